@@ -1,0 +1,47 @@
+/*
+ * Shows the About screen during onboarding and picks its form by device size. On medium or
+ * expanded screens it appears as a dialog over this activity. Otherwise it is added as an embedded
+ * fragment, with arguments that mark it as coming from onboarding and not shown as a dialog.
+ */
+package com.daltadex.teams.onboarding
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.add
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.settings.AboutFragment
+import com.daltadex.teams.util.OSUtils
+
+class OnboardingAboutActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutInflater.inflate(R.layout.activity_onboarding_about, null))
+
+        val fragmentManager: FragmentManager = supportFragmentManager
+        if (OSUtils.isMediumOrExpandedDevice(this)) {
+            // Medium or expanded device: display About as a dialog fragment
+            AboutFragment
+                .newInstance(true, true).show(
+                    fragmentManager,
+                    "ABOUT_DIALOG_FRAGMENT",
+                )
+        } else {
+            // Otherwise display About as a regular fragment
+            val args =
+                bundleOf(
+                    "FROM_ONBOARDING" to true,
+                    "showFragmentAsDialog" to false,
+                )
+            fragmentManager.beginTransaction().apply {
+                add<AboutFragment>(R.id.fragment_container_view, args = args)
+                commit()
+            }
+        }
+
+        // Set after either branch, so the onboarding background shows behind both the dialog and
+        // the embedded fragment.
+        window.decorView.setBackgroundResource(R.drawable.onboarding_background)
+    }
+}

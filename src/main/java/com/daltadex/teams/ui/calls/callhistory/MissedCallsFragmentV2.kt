@@ -1,0 +1,24 @@
+/*
+ * Sets up the V2 call history screen for the missed tab with the selected line, which defaults to
+ * zero. It lists missed items and no recordings.
+ */
+package com.daltadex.teams.ui.calls.callhistory
+
+import com.daltadex.scf.commonhead.models.CallHistoryItem
+import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.scf.commonhead.models.CallingHubTabType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class MissedCallsFragmentV2(selectedLine: Int = 0): CallHistoryFragmentV2(CallingHubTabType.Missed, selectedLine) {
+    override fun getCallHistoryList(): StateFlow<List<CallHistoryItem>> {
+        // Missed entries come from callingHubCallHistoryViewModel rather than from a local list.
+        return callingHubCallHistoryViewModel.callHistoryMissedItems
+    }
+
+    override fun getCallRecordingsList(): StateFlow<List<CallRecordingItem>> {
+        // Each call returns a fresh flow fixed at an empty list, so this tab never shows
+        // recordings.
+        return MutableStateFlow(emptyList<CallRecordingItem>())
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A function that accepts any argument and always returns null.
+ */
+package com.daltadex.teams.ui.calls.incall.meetingoptions
+
+object AdvancedSettingsDefaultKey : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = null
+}

@@ -1,0 +1,13 @@
+/*
+ * Maps a list index to a key computed from that index and its search result.
+ */
+package com.daltadex.teams.ui.groups
+
+class CommonSectionsSearchKeyLambda(
+    private val key: (index: Int, item: SearchResult) -> Any,
+    private val items: List<SearchResult>
+) : Function1<Int, Any> {
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
+    }
+}

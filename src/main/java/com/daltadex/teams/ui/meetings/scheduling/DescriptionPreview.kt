@@ -1,0 +1,19 @@
+/*
+ * Previews an editable Description seeded with a sample TextFieldValue; no-op callbacks discard
+ * edits and layout results.
+ */
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+
+@DevicePreviews
+@Composable
+fun DescriptionPreview() {
+  Description(
+    isEditable = true,
+    textValue = TextFieldValue("The most amazing meeting ever!"),
+    onDescChange = { },
+    onTextLayout = { },
+  )
+}

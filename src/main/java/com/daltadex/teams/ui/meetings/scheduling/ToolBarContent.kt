@@ -1,0 +1,53 @@
+/*
+ * Supplies the toolbar's schedule button with the fragment's label, enabled only while the subject
+ * text is neither empty nor blank. A click schedules the meeting with the invitee selection read
+ * at that moment, then leaves the screen.
+ */
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
+
+import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
+import com.daltadex.teams.appshared.utils.isValidUuid
+
+internal class ToolBarContent(
+    private val fragment: MeetingSchedulerFragment,
+    private val subjectText: TextFieldValue,
+    private val selInvitees: State<List<MeetingInvitee>>,
+) {
+    @Composable
+    operator fun invoke(p1: RowScope) {
+        ScheduleButton(
+            buttonText = fragment.meetingSchedulerData.scheduleButtonText,
+            enable = isNotEmptyOrBlank(subjectText.text),
+            onClick = {
+                onScheduleClick()
+            })
+    }
+
+    /**
+     * Dialogs are dismissed; otherwise a valid-UUID conversation or a meeting update just
+     * navigates up, and any other case first closes the pane when the activity is a TeamsActivity,
+     * then navigates up.
+     */
+    private fun onScheduleClick() {
+        fragment.scheduleMeeting(selInvitees.value)
+        if (fragment.isShowAsDialog()) {
+            fragment.dismiss()
+        } else {
+            if (isValidUuid(fragment.args.conversationId) || fragment.meetingSchedulerData.isMeetingUpdate) {
+                fragment.handleNavigateUp()
+            } else {
+                (fragment.activity as? TeamsActivity)?.closePane()
+                fragment.handleNavigateUp()
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies a content-type function that returns null for every setting.
+ */
+package com.daltadex.teams.ui.settings.developeroptions
+
+import com.daltadex.scf.commonhead.models.FeatureSetting
+
+internal val featureListNoContentType: (FeatureSetting) -> Any? = { null }

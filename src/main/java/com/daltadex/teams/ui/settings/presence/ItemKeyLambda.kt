@@ -1,0 +1,14 @@
+/*
+ * Turns a per-person key function into an index lookup over the given list; an index outside the
+ * list throws.
+ */
+package com.daltadex.teams.ui.settings.presence
+
+import com.daltadex.teams.ui.people.Person
+
+private class ItemKeyLambda(
+    private val key: (person: Person) -> Any,
+    private val items: List<Person>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int) = key(items[index])
+}

@@ -1,0 +1,8 @@
+/*
+ * Content-type function that maps every item to null.
+ */
+package com.daltadex.teams.ui.settings.presence
+
+private object NullContentType : Function1<Any?, Any?> {
+    override fun invoke(item: Any?) = null
+}

@@ -1,0 +1,17 @@
+/*
+ * Builds a lazy-list item key by passing the index and the item stored at that index to the
+ * supplied key function.
+ */
+package com.daltadex.teams.ui.whiteboardhub.views
+
+import kotlin.jvm.internal.Lambda
+
+class `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$1`(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<*>
+) : Lambda<Any>(1), (Int) -> Any {
+
+    override fun invoke(
+        index: Int
+    ) = key(index, items[index])
+}

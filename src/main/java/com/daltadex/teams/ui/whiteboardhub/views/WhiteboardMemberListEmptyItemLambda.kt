@@ -1,0 +1,19 @@
+/*
+ * Looks up the item at the index, throwing for an out-of-range index, then discards it and always
+ * returns null.
+ */
+package com.daltadex.teams.ui.whiteboardhub.views
+
+import kotlin.jvm.internal.Lambda
+
+class `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$2`(
+    private val items: List<*>
+) : Lambda<Any?>(1), (Int) -> Any? {
+
+    override fun invoke(
+        index: Int
+    ): Any? {
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Produces each member-list item's key by calling the supplied key function with the index and the
+ * item found at that index.
+ */
+package com.daltadex.teams.ui.whiteboardhub.views
+
+import kotlin.jvm.internal.Lambda
+
+class `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$1`(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<*>
+) : Lambda<Any>(1), (Int) -> Any {
+
+    override fun invoke(
+        index: Int
+    ) = key(index, items[index])
+}
