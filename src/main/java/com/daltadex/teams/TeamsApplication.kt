@@ -1,0 +1,50 @@
+/*
+ * The application. It starts Koin with the app's modules, then the native core, and gives the rest
+ * of the app its single instance and its context.
+ */
+package com.daltadex.teams
+
+import android.app.Application
+import android.content.Context
+import com.daltadex.scf.CoreFramework
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+class TeamsApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        stopKoin()
+        startKoin {
+            androidContext(this@TeamsApplication)
+            modules(appModule)
+        }
+        startCoreFramework("Application.onCreate")
+    }
+
+    fun isCoreFrameworkStarted(): Boolean = coreFramework().scfInitialized
+
+    fun startCoreFramework(reason: String) {
+        coreFramework().start()
+    }
+
+    private fun coreFramework(): CoreFramework = org.koin.core.context.GlobalContext.get().get()
+
+    companion object {
+        private lateinit var instance: TeamsApplication
+
+        /** The app's own objects, handed out by Koin beside the core's view models. */
+        val appModule = module {
+            single { CoreFramework(get()) }
+        }
+
+        @JvmStatic
+        fun get(): TeamsApplication = instance
+
+        @JvmStatic
+        fun applicationContext(): Context = instance.applicationContext
+    }
+}

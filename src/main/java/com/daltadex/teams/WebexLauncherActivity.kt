@@ -1,0 +1,28 @@
+/*
+ * The launcher. It opens nothing of its own: a signed-out user goes to onboarding, a signed-in one
+ * to the main activity, and the extras that a notification or the widget put in its intent are
+ * passed on to the activity it opens.
+ */
+package com.daltadex.teams
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.daltadex.scf.CoreFramework
+import com.daltadex.teams.onboarding.OnboardingActivity
+import org.koin.android.ext.android.inject
+
+class WebexLauncherActivity : Activity() {
+
+    private val coreFramework: CoreFramework by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val target = if (coreFramework.isUserLoggedIn()) TeamsActivity::class.java else OnboardingActivity::class.java
+        val next = Intent(this, target)
+        intent?.extras?.let { next.putExtras(it) }
+        intent?.data?.let { next.data = it }
+        startActivity(next)
+        finish()
+    }
+}
