@@ -1,0 +1,237 @@
+/*
+ * The device, played under Robolectric: the part of Android that the start program and the tests
+ * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
+ * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
+ * Compose nodes, taps, typing, Back, screenshots, and data pushes to the app's messaging service.
+ */
+package com.daltadex.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+class Device {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** The activity on top, if any. */
+    val current: Activity? get() = controllers.lastOrNull()?.get()
+
+    /** Starts the MAIN/LAUNCHER activity of the manifest, as the home screen would. */
+    fun launch(): Device {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        start(intent)
+        settle()
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current?.let { prev -> controllers.last().pause() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+    }
+
+    /** Runs the main looper (and the frames it schedules), starts what was asked, drops what finished. */
+    fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            var moved = false
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component == null) {
+                    println("(intent for another app: $next)")
+                    continue
+                }
+                start(next); moved = true
+            }
+            val finished = controllers.filter { it.get().isFinishing }
+            for (c in finished) {
+                c.pause().stop().destroy(); controllers.remove(c); moved = true
+            }
+            if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
+            if (!moved && it > 2) return
+        }
+    }
+
+    /** The root views on screen that belong to the top activity (its window, dialogs, popups), bottom first. */
+    fun roots(): List<View> {
+        val top = current ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        return views.filter { it.isShown && activityOf(windowContext(it)) === top }
+    }
+
+    /** A window's decor view has the window's context (the activity, or a dialog's wrapper of it). */
+    private fun windowContext(root: View): Context? {
+        var cls: Class<*>? = root.javaClass
+        while (cls != null) {
+            val field = cls.declaredFields.firstOrNull { it.name == "mWindow" && android.view.Window::class.java.isAssignableFrom(it.type) }
+            if (field != null) return (field.apply { isAccessible = true }.get(root) as? android.view.Window)?.context ?: root.context
+            cls = cls.superclass
+        }
+        return root.context
+    }
+
+    private fun activityOf(context: Context?): Activity? {
+        var c = context
+        while (c != null) {
+            if (c is Activity) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+
+    /** Every visible text, Views and Compose, top activity only. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        for (root in roots()) walkViews(root) { v ->
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
+            composeNodes(v).forEach { n ->
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotEmpty()) out.add(it.text) }
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { t -> if (t.isNotEmpty()) out.add(t.text) }
+            }
+        }
+        return out
+    }
+
+    private fun walkViews(v: View, visit: (View) -> Unit) {
+        if (!v.isShown) return
+        visit(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walkViews(v.getChildAt(i), visit)
+    }
+
+    private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {
+        val owner = (v as? ViewRootForTest)?.semanticsOwner ?: return emptyList()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out.add(n); n.children.forEach { walk(it) }
+        }
+        walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun SemanticsNode.shows(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true ||
+            config.getOrNull(SemanticsProperties.EditableText)?.text == text
+
+    /** Clicks the view or Compose node that shows [text] or has it as its content description. */
+    fun tap(text: String): Boolean {
+        for (root in roots().asReversed()) {
+            var done = false
+            walkViews(root) { v ->
+                if (done) return@walkViews
+                for (n in composeNodes(v, merged = true)) {
+                    if (!n.shows(text)) continue
+                    var node: SemanticsNode? = n
+                    while (node != null) {
+                        val click = node.config.getOrNull(SemanticsActions.OnClick)
+                        if (click != null) { click.action?.invoke(); done = true; break }
+                        node = node.parent
+                    }
+                    if (done) break
+                }
+                if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString() == text)) {
+                    var target: View? = v
+                    while (target != null && !target.isClickable) target = target.parent as? View
+                    (target ?: v).performClick(); done = true
+                }
+            }
+            if (done) { settle(); return true }
+        }
+        return false
+    }
+
+    /** Types [text] into the focused text field, or the only one on screen. */
+    fun type(text: String): Boolean {
+        val edits = ArrayList<EditText>()
+        val fields = ArrayList<SemanticsNode>()
+        for (root in roots()) walkViews(root) { v ->
+            if (v is EditText) edits.add(v)
+            composeNodes(v).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEach { fields.add(it) }
+        }
+        val edit = edits.firstOrNull { it.hasFocus() } ?: edits.singleOrNull()?.takeIf { fields.isEmpty() }
+        if (edit != null) {
+            edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); settle(); return true
+        }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            ?: fields.singleOrNull() ?: return false
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        settle()
+        return true
+    }
+
+    /** Presses Back: the top dialog gets it first, else the activity. */
+    fun back() {
+        val top = roots().lastOrNull()
+        val activity = current ?: return
+        if (top != null && top !== activity.window.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            @Suppress("DEPRECATION")
+            activity.onBackPressed()
+        }
+        settle()
+    }
+
+    /** Draws the top activity's windows into a PNG (needs native graphics). */
+    fun shot(path: String): File {
+        val roots = roots()
+        val base = roots.firstOrNull() ?: error("nothing on screen")
+        val bmp = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        for (r in roots) {
+            val at = IntArray(2).also { r.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); r.draw(canvas); canvas.restore()
+        }
+        val out = File(path)
+        out.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+
+    /** Delivers a data push to the app's messaging service (the service that handles MESSAGING_EVENT). */
+    fun push(data: Map<String, String>): Boolean {
+        val info = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
+        ).firstOrNull() ?: return false
+        val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
+        val service = Robolectric.buildService(cls).create().get()
+        val builder = com.google.firebase.messaging.RemoteMessage.Builder("${app.packageName}@push")
+        data.forEach { (k, v) -> builder.addData(k, v) }
+        service.javaClass.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage::class.java)
+            .invoke(service, builder.build())
+        settle()
+        return true
+    }
+}
