@@ -1,18 +1,28 @@
 /*
- * The application. It starts Koin with the app's modules, then the native core, and gives the rest
- * of the app its single instance and its context.
+ * The application. It starts Koin with the app's modules and the core's view models, then the
+ * native core, handing it the app's platform hooks, and gives the rest of the app its single
+ * instance, its context and the queue of work that waits for the core.
  */
 package com.daltadex.teams
 
 import android.app.Application
 import android.content.Context
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.viewmodels.viewModelModule
+import com.daltadex.scf.network.NetworkConnection
+import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.logging.TeamsLogger
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 class TeamsApplication : Application() {
+
+    /** Work that waits for a moment of the start-up (the core's services, a signed-in user, ...). */
+    val deferredActions: DeferredActions
+        get() = GlobalContext.get().get()
 
     override fun onCreate() {
         super.onCreate()
@@ -20,25 +30,32 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule)
+            modules(appModule, viewModelModule)
         }
         startCoreFramework("Application.onCreate")
     }
 
     fun isCoreFrameworkStarted(): Boolean = coreFramework().scfInitialized
 
-    fun startCoreFramework(reason: String) {
-        coreFramework().start()
+    fun startCoreFramework(reason: String) = startCoreFramework(reason, "")
+
+    fun startCoreFramework(reason: String, subreason: String) {
+        if (!isCoreFrameworkStarted()) {
+            TeamsLogger.info("Application", "Starting the core: $reason $subreason")
+        }
+        coreFramework().start(TeamsPlatformUtils(this, GlobalContext.get().get()))
     }
 
-    private fun coreFramework(): CoreFramework = org.koin.core.context.GlobalContext.get().get()
+    private fun coreFramework(): CoreFramework = GlobalContext.get().get()
 
     companion object {
         private lateinit var instance: TeamsApplication
 
         /** The app's own objects, handed out by Koin beside the core's view models. */
         val appModule = module {
-            single { CoreFramework(get()) }
+            single { DeferredActions() }
+            single { NetworkConnection(get()) }
+            single { CoreFramework(get(), get()) }
         }
 
         @JvmStatic

@@ -1,0 +1,9 @@
+/*
+ * The kinds of button state that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum ButtonState {
+    Off,
+    On
+}

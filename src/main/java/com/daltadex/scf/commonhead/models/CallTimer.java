@@ -1,0 +1,65 @@
+/*
+ * The call timer model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CallTimer implements Parcelable {
+
+    public static final Creator<CallTimer> CREATOR = new Creator<CallTimer>() {
+        @Override
+        public CallTimer createFromParcel(Parcel in) {
+            return new CallTimer(in);
+        }
+
+        @Override
+        public CallTimer[] newArray(int size) {
+            return new CallTimer[size];
+        }
+    };
+
+
+    public CallTimer(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public CallTimer() {
+        this(true);
+    }
+
+    public CallTimer(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CallTimer{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

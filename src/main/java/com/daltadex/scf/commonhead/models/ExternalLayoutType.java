@@ -1,0 +1,8 @@
+/*
+ * The kinds of external layout type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum ExternalLayoutType {
+    None
+}

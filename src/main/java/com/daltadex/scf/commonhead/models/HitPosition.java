@@ -1,0 +1,65 @@
+/*
+ * The hit position model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HitPosition implements Parcelable {
+
+    public static final Creator<HitPosition> CREATOR = new Creator<HitPosition>() {
+        @Override
+        public HitPosition createFromParcel(Parcel in) {
+            return new HitPosition(in);
+        }
+
+        @Override
+        public HitPosition[] newArray(int size) {
+            return new HitPosition[size];
+        }
+    };
+
+
+    public HitPosition(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public HitPosition() {
+        this(true);
+    }
+
+    public HitPosition(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HitPosition{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of menu group that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum MenuGroup {
+    None
+}

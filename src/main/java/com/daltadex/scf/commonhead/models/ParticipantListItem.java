@@ -1,0 +1,65 @@
+/*
+ * The participant list item model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParticipantListItem implements Parcelable {
+
+    public static final Creator<ParticipantListItem> CREATOR = new Creator<ParticipantListItem>() {
+        @Override
+        public ParticipantListItem createFromParcel(Parcel in) {
+            return new ParticipantListItem(in);
+        }
+
+        @Override
+        public ParticipantListItem[] newArray(int size) {
+            return new ParticipantListItem[size];
+        }
+    };
+
+
+    public ParticipantListItem(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public ParticipantListItem() {
+        this(true);
+    }
+
+    public ParticipantListItem(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ParticipantListItem{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

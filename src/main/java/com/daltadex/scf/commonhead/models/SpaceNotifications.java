@@ -1,0 +1,65 @@
+/*
+ * The space notifications model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SpaceNotifications implements Parcelable {
+
+    public static final Creator<SpaceNotifications> CREATOR = new Creator<SpaceNotifications>() {
+        @Override
+        public SpaceNotifications createFromParcel(Parcel in) {
+            return new SpaceNotifications(in);
+        }
+
+        @Override
+        public SpaceNotifications[] newArray(int size) {
+            return new SpaceNotifications[size];
+        }
+    };
+
+
+    public SpaceNotifications(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public SpaceNotifications() {
+        this(true);
+    }
+
+    public SpaceNotifications(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SpaceNotifications{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Java front of the core's native device search view model. AndroidViewModelFactory gives it the
+ * handle of its native side. destructor releases the native side once and removes the instance from
+ * UcfViewModels.INSTANCE.
+ */
+package com.daltadex.scf.commonhead.viewmodels;
+
+import com.daltadex.scf.UcfViewModelBase;
+import com.daltadex.scf.UcfViewModels;
+
+public class IDeviceSearchViewModel extends UcfViewModelBase
+{
+
+    @Override
+    public void ucfSignOut()
+    {
+        destructor();
+    }
+
+    //
+    // Finalization
+    //
+    @Override
+    @SuppressWarnings("deprecation")
+    protected void finalize()
+    {
+        destructor();
+    }
+
+    public final void destructor()
+    {
+        if (m_handle != 0)
+        {
+            destructorNative();
+            m_handle = 0;
+        }
+
+        UcfViewModels.INSTANCE.removeViewModel(this);
+    }
+
+    //
+    // Native Calls
+    //
+    private native void destructorNative();
+
+    //
+    // Member Variables
+    //
+
+    // Handle of the native view model; 0 once destroyed.
+    protected long  m_handle;
+
+    // Handle of the native callback registration.
+    protected long  m_callbackHandle;
+}
