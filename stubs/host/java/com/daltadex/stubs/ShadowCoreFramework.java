@@ -1,0 +1,54 @@
+/*
+ * Stands in for the native core's start and its signed-in state (the core itself, which talks to
+ * the service's servers, is not rebuilt). startNative keeps the app's platform hooks and reports
+ * the core's services as up at once. Who is signed in is kept in the app's preferences file
+ * "core_stand_in" under "signed_in_email", so a relaunch remembers it; the sign-in stand-in writes
+ * it when a user signs in and removes it when the user signs out.
+ */
+package com.daltadex.stubs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.daltadex.scf.CoreFramework;
+import com.daltadex.scf.PlatformUtilsCallback;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+@Implements(CoreFramework.class)
+public class ShadowCoreFramework
+{
+    public static final String PREFERENCES = "core_stand_in";
+    public static final String SIGNED_IN_EMAIL = "signed_in_email";
+
+    @RealObject
+    private CoreFramework core;
+
+    private PlatformUtilsCallback platformUtils;
+
+    @Implementation
+    protected void startNative(PlatformUtilsCallback platformUtils)
+    {
+        this.platformUtils = platformUtils;
+        core.onServicesInitialized();
+    }
+
+    @Implementation
+    protected boolean isUserLoggedInNative()
+    {
+        return !preferences(core.getContext()).getString(SIGNED_IN_EMAIL, "").isEmpty();
+    }
+
+    /** The hooks the app handed to the core when it started. */
+    public PlatformUtilsCallback getPlatformUtils()
+    {
+        return platformUtils;
+    }
+
+    public static SharedPreferences preferences(Context context)
+    {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+}
