@@ -24,7 +24,7 @@ public final class LogHelper
             {
                 line.append(", ");
             }
-            line.append(debugStringValue(argNames[i], i < argValues.length ? argValues[i] : null));
+            line.append(argNames[i]).append('=').append(debugStringValue(argNames[i], i < argValues.length ? argValues[i] : null));
         }
         Log.d(className, line.append(')').toString());
     }
@@ -35,9 +35,9 @@ public final class LogHelper
         Log.d(className, functionName + " returned " + result + " in " + elapsedMillis + " ms");
     }
 
-    /** Formats one named value for a log line, e.g. "count=3". */
+    /** Formats one named value for a log line; the caller writes the name beside it. */
     public static String debugStringValue(String name, Object value)
     {
-        return name + "=" + value;
+        return String.valueOf(value);
     }
 }

@@ -1,12 +1,13 @@
 /*
- * The onboarding password validation result model of the core, moved through a Parcel field by
- * field.
+ * How a password measures up to the rules: valid or not, and each rule it must or must not meet.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class OnboardingPasswordValidationResult implements Parcelable {
@@ -24,12 +25,14 @@ public class OnboardingPasswordValidationResult implements Parcelable {
     };
 
     public boolean isValid;
-    public String errorMessage = "";
+    public List<OnboardingPasswordValidationRule> mustContainRules;
+    public List<OnboardingPasswordValidationRule> mustNotContainRules;
 
     public OnboardingPasswordValidationResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.isValid = (Boolean) in.readValue(classLoader);
-        this.errorMessage = (String) in.readValue(classLoader);
+        this.mustContainRules = in.readArrayList(classLoader);
+        this.mustNotContainRules = in.readArrayList(classLoader);
     }
 
     public OnboardingPasswordValidationResult() {
@@ -39,7 +42,8 @@ public class OnboardingPasswordValidationResult implements Parcelable {
     public OnboardingPasswordValidationResult(boolean initialize) {
         if (initialize) {
             this.isValid = false;
-            this.errorMessage = "";
+            this.mustContainRules = new ArrayList<>();
+            this.mustNotContainRules = new ArrayList<>();
         }
     }
 
@@ -58,29 +62,33 @@ public class OnboardingPasswordValidationResult implements Parcelable {
         }
         OnboardingPasswordValidationResult that = (OnboardingPasswordValidationResult) object;
         return Objects.equals(this.isValid, that.isValid) &&
-                Objects.equals(this.errorMessage, that.errorMessage);
+                Objects.equals(this.mustContainRules, that.mustContainRules) &&
+                Objects.equals(this.mustNotContainRules, that.mustNotContainRules);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.isValid));
-        result = 31 * result + (Objects.hash(this.errorMessage));
+        result = 31 * result + (Objects.hash(this.mustContainRules));
+        result = 31 * result + (Objects.hash(this.mustNotContainRules));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingPasswordValidationResult{isValid=%s, errorMessage=%s}",
+                "OnboardingPasswordValidationResult{isValid=%s, mustContainRules=%s, mustNotContainRules=%s}",
                 LogHelper.debugStringValue("isValid", this.isValid),
-                LogHelper.debugStringValue("errorMessage", this.errorMessage)
+                LogHelper.debugStringValue("mustContainRules", this.mustContainRules),
+                LogHelper.debugStringValue("mustNotContainRules", this.mustNotContainRules)
         );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.isValid);
-        dest.writeValue(this.errorMessage);
+        dest.writeList(this.mustContainRules);
+        dest.writeList(this.mustNotContainRules);
     }
 }

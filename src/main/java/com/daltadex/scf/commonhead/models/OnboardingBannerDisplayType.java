@@ -1,0 +1,8 @@
+/*
+ * How an onboarding banner is shown.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum OnboardingBannerDisplayType {
+    Info
+}

@@ -1,0 +1,9 @@
+/*
+ * The onboarding step that the core has reached.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum OnboardingState {
+    Start,
+    BrowserAuth
+}
