@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class BuddyContact implements Parcelable {
 
@@ -20,9 +22,11 @@ public class BuddyContact implements Parcelable {
         }
     };
 
+    public String contactId = "";
 
     public BuddyContact(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (String) in.readValue(classLoader);
     }
 
     public BuddyContact() {
@@ -30,6 +34,9 @@ public class BuddyContact implements Parcelable {
     }
 
     public BuddyContact(boolean initialize) {
+        if (initialize) {
+            this.contactId = "";
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class BuddyContact implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BuddyContact that = (BuddyContact) object;
+        return Objects.equals(this.contactId, that.contactId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.contactId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "BuddyContact{}";
+        return String.format(
+                "BuddyContact{contactId=%s}",
+                LogHelper.debugStringValue("contactId", this.contactId)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class Group implements Parcelable {
 
@@ -20,9 +22,11 @@ public class Group implements Parcelable {
         }
     };
 
+    public GroupType groupType;
 
     public Group(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.groupType = (GroupType) in.readValue(classLoader);
     }
 
     public Group() {
@@ -30,6 +34,9 @@ public class Group implements Parcelable {
     }
 
     public Group(boolean initialize) {
+        if (initialize) {
+            this.groupType = GroupType.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class Group implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Group that = (Group) object;
+        return Objects.equals(this.groupType, that.groupType);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.groupType));
         return result;
     }
 
     @Override
     public String toString() {
-        return "Group{}";
+        return String.format(
+                "Group{groupType=%s}",
+                LogHelper.debugStringValue("groupType", this.groupType)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.groupType);
     }
 }

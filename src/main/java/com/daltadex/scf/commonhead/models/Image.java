@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class Image implements Parcelable {
 
@@ -20,9 +22,17 @@ public class Image implements Parcelable {
         }
     };
 
+    public java.nio.ByteBuffer rawImageData;
+    public int imgWidth;
+    public int imgHeight;
+    public ImageSize size;
 
     public Image(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.rawImageData = (java.nio.ByteBuffer) in.readValue(classLoader);
+        this.imgWidth = (Integer) in.readValue(classLoader);
+        this.imgHeight = (Integer) in.readValue(classLoader);
+        this.size = (ImageSize) in.readValue(classLoader);
     }
 
     public Image() {
@@ -30,6 +40,12 @@ public class Image implements Parcelable {
     }
 
     public Image(boolean initialize) {
+        if (initialize) {
+            this.rawImageData = null;
+            this.imgWidth = 0;
+            this.imgHeight = 0;
+            this.size = ImageSize.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +61,39 @@ public class Image implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Image that = (Image) object;
+        return Objects.equals(this.rawImageData, that.rawImageData) &&
+                Objects.equals(this.imgWidth, that.imgWidth) &&
+                Objects.equals(this.imgHeight, that.imgHeight) &&
+                Objects.equals(this.size, that.size);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.rawImageData));
+        result = 31 * result + (Objects.hash(this.imgWidth));
+        result = 31 * result + (Objects.hash(this.imgHeight));
+        result = 31 * result + (Objects.hash(this.size));
         return result;
     }
 
     @Override
     public String toString() {
-        return "Image{}";
+        return String.format(
+                "Image{rawImageData=%s, imgWidth=%s, imgHeight=%s, size=%s}",
+                LogHelper.debugStringValue("rawImageData", this.rawImageData),
+                LogHelper.debugStringValue("imgWidth", this.imgWidth),
+                LogHelper.debugStringValue("imgHeight", this.imgHeight),
+                LogHelper.debugStringValue("size", this.size)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.rawImageData);
+        dest.writeValue(this.imgWidth);
+        dest.writeValue(this.imgHeight);
+        dest.writeValue(this.size);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class LobbyInfo implements Parcelable {
 
@@ -20,9 +22,13 @@ public class LobbyInfo implements Parcelable {
         }
     };
 
+    public LobbyHostInfo hostInfo;
+    public LobbyDisplayState displayState;
 
     public LobbyInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.hostInfo = (LobbyHostInfo) in.readValue(classLoader);
+        this.displayState = (LobbyDisplayState) in.readValue(classLoader);
     }
 
     public LobbyInfo() {
@@ -30,6 +36,10 @@ public class LobbyInfo implements Parcelable {
     }
 
     public LobbyInfo(boolean initialize) {
+        if (initialize) {
+            this.hostInfo = new LobbyHostInfo();
+            this.displayState = LobbyDisplayState.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class LobbyInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        LobbyInfo that = (LobbyInfo) object;
+        return Objects.equals(this.hostInfo, that.hostInfo) &&
+                Objects.equals(this.displayState, that.displayState);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.hostInfo));
+        result = 31 * result + (Objects.hash(this.displayState));
         return result;
     }
 
     @Override
     public String toString() {
-        return "LobbyInfo{}";
+        return String.format(
+                "LobbyInfo{hostInfo=%s, displayState=%s}",
+                LogHelper.debugStringValue("hostInfo", this.hostInfo),
+                LogHelper.debugStringValue("displayState", this.displayState)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.hostInfo);
+        dest.writeValue(this.displayState);
     }
 }

@@ -26,16 +26,16 @@ public class StreamBaseInfo implements Parcelable {
 
     public boolean hasVideo;
     public boolean isSelfVideo;
-    public double width;
-    public double height;
+    public int width;
+    public int height;
     public List<LayoutRect> rois;
 
     public StreamBaseInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.hasVideo = (Boolean) in.readValue(classLoader);
         this.isSelfVideo = (Boolean) in.readValue(classLoader);
-        this.width = (Double) in.readValue(classLoader);
-        this.height = (Double) in.readValue(classLoader);
+        this.width = (Integer) in.readValue(classLoader);
+        this.height = (Integer) in.readValue(classLoader);
         this.rois = in.readArrayList(classLoader);
     }
 

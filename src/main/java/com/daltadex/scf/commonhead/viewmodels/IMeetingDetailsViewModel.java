@@ -1,12 +1,17 @@
 /*
  * Java front of the core's native meeting details view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
- * UcfViewModels.INSTANCE.
+ * handle of its native side. Each public operation rejects use after teardown by checking m_handle,
+ * logs the call and its duration through LogHelper, and delegates to a private native method.
+ * destructor releases the native side once and removes the instance from UcfViewModels.INSTANCE,
+ * after which guarded calls throw IllegalStateException.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.MeetingDetails;
+import java.util.List;
 
 public class IMeetingDetailsViewModel extends UcfViewModelBase
 {
@@ -15,6 +20,31 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public void initialize(String meetingId, List<String> eventIds, String seriesId, String occurrenceId, String callId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingDetailsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingDetailsViewModel", "initialize", new String[0], new Object[0]);
+
+        initializeNative(meetingId, eventIds, seriesId, occurrenceId, callId);
+        LogHelper.logFunctionReturn("IMeetingDetailsViewModel", "initialize", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public MeetingDetails getMeetingDetails()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingDetailsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingDetailsViewModel", "getMeetingDetails", new String[0], new Object[0]);
+
+        MeetingDetails _result = getMeetingDetailsNative();
+        LogHelper.logFunctionReturn("IMeetingDetailsViewModel", "getMeetingDetails", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     //
@@ -42,6 +72,10 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native void initializeNative(String meetingId, List<String> eventIds, String seriesId, String occurrenceId, String callId);
+
+    private final native MeetingDetails getMeetingDetailsNative();
 
     //
     // Member Variables
