@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class AddToSpaceGroupSelectionItem implements Parcelable {
 
@@ -20,9 +22,11 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
         }
     };
 
+    public long sortOrder;
 
     public AddToSpaceGroupSelectionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.sortOrder = (Long) in.readValue(classLoader);
     }
 
     public AddToSpaceGroupSelectionItem() {
@@ -30,6 +34,9 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
     }
 
     public AddToSpaceGroupSelectionItem(boolean initialize) {
+        if (initialize) {
+            this.sortOrder = 0;
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AddToSpaceGroupSelectionItem that = (AddToSpaceGroupSelectionItem) object;
+        return Objects.equals(this.sortOrder, that.sortOrder);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.sortOrder));
         return result;
     }
 
     @Override
     public String toString() {
-        return "AddToSpaceGroupSelectionItem{}";
+        return String.format(
+                "AddToSpaceGroupSelectionItem{sortOrder=%s}",
+                LogHelper.debugStringValue("sortOrder", this.sortOrder)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.sortOrder);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class CallIndicatorsIconItem implements Parcelable {
 
@@ -20,9 +22,13 @@ public class CallIndicatorsIconItem implements Parcelable {
         }
     };
 
+    public CallIndicatorType indicatorType;
+    public boolean showIcon;
 
     public CallIndicatorsIconItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.indicatorType = (CallIndicatorType) in.readValue(classLoader);
+        this.showIcon = (Boolean) in.readValue(classLoader);
     }
 
     public CallIndicatorsIconItem() {
@@ -30,6 +36,10 @@ public class CallIndicatorsIconItem implements Parcelable {
     }
 
     public CallIndicatorsIconItem(boolean initialize) {
+        if (initialize) {
+            this.indicatorType = CallIndicatorType.values()[0];
+            this.showIcon = false;
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class CallIndicatorsIconItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallIndicatorsIconItem that = (CallIndicatorsIconItem) object;
+        return Objects.equals(this.indicatorType, that.indicatorType) &&
+                Objects.equals(this.showIcon, that.showIcon);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.indicatorType));
+        result = 31 * result + (Objects.hash(this.showIcon));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CallIndicatorsIconItem{}";
+        return String.format(
+                "CallIndicatorsIconItem{indicatorType=%s, showIcon=%s}",
+                LogHelper.debugStringValue("indicatorType", this.indicatorType),
+                LogHelper.debugStringValue("showIcon", this.showIcon)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.indicatorType);
+        dest.writeValue(this.showIcon);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class CallIndicatorsListItem implements Parcelable {
 
@@ -20,9 +22,11 @@ public class CallIndicatorsListItem implements Parcelable {
         }
     };
 
+    public CallIndicatorType indicatorType;
 
     public CallIndicatorsListItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.indicatorType = (CallIndicatorType) in.readValue(classLoader);
     }
 
     public CallIndicatorsListItem() {
@@ -30,6 +34,9 @@ public class CallIndicatorsListItem implements Parcelable {
     }
 
     public CallIndicatorsListItem(boolean initialize) {
+        if (initialize) {
+            this.indicatorType = CallIndicatorType.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class CallIndicatorsListItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallIndicatorsListItem that = (CallIndicatorsListItem) object;
+        return Objects.equals(this.indicatorType, that.indicatorType);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.indicatorType));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CallIndicatorsListItem{}";
+        return String.format(
+                "CallIndicatorsListItem{indicatorType=%s}",
+                LogHelper.debugStringValue("indicatorType", this.indicatorType)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.indicatorType);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class CreateSpaceGroupInfo implements Parcelable {
 
@@ -20,9 +22,11 @@ public class CreateSpaceGroupInfo implements Parcelable {
         }
     };
 
+    public long maxCharCount;
 
     public CreateSpaceGroupInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.maxCharCount = (Long) in.readValue(classLoader);
     }
 
     public CreateSpaceGroupInfo() {
@@ -30,6 +34,9 @@ public class CreateSpaceGroupInfo implements Parcelable {
     }
 
     public CreateSpaceGroupInfo(boolean initialize) {
+        if (initialize) {
+            this.maxCharCount = 0;
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class CreateSpaceGroupInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CreateSpaceGroupInfo that = (CreateSpaceGroupInfo) object;
+        return Objects.equals(this.maxCharCount, that.maxCharCount);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.maxCharCount));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CreateSpaceGroupInfo{}";
+        return String.format(
+                "CreateSpaceGroupInfo{maxCharCount=%s}",
+                LogHelper.debugStringValue("maxCharCount", this.maxCharCount)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.maxCharCount);
     }
 }

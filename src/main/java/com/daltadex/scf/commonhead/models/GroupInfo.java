@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class GroupInfo implements Parcelable {
 
@@ -20,9 +22,13 @@ public class GroupInfo implements Parcelable {
         }
     };
 
+    public String groupId = "";
+    public String displayName = "";
 
     public GroupInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.groupId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public GroupInfo() {
@@ -30,6 +36,10 @@ public class GroupInfo implements Parcelable {
     }
 
     public GroupInfo(boolean initialize) {
+        if (initialize) {
+            this.groupId = "";
+            this.displayName = "";
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class GroupInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        GroupInfo that = (GroupInfo) object;
+        return Objects.equals(this.groupId, that.groupId) &&
+                Objects.equals(this.displayName, that.displayName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.groupId));
+        result = 31 * result + (Objects.hash(this.displayName));
         return result;
     }
 
     @Override
     public String toString() {
-        return "GroupInfo{}";
+        return String.format(
+                "GroupInfo{groupId=%s, displayName=%s}",
+                LogHelper.debugStringValue("groupId", this.groupId),
+                LogHelper.debugStringValue("displayName", this.displayName)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.groupId);
+        dest.writeValue(this.displayName);
     }
 }

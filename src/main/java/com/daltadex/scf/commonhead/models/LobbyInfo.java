@@ -24,11 +24,17 @@ public class LobbyInfo implements Parcelable {
 
     public LobbyHostInfo hostInfo;
     public LobbyDisplayState displayState;
+    public LobbyCustomizedInfo customizedLobbyInfo;
+    public LobbyWaitingParticipants otherWaitingParticipants;
+    public boolean isCustomizedLobby;
 
     public LobbyInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.hostInfo = (LobbyHostInfo) in.readValue(classLoader);
         this.displayState = (LobbyDisplayState) in.readValue(classLoader);
+        this.customizedLobbyInfo = (LobbyCustomizedInfo) in.readValue(classLoader);
+        this.otherWaitingParticipants = (LobbyWaitingParticipants) in.readValue(classLoader);
+        this.isCustomizedLobby = (Boolean) in.readValue(classLoader);
     }
 
     public LobbyInfo() {
@@ -39,6 +45,9 @@ public class LobbyInfo implements Parcelable {
         if (initialize) {
             this.hostInfo = new LobbyHostInfo();
             this.displayState = LobbyDisplayState.values()[0];
+            this.customizedLobbyInfo = new LobbyCustomizedInfo();
+            this.otherWaitingParticipants = new LobbyWaitingParticipants();
+            this.isCustomizedLobby = false;
         }
     }
 
@@ -57,7 +66,10 @@ public class LobbyInfo implements Parcelable {
         }
         LobbyInfo that = (LobbyInfo) object;
         return Objects.equals(this.hostInfo, that.hostInfo) &&
-                Objects.equals(this.displayState, that.displayState);
+                Objects.equals(this.displayState, that.displayState) &&
+                Objects.equals(this.customizedLobbyInfo, that.customizedLobbyInfo) &&
+                Objects.equals(this.otherWaitingParticipants, that.otherWaitingParticipants) &&
+                Objects.equals(this.isCustomizedLobby, that.isCustomizedLobby);
     }
 
     @Override
@@ -65,15 +77,21 @@ public class LobbyInfo implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.hostInfo));
         result = 31 * result + (Objects.hash(this.displayState));
+        result = 31 * result + (Objects.hash(this.customizedLobbyInfo));
+        result = 31 * result + (Objects.hash(this.otherWaitingParticipants));
+        result = 31 * result + (Objects.hash(this.isCustomizedLobby));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "LobbyInfo{hostInfo=%s, displayState=%s}",
+                "LobbyInfo{hostInfo=%s, displayState=%s, customizedLobbyInfo=%s, otherWaitingParticipants=%s, isCustomizedLobby=%s}",
                 LogHelper.debugStringValue("hostInfo", this.hostInfo),
-                LogHelper.debugStringValue("displayState", this.displayState)
+                LogHelper.debugStringValue("displayState", this.displayState),
+                LogHelper.debugStringValue("customizedLobbyInfo", this.customizedLobbyInfo),
+                LogHelper.debugStringValue("otherWaitingParticipants", this.otherWaitingParticipants),
+                LogHelper.debugStringValue("isCustomizedLobby", this.isCustomizedLobby)
         );
     }
 
@@ -81,5 +99,8 @@ public class LobbyInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.hostInfo);
         dest.writeValue(this.displayState);
+        dest.writeValue(this.customizedLobbyInfo);
+        dest.writeValue(this.otherWaitingParticipants);
+        dest.writeValue(this.isCustomizedLobby);
     }
 }

@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class TransferCallViewResources implements Parcelable {
 
@@ -20,9 +24,11 @@ public class TransferCallViewResources implements Parcelable {
         }
     };
 
+    public List<OngoingCallInfo> ongoingCalls;
 
     public TransferCallViewResources(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.ongoingCalls = in.readArrayList(classLoader);
     }
 
     public TransferCallViewResources() {
@@ -30,6 +36,9 @@ public class TransferCallViewResources implements Parcelable {
     }
 
     public TransferCallViewResources(boolean initialize) {
+        if (initialize) {
+            this.ongoingCalls = new ArrayList<>();
+        }
     }
 
     @Override
@@ -45,21 +54,27 @@ public class TransferCallViewResources implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        TransferCallViewResources that = (TransferCallViewResources) object;
+        return Objects.equals(this.ongoingCalls, that.ongoingCalls);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.ongoingCalls));
         return result;
     }
 
     @Override
     public String toString() {
-        return "TransferCallViewResources{}";
+        return String.format(
+                "TransferCallViewResources{ongoingCalls=%s}",
+                LogHelper.debugStringValue("ongoingCalls", this.ongoingCalls)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.ongoingCalls);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class TransferDestinationInfo implements Parcelable {
 
@@ -20,9 +22,11 @@ public class TransferDestinationInfo implements Parcelable {
         }
     };
 
+    public JoinCallInfo joinCallInfo;
 
     public TransferDestinationInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.joinCallInfo = (JoinCallInfo) in.readValue(classLoader);
     }
 
     public TransferDestinationInfo() {
@@ -30,6 +34,9 @@ public class TransferDestinationInfo implements Parcelable {
     }
 
     public TransferDestinationInfo(boolean initialize) {
+        if (initialize) {
+            this.joinCallInfo = new JoinCallInfo();
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class TransferDestinationInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        TransferDestinationInfo that = (TransferDestinationInfo) object;
+        return Objects.equals(this.joinCallInfo, that.joinCallInfo);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.joinCallInfo));
         return result;
     }
 
     @Override
     public String toString() {
-        return "TransferDestinationInfo{}";
+        return String.format(
+                "TransferDestinationInfo{joinCallInfo=%s}",
+                LogHelper.debugStringValue("joinCallInfo", this.joinCallInfo)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.joinCallInfo);
     }
 }

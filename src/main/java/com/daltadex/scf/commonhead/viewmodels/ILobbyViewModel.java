@@ -12,7 +12,6 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.ImageContentType;
-import com.daltadex.scf.commonhead.models.ImageMimeType;
 import com.daltadex.scf.commonhead.models.LobbyInfo;
 import com.daltadex.scf.commonhead.models.VideoPlaybackErrorType;
 
@@ -75,7 +74,7 @@ public class ILobbyViewModel extends UcfViewModelBase
         return _result;
     }
 
-    public void getImage(ImageContentType contentType, String url, String urlHashCode, ImageMimeType mimeType)
+    public void getImage(ImageContentType contentType, String url, String urlHashCode, String mimeType)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel ILobbyViewModel is destroyed");
@@ -157,7 +156,7 @@ public class ILobbyViewModel extends UcfViewModelBase
 
     private final native LobbyInfo getLobbyInfoNative();
 
-    private final native void getImageNative(ImageContentType contentType, String url, String urlHashCode, ImageMimeType mimeType);
+    private final native void getImageNative(ImageContentType contentType, String url, String urlHashCode, String mimeType);
 
     private final native void notifyHostNative();
 
