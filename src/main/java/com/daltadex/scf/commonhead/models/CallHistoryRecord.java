@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class CallHistoryRecord implements Parcelable {
 
@@ -20,9 +22,15 @@ public class CallHistoryRecord implements Parcelable {
         }
     };
 
+    public String callHistoryRecordId = "";
+    public String sessionId = "";
+    public CallHistoryDisposition disposition;
 
     public CallHistoryRecord(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.callHistoryRecordId = (String) in.readValue(classLoader);
+        this.sessionId = (String) in.readValue(classLoader);
+        this.disposition = (CallHistoryDisposition) in.readValue(classLoader);
     }
 
     public CallHistoryRecord() {
@@ -30,6 +38,11 @@ public class CallHistoryRecord implements Parcelable {
     }
 
     public CallHistoryRecord(boolean initialize) {
+        if (initialize) {
+            this.callHistoryRecordId = "";
+            this.sessionId = "";
+            this.disposition = CallHistoryDisposition.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +58,35 @@ public class CallHistoryRecord implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallHistoryRecord that = (CallHistoryRecord) object;
+        return Objects.equals(this.callHistoryRecordId, that.callHistoryRecordId) &&
+                Objects.equals(this.sessionId, that.sessionId) &&
+                Objects.equals(this.disposition, that.disposition);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.callHistoryRecordId));
+        result = 31 * result + (Objects.hash(this.sessionId));
+        result = 31 * result + (Objects.hash(this.disposition));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CallHistoryRecord{}";
+        return String.format(
+                "CallHistoryRecord{callHistoryRecordId=%s, sessionId=%s, disposition=%s}",
+                LogHelper.debugStringValue("callHistoryRecordId", this.callHistoryRecordId),
+                LogHelper.debugStringValue("sessionId", this.sessionId),
+                LogHelper.debugStringValue("disposition", this.disposition)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.callHistoryRecordId);
+        dest.writeValue(this.sessionId);
+        dest.writeValue(this.disposition);
     }
 }
