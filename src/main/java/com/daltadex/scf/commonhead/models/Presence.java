@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class Presence implements Parcelable {
 
@@ -20,9 +24,13 @@ public class Presence implements Parcelable {
         }
     };
 
+    public UUID contactId;
+    public PresenceState state;
 
     public Presence(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.state = (PresenceState) in.readValue(classLoader);
     }
 
     public Presence() {
@@ -30,6 +38,10 @@ public class Presence implements Parcelable {
     }
 
     public Presence(boolean initialize) {
+        if (initialize) {
+            this.contactId = ModelConstants.EMPTY_UUID;
+            this.state = PresenceState.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +57,31 @@ public class Presence implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Presence that = (Presence) object;
+        return Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.state, that.state);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.state));
         return result;
     }
 
     @Override
     public String toString() {
-        return "Presence{}";
+        return String.format(
+                "Presence{contactId=%s, state=%s}",
+                LogHelper.debugStringValue("contactId", this.contactId),
+                LogHelper.debugStringValue("state", this.state)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.state);
     }
 }
