@@ -3,7 +3,9 @@
  * the service's servers, is not rebuilt). startNative keeps the app's platform hooks and reports
  * the core's services as up at once. Who is signed in is kept in the app's preferences file
  * "core_stand_in" under "signed_in_email", so a relaunch remembers it; the sign-in stand-in writes
- * it when a user signs in and removes it when the user signs out.
+ * it when a user signs in and removes it when the user signs out. The core's configuration values
+ * (e.g. the telemetry and token addresses) are read from the same file, under "config_" and the
+ * value's name, so that a test or the start program points them at this machine.
  */
 package com.daltadex.stubs;
 
@@ -22,6 +24,7 @@ public class ShadowCoreFramework
 {
     public static final String PREFERENCES = "core_stand_in";
     public static final String SIGNED_IN_EMAIL = "signed_in_email";
+    public static final String CONFIG_PREFIX = "config_";
 
     @RealObject
     private CoreFramework core;
@@ -39,6 +42,12 @@ public class ShadowCoreFramework
     protected boolean isUserLoggedInNative()
     {
         return !preferences(core.getContext()).getString(SIGNED_IN_EMAIL, "").isEmpty();
+    }
+
+    @Implementation
+    protected String getConfigValueNative(String name)
+    {
+        return preferences(core.getContext()).getString(CONFIG_PREFIX + name, "");
     }
 
     /** The hooks the app handed to the core when it started. */
