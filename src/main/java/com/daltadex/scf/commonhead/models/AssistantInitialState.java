@@ -1,0 +1,65 @@
+/*
+ * The assistant initial state model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AssistantInitialState implements Parcelable {
+
+    public static final Creator<AssistantInitialState> CREATOR = new Creator<AssistantInitialState>() {
+        @Override
+        public AssistantInitialState createFromParcel(Parcel in) {
+            return new AssistantInitialState(in);
+        }
+
+        @Override
+        public AssistantInitialState[] newArray(int size) {
+            return new AssistantInitialState[size];
+        }
+    };
+
+
+    public AssistantInitialState(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public AssistantInitialState() {
+        this(true);
+    }
+
+    public AssistantInitialState(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AssistantInitialState{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The audio video join option model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AudioVideoJoinOption implements Parcelable {
+
+    public static final Creator<AudioVideoJoinOption> CREATOR = new Creator<AudioVideoJoinOption>() {
+        @Override
+        public AudioVideoJoinOption createFromParcel(Parcel in) {
+            return new AudioVideoJoinOption(in);
+        }
+
+        @Override
+        public AudioVideoJoinOption[] newArray(int size) {
+            return new AudioVideoJoinOption[size];
+        }
+    };
+
+
+    public AudioVideoJoinOption(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public AudioVideoJoinOption() {
+        this(true);
+    }
+
+    public AudioVideoJoinOption(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AudioVideoJoinOption{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

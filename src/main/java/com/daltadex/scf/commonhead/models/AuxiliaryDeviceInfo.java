@@ -1,0 +1,65 @@
+/*
+ * The auxiliary device info model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AuxiliaryDeviceInfo implements Parcelable {
+
+    public static final Creator<AuxiliaryDeviceInfo> CREATOR = new Creator<AuxiliaryDeviceInfo>() {
+        @Override
+        public AuxiliaryDeviceInfo createFromParcel(Parcel in) {
+            return new AuxiliaryDeviceInfo(in);
+        }
+
+        @Override
+        public AuxiliaryDeviceInfo[] newArray(int size) {
+            return new AuxiliaryDeviceInfo[size];
+        }
+    };
+
+
+    public AuxiliaryDeviceInfo(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public AuxiliaryDeviceInfo() {
+        this(true);
+    }
+
+    public AuxiliaryDeviceInfo(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AuxiliaryDeviceInfo{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

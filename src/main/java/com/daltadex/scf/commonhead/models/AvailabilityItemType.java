@@ -1,0 +1,10 @@
+/*
+ * The kinds of availability item type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum AvailabilityItemType {
+    Busy,
+    Dnd,
+    Away
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of away duration option that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum AwayDurationOption {
+    Custom
+}

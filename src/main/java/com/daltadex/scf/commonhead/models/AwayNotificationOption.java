@@ -1,0 +1,8 @@
+/*
+ * The kinds of away notification option that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum AwayNotificationOption {
+    Scheduled
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of away transfer option that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum AwayTransferOption {
+    Attendant
+}

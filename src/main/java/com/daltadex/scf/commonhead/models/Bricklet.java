@@ -1,0 +1,65 @@
+/*
+ * The bricklet model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Bricklet implements Parcelable {
+
+    public static final Creator<Bricklet> CREATOR = new Creator<Bricklet>() {
+        @Override
+        public Bricklet createFromParcel(Parcel in) {
+            return new Bricklet(in);
+        }
+
+        @Override
+        public Bricklet[] newArray(int size) {
+            return new Bricklet[size];
+        }
+    };
+
+
+    public Bricklet(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public Bricklet() {
+        this(true);
+    }
+
+    public Bricklet(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Bricklet{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of call block action that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum CallBlockAction {
+    None
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of call center agent acdstate that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum CallCenterAgentACDState {
+    Unavailable
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of call notification type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum CallNotificationType {
+    CallHandOverInProgress
+}

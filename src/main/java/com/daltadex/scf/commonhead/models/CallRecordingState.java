@@ -1,0 +1,65 @@
+/*
+ * The call recording state model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CallRecordingState implements Parcelable {
+
+    public static final Creator<CallRecordingState> CREATOR = new Creator<CallRecordingState>() {
+        @Override
+        public CallRecordingState createFromParcel(Parcel in) {
+            return new CallRecordingState(in);
+        }
+
+        @Override
+        public CallRecordingState[] newArray(int size) {
+            return new CallRecordingState[size];
+        }
+    };
+
+
+    public CallRecordingState(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public CallRecordingState() {
+        this(true);
+    }
+
+    public CallRecordingState(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CallRecordingState{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The calling preference section model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CallingPreferenceSection implements Parcelable {
+
+    public static final Creator<CallingPreferenceSection> CREATOR = new Creator<CallingPreferenceSection>() {
+        @Override
+        public CallingPreferenceSection createFromParcel(Parcel in) {
+            return new CallingPreferenceSection(in);
+        }
+
+        @Override
+        public CallingPreferenceSection[] newArray(int size) {
+            return new CallingPreferenceSection[size];
+        }
+    };
+
+
+    public CallingPreferenceSection(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public CallingPreferenceSection() {
+        this(true);
+    }
+
+    public CallingPreferenceSection(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CallingPreferenceSection{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The custom status item model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CustomStatusItem implements Parcelable {
+
+    public static final Creator<CustomStatusItem> CREATOR = new Creator<CustomStatusItem>() {
+        @Override
+        public CustomStatusItem createFromParcel(Parcel in) {
+            return new CustomStatusItem(in);
+        }
+
+        @Override
+        public CustomStatusItem[] newArray(int size) {
+            return new CustomStatusItem[size];
+        }
+    };
+
+
+    public CustomStatusItem(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public CustomStatusItem() {
+        this(true);
+    }
+
+    public CustomStatusItem(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CustomStatusItem{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

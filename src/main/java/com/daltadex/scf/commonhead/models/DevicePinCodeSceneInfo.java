@@ -1,0 +1,65 @@
+/*
+ * The device pin code scene info model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class DevicePinCodeSceneInfo implements Parcelable {
+
+    public static final Creator<DevicePinCodeSceneInfo> CREATOR = new Creator<DevicePinCodeSceneInfo>() {
+        @Override
+        public DevicePinCodeSceneInfo createFromParcel(Parcel in) {
+            return new DevicePinCodeSceneInfo(in);
+        }
+
+        @Override
+        public DevicePinCodeSceneInfo[] newArray(int size) {
+            return new DevicePinCodeSceneInfo[size];
+        }
+    };
+
+
+    public DevicePinCodeSceneInfo(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public DevicePinCodeSceneInfo() {
+        this(true);
+    }
+
+    public DevicePinCodeSceneInfo(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "DevicePinCodeSceneInfo{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

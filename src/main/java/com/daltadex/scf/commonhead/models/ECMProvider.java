@@ -1,0 +1,8 @@
+/*
+ * The kinds of ecmprovider that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum ECMProvider {
+    Box
+}

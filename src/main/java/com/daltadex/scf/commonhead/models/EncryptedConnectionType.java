@@ -1,0 +1,8 @@
+/*
+ * The kinds of encrypted connection type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum EncryptedConnectionType {
+    None
+}

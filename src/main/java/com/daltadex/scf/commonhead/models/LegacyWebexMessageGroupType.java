@@ -1,0 +1,8 @@
+/*
+ * The kinds of legacy webex message group type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum LegacyWebexMessageGroupType {
+    Everyone
+}

@@ -1,0 +1,65 @@
+/*
+ * The media banner info model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MediaBannerInfo implements Parcelable {
+
+    public static final Creator<MediaBannerInfo> CREATOR = new Creator<MediaBannerInfo>() {
+        @Override
+        public MediaBannerInfo createFromParcel(Parcel in) {
+            return new MediaBannerInfo(in);
+        }
+
+        @Override
+        public MediaBannerInfo[] newArray(int size) {
+            return new MediaBannerInfo[size];
+        }
+    };
+
+
+    public MediaBannerInfo(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MediaBannerInfo() {
+        this(true);
+    }
+
+    public MediaBannerInfo(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MediaBannerInfo{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The meeting classification model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MeetingClassification implements Parcelable {
+
+    public static final Creator<MeetingClassification> CREATOR = new Creator<MeetingClassification>() {
+        @Override
+        public MeetingClassification createFromParcel(Parcel in) {
+            return new MeetingClassification(in);
+        }
+
+        @Override
+        public MeetingClassification[] newArray(int size) {
+            return new MeetingClassification[size];
+        }
+    };
+
+
+    public MeetingClassification(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MeetingClassification() {
+        this(true);
+    }
+
+    public MeetingClassification(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MeetingClassification{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The meeting classification info model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MeetingClassificationInfo implements Parcelable {
+
+    public static final Creator<MeetingClassificationInfo> CREATOR = new Creator<MeetingClassificationInfo>() {
+        @Override
+        public MeetingClassificationInfo createFromParcel(Parcel in) {
+            return new MeetingClassificationInfo(in);
+        }
+
+        @Override
+        public MeetingClassificationInfo[] newArray(int size) {
+            return new MeetingClassificationInfo[size];
+        }
+    };
+
+
+    public MeetingClassificationInfo(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MeetingClassificationInfo() {
+        this(true);
+    }
+
+    public MeetingClassificationInfo(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MeetingClassificationInfo{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The meeting info header model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MeetingInfoHeader implements Parcelable {
+
+    public static final Creator<MeetingInfoHeader> CREATOR = new Creator<MeetingInfoHeader>() {
+        @Override
+        public MeetingInfoHeader createFromParcel(Parcel in) {
+            return new MeetingInfoHeader(in);
+        }
+
+        @Override
+        public MeetingInfoHeader[] newArray(int size) {
+            return new MeetingInfoHeader[size];
+        }
+    };
+
+
+    public MeetingInfoHeader(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MeetingInfoHeader() {
+        this(true);
+    }
+
+    public MeetingInfoHeader(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MeetingInfoHeader{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The meeting option item model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MeetingOptionItem implements Parcelable {
+
+    public static final Creator<MeetingOptionItem> CREATOR = new Creator<MeetingOptionItem>() {
+        @Override
+        public MeetingOptionItem createFromParcel(Parcel in) {
+            return new MeetingOptionItem(in);
+        }
+
+        @Override
+        public MeetingOptionItem[] newArray(int size) {
+            return new MeetingOptionItem[size];
+        }
+    };
+
+
+    public MeetingOptionItem(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MeetingOptionItem() {
+        this(true);
+    }
+
+    public MeetingOptionItem(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MeetingOptionItem{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

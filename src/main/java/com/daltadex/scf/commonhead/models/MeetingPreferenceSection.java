@@ -1,0 +1,65 @@
+/*
+ * The meeting preference section model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MeetingPreferenceSection implements Parcelable {
+
+    public static final Creator<MeetingPreferenceSection> CREATOR = new Creator<MeetingPreferenceSection>() {
+        @Override
+        public MeetingPreferenceSection createFromParcel(Parcel in) {
+            return new MeetingPreferenceSection(in);
+        }
+
+        @Override
+        public MeetingPreferenceSection[] newArray(int size) {
+            return new MeetingPreferenceSection[size];
+        }
+    };
+
+
+    public MeetingPreferenceSection(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MeetingPreferenceSection() {
+        this(true);
+    }
+
+    public MeetingPreferenceSection(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MeetingPreferenceSection{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

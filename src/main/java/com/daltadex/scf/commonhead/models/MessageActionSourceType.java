@@ -1,0 +1,10 @@
+/*
+ * The kinds of message action source type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum MessageActionSourceType {
+    Unknown,
+    RightClickMenu,
+    LongPress
+}

@@ -1,0 +1,65 @@
+/*
+ * The message input model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MessageInput implements Parcelable {
+
+    public static final Creator<MessageInput> CREATOR = new Creator<MessageInput>() {
+        @Override
+        public MessageInput createFromParcel(Parcel in) {
+            return new MessageInput(in);
+        }
+
+        @Override
+        public MessageInput[] newArray(int size) {
+            return new MessageInput[size];
+        }
+    };
+
+
+    public MessageInput(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MessageInput() {
+        this(true);
+    }
+
+    public MessageInput(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MessageInput{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of message shared content type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum MessageSharedContentType {
+    Giphy
+}

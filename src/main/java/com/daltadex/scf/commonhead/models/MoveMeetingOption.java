@@ -1,0 +1,65 @@
+/*
+ * The move meeting option model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MoveMeetingOption implements Parcelable {
+
+    public static final Creator<MoveMeetingOption> CREATOR = new Creator<MoveMeetingOption>() {
+        @Override
+        public MoveMeetingOption createFromParcel(Parcel in) {
+            return new MoveMeetingOption(in);
+        }
+
+        @Override
+        public MoveMeetingOption[] newArray(int size) {
+            return new MoveMeetingOption[size];
+        }
+    };
+
+
+    public MoveMeetingOption(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MoveMeetingOption() {
+        this(true);
+    }
+
+    public MoveMeetingOption(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MoveMeetingOption{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The multiline filter model model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MultilineFilterModel implements Parcelable {
+
+    public static final Creator<MultilineFilterModel> CREATOR = new Creator<MultilineFilterModel>() {
+        @Override
+        public MultilineFilterModel createFromParcel(Parcel in) {
+            return new MultilineFilterModel(in);
+        }
+
+        @Override
+        public MultilineFilterModel[] newArray(int size) {
+            return new MultilineFilterModel[size];
+        }
+    };
+
+
+    public MultilineFilterModel(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public MultilineFilterModel() {
+        this(true);
+    }
+
+    public MultilineFilterModel(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MultilineFilterModel{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The quiet hours time model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class QuietHoursTime implements Parcelable {
+
+    public static final Creator<QuietHoursTime> CREATOR = new Creator<QuietHoursTime>() {
+        @Override
+        public QuietHoursTime createFromParcel(Parcel in) {
+            return new QuietHoursTime(in);
+        }
+
+        @Override
+        public QuietHoursTime[] newArray(int size) {
+            return new QuietHoursTime[size];
+        }
+    };
+
+
+    public QuietHoursTime(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public QuietHoursTime() {
+        this(true);
+    }
+
+    public QuietHoursTime(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "QuietHoursTime{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The saved space notification model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SavedSpaceNotification implements Parcelable {
+
+    public static final Creator<SavedSpaceNotification> CREATOR = new Creator<SavedSpaceNotification>() {
+        @Override
+        public SavedSpaceNotification createFromParcel(Parcel in) {
+            return new SavedSpaceNotification(in);
+        }
+
+        @Override
+        public SavedSpaceNotification[] newArray(int size) {
+            return new SavedSpaceNotification[size];
+        }
+    };
+
+
+    public SavedSpaceNotification(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public SavedSpaceNotification() {
+        this(true);
+    }
+
+    public SavedSpaceNotification(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SavedSpaceNotification{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The setting item model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SettingItem implements Parcelable {
+
+    public static final Creator<SettingItem> CREATOR = new Creator<SettingItem>() {
+        @Override
+        public SettingItem createFromParcel(Parcel in) {
+            return new SettingItem(in);
+        }
+
+        @Override
+        public SettingItem[] newArray(int size) {
+            return new SettingItem[size];
+        }
+    };
+
+
+    public SettingItem(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public SettingItem() {
+        this(true);
+    }
+
+    public SettingItem(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SettingItem{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

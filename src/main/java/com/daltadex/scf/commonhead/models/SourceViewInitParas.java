@@ -1,0 +1,65 @@
+/*
+ * The source view init paras model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SourceViewInitParas implements Parcelable {
+
+    public static final Creator<SourceViewInitParas> CREATOR = new Creator<SourceViewInitParas>() {
+        @Override
+        public SourceViewInitParas createFromParcel(Parcel in) {
+            return new SourceViewInitParas(in);
+        }
+
+        @Override
+        public SourceViewInitParas[] newArray(int size) {
+            return new SourceViewInitParas[size];
+        }
+    };
+
+
+    public SourceViewInitParas(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public SourceViewInitParas() {
+        this(true);
+    }
+
+    public SourceViewInitParas(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SourceViewInitParas{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The kinds of source view type that the core reports.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public enum SourceViewType {
+    Picker
+}

@@ -1,0 +1,65 @@
+/*
+ * The voicemail record model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class VoicemailRecord implements Parcelable {
+
+    public static final Creator<VoicemailRecord> CREATOR = new Creator<VoicemailRecord>() {
+        @Override
+        public VoicemailRecord createFromParcel(Parcel in) {
+            return new VoicemailRecord(in);
+        }
+
+        @Override
+        public VoicemailRecord[] newArray(int size) {
+            return new VoicemailRecord[size];
+        }
+    };
+
+
+    public VoicemailRecord(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public VoicemailRecord() {
+        this(true);
+    }
+
+    public VoicemailRecord(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "VoicemailRecord{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * The whiteboard hub action confirm info model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class WhiteboardHubActionConfirmInfo implements Parcelable {
+
+    public static final Creator<WhiteboardHubActionConfirmInfo> CREATOR = new Creator<WhiteboardHubActionConfirmInfo>() {
+        @Override
+        public WhiteboardHubActionConfirmInfo createFromParcel(Parcel in) {
+            return new WhiteboardHubActionConfirmInfo(in);
+        }
+
+        @Override
+        public WhiteboardHubActionConfirmInfo[] newArray(int size) {
+            return new WhiteboardHubActionConfirmInfo[size];
+        }
+    };
+
+
+    public WhiteboardHubActionConfirmInfo(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public WhiteboardHubActionConfirmInfo() {
+        this(true);
+    }
+
+    public WhiteboardHubActionConfirmInfo(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "WhiteboardHubActionConfirmInfo{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * The whiteboard hub existing item more option model of the core, moved through a Parcel field by
+ * field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class WhiteboardHubExistingItemMoreOption implements Parcelable {
+
+    public static final Creator<WhiteboardHubExistingItemMoreOption> CREATOR = new Creator<WhiteboardHubExistingItemMoreOption>() {
+        @Override
+        public WhiteboardHubExistingItemMoreOption createFromParcel(Parcel in) {
+            return new WhiteboardHubExistingItemMoreOption(in);
+        }
+
+        @Override
+        public WhiteboardHubExistingItemMoreOption[] newArray(int size) {
+            return new WhiteboardHubExistingItemMoreOption[size];
+        }
+    };
+
+
+    public WhiteboardHubExistingItemMoreOption(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public WhiteboardHubExistingItemMoreOption() {
+        this(true);
+    }
+
+    public WhiteboardHubExistingItemMoreOption(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "WhiteboardHubExistingItemMoreOption{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

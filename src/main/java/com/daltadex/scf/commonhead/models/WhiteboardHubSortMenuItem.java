@@ -1,0 +1,65 @@
+/*
+ * The whiteboard hub sort menu item model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class WhiteboardHubSortMenuItem implements Parcelable {
+
+    public static final Creator<WhiteboardHubSortMenuItem> CREATOR = new Creator<WhiteboardHubSortMenuItem>() {
+        @Override
+        public WhiteboardHubSortMenuItem createFromParcel(Parcel in) {
+            return new WhiteboardHubSortMenuItem(in);
+        }
+
+        @Override
+        public WhiteboardHubSortMenuItem[] newArray(int size) {
+            return new WhiteboardHubSortMenuItem[size];
+        }
+    };
+
+
+    public WhiteboardHubSortMenuItem(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public WhiteboardHubSortMenuItem() {
+        this(true);
+    }
+
+    public WhiteboardHubSortMenuItem(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "WhiteboardHubSortMenuItem{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

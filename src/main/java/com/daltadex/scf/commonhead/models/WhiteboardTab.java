@@ -1,0 +1,65 @@
+/*
+ * The whiteboard tab model of the core, moved through a Parcel field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class WhiteboardTab implements Parcelable {
+
+    public static final Creator<WhiteboardTab> CREATOR = new Creator<WhiteboardTab>() {
+        @Override
+        public WhiteboardTab createFromParcel(Parcel in) {
+            return new WhiteboardTab(in);
+        }
+
+        @Override
+        public WhiteboardTab[] newArray(int size) {
+            return new WhiteboardTab[size];
+        }
+    };
+
+
+    public WhiteboardTab(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+    }
+
+    public WhiteboardTab() {
+        this(true);
+    }
+
+    public WhiteboardTab(boolean initialize) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "WhiteboardTab{}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
