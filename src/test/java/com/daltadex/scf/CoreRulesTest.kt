@@ -1,11 +1,16 @@
 /*
  * Rules the core layer's jobs rest on: the video frame queue keeps the newest three frames and
- * drops the oldest, and deferred work runs only once its moment of the start-up has come.
+ * drops the oldest, deferred work runs only once its moment of the start-up has come, and a model
+ * keeps all its fields, its image too, when it goes through a Parcel.
  */
 package com.daltadex.scf
 
+import android.os.Parcel
+import com.daltadex.scf.commonhead.models.EntityContentSectionBase
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,5 +47,27 @@ class CoreRulesTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("early", "late"), ran)
+    }
+
+    @Test
+    fun sectionKeepsItsThumbnailThroughAParcel() {
+        val section = EntityContentSectionBase().apply {
+            title = "Notes"
+            thumbnail = Image().apply {
+                rawImageData = java.nio.ByteBuffer.allocateDirect(3).put(byteArrayOf(1, 2, 3))
+                imgWidth = 3
+                imgHeight = 1
+            }
+        }
+        val parcel = Parcel.obtain()
+        section.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = EntityContentSectionBase.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals("Notes", copy.title)
+        assertEquals(3, copy.thumbnail.imgWidth)
+        val bytes = ByteArray(3).also { copy.thumbnail.rawImageData.rewind(); copy.thumbnail.rawImageData.get(it) }
+        assertArrayEquals(byteArrayOf(1, 2, 3), bytes)
     }
 }

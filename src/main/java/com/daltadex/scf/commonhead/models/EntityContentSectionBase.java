@@ -169,6 +169,7 @@ public class EntityContentSectionBase implements Parcelable {
         // cast result is then unboxed into the primitive field.
         this.available = (Boolean) in.readValue(classLoader);
         this.sourceIndex = (String) in.readValue(classLoader);
+        this.thumbnail = (Image) in.readValue(classLoader);
     }
 
     /**
@@ -254,7 +255,8 @@ public class EntityContentSectionBase implements Parcelable {
                 Objects.equals(this.meetingContainerId, that.meetingContainerId) &&
                 Objects.equals(this.accessibleText, that.accessibleText) &&
                 Objects.equals(this.available, that.available) &&
-                Objects.equals(this.sourceIndex, that.sourceIndex);
+                Objects.equals(this.sourceIndex, that.sourceIndex) &&
+                Objects.equals(this.thumbnail, that.thumbnail);
     }
 
     @Override
@@ -282,6 +284,7 @@ public class EntityContentSectionBase implements Parcelable {
         result = 31 * result + (Objects.hash(this.accessibleText));
         result = 31 * result + (Objects.hash(this.available));
         result = 31 * result + (Objects.hash(this.sourceIndex));
+        result = 31 * result + (Objects.hash(this.thumbnail));
         return result;
     }
 
@@ -318,5 +321,6 @@ public class EntityContentSectionBase implements Parcelable {
         dest.writeValue(this.accessibleText);
         dest.writeValue(this.available);
         dest.writeValue(this.sourceIndex);
+        dest.writeValue(this.thumbnail);
     }
 }

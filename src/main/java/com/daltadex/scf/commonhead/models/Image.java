@@ -1,5 +1,6 @@
 /*
- * The image model of the core, moved through a Parcel field by field.
+ * An image that the core hands over (e.g. an avatar or a thumbnail): its raw bytes in a direct
+ * buffer, its size in pixels and its size class. The bytes go through a Parcel as a byte array.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -29,7 +30,8 @@ public class Image implements Parcelable {
 
     public Image(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        this.rawImageData = (java.nio.ByteBuffer) in.readValue(classLoader);
+        byte[] bytes = in.createByteArray();
+        this.rawImageData = bytes == null ? null : java.nio.ByteBuffer.allocateDirect(bytes.length).put(bytes);
         this.imgWidth = (Integer) in.readValue(classLoader);
         this.imgHeight = (Integer) in.readValue(classLoader);
         this.size = (ImageSize) in.readValue(classLoader);
@@ -91,7 +93,12 @@ public class Image implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.rawImageData);
+        byte[] bytes = null;
+        if (this.rawImageData != null) {
+            bytes = new byte[this.rawImageData.capacity()];
+            this.rawImageData.duplicate().rewind().get(bytes);
+        }
+        dest.writeByteArray(bytes);
         dest.writeValue(this.imgWidth);
         dest.writeValue(this.imgHeight);
         dest.writeValue(this.size);
