@@ -44,6 +44,4 @@ class DeferredActions(
         }
         actions.forEach { action -> scope.launch { action() } }
     }
-
-    fun hasTriggered(trigger: Trigger): Boolean = synchronized(this) { trigger in fired }
 }
