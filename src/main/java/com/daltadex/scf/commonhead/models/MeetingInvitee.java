@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class MeetingInvitee implements Parcelable {
 
@@ -20,9 +24,11 @@ public class MeetingInvitee implements Parcelable {
         }
     };
 
+    public UUID contactId;
 
     public MeetingInvitee(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
     }
 
     public MeetingInvitee() {
@@ -30,6 +36,9 @@ public class MeetingInvitee implements Parcelable {
     }
 
     public MeetingInvitee(boolean initialize) {
+        if (initialize) {
+            this.contactId = ModelConstants.EMPTY_UUID;
+        }
     }
 
     @Override
@@ -45,21 +54,27 @@ public class MeetingInvitee implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingInvitee that = (MeetingInvitee) object;
+        return Objects.equals(this.contactId, that.contactId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.contactId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MeetingInvitee{}";
+        return String.format(
+                "MeetingInvitee{contactId=%s}",
+                LogHelper.debugStringValue("contactId", this.contactId)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
     }
 }

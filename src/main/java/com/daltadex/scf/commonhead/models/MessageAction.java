@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class MessageAction implements Parcelable {
 
@@ -20,9 +22,11 @@ public class MessageAction implements Parcelable {
         }
     };
 
+    public MessageActionType messageActionType;
 
     public MessageAction(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.messageActionType = (MessageActionType) in.readValue(classLoader);
     }
 
     public MessageAction() {
@@ -30,6 +34,9 @@ public class MessageAction implements Parcelable {
     }
 
     public MessageAction(boolean initialize) {
+        if (initialize) {
+            this.messageActionType = MessageActionType.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class MessageAction implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageAction that = (MessageAction) object;
+        return Objects.equals(this.messageActionType, that.messageActionType);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.messageActionType));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MessageAction{}";
+        return String.format(
+                "MessageAction{messageActionType=%s}",
+                LogHelper.debugStringValue("messageActionType", this.messageActionType)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.messageActionType);
     }
 }

@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class MultilineMenuInfo implements Parcelable {
 
@@ -20,9 +24,13 @@ public class MultilineMenuInfo implements Parcelable {
         }
     };
 
+    public List<MultilineModel> multilineModels;
+    public boolean hasALineWithCallerId;
 
     public MultilineMenuInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.multilineModels = in.readArrayList(classLoader);
+        this.hasALineWithCallerId = (Boolean) in.readValue(classLoader);
     }
 
     public MultilineMenuInfo() {
@@ -30,6 +38,10 @@ public class MultilineMenuInfo implements Parcelable {
     }
 
     public MultilineMenuInfo(boolean initialize) {
+        if (initialize) {
+            this.multilineModels = new ArrayList<>();
+            this.hasALineWithCallerId = false;
+        }
     }
 
     @Override
@@ -45,21 +57,31 @@ public class MultilineMenuInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MultilineMenuInfo that = (MultilineMenuInfo) object;
+        return Objects.equals(this.multilineModels, that.multilineModels) &&
+                Objects.equals(this.hasALineWithCallerId, that.hasALineWithCallerId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.multilineModels));
+        result = 31 * result + (Objects.hash(this.hasALineWithCallerId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MultilineMenuInfo{}";
+        return String.format(
+                "MultilineMenuInfo{multilineModels=%s, hasALineWithCallerId=%s}",
+                LogHelper.debugStringValue("multilineModels", this.multilineModels),
+                LogHelper.debugStringValue("hasALineWithCallerId", this.hasALineWithCallerId)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.multilineModels);
+        dest.writeValue(this.hasALineWithCallerId);
     }
 }

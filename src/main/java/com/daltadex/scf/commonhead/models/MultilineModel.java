@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class MultilineModel implements Parcelable {
 
@@ -20,9 +22,13 @@ public class MultilineModel implements Parcelable {
         }
     };
 
+    public int lineId;
+    public String accessibleName = "";
 
     public MultilineModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.lineId = (Integer) in.readValue(classLoader);
+        this.accessibleName = (String) in.readValue(classLoader);
     }
 
     public MultilineModel() {
@@ -30,6 +36,10 @@ public class MultilineModel implements Parcelable {
     }
 
     public MultilineModel(boolean initialize) {
+        if (initialize) {
+            this.lineId = 0;
+            this.accessibleName = "";
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class MultilineModel implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MultilineModel that = (MultilineModel) object;
+        return Objects.equals(this.lineId, that.lineId) &&
+                Objects.equals(this.accessibleName, that.accessibleName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.lineId));
+        result = 31 * result + (Objects.hash(this.accessibleName));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MultilineModel{}";
+        return String.format(
+                "MultilineModel{lineId=%s, accessibleName=%s}",
+                LogHelper.debugStringValue("lineId", this.lineId),
+                LogHelper.debugStringValue("accessibleName", this.accessibleName)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.lineId);
+        dest.writeValue(this.accessibleName);
     }
 }

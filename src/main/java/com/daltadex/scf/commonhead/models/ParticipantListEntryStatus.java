@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class ParticipantListEntryStatus implements Parcelable {
 
@@ -20,9 +22,13 @@ public class ParticipantListEntryStatus implements Parcelable {
         }
     };
 
+    public String displayContentDescription = "";
+    public boolean showOtherSessionsButton;
 
     public ParticipantListEntryStatus(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayContentDescription = (String) in.readValue(classLoader);
+        this.showOtherSessionsButton = (Boolean) in.readValue(classLoader);
     }
 
     public ParticipantListEntryStatus() {
@@ -30,6 +36,10 @@ public class ParticipantListEntryStatus implements Parcelable {
     }
 
     public ParticipantListEntryStatus(boolean initialize) {
+        if (initialize) {
+            this.displayContentDescription = "";
+            this.showOtherSessionsButton = false;
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class ParticipantListEntryStatus implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListEntryStatus that = (ParticipantListEntryStatus) object;
+        return Objects.equals(this.displayContentDescription, that.displayContentDescription) &&
+                Objects.equals(this.showOtherSessionsButton, that.showOtherSessionsButton);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.displayContentDescription));
+        result = 31 * result + (Objects.hash(this.showOtherSessionsButton));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ParticipantListEntryStatus{}";
+        return String.format(
+                "ParticipantListEntryStatus{displayContentDescription=%s, showOtherSessionsButton=%s}",
+                LogHelper.debugStringValue("displayContentDescription", this.displayContentDescription),
+                LogHelper.debugStringValue("showOtherSessionsButton", this.showOtherSessionsButton)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayContentDescription);
+        dest.writeValue(this.showOtherSessionsButton);
     }
 }

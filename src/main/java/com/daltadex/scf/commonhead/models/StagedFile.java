@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class StagedFile implements Parcelable {
 
@@ -20,9 +22,11 @@ public class StagedFile implements Parcelable {
         }
     };
 
+    public StagedFileDataType dataType;
 
     public StagedFile(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.dataType = (StagedFileDataType) in.readValue(classLoader);
     }
 
     public StagedFile() {
@@ -30,6 +34,9 @@ public class StagedFile implements Parcelable {
     }
 
     public StagedFile(boolean initialize) {
+        if (initialize) {
+            this.dataType = StagedFileDataType.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class StagedFile implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        StagedFile that = (StagedFile) object;
+        return Objects.equals(this.dataType, that.dataType);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.dataType));
         return result;
     }
 
     @Override
     public String toString() {
-        return "StagedFile{}";
+        return String.format(
+                "StagedFile{dataType=%s}",
+                LogHelper.debugStringValue("dataType", this.dataType)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.dataType);
     }
 }
