@@ -83,7 +83,4 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
 
     // Handle of the native view model; 0 once destroyed.
     protected long  m_handle;
-
-    // Handle of the native callback registration.
-    protected long  m_callbackHandle;
 }

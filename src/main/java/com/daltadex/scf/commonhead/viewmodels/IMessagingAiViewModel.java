@@ -84,7 +84,4 @@ public class IMessagingAiViewModel extends UcfViewModelBase
 
     // Handle of the native view model; 0 once destroyed.
     protected long  m_handle;
-
-    // Handle of the native callback registration.
-    protected long  m_callbackHandle;
 }

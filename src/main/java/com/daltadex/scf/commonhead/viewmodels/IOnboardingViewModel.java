@@ -244,7 +244,4 @@ public class IOnboardingViewModel extends UcfViewModelBase
 
     // Handle of the native view model; 0 once destroyed.
     protected long  m_handle;
-
-    // Handle of the native callback registration.
-    protected long  m_callbackHandle;
 }

@@ -49,7 +49,4 @@ public class IParticipantListEntryViewModel extends UcfViewModelBase
 
     // Handle of the native view model; 0 once destroyed.
     protected long  m_handle;
-
-    // Handle of the native callback registration.
-    protected long  m_callbackHandle;
 }
