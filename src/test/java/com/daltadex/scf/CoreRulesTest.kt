@@ -1,6 +1,7 @@
 /*
  * Rules the core layer's jobs rest on: the video frame queue keeps the newest three frames and
- * drops the oldest, deferred work runs only once its moment of the start-up has come, and a model
+ * drops the oldest, a renderer without the queue keeps its frame buffer until the frame size
+ * changes, deferred work runs only once its moment of the start-up has come, and a model
  * keeps all its fields, its image too, when it goes through a Parcel.
  */
 package com.daltadex.scf
@@ -12,7 +13,9 @@ import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +31,21 @@ class CoreRulesTest {
 
         assertEquals(listOf("frame2", "frame3", "frame4"), List(3) { queue.getFrameData()!!.buffer })
         assertNull(queue.getFrameData())
+    }
+
+    @Test
+    fun rendererKeepsItsBufferUntilTheFrameSizeChanges() {
+        val render = object : IVideoRender(trackType = 1) {}
+        render.allocateDirectBuffer(4, 2)
+        val first = render.videoBuffer
+        render.allocateDirectBuffer(4, 2)
+        assertSame(first, render.videoBuffer)
+
+        render.allocateDirectBuffer(8, 2)
+
+        assertNotSame(first, render.videoBuffer)
+        assertEquals(16, render.videoBuffer!!.capacity())
+        assertEquals(8, render.getVideoFrameInfo()!!.width)
     }
 
     @Test
