@@ -1,10 +1,13 @@
 /*
- * The enter-meeting-info screen of joining as a guest.
+ * The enter-meeting-info screen of joining as a guest: meeting and name fields, the join button,
+ * and whether the id is remembered.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
 
@@ -20,9 +23,19 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
         }
     };
 
+    public boolean forceRememberId;
+    public OnboardingTextItem enterYourMeeting;
+    public OnboardingTextItem enterDisplayName;
+    public OnboardingTextItem join;
+    public int topSpace;
 
     public OnboardingJoinMeetingEnterMeetingInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.forceRememberId = (Boolean) in.readValue(classLoader);
+        this.enterYourMeeting = (OnboardingTextItem) in.readValue(classLoader);
+        this.enterDisplayName = (OnboardingTextItem) in.readValue(classLoader);
+        this.join = (OnboardingTextItem) in.readValue(classLoader);
+        this.topSpace = (Integer) in.readValue(classLoader);
     }
 
     public OnboardingJoinMeetingEnterMeetingInfo() {
@@ -30,6 +43,13 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
     }
 
     public OnboardingJoinMeetingEnterMeetingInfo(boolean initialize) {
+        if (initialize) {
+            this.forceRememberId = false;
+            this.enterYourMeeting = new OnboardingTextItem();
+            this.enterDisplayName = new OnboardingTextItem();
+            this.join = new OnboardingTextItem();
+            this.topSpace = 0;
+        }
     }
 
     @Override
@@ -45,21 +65,43 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        OnboardingJoinMeetingEnterMeetingInfo that = (OnboardingJoinMeetingEnterMeetingInfo) object;
+        return Objects.equals(this.forceRememberId, that.forceRememberId) &&
+                Objects.equals(this.enterYourMeeting, that.enterYourMeeting) &&
+                Objects.equals(this.enterDisplayName, that.enterDisplayName) &&
+                Objects.equals(this.join, that.join) &&
+                Objects.equals(this.topSpace, that.topSpace);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.forceRememberId));
+        result = 31 * result + (Objects.hash(this.enterYourMeeting));
+        result = 31 * result + (Objects.hash(this.enterDisplayName));
+        result = 31 * result + (Objects.hash(this.join));
+        result = 31 * result + (Objects.hash(this.topSpace));
         return result;
     }
 
     @Override
     public String toString() {
-        return "OnboardingJoinMeetingEnterMeetingInfo{}";
+        return String.format(
+                "OnboardingJoinMeetingEnterMeetingInfo{forceRememberId=%s, enterYourMeeting=%s, enterDisplayName=%s, join=%s, topSpace=%s}",
+                LogHelper.debugStringValue("forceRememberId", this.forceRememberId),
+                LogHelper.debugStringValue("enterYourMeeting", this.enterYourMeeting),
+                LogHelper.debugStringValue("enterDisplayName", this.enterDisplayName),
+                LogHelper.debugStringValue("join", this.join),
+                LogHelper.debugStringValue("topSpace", this.topSpace)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.forceRememberId);
+        dest.writeValue(this.enterYourMeeting);
+        dest.writeValue(this.enterDisplayName);
+        dest.writeValue(this.join);
+        dest.writeValue(this.topSpace);
     }
 }
