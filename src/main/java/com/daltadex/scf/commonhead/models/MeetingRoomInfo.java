@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class MeetingRoomInfo implements Parcelable {
 
@@ -20,9 +22,15 @@ public class MeetingRoomInfo implements Parcelable {
         }
     };
 
+    public int capacity;
+    public String cityName = "";
+    public boolean hasDevice;
 
     public MeetingRoomInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.capacity = (Integer) in.readValue(classLoader);
+        this.cityName = (String) in.readValue(classLoader);
+        this.hasDevice = (Boolean) in.readValue(classLoader);
     }
 
     public MeetingRoomInfo() {
@@ -30,6 +38,11 @@ public class MeetingRoomInfo implements Parcelable {
     }
 
     public MeetingRoomInfo(boolean initialize) {
+        if (initialize) {
+            this.capacity = 0;
+            this.cityName = "";
+            this.hasDevice = false;
+        }
     }
 
     @Override
@@ -45,21 +58,35 @@ public class MeetingRoomInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingRoomInfo that = (MeetingRoomInfo) object;
+        return Objects.equals(this.capacity, that.capacity) &&
+                Objects.equals(this.cityName, that.cityName) &&
+                Objects.equals(this.hasDevice, that.hasDevice);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.capacity));
+        result = 31 * result + (Objects.hash(this.cityName));
+        result = 31 * result + (Objects.hash(this.hasDevice));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MeetingRoomInfo{}";
+        return String.format(
+                "MeetingRoomInfo{capacity=%s, cityName=%s, hasDevice=%s}",
+                LogHelper.debugStringValue("capacity", this.capacity),
+                LogHelper.debugStringValue("cityName", this.cityName),
+                LogHelper.debugStringValue("hasDevice", this.hasDevice)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.capacity);
+        dest.writeValue(this.cityName);
+        dest.writeValue(this.hasDevice);
     }
 }
