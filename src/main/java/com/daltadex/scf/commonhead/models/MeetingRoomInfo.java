@@ -22,13 +22,13 @@ public class MeetingRoomInfo implements Parcelable {
         }
     };
 
-    public int capacity;
+    public long capacity;
     public String cityName = "";
     public boolean hasDevice;
 
     public MeetingRoomInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        this.capacity = (Integer) in.readValue(classLoader);
+        this.capacity = (Long) in.readValue(classLoader);
         this.cityName = (String) in.readValue(classLoader);
         this.hasDevice = (Boolean) in.readValue(classLoader);
     }
