@@ -488,7 +488,7 @@ object WebexBanner {
                 content,
                 lineHeight,
                 bannerInfo
-            )
+            )()
         }
     }
 
@@ -499,7 +499,7 @@ object WebexBanner {
      * services skip it and read only the label.
      */
     @Composable
-    private fun BannerIcon(
+    internal fun BannerIcon(
         type: BannerType,
         iconResId: Int?,
         color: Color?

@@ -147,7 +147,7 @@ object WebexChip {
     ) {
         // No shape argument is forwarded, so this chip always uses the base default
         // FilterChipDefaults.shape. The label is not built from caller text; lineNumber is passed
-        // straight through as numOfLines and is not checked here.
+        // straight through as the label index and is not checked here.
         BaseFilterChip(
             modifier = modifier,
             selected = selected,
@@ -162,7 +162,7 @@ object WebexChip {
             interactionSource = interactionSource,
             label = {
                 WebexMultilineLabel.MultilineLabel(
-                    numOfLines = lineNumber
+                    index = lineNumber
                 )
             }
         )

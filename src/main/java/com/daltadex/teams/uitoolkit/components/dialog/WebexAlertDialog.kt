@@ -179,27 +179,27 @@ object WebexAlertDialog {
                 else null
 
             // Each of the four colors uses AlertDialogDefaults when
-            // WebexTeamsTheme.getMaterialColor() returns true and the theme's dialogColors
+            // WebexTeamsTheme.materialColor returns true and the theme's dialogColors
             // otherwise. Title and icon share the same header color in the themed case.
-            val titleContentColor = if (WebexTeamsTheme.getMaterialColor()) {
+            val titleContentColor = if (WebexTeamsTheme.materialColor) {
                 AlertDialogDefaults.titleContentColor
             } else {
                 WebexTeamsTheme.colors.dialogColors.dialogHeaderText
             }
 
-            val iconContentColor =  if (WebexTeamsTheme.getMaterialColor()){
+            val iconContentColor =  if (WebexTeamsTheme.materialColor){
                 AlertDialogDefaults.iconContentColor
             } else {
                 WebexTeamsTheme.colors.dialogColors.dialogHeaderText
             }
 
-            val containerColor =  if (WebexTeamsTheme.getMaterialColor()){
+            val containerColor =  if (WebexTeamsTheme.materialColor){
                 AlertDialogDefaults.containerColor
             } else {
                 WebexTeamsTheme.colors.dialogColors.dialogBackground
             }
 
-            val textContentColor =  if (WebexTeamsTheme.getMaterialColor()){
+            val textContentColor =  if (WebexTeamsTheme.materialColor){
                 AlertDialogDefaults.textContentColor
             } else {
                 WebexTeamsTheme.colors.dialogColors.dialogMessageText

@@ -1,0 +1,117 @@
+/*
+ * The toolkit's list rows: a standard row (title and optional subtitle), a row with a switch, a row
+ * with a leading icon, and a section header. Each takes the caller's modifier, so the caller
+ * decides what a click on the row does.
+ */
+package com.daltadex.teams.uitoolkit.components
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
+
+object WebexListItem {
+    private val rowPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
+
+    @Composable
+    fun StandardListItem(
+        modifier: Modifier = Modifier,
+        title: String,
+        subTitle: String? = null,
+        testTag: String = "webex_standard_list_item",
+    ) {
+        Column(modifier = modifier.heightIn(min = 48.dp).padding(rowPadding).testTag(testTag)) {
+            WebexText.PrimaryText(text = title, fontSize = FontSize.LARGE)
+            if (!subTitle.isNullOrEmpty()) WebexText.SecondaryText(text = subTitle, fontSize = FontSize.MEDIUM)
+        }
+    }
+
+    @Composable
+    fun SwitchListItem(
+        title: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        modifier: Modifier = Modifier,
+        subtitle: String? = null,
+        enabled: Boolean = true,
+        colors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
+        testTag: String = "webex_switch_list_item",
+    ) {
+        Row(modifier = modifier.fillMaxWidth().heightIn(min = 48.dp).padding(rowPadding), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                WebexText.PrimaryText(text = title, fontSize = FontSize.LARGE, enabled = enabled)
+                if (!subtitle.isNullOrEmpty()) WebexText.SecondaryText(text = subtitle, fontSize = FontSize.MEDIUM)
+            }
+            Switch(
+                checked = checked,
+                onCheckedChange = onCheckedChange,
+                enabled = enabled,
+                modifier = Modifier.testTag(testTag),
+                colors = SwitchDefaults.colors(
+                    checkedTrackColor = colors.themeControlActiveNormal,
+                    checkedThumbColor = colors.themeControlThumb,
+                    uncheckedTrackColor = colors.themeControlInactiveNormal,
+                    uncheckedThumbColor = colors.themeControlThumb,
+                ),
+            )
+        }
+    }
+
+    @Composable
+    fun LeadingIconListItem(
+        modifier: Modifier = Modifier,
+        @DrawableRes icon: Int,
+        iconSize: Dp = 24.dp,
+        title: String,
+        subtitle: String? = null,
+    ) {
+        Row(modifier = modifier.fillMaxWidth().heightIn(min = 48.dp).padding(rowPadding), verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painter = painterResource(icon),
+                contentDescription = null,
+                modifier = Modifier.size(iconSize),
+                tint = WebexTeamsTheme.colors.listItemColors.listItemIcon,
+            )
+            Spacer(Modifier.width(16.dp))
+            Column {
+                WebexText.PrimaryText(text = title, fontSize = FontSize.LARGE)
+                if (!subtitle.isNullOrEmpty()) WebexText.SecondaryText(text = subtitle, fontSize = FontSize.MEDIUM)
+            }
+        }
+    }
+
+    @Composable
+    fun HeaderListItem(
+        title: String,
+        modifier: Modifier = Modifier,
+        contentPadding: PaddingValues = PaddingValues(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+        testTag: String = "webex_header_list_item",
+    ) {
+        WebexText.SecondaryText(
+            text = title,
+            fontSize = FontSize.MEDIUM,
+            modifier = modifier.padding(contentPadding).semantics { heading() }.testTag(testTag),
+        )
+    }
+}

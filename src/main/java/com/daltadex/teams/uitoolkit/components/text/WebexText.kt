@@ -1,0 +1,265 @@
+/*
+ * The toolkit's text composables. PrimaryText and SecondaryText draw a string or annotated string
+ * in the theme's primary or secondary text colour at a FontSize; the others combine a title with a
+ * subtitle or an icon. A clickable text becomes one button for accessibility; a heading is marked
+ * as one.
+ */
+package com.daltadex.teams.uitoolkit.components.text
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.components.FontSize
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.getDefaultTextStyle
+
+object WebexText {
+
+    @Composable
+    fun PrimaryText(
+        text: String,
+        modifier: Modifier = Modifier,
+        size: FontSize = FontSize.MEDIUM,
+        fontSize: FontSize = size,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        softWrap: Boolean = true,
+        enabled: Boolean = true,
+        isClickable: Boolean = false,
+        isHeading: Boolean = false,
+        underline: Boolean = false,
+        style: TextStyle? = null,
+        onClick: () -> Unit = {},
+    ) = PrimaryText(AnnotatedString(text), modifier, size, fontSize, color, fontWeight, maxLines, overflow, textAlign,
+        lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)
+
+    @Composable
+    fun PrimaryText(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        size: FontSize = FontSize.MEDIUM,
+        fontSize: FontSize = size,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        softWrap: Boolean = true,
+        enabled: Boolean = true,
+        isClickable: Boolean = false,
+        isHeading: Boolean = false,
+        underline: Boolean = false,
+        style: TextStyle? = null,
+        onClick: () -> Unit = {},
+    ) {
+        val colors = WebexTeamsTheme.colors.themeTextColors
+        val textColor = when {
+            color != Color.Unspecified -> color
+            !enabled -> colors.themeTextSecondaryDisabled
+            else -> colors.themeTextPrimaryNormal
+        }
+        BaseText(text, modifier, fontSize, textColor, fontWeight, maxLines, overflow, textAlign, lineHeight,
+            letterSpacing, softWrap, enabled && isClickable, isHeading, if (underline) TextDecoration.Underline else null, style, onClick)
+    }
+
+    @Composable
+    fun SecondaryText(
+        text: String,
+        modifier: Modifier = Modifier,
+        size: FontSize = FontSize.MEDIUM,
+        fontSize: FontSize = size,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        softWrap: Boolean = true,
+        style: TextStyle? = null,
+    ) = SecondaryAnnotatedText(AnnotatedString(text), modifier, size, fontSize, color, fontWeight, maxLines, overflow,
+        textAlign, lineHeight, softWrap, style)
+
+    @Composable
+    fun SecondaryAnnotatedText(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        size: FontSize = FontSize.MEDIUM,
+        fontSize: FontSize = size,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        softWrap: Boolean = true,
+        style: TextStyle? = null,
+    ) {
+        val textColor = if (color != Color.Unspecified) color else WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+        BaseText(text, modifier, fontSize, textColor, fontWeight, maxLines, overflow, textAlign, lineHeight,
+            TextUnit.Unspecified, softWrap, false, false, null, style) {}
+    }
+
+    /** Small secondary text under a title. */
+    @Composable
+    fun SecondarySubTitleText(
+        text: String,
+        modifier: Modifier = Modifier,
+        fontSize: FontSize = FontSize.SMALL,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+    ) = SecondaryText(text = text, modifier = modifier, fontSize = fontSize, maxLines = maxLines, overflow = overflow, textAlign = textAlign)
+
+    @Composable
+    fun ErrorText(
+        text: String,
+        modifier: Modifier = Modifier,
+        fontSize: FontSize = FontSize.MEDIUM,
+        fontWeight: FontWeight? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+    ) = PrimaryText(text = text, modifier = modifier, fontSize = fontSize, fontWeight = fontWeight, maxLines = maxLines,
+        overflow = overflow, textAlign = textAlign, color = WebexTeamsTheme.colors.themeTextColors.themeTextErrorNormal)
+
+    @Composable
+    fun DisabledText(text: String, modifier: Modifier = Modifier, decoration: TextDecoration? = null) {
+        BaseText(AnnotatedString(text), modifier, FontSize.MEDIUM, WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled,
+            null, Int.MAX_VALUE, TextOverflow.Clip, null, TextUnit.Unspecified, TextUnit.Unspecified, true, false, false, decoration, null) {}
+    }
+
+    /** A title with a subtitle under it. */
+    @Composable
+    fun PrimaryTitleWithSubTitle(
+        title: String,
+        subTitle: String,
+        modifier: Modifier = Modifier,
+        fontSize: FontSize = FontSize.LARGE,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        enabled: Boolean = true,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    ) {
+        Row(modifier = modifier, horizontalArrangement = horizontalArrangement) {
+            Column {
+                PrimaryText(text = title, fontSize = fontSize, maxLines = maxLines, overflow = overflow, enabled = enabled)
+                if (subTitle.isNotEmpty()) {
+                    SecondaryText(text = subTitle, fontSize = FontSize.MEDIUM, maxLines = maxLines, overflow = overflow)
+                }
+            }
+        }
+    }
+
+    /** An icon before a title; the row is clickable when [isClickable]. */
+    @Composable
+    fun PrimaryTitleWithLeadingIcon(
+        title: String,
+        @DrawableRes iconResId: Int,
+        modifier: Modifier = Modifier,
+        isClickable: Boolean = false,
+        isSelected: Boolean = false,
+        iconSize: Dp = 24.dp,
+        onClick: () -> Unit = {},
+    ) {
+        Row(
+            modifier = if (isClickable) modifier.clickable(onClick = onClick) else modifier,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painter = painterResource(iconResId), contentDescription = null, modifier = Modifier.size(iconSize))
+            Spacer(Modifier.width(12.dp))
+            PrimaryText(text = title, fontWeight = if (isSelected) FontWeight.Bold else null)
+        }
+    }
+
+    /** A title followed by an icon, the icon with its own click. */
+    @Composable
+    fun PrimaryTitleWithTrailingIcon(
+        text: String,
+        @DrawableRes leadingIconRes: Int,
+        modifier: Modifier = Modifier,
+        iconModifier: Modifier = Modifier,
+        textAlign: TextAlign? = null,
+        contentDescription: String? = null,
+        enabled: Boolean = true,
+        onLeadingIconClick: () -> Unit = {},
+    ) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            PrimaryText(text = text, textAlign = textAlign, enabled = enabled)
+            Spacer(Modifier.width(8.dp))
+            Icon(
+                painter = painterResource(leadingIconRes),
+                contentDescription = contentDescription,
+                modifier = iconModifier.size(16.dp).clickable(enabled = enabled, onClick = onLeadingIconClick),
+            )
+        }
+    }
+
+    @Composable
+    private fun BaseText(
+        text: AnnotatedString,
+        modifier: Modifier,
+        fontSize: FontSize,
+        color: Color,
+        fontWeight: FontWeight?,
+        maxLines: Int,
+        overflow: TextOverflow,
+        textAlign: TextAlign?,
+        lineHeight: TextUnit,
+        letterSpacing: TextUnit,
+        softWrap: Boolean,
+        clickable: Boolean,
+        isHeading: Boolean,
+        decoration: TextDecoration?,
+        style: TextStyle?,
+        onClick: () -> Unit,
+    ) {
+        var textModifier = modifier
+        if (clickable) textModifier = textModifier.clickable(onClick = onClick)
+        if (isHeading) textModifier = textModifier.semantics { heading() }
+        val base = style ?: getDefaultTextStyle(WebexTeamsTheme.colors, fontSize)
+        Text(
+            text = text,
+            modifier = textModifier,
+            color = color,
+            fontWeight = fontWeight,
+            maxLines = maxLines,
+            overflow = overflow,
+            textAlign = textAlign ?: TextAlign.Unspecified,
+            lineHeight = lineHeight,
+            letterSpacing = letterSpacing,
+            softWrap = softWrap,
+            textDecoration = decoration,
+            style = base,
+        )
+    }
+}
