@@ -1,0 +1,49 @@
+/*
+ * The toolkit's dialog and bottom sheet: a dialog window holding the caller's content, and a modal
+ * bottom sheet in the theme's background colour.
+ */
+package com.daltadex.teams.uitoolkit.components.dialog
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+object WebexDialog {
+    @Composable
+    fun showCustomWebexDialog(
+        modifier: Modifier = Modifier,
+        properties: DialogProperties = DialogProperties(),
+        onDismissRequest: () -> Unit = {},
+        content: @Composable () -> Unit,
+    ) {
+        Dialog(onDismissRequest = onDismissRequest, properties = properties) {
+            Box(modifier = modifier) { content() }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+object WebexBottomSheetDialog {
+    @Composable
+    fun StandardModalBottomSheet(
+        onDismissRequest: () -> Unit,
+        sheetState: SheetState,
+        modifier: Modifier = Modifier,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            sheetState = sheetState,
+            modifier = modifier,
+            containerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            content = content,
+        )
+    }
+}
