@@ -7,6 +7,11 @@ package com.daltadex.teams
 import android.app.Application
 import android.content.Context
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.ui.settings.SettingsStore
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,6 +27,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule)
         }
+        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 
@@ -39,6 +45,9 @@ class TeamsApplication : Application() {
         /** The app's own objects, handed out by Koin beside the core's view models. */
         val appModule = module {
             single { CoreFramework(get()) }
+            single { DeferredActions() }
+            single<Settings> { SettingsStore(androidContext(), get()) }
+            single { PermissionsHelperV2(androidContext()) }
         }
 
         @JvmStatic

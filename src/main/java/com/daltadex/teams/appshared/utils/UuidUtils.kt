@@ -1,0 +1,20 @@
+/*
+ * Ids as UUIDs: the all-zero id that stands for "none", whether an id is a real one, and a string
+ * read as an id (the none id when it is not one).
+ */
+package com.daltadex.teams.appshared.utils
+
+import java.util.UUID
+
+@JvmField
+val NULL_UUID: UUID = UUID(0L, 0L)
+
+fun UUID?.isValidUuid(): Boolean = this != null && this != NULL_UUID
+
+fun UUID?.isInvalidUuid(): Boolean = !isValidUuid()
+
+fun String.toUuid(): UUID = try {
+    UUID.fromString(this)
+} catch (e: IllegalArgumentException) {
+    NULL_UUID
+}

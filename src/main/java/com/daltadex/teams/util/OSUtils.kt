@@ -1,0 +1,34 @@
+/*
+ * What kind of device the app runs on: a medium or expanded (tablet-sized) window, a tablet, a
+ * Chrome OS device, a landscape window.
+ */
+package com.daltadex.teams.util
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import com.daltadex.teams.TeamsApplication
+
+object OSUtils {
+    /** Smallest width from which a window counts as medium (dp). */
+    private const val MEDIUM_WIDTH_DP = 600
+
+    /** Whether the window of [context] is at least medium-sized (600dp wide or more). */
+    @JvmStatic
+    fun isMediumOrExpandedDevice(context: Context?): Boolean {
+        val configuration = (context ?: return false).resources.configuration
+        return configuration.screenWidthDp >= MEDIUM_WIDTH_DP
+    }
+
+    /** Whether the device's smallest side is tablet-sized. */
+    @JvmStatic
+    fun isTabletDevice(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= MEDIUM_WIDTH_DP
+
+    @JvmStatic
+    fun isChromeOS(): Boolean =
+        TeamsApplication.applicationContext().packageManager.hasSystemFeature("org.chromium.arc.device_management")
+
+    @JvmStatic
+    fun isHorizontalMode(context: Context): Boolean =
+        context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+}

@@ -1,0 +1,12 @@
+/*
+ * Resource lookups for code that has no context at hand: they read the application's resources.
+ */
+package com.daltadex.teams.util
+
+import androidx.annotation.StringRes
+import com.daltadex.teams.TeamsApplication
+
+object ResUtils {
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = TeamsApplication.applicationContext().getString(id)
+}
