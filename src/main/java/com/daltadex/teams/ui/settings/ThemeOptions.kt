@@ -19,3 +19,23 @@ enum class ThemeOptions(val themeName: String) {
     BRONZE("bronze"),
     BRONZE_DARK("bronze_dark"),
 }
+
+/** Whether [themeName] (a ThemeOptions name) draws dark; the system and material themes follow the night mode of [context]. */
+fun isDarkTheme(context: android.content.Context, themeName: String?): Boolean =
+    when (ThemeOptions.entries.firstOrNull { it.themeName == themeName }) {
+        ThemeOptions.SYSTEM_DEFAULT, ThemeOptions.MATERIAL, null ->
+            (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                android.content.res.Configuration.UI_MODE_NIGHT_YES
+        ThemeOptions.LIGHT_MODE, ThemeOptions.INDIGO, ThemeOptions.JADE, ThemeOptions.LAVENDER, ThemeOptions.ROSE,
+        ThemeOptions.BRONZE -> false
+        else -> true
+    }
+
+/** The toolkit theme of the theme the user picked in the settings. */
+val toolkitThemeType: com.daltadex.teams.uitoolkit.theme.ThemeType
+    @androidx.compose.runtime.Composable
+    get() {
+        val settings = org.koin.compose.koinInject<com.daltadex.teams.appshared.settings.Settings>()
+        val dark = isDarkTheme(androidx.compose.ui.platform.LocalContext.current, settings.appThemeName)
+        return if (dark) com.daltadex.teams.uitoolkit.theme.ThemeType.DARK else com.daltadex.teams.uitoolkit.theme.ThemeType.LIGHT
+    }

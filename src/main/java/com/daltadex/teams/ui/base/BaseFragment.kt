@@ -1,0 +1,119 @@
+/*
+ * The base of the app's screens. A screen is a DialogFragment, so it can be shown in the
+ * navigation host or as a dialog (isShowAsDialog). The base gives each screen its toolkit theme
+ * from the settings, the back and up handling (dismiss when shown as a dialog, else pop the
+ * navigation stack), the runtime permission helpers, and an optional top bar that injectToolbar
+ * puts above the screen's content.
+ */
+package com.daltadex.teams.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.PermissionHandler
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.ui.settings.isDarkTheme
+import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
+import com.daltadex.teams.uitoolkit.R
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import com.daltadex.teams.util.findNavControllerOrNull
+import org.koin.android.ext.android.inject
+
+open class BaseFragment : DialogFragment() {
+
+    protected val settings: Settings by inject()
+
+    val permissionsHelperV2: PermissionsHelperV2 by inject()
+
+    /** Asks the user for runtime permissions; registered with the fragment as it is made. */
+    val permissionHandler: PermissionHandler? = PermissionHandler(this)
+
+    /** The toolkit theme of the theme the user picked. */
+    val toolkitThemeType: ThemeType
+        get() = if (isDarkTheme(requireContext(), settings.appThemeName)) ThemeType.DARK else ThemeType.LIGHT
+
+    /** The screen with its top bar, once injectToolbar has run. */
+    lateinit var viewWithTeamsToolbar: View
+        private set
+
+    private var toolbar: Toolbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleBackPressed(this)
+        })
+    }
+
+    /** Whether the screen shows as a dialog rather than in the navigation host. */
+    open fun isShowAsDialog(): Boolean = showsDialog
+
+    /** What a back press does; by default handleBackNavigation. */
+    open fun handleBackPressed(callback: OnBackPressedCallback) {
+        handleBackNavigation()
+    }
+
+    /** Leaves the screen: dismisses it when it is a dialog, else goes back in the navigation. */
+    open fun handleBackNavigation() {
+        if (isShowAsDialog()) dismiss() else popBackStack()
+    }
+
+    /** What the top bar's up arrow does. */
+    open fun handleNavigateUp() = handleBackNavigation()
+
+    /** Whether the top bar shows an up arrow. */
+    open fun toolbarHasNavUp(): Boolean = true
+
+    /** Goes back one screen in the navigation; false when there is nothing to go back to. */
+    fun popBackStack(): Boolean = findNavControllerOrNull()?.popBackStack() ?: parentFragmentManager.popBackStackImmediate()
+
+    /** Goes back to [destinationId] (and pops it too when [inclusive]). */
+    fun popBackStack(@IdRes destinationId: Int, inclusive: Boolean): Boolean =
+        findNavControllerOrNull()?.popBackStack(destinationId, inclusive) ?: false
+
+    /** Passes a back press to the activity, as if this screen had not handled it. */
+    fun callActivityOnBackPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** A bar builder that navigates up when [navigateUp]. */
+    fun getToolbarBuilder(navigateUp: Boolean): TeamsToolbar.Builder = TeamsToolbar.Builder(navigateUp)
+
+    /** The screen's top bar. */
+    open fun buildToolbar(): TeamsToolbar = getToolbarBuilder(toolbarHasNavUp()).build()
+
+    /** Puts the top bar of buildToolbar above [content]; returns the whole (also viewWithTeamsToolbar). */
+    open fun injectToolbar(inflater: LayoutInflater, content: View): View {
+        val config = buildToolbar()
+        val bar = Toolbar(inflater.context)
+        config.childLayout?.let { inflater.inflate(it, bar, true) }
+        config.backgroundColor?.let { bar.setBackgroundColor(ContextCompat.getColor(inflater.context, it)) }
+        config.elevation?.let { bar.elevation = it }
+        if (config.showNavigationIcon) {
+            bar.setNavigationIcon(R.drawable.back_bold)
+            bar.navigationContentDescription = config.navigationContentDescription
+            bar.setNavigationOnClickListener { if (config.navigateUp) handleNavigateUp() }
+        }
+        toolbar = bar
+        val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        (content.parent as? ViewGroup)?.removeView(content)
+        root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        viewWithTeamsToolbar = root
+        return root
+    }
+
+    /** Sets the top bar's title. */
+    fun updateTitle(@StringRes title: Int) {
+        toolbar?.setTitle(title)
+    }
+}
