@@ -17,10 +17,15 @@ data class AvatarColors(
     val avatarPresenceIconQuietHours: Color,
     val avatarPresenceIconInactive: Color,
     val avatarPresenceIconBusy: Color,
+    val avatarPresenceIconMeeting: Color,
+    val avatarColorAvatarText: Color,
+    val avatarColorAvatarIconWhite: Color,
+    val avatarColorAvatarBackgroundDefault: Color,
+    val avatarColorAvatarBackgroundYellow: Color,
 ) {
     companion object {
-        val light = AvatarColors(Color(0xFFB26A00), Color(0xFF7B1FA2), Color(0xFF7B1FA2), Color(0xFF2E7D32), Color(0xFFC62828), Color(0xFF7B1FA2), Color(0xFF616161), Color(0xFFC62828))
-        val dark = AvatarColors(Color(0xFFFFB300), Color(0xFFAB47BC), Color(0xFFAB47BC), Color(0xFF43A047), Color(0xFFE53935), Color(0xFFAB47BC), Color(0xFFB0B0B0), Color(0xFFE53935))
+        val light = AvatarColors(Color(0xFFB26A00), Color(0xFF7B1FA2), Color(0xFF7B1FA2), Color(0xFF2E7D32), Color(0xFFC62828), Color(0xFF7B1FA2), Color(0xFF616161), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
+        val dark = AvatarColors(Color(0xFFFFB300), Color(0xFFAB47BC), Color(0xFFAB47BC), Color(0xFF43A047), Color(0xFFE53935), Color(0xFFAB47BC), Color(0xFFB0B0B0), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
     }
 }
 

@@ -1,0 +1,23 @@
+/*
+ * Drawables by resource id, plain or tinted with a colour resource.
+ */
+package com.daltadex.teams.util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+object ImageUtils {
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    /** The drawable [id] tinted with the colour resource [tint]. */
+    @JvmStatic
+    fun getTintedImage(context: Context, @DrawableRes id: Int, @ColorRes tint: Int): Drawable? =
+        getDrawable(context, id)?.mutate()?.let { drawable ->
+            DrawableCompat.wrap(drawable).also { DrawableCompat.setTint(it, ContextCompat.getColor(context, tint)) }
+        }
+}

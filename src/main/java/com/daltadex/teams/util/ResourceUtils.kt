@@ -1,0 +1,36 @@
+/*
+ * Colour helpers: a colour resource's value, and a colour filter laid over a drawable.
+ */
+package com.daltadex.teams.util
+
+import android.content.Context
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.os.Build
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+class ResourceUtils {
+    companion object {
+        /** How a filter colour combines with the drawable. */
+        enum class Mode { SRC_IN, SRC_ATOP, MULTIPLY }
+
+        @JvmStatic
+        @ColorInt
+        fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+        @JvmStatic
+        fun setColorFilter(drawable: Drawable?, @ColorInt color: Int, mode: Mode) {
+            drawable ?: return
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                drawable.colorFilter = BlendModeColorFilter(color, BlendMode.valueOf(mode.name))
+            } else {
+                drawable.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.valueOf(mode.name))
+            }
+        }
+    }
+}
