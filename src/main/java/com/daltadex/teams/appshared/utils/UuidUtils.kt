@@ -18,3 +18,8 @@ fun String.toUuid(): UUID = try {
 } catch (e: IllegalArgumentException) {
     NULL_UUID
 }
+
+/** Whether [value] is the text of a real id (not the none id). */
+fun isValidUuid(value: String?): Boolean = value != null && value.toUuid().isValidUuid()
+
+fun isInvalidUuid(value: String?): Boolean = !isValidUuid(value)

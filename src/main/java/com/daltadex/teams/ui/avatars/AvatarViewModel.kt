@@ -388,7 +388,7 @@ open class AvatarViewModel(
     }
 
     private fun subscribeForSelfPresence() {
-        if (isValidUuid(selfContactId)) {
+        if (selfContactId.isValidUuid()) {
             presenceManager.startWatchingSelfPresence()
         }
     }

@@ -1,0 +1,11 @@
+/*
+ * Whether the app runs under the host-side test runner rather than on a device.
+ */
+package com.daltadex.teams.appshared.utils
+
+import android.os.Build
+
+object TestUtils {
+    @JvmStatic
+    fun isTest(): Boolean = Build.FINGERPRINT == "robolectric"
+}
