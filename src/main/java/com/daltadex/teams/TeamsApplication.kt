@@ -8,8 +8,11 @@ import android.app.Application
 import android.content.Context
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
@@ -48,6 +51,9 @@ class TeamsApplication : Application() {
             single { DeferredActions() }
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
+            single { PresenceManager() }
+            single { AvatarRepository(get()) }
+            single { AvatarViewModel(get(), get(), get()) }
         }
 
         @JvmStatic
