@@ -1,0 +1,14 @@
+/*
+ * One context-menu entry: what it does, and the alert that confirms it.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public class ContextMenuItem {
+    public ContextMenuItemType type = ContextMenuItemType.Chat;
+    public String title = "";
+    public boolean requiresConfirmation;
+    public MessageAlert alert = new MessageAlert();
+
+    public ContextMenuItem() {
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Shows an alert of the core from a screen: its title and message, OK runs [onOk], Cancel (shown
+ * when the alert has a cancel label) runs [onCancel].
+ */
+package com.daltadex.teams.ui.base
+
+import androidx.fragment.app.Fragment
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+
+fun Fragment.showAlertMessageDialog(alert: MessageAlert, onOk: () -> Unit, onCancel: () -> Unit = {}) {
+    val builder = WebexAlertDialog.Builder(requireContext())
+        .setTitle(alert.title)
+        .setMessage(alert.message)
+        .setPositiveButton(alert.okButtonLabel.ifEmpty { getString(R.string.ok) }) { _, _ -> onOk() }
+    if (alert.cancelButtonLabel.isNotEmpty()) {
+        builder.setNegativeButton(alert.cancelButtonLabel) { _, _ -> onCancel() }
+    }
+    builder.show()
+}
