@@ -1,0 +1,92 @@
+/*
+ * The toolkit's selection controls: checkboxes (alone or with a label that also toggles them) and
+ * switches, in the theme's control colours.
+ */
+package com.daltadex.teams.uitoolkit.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
+
+object WebexCheckbox {
+    @Composable
+    fun PrimaryCheckbox(
+        checked: Boolean,
+        onCheckedChanged: ((Boolean) -> Unit)?,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        colors: CheckboxColors = WebexTeamsTheme.colors.checkboxColors,
+    ) {
+        Checkbox(
+            checked = checked,
+            onCheckedChange = onCheckedChanged,
+            modifier = modifier,
+            enabled = enabled,
+            colors = CheckboxDefaults.colors(
+                checkedColor = colors.checkboxChecked,
+                uncheckedColor = colors.checkboxUnchecked,
+                checkmarkColor = colors.checkboxCheckmark,
+                disabledCheckedColor = colors.checkboxDisabled,
+                disabledUncheckedColor = colors.checkboxDisabled,
+            ),
+        )
+    }
+
+    /** A checkbox with [label] after it; a tap anywhere on the row toggles it. */
+    @Composable
+    fun PrimaryCheckboxWithLabel(
+        label: String,
+        checked: Boolean,
+        onCheckedChanged: (Boolean) -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    ) {
+        Row(
+            modifier = modifier.toggleable(value = checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChanged),
+            horizontalArrangement = horizontalArrangement,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            PrimaryCheckbox(checked = checked, onCheckedChanged = null, enabled = enabled)
+            WebexText.PrimaryText(text = label, enabled = enabled)
+        }
+    }
+}
+
+object WebexSwitch {
+    @Composable
+    fun PrimarySwitch(
+        checked: Boolean,
+        onCheckedChange: ((Boolean) -> Unit)?,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        colors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
+    ) {
+        Switch(
+            checked = checked,
+            onCheckedChange = onCheckedChange,
+            modifier = modifier,
+            enabled = enabled,
+            colors = SwitchDefaults.colors(
+                checkedTrackColor = colors.themeControlActiveNormal,
+                checkedThumbColor = colors.themeControlThumb,
+                uncheckedTrackColor = colors.themeControlInactiveNormal,
+                uncheckedThumbColor = colors.themeControlThumb,
+                disabledCheckedTrackColor = colors.themeControlActiveDisabled,
+                disabledUncheckedTrackColor = colors.themeControlInactiveDisabled,
+            ),
+        )
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * The toolkit's radio buttons: alone, or with a label (and a subtitle) that also selects them.
+ */
+package com.daltadex.teams.uitoolkit.components.radio
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import com.daltadex.teams.uitoolkit.components.FontSize
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
+
+object WebexRadio {
+    @Composable
+    fun PrimaryRadioButton(
+        selected: Boolean,
+        onClick: (() -> Unit)?,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+    ) {
+        RadioButton(
+            selected = selected,
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            colors = RadioButtonDefaults.colors(
+                selectedColor = colors.radioButtonSelected,
+                unselectedColor = colors.radioButtonUnselected,
+                disabledSelectedColor = colors.radioButtonDisabled,
+                disabledUnselectedColor = colors.radioButtonDisabled,
+            ),
+        )
+    }
+
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        label: String,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+    ) = PrimaryRadioButtonLabelWithSubTitle(label, null, selected, onClick, modifier, enabled)
+
+    @Composable
+    fun PrimaryRadioButtonLabelWithSubTitle(
+        label: String,
+        subTitle: String?,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+    ) {
+        Row(
+            modifier = modifier.selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = onClick),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            PrimaryRadioButton(selected = selected, onClick = null, enabled = enabled)
+            Column {
+                WebexText.PrimaryText(text = label, enabled = enabled)
+                if (!subTitle.isNullOrEmpty()) WebexText.SecondaryText(text = subTitle, fontSize = FontSize.SMALL)
+            }
+        }
+    }
+}
