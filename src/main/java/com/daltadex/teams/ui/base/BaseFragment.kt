@@ -47,11 +47,13 @@ open class BaseFragment : DialogFragment() {
 
     private var toolbar: Toolbar? = null
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = handleBackPressed(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = handleBackPressed(this)
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     /** Whether the screen shows as a dialog rather than in the navigation host. */
@@ -62,9 +64,16 @@ open class BaseFragment : DialogFragment() {
         handleBackNavigation()
     }
 
-    /** Leaves the screen: dismisses it when it is a dialog, else goes back in the navigation. */
+    /**
+     * Leaves the screen: dismisses it when it is a dialog, else goes back in the navigation; with
+     * nothing to go back to, the activity handles the back press.
+     */
     open fun handleBackNavigation() {
-        if (isShowAsDialog()) dismiss() else popBackStack()
+        if (isShowAsDialog()) {
+            dismiss()
+        } else if (!popBackStack()) {
+            callActivityOnBackPressed()
+        }
     }
 
     /** What the top bar's up arrow does. */
@@ -74,7 +83,8 @@ open class BaseFragment : DialogFragment() {
     open fun toolbarHasNavUp(): Boolean = true
 
     /** Goes back one screen in the navigation; false when there is nothing to go back to. */
-    fun popBackStack(): Boolean = findNavControllerOrNull()?.popBackStack() ?: parentFragmentManager.popBackStackImmediate()
+    fun popBackStack(): Boolean =
+        findNavControllerOrNull()?.popBackStack() ?: (parentFragmentManager.backStackEntryCount > 0 && parentFragmentManager.popBackStackImmediate())
 
     /** Goes back to [destinationId] (and pops it too when [inclusive]). */
     fun popBackStack(@IdRes destinationId: Int, inclusive: Boolean): Boolean =
@@ -82,7 +92,9 @@ open class BaseFragment : DialogFragment() {
 
     /** Passes a back press to the activity, as if this screen had not handled it. */
     fun callActivityOnBackPressed() {
+        backCallback.isEnabled = false
         requireActivity().onBackPressedDispatcher.onBackPressed()
+        backCallback.isEnabled = true
     }
 
     /** A bar builder that navigates up when [navigateUp]. */
