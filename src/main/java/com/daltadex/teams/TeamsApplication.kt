@@ -14,6 +14,7 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.util.DeviceInfoManager
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -52,6 +53,7 @@ class TeamsApplication : Application() {
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
             single { PresenceManager() }
+            single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
             single { AvatarViewModel(get(), get(), get()) }
         }
