@@ -1,0 +1,49 @@
+/*
+ * The toolkit's text field: an outlined field with an optional label, placeholder and error state,
+ * in the theme's input colours.
+ */
+package com.daltadex.teams.uitoolkit.components
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.getWebexInputTextStyle
+
+object WebexEditText {
+    @Composable
+    fun PrimaryEditText(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        label: String? = null,
+        placeholder: String? = null,
+        isError: Boolean = false,
+        singleLine: Boolean = false,
+        maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+        enabled: Boolean = true,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        testTag: String = "webex_edit_text",
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.testTag(testTag),
+            enabled = enabled,
+            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
+            label = label?.let { { Text(it) } },
+            placeholder = placeholder?.let { { Text(it) } },
+            isError = isError,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
+        )
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * A group of labelled radio buttons of which one is selected; selecting an option runs its
+ * onItemSelected.
+ */
+package com.daltadex.teams.uitoolkit.components.radio
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** One option of a radio group. */
+data class WebexRadioOption(
+    val text: String,
+    val description: String? = null,
+    val onItemSelected: () -> Unit = {},
+)
+
+object WebexRadioGroup {
+    @Composable
+    fun PrimaryRadioGroup(
+        options: List<WebexRadioOption>,
+        selectedIndex: Int,
+        modifier: Modifier = Modifier,
+    ) {
+        Column(modifier = modifier.selectableGroup()) {
+            options.forEachIndexed { index, option ->
+                WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
+                    label = option.text,
+                    subTitle = option.description,
+                    selected = index == selectedIndex,
+                    onClick = option.onItemSelected,
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                )
+            }
+        }
+    }
+}
