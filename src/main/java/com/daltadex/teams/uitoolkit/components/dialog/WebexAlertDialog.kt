@@ -160,7 +160,7 @@ object WebexAlertDialog {
             // The confirm slot is always present; the button itself only shows with a label
             val confirmButton: @Composable () -> Unit = {
                 if (!(positiveButtonLabel.isNullOrEmpty())) {
-                    TextButton(onClick = onPositiveButtonClick, enabled = dismissOnClickOutside) {
+                    TextButton(onClick = onPositiveButtonClick) {
                         Text(text = positiveButtonLabel)
                     }
                 }
@@ -219,7 +219,7 @@ object WebexAlertDialog {
                 iconContentColor = iconContentColor,
                 titleContentColor = titleContentColor,
                 textContentColor = textContentColor,
-                properties = properties,
+                properties = properties.withDismissOnClickOutside(dismissOnClickOutside),
             )
 
         }
@@ -247,7 +247,7 @@ object WebexAlertDialog {
         if(visible){
             Dialog(
                 onDismissRequest = onDismissRequest,
-                properties = properties,
+                properties = properties.withDismissOnClickOutside(dismissOnClickOutside),
                 content = {
                     Surface {
                         Column {
@@ -256,7 +256,7 @@ object WebexAlertDialog {
                                 // The icon has no visible text, so
                                 // navigationActionAccessibilityText is its only label for screen
                                 // readers.
-                                IconButton(onClick = navigationAction, enabled = dismissOnClickOutside) {
+                                IconButton(onClick = navigationAction) {
                                     Icon(
                                         imageVector = Icons.Filled.Close,
                                         contentDescription = navigationActionAccessibilityText
@@ -282,3 +282,11 @@ object WebexAlertDialog {
 
 
 }
+
+/** [this] with clicks outside the dialog dismissing it only when [dismissOnClickOutside]. */
+private fun DialogProperties.withDismissOnClickOutside(dismissOnClickOutside: Boolean) = DialogProperties(
+    dismissOnBackPress = dismissOnBackPress,
+    dismissOnClickOutside = this.dismissOnClickOutside && dismissOnClickOutside,
+    usePlatformDefaultWidth = usePlatformDefaultWidth,
+    decorFitsSystemWindows = decorFitsSystemWindows,
+)
