@@ -1,0 +1,25 @@
+/*
+ * Text in the toolkit's named styles: body text in the primary or secondary colour, and the
+ * medium list header.
+ */
+package com.daltadex.teams.uitoolkit.components.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.daltadex.teams.uitoolkit.components.FontSize
+
+@Composable
+fun BodyDefaultRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+    WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = color)
+
+@Composable
+fun BodySecondaryRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
+    WebexText.SecondaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = color, textAlign = textAlign)
+
+@Composable
+fun ListHeaderMedium(text: String, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =
+    WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.LARGE, fontWeight = FontWeight.Medium,
+        color = textColor, isHeading = true)
