@@ -77,3 +77,8 @@ fun Context.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.st
 
 fun Fragment.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     requireContext().openLinkWithBrowser(url, errorMsgRId)
+
+/** Goes from [fragment] to the destination [destId] with [args]. */
+fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
+    fragment.findNavControllerOrNull()?.navigateOrCatch(destId, args)
+}
