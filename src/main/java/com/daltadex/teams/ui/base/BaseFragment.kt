@@ -23,6 +23,7 @@ import com.daltadex.teams.appshared.utils.PermissionHandler
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.ui.settings.isDarkTheme
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
+import com.daltadex.teams.ui.widget.popBackStack as popFragmentBackStack
 import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.util.findNavControllerOrNull
@@ -83,8 +84,7 @@ open class BaseFragment : DialogFragment() {
     open fun toolbarHasNavUp(): Boolean = true
 
     /** Goes back one screen in the navigation; false when there is nothing to go back to. */
-    fun popBackStack(): Boolean =
-        findNavControllerOrNull()?.popBackStack() ?: (parentFragmentManager.backStackEntryCount > 0 && parentFragmentManager.popBackStackImmediate())
+    fun popBackStack(): Boolean = popFragmentBackStack()
 
     /** Goes back to [destinationId] (and pops it too when [inclusive]). */
     fun popBackStack(@IdRes destinationId: Int, inclusive: Boolean): Boolean =
