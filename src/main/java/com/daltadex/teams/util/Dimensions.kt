@@ -25,7 +25,3 @@ fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
 
 @ColorInt
 fun getColorFromAttr(fragment: Fragment, @AttrRes attr: Int): Int = fragment.requireContext().getColorFromAttr(attr)
-
-/** This many dp in pixels, for View code (e.g. `16.dp`). */
-val Int.dp: Int
-    get() = getDp(this)
