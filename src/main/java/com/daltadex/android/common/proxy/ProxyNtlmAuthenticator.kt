@@ -37,7 +37,7 @@ open class ProxyNtlmAuthenticator(private val proxyCredentialsProvider: IProxyCr
             ProxyHelper.ProxyAutheticationMethod.PROXY_AUTH_NTLM)
         // The retry builds on the request that drew the challenge, so it keeps that request's URL,
         // method and other headers.
-        val newRequest: Request.Builder = response.request().newBuilder()
+        val newRequest: Request.Builder = response.request.newBuilder()
         // Drop any previously sent Proxy-Authorization header.
         newRequest.removeHeader("Proxy-Authorization")
         // A null challenge ends the attempt, and a value of exactly "NTLM" starts the handshake.

@@ -56,7 +56,7 @@ class ProxyAuthenticator(private val proxy : String,
                 // This is the request that drew the challenge, so its Proxy-Authorization header
                 // is whatever was sent on the previous attempt.
                 val authorizationHeader: String? =
-                    response.request().header("Proxy-Authorization")
+                    response.request.header("Proxy-Authorization")
                 if (authorizationHeader != null) {
                     // Invalidate Credentials for NTLM only when the Type 3 message was already sent.
                     // Invalidate Credentials for other Methods unconditionally.
@@ -113,6 +113,7 @@ class ProxyAuthenticator(private val proxy : String,
                             Log.i("WBX_TEAMS: [Proxy]", "Using cached Proxy Auth: NTLM")
                             return ntlmAuthenticator.authenticate(route, response)
                         }
+                        else -> {}
                     }
                     // This is also reached when the cache holds any method other than Basic or
                     // NTLM.
