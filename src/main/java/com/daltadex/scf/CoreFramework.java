@@ -56,6 +56,20 @@ public class CoreFramework
         return scfInitialized && isUserLoggedInNative();
     }
 
+    /*
+     * The token, metrics and revoke endpoints and the app's OAuth client, as the core's server
+     * configuration gives them (read by the login telemetry).
+     */
+    public native String getAccessTokenUrl();
+
+    public native String getMetricsUrl();
+
+    public native String getRevokeTokenUrl();
+
+    public native String getAndroidTeamsOAuthClientId();
+
+    public native String getAndroidTeamsOAuthClientSecret();
+
     private native void startNative();
 
     private native boolean isUserLoggedInNative();
