@@ -94,7 +94,8 @@ class SmartWriterViewModel(
                         _rewriteUiState.emit(MessageRewriteUiState.NotAvailable)
                     }
 
-                    1 -> {
+                    // A download already running (2) is followed through the same callback.
+                    1, 2 -> {
                         TeamsLogger.info("AISmartWritingAssistance", "Starting download...")
                         _rewriteUiState.emit(MessageRewriteUiState.Downloading)
                         // Download failure reports Error, while completion runs inference on the
@@ -114,13 +115,6 @@ class SmartWriterViewModel(
                                 }
                             )
                         )
-                    }
-
-                    // Only Downloading is emitted here; no download or inference is started, so
-                    // the caller must call processText again to get a result.
-                    2 -> {
-                        TeamsLogger.info("AISmartWritingAssistance", "Model not available yet, DOWNLOADING...")
-                        _rewriteUiState.emit(MessageRewriteUiState.Downloading)
                     }
 
                     else -> {
