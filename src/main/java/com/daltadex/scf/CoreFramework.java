@@ -56,21 +56,34 @@ public class CoreFramework
         return scfInitialized && isUserLoggedInNative();
     }
 
-    /*
-     * The token, metrics and revoke endpoints and the app's OAuth client, as the core's server
-     * configuration gives them (read by the login telemetry).
-     */
-    public native String getAccessTokenUrl();
+    public String getAccessTokenUrl()
+    {
+        return getConfigValueNative("accessTokenUrl");
+    }
 
-    public native String getMetricsUrl();
+    public String getMetricsUrl()
+    {
+        return getConfigValueNative("metricsUrl");
+    }
 
-    public native String getRevokeTokenUrl();
+    public String getRevokeTokenUrl()
+    {
+        return getConfigValueNative("revokeTokenUrl");
+    }
 
-    public native String getAndroidTeamsOAuthClientId();
+    public String getAndroidTeamsOAuthClientId()
+    {
+        return getConfigValueNative("androidTeamsOAuthClientId");
+    }
 
-    public native String getAndroidTeamsOAuthClientSecret();
+    public String getAndroidTeamsOAuthClientSecret()
+    {
+        return getConfigValueNative("androidTeamsOAuthClientSecret");
+    }
 
     private native void startNative();
 
     private native boolean isUserLoggedInNative();
+
+    private native String getConfigValueNative(String name);
 }
