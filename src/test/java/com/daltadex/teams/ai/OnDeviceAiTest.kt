@@ -1,12 +1,14 @@
 /*
  * SVC-9: on-device translation and the smart writer run through ML Kit's clients, as far as a
  * device without downloaded models lets them: a translation or a model check ends in a download
- * error, a rewrite ends in an error after its download fails, and a rewrite that finds its model
- * already downloading follows that download to its result.
+ * error, a rewrite or an open prompt ends in an error after its download fails, and a rewrite that
+ * finds its model already downloading follows that download to its result.
  */
 package com.daltadex.teams.ai
 
 import android.os.Looper
+import com.daltadex.teams.ai.prompt.OpenPromptUiState
+import com.daltadex.teams.ai.prompt.OpenPromptViewModel
 import com.daltadex.teams.ai.rewrite.MessageRewriteUiState
 import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
 import com.daltadex.teams.ai.rewrite.WritingAction
@@ -68,6 +70,13 @@ class OnDeviceAiTest {
         val viewModel = SmartWriterViewModel(Dispatchers.Unconfined)
         viewModel.processText("see you tomorow", WritingAction.SHORTEN, context)
         assertEquals(MessageRewriteUiState.Error(WritingAction.SHORTEN), settle(viewModel.rewriteUiState) { it is MessageRewriteUiState.Error })
+    }
+
+    @Test
+    fun openPromptEndsInAnErrorWhenTheModelCannotBeDownloaded() {
+        val viewModel = OpenPromptViewModel(Dispatchers.Unconfined)
+        viewModel.generateContent("Summarise this", null)
+        assertEquals(OpenPromptUiState.Error, settle(viewModel.uiState) { it == OpenPromptUiState.Error })
     }
 
     @Test
