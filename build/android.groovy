@@ -408,6 +408,7 @@ libPackages.each { pkg, rtxts ->
   f.text = sb.toString()
 }
 project.addCompileSourceRoot(gen.path)
+evaluate(new File(basedir, 'build/databinding.groovy'))   // the data-binding classes of the layouts
 ['src/main/kotlin', 'stubs/main/java'].each { d -> if (new File(basedir, d).isDirectory()) project.addCompileSourceRoot(new File(basedir, d).path) }
 ['src/test/kotlin', 'stubs/host/java'].each { d -> if (new File(basedir, d).isDirectory()) project.addTestCompileSourceRoot(new File(basedir, d).path) }
 
