@@ -27,9 +27,9 @@ public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
         // Slots 3 to 5 of the bindings array hold these plain views; slot 0 is the root, and slots
         // 1 and 2 hold the views with expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.contact_info_pmr, 3);
-        sViewsWithIds.put(R.id_2.divider, 4);
-        sViewsWithIds.put(R.id_2.add_text, 5);
+        sViewsWithIds.put(R.id.contact_info_pmr, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.add_text, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -274,7 +274,7 @@ public final class FragmentInCallBinding implements ViewBinding {
   /**
    * Checks the required IDs one by one in a fixed order and stops at the first that is absent. For
    * example, if the layout lacked call_info_bar, the lookups before it would succeed, id would be
-   * left holding R.id_2.call_info_bar, and the break would lead to an exception whose message ends
+   * left holding R.id.call_info_bar, and the break would lead to an exception whose message ends
    * with that ID's resource name.
    */
   @NonNull
@@ -285,7 +285,7 @@ public final class FragmentInCallBinding implements ViewBinding {
     // Every break jumps past the block to the error path. The only normal exit is the return at
     // its end, so the code after the block runs only when a view is missing.
     missingId: {
-      id = R.id_2.association_button;
+      id = R.id.association_button;
       // findChildViewById returns a generic type inferred from the variable, so a view with this
       // ID but a different class would fail with a ClassCastException at the assignment rather
       // than reaching the null check.
@@ -294,19 +294,19 @@ public final class FragmentInCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.background_of_avatar;
+      id = R.id.background_of_avatar;
       ImageView backgroundOfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (backgroundOfAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.call_connecting_compose;
+      id = R.id.call_connecting_compose;
       ComposeView callConnectingCompose = ViewBindings.findChildViewById(rootView, id);
       if (callConnectingCompose == null) {
         break missingId;
       }
 
-      id = R.id_2.call_control_bar;
+      id = R.id.call_control_bar;
       // An included layout is looked up as a plain View, and only the binding built from it is
       // stored in the field.
       View callControlBar = ViewBindings.findChildViewById(rootView, id);
@@ -317,62 +317,62 @@ public final class FragmentInCallBinding implements ViewBinding {
       // still reports the ID of a view in this layout.
       CallControlBar2Binding binding_callControlBar = CallControlBar2Binding.bind(callControlBar);
 
-      id = R.id_2.call_control_view;
+      id = R.id.call_control_view;
       ComposeView callControlView = ViewBindings.findChildViewById(rootView, id);
       if (callControlView == null) {
         break missingId;
       }
 
-      id = R.id_2.call_escalation_indicator;
+      id = R.id.call_escalation_indicator;
       FrameLayout callEscalationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (callEscalationIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.call_forward_indicator;
+      id = R.id.call_forward_indicator;
       View callForwardIndicator = ViewBindings.findChildViewById(rootView, id);
       if (callForwardIndicator == null) {
         break missingId;
       }
       CallForwardIndicatorLayoutBinding binding_callForwardIndicator = CallForwardIndicatorLayoutBinding.bind(callForwardIndicator);
 
-      id = R.id_2.call_info_bar;
+      id = R.id.call_info_bar;
       ComposeView callInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (callInfoBar == null) {
         break missingId;
       }
 
-      id = R.id_2.call_layout_switch;
+      id = R.id.call_layout_switch;
       AppCompatButton callLayoutSwitch = ViewBindings.findChildViewById(rootView, id);
       if (callLayoutSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.call_status_tips;
+      id = R.id.call_status_tips;
       TextView callStatusTips = ViewBindings.findChildViewById(rootView, id);
       if (callStatusTips == null) {
         break missingId;
       }
 
-      id = R.id_2.call_video_layout;
+      id = R.id.call_video_layout;
       FrameLayout callVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (callVideoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closed_caption_button;
+      id = R.id.closed_caption_button;
       AppCompatImageButton closedCaptionButton = ViewBindings.findChildViewById(rootView, id);
       if (closedCaptionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.closed_captions_layout;
+      id = R.id.closed_captions_layout;
       TranscriptionLayout closedCaptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (closedCaptionsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.complete_transfer_button;
+      id = R.id.complete_transfer_button;
       ComposeView completeTransferButton = ViewBindings.findChildViewById(rootView, id);
       if (completeTransferButton == null) {
         break missingId;
@@ -382,26 +382,26 @@ public final class FragmentInCallBinding implements ViewBinding {
       // fails here with a ClassCastException rather than the missing-view NullPointerException.
       ConstraintLayout constraintLayoutContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.control_toast;
+      id = R.id.control_toast;
       TextView controlToast = ViewBindings.findChildViewById(rootView, id);
       if (controlToast == null) {
         break missingId;
       }
 
-      id = R.id_2.escalation_container;
+      id = R.id.escalation_container;
       FrameLayout escalationContainer = ViewBindings.findChildViewById(rootView, id);
       if (escalationContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.escalation_layout;
+      id = R.id.escalation_layout;
       View escalationLayout = ViewBindings.findChildViewById(rootView, id);
       if (escalationLayout == null) {
         break missingId;
       }
       CallEscalateMeetingJoinNowBinding binding_escalationLayout = CallEscalateMeetingJoinNowBinding.bind(escalationLayout);
 
-      id = R.id_2.escalation_progress_indicator;
+      id = R.id.escalation_progress_indicator;
       // Looked up as a plain View like the other included layouts, then turned into its binding on
       // the next line.
       View escalationProgressIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -410,98 +410,98 @@ public final class FragmentInCallBinding implements ViewBinding {
       }
       EscalationProgressIndicatorBinding binding_escalationProgressIndicator = EscalationProgressIndicatorBinding.bind(escalationProgressIndicator);
 
-      id = R.id_2.feccPanel;
+      id = R.id.feccPanel;
       FeccPanel feccPanel = ViewBindings.findChildViewById(rootView, id);
       if (feccPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.forward_indicator;
+      id = R.id.forward_indicator;
       ConstraintLayout forwardIndicator = ViewBindings.findChildViewById(rootView, id);
       if (forwardIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.im_only_wait_hint;
+      id = R.id.im_only_wait_hint;
       ComposeView imOnlyWaitHint = ViewBindings.findChildViewById(rootView, id);
       if (imOnlyWaitHint == null) {
         break missingId;
       }
 
-      id = R.id_2.interpreter_layout;
+      id = R.id.interpreter_layout;
       InterpreterLayout interpreterLayout = ViewBindings.findChildViewById(rootView, id);
       if (interpreterLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lobbyNotification;
+      id = R.id.lobbyNotification;
       InCallLobbyNotification lobbyNotification = ViewBindings.findChildViewById(rootView, id);
       if (lobbyNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.media_banner;
+      id = R.id.media_banner;
       ComposeView mediaBanner = ViewBindings.findChildViewById(rootView, id);
       if (mediaBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.pstn_call_me_popup;
+      id = R.id.pstn_call_me_popup;
       View pstnCallMePopup = ViewBindings.findChildViewById(rootView, id);
       if (pstnCallMePopup == null) {
         break missingId;
       }
       PstnCallMePopupWindowBinding binding_pstnCallMePopup = PstnCallMePopupWindowBinding.bind(pstnCallMePopup);
 
-      id = R.id_2.reactionBubbleLayout;
+      id = R.id.reactionBubbleLayout;
       ReactionAnimationLayout reactionBubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (reactionBubbleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.selfAvatarView;
+      id = R.id.selfAvatarView;
       AvatarView selfAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (selfAvatarView == null) {
         break missingId;
       }
 
-      id = R.id_2.session_time_bar;
+      id = R.id.session_time_bar;
       ComposeView sessionTimeBar = ViewBindings.findChildViewById(rootView, id);
       if (sessionTimeBar == null) {
         break missingId;
       }
 
-      id = R.id_2.speaking_bubble;
+      id = R.id.speaking_bubble;
       SpeakingBubbleLayout speakingBubble = ViewBindings.findChildViewById(rootView, id);
       if (speakingBubble == null) {
         break missingId;
       }
 
-      id = R.id_2.status_indicator;
+      id = R.id.status_indicator;
       StatusIndicatorLayout statusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (statusIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.status_indicator_container;
+      id = R.id.status_indicator_container;
       ConstraintLayout statusIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       InCallToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.webex_assistant_voice_command_layout;
+      id = R.id.webex_assistant_voice_command_layout;
       WebexAssistantVoiceCommandLayout webexAssistantVoiceCommandLayout = ViewBindings.findChildViewById(rootView, id);
       if (webexAssistantVoiceCommandLayout == null) {
         break missingId;

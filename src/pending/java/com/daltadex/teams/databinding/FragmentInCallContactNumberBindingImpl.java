@@ -30,11 +30,11 @@ public class FragmentInCallContactNumberBindingImpl extends FragmentInCallContac
         // the root, avatarView, contactName and contactPresence, which are found through their
         // binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.empty_message, 4);
-        sViewsWithIds.put(R.id_2.contact_card_header, 5);
-        sViewsWithIds.put(R.id_2.select_number, 6);
-        sViewsWithIds.put(R.id_2.toolbar_divider, 7);
-        sViewsWithIds.put(R.id_2.number_list, 8);
+        sViewsWithIds.put(R.id.empty_message, 4);
+        sViewsWithIds.put(R.id.contact_card_header, 5);
+        sViewsWithIds.put(R.id.select_number, 6);
+        sViewsWithIds.put(R.id.toolbar_divider, 7);
+        sViewsWithIds.put(R.id.number_list, 8);
     }
     // views
     @NonNull

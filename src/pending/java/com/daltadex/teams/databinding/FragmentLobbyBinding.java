@@ -215,85 +215,85 @@ public final class FragmentLobbyBinding implements ViewBinding {
       // Each required lookup assigns id first, so on a break id holds exactly that view's id: if
       // call_mute_button is missing, avatarView and callEndButton succeed, id is left as
       // call_mute_button, and the thrown message names it.
-      id = R.id_2.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.id_2.call_end_button;
+      id = R.id.call_end_button;
       ImageButton callEndButton = ViewBindings.findChildViewById(rootView, id);
       if (callEndButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_mute_button;
+      id = R.id.call_mute_button;
       MuteButton callMuteButton = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_step_away_off_button;
+      id = R.id.call_step_away_off_button;
       AppCompatButton callStepAwayOffButton = ViewBindings.findChildViewById(rootView, id);
       if (callStepAwayOffButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_stop_video_button;
+      id = R.id.call_stop_video_button;
       MuteButton callStopVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (callStopVideoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.close_button;
+      id = R.id.close_button;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.control_bar;
+      id = R.id.control_bar;
       LinearLayout controlBar = ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_banner;
+      id = R.id.iv_banner;
       AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.lobby_banner_alert_compose_view;
+      id = R.id.lobby_banner_alert_compose_view;
       ComposeView lobbyBannerAlertComposeView = ViewBindings.findChildViewById(rootView, id);
       if (lobbyBannerAlertComposeView == null) {
         break missingId;
       }
 
-      id = R.id_2.lobby_content_header;
+      id = R.id.lobby_content_header;
       View lobbyContentHeader = ViewBindings.findChildViewById(rootView, id);
       if (lobbyContentHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.lobby_description;
+      id = R.id.lobby_description;
       TextView lobbyDescription = ViewBindings.findChildViewById(rootView, id);
       if (lobbyDescription == null) {
         break missingId;
@@ -301,56 +301,56 @@ public final class FragmentLobbyBinding implements ViewBinding {
 
       // Optional lookups pass the id inline and never touch id, so a null result here never
       // triggers the missing-view error and cannot change its message.
-      LinearLayout lobbyInfoContent = ViewBindings.findChildViewById(rootView, R.id_2.lobby_info_content);
+      LinearLayout lobbyInfoContent = ViewBindings.findChildViewById(rootView, R.id.lobby_info_content);
 
-      ScrollView lobbyInfoLayout = ViewBindings.findChildViewById(rootView, R.id_2.lobby_info_layout);
+      ScrollView lobbyInfoLayout = ViewBindings.findChildViewById(rootView, R.id.lobby_info_layout);
 
-      id = R.id_2.lobby_participants;
+      id = R.id.lobby_participants;
       TextView lobbyParticipants = ViewBindings.findChildViewById(rootView, id);
       if (lobbyParticipants == null) {
         break missingId;
       }
 
-      id = R.id_2.lobby_transition_toast;
+      id = R.id.lobby_transition_toast;
       TextView lobbyTransitionToast = ViewBindings.findChildViewById(rootView, id);
       if (lobbyTransitionToast == null) {
         break missingId;
       }
 
-      id = R.id_2.lobby_view_root;
+      id = R.id.lobby_view_root;
       ConstraintLayout lobbyViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (lobbyViewRoot == null) {
         break missingId;
       }
 
       // Fetched the same way as the other optional views, so a null result is stored as is.
-      Guideline mediaGuideline = ViewBindings.findChildViewById(rootView, R.id_2.media_guideline);
+      Guideline mediaGuideline = ViewBindings.findChildViewById(rootView, R.id.media_guideline);
 
-      id = R.id_2.media_viewpager;
+      id = R.id.media_viewpager;
       ViewPager2 mediaViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.meetingRoomImage;
+      id = R.id.meetingRoomImage;
       ImageView meetingRoomImage = ViewBindings.findChildViewById(rootView, id);
       if (meetingRoomImage == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_view;
+      id = R.id.self_video_view;
       SelfVideoLayout selfVideoView = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -25,8 +25,8 @@ public class FragmentNotificationChannelSettingsBindingImpl extends FragmentNoti
         sViewsWithIds = new SparseIntArray();
         // These are indices into the bindings array: slot 0 is the root, so the two ids take slots
         // 1 and 2, and mapBindings is asked for 3 entries.
-        sViewsWithIds.put(R.id_2.warningBannerNotificatonsOff, 1);
-        sViewsWithIds.put(R.id_2.notificationChannelSettingsView, 2);
+        sViewsWithIds.put(R.id.warningBannerNotificatonsOff, 1);
+        sViewsWithIds.put(R.id.notificationChannelSettingsView, 2);
     }
     // dirty flags; all set until the first rebind
     private long mDirtyFlags = 0xffffffffffffffffL;

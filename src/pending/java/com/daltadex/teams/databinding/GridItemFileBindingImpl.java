@@ -36,7 +36,7 @@ public class GridItemFileBindingImpl extends GridItemFileBinding  {
             new int[] {10},
             new int[] {R.layout.list_item_file_slide_menu});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_barrier, 11);
+        sViewsWithIds.put(R.id.image_barrier, 11);
     }
     // views
     @NonNull

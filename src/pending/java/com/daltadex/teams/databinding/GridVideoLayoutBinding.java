@@ -60,7 +60,7 @@ public final class GridVideoLayoutBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.video_stream_layout;
+      id = R.id.video_stream_layout;
       VideoStreamLayout videoStreamLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoStreamLayout == null) {
         break missingId;

@@ -177,19 +177,19 @@ public final class IncallToolbarBinding implements ViewBinding {
     // Each lookup assigns id before searching, and a null result breaks straight to the error
     // below, so no lookup after the first missing view runs.
     missingId: {
-      id = R.id_2.action_item;
+      id = R.id.action_item;
       ComposeView actionItem = ViewBindings.findChildViewById(rootView, id);
       if (actionItem == null) {
         break missingId;
       }
 
-      id = R.id_2.call_timer;
+      id = R.id.call_timer;
       TimerTextView callTimer = ViewBindings.findChildViewById(rootView, id);
       if (callTimer == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_button;
+      id = R.id.chat_button;
       View chatButton = ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
@@ -198,25 +198,25 @@ public final class IncallToolbarBinding implements ViewBinding {
       // and that object is stored in place of the raw view.
       ChatIncallToolbarBinding binding_chatButton = ChatIncallToolbarBinding.bind(chatButton);
 
-      id = R.id_2.encryption_icon;
+      id = R.id.encryption_icon;
       ImageView encryptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (encryptionIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.fecc_button;
+      id = R.id.fecc_button;
       ImageButton feccButton = ViewBindings.findChildViewById(rootView, id);
       if (feccButton == null) {
         break missingId;
       }
 
-      id = R.id_2.help_button;
+      id = R.id.help_button;
       ImageButton helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = R.id_2.incall_menu;
+      id = R.id.incall_menu;
       View incallMenu = ViewBindings.findChildViewById(rootView, id);
       if (incallMenu == null) {
         break missingId;
@@ -224,67 +224,67 @@ public final class IncallToolbarBinding implements ViewBinding {
       // Same include handling as chat_button, here for the in-call menu.
       MenuInCallFragmentBinding binding_incallMenu = MenuInCallFragmentBinding.bind(incallMenu);
 
-      id = R.id_2.meeting_info_drop_down;
+      id = R.id.meeting_info_drop_down;
       ImageButton meetingInfoDropDown = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoDropDown == null) {
         break missingId;
       }
 
-      id = R.id_2.moderated_mode_indicator;
+      id = R.id.moderated_mode_indicator;
       TextView moderatedModeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (moderatedModeIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.multiline_badge;
+      id = R.id.multiline_badge;
       ComposeView multilineBadge = ViewBindings.findChildViewById(rootView, id);
       if (multilineBadge == null) {
         break missingId;
       }
 
-      id = R.id_2.navigation;
+      id = R.id.navigation;
       ImageButton navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R.id_2.navigation_hide;
+      id = R.id.navigation_hide;
       ImageButton navigationHide = ViewBindings.findChildViewById(rootView, id);
       if (navigationHide == null) {
         break missingId;
       }
 
-      id = R.id_2.noise_button;
+      id = R.id.noise_button;
       ImageButton noiseButton = ViewBindings.findChildViewById(rootView, id);
       if (noiseButton == null) {
         break missingId;
       }
 
-      id = R.id_2.platform_label;
+      id = R.id.platform_label;
       TextView platformLabel = ViewBindings.findChildViewById(rootView, id);
       if (platformLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.secondary_container;
+      id = R.id.secondary_container;
       LinearLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.stopShare;
+      id = R.id.stopShare;
       AppCompatButton stopShare = ViewBindings.findChildViewById(rootView, id);
       if (stopShare == null) {
         break missingId;
       }
 
-      id = R.id_2.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_association_button;
+      id = R.id.toolbar_association_button;
       AppCompatButton toolbarAssociationButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAssociationButton == null) {
         break missingId;
@@ -294,13 +294,13 @@ public final class IncallToolbarBinding implements ViewBinding {
       // is not a ConstraintLayout fails with ClassCastException.
       ConstraintLayout toolbarConstraintLayoutContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.toolbar_main_content_divider;
+      id = R.id.toolbar_main_content_divider;
       Guideline toolbarMainContentDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMainContentDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title_container;
+      id = R.id.toolbar_title_container;
       ConstraintLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;

@@ -28,10 +28,10 @@ public class ListItemAttachmentContentBindingImpl extends ListItemAttachmentCont
         // Views that have ids but no binding expression get fixed slots 2 to 5 in the array that
         // mapBindings fills. Slot 0 is the root and slot 1 is the progress bar, which is not
         // listed here.
-        sViewsWithIds.put(R.id_2.loadingPreview, 2);
-        sViewsWithIds.put(R.id_2.roundedCardView, 3);
-        sViewsWithIds.put(R.id_2.attachmentThumbnail, 4);
-        sViewsWithIds.put(R.id_2.cancel_content, 5);
+        sViewsWithIds.put(R.id.loadingPreview, 2);
+        sViewsWithIds.put(R.id.roundedCardView, 3);
+        sViewsWithIds.put(R.id.attachmentThumbnail, 4);
+        sViewsWithIds.put(R.id.cancel_content, 5);
     }
 
     public ListItemAttachmentContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

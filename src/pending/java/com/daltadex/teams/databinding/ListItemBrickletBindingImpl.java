@@ -34,14 +34,14 @@ public class ListItemBrickletBindingImpl extends ListItemBrickletBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no expressions take slots 8 to 15. Slots 1 to 6 are the views that
         // executeBindings writes to.
-        sViewsWithIds.put(R.id_2.avatar_space, 8);
-        sViewsWithIds.put(R.id_2.conversation_ia_info_container, 9);
-        sViewsWithIds.put(R.id_2.multiline_badge, 10);
-        sViewsWithIds.put(R.id_2.conversation_ia_sender_preview_container, 11);
-        sViewsWithIds.put(R.id_2.sender, 12);
-        sViewsWithIds.put(R.id_2.last_activity_preview, 13);
-        sViewsWithIds.put(R.id_2.conversation_ia_info_notification_container, 14);
-        sViewsWithIds.put(R.id_2.timestamp, 15);
+        sViewsWithIds.put(R.id.avatar_space, 8);
+        sViewsWithIds.put(R.id.conversation_ia_info_container, 9);
+        sViewsWithIds.put(R.id.multiline_badge, 10);
+        sViewsWithIds.put(R.id.conversation_ia_sender_preview_container, 11);
+        sViewsWithIds.put(R.id.sender, 12);
+        sViewsWithIds.put(R.id.last_activity_preview, 13);
+        sViewsWithIds.put(R.id.conversation_ia_info_notification_container, 14);
+        sViewsWithIds.put(R.id.timestamp, 15);
     }
 
     public ListItemBrickletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -95,7 +95,7 @@ public final class ListItemCaptionHighlightBinding implements ViewBinding {
     // Each missing view breaks out of the labeled block to the throw below, so the constructor is
     // never reached.
     missingId: {
-      id = R.id_2.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ListItemCaptionHighlightBinding implements ViewBinding {
       // root to be a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.display_name;
+      id = R.id.display_name;
       TextView displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
-      id = R.id_2.display_name_container;
+      id = R.id.display_name_container;
       LinearLayout displayNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (displayNameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.id_2.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ListItemCaptionHighlightBinding implements ViewBinding {
       return new ListItemCaptionHighlightBinding((LinearLayout) rootView, avatarView, container,
           content, displayName, displayNameContainer, label, timestamp);
     }
-    // Example: if the label view is absent, id still equals R.id_2.label when the break runs, and
+    // Example: if the label view is absent, id still equals R.id.label when the break runs, and
     // the message ends with that resource's full name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

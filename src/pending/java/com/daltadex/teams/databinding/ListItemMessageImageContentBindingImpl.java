@@ -30,16 +30,16 @@ public class ListItemMessageImageContentBindingImpl extends ListItemMessageImage
     static {
         // Ids of views with no binding expressions map to array slots 2 to 11; slots 0 and 1 hold
         // the root and the preview image, which do have bindings, giving 12 slots in all.
-        sViewsWithIds.put(R.id_2.showPreviewImageGroup, 2);
-        sViewsWithIds.put(R.id_2.showPreviewImageDownloadingGroup, 3);
-        sViewsWithIds.put(R.id_2.showPreviewImageFailureGroup, 4);
-        sViewsWithIds.put(R.id_2.image_loading_background, 5);
-        sViewsWithIds.put(R.id_2.previewImageDownloading, 6);
-        sViewsWithIds.put(R.id_2.warningIcon, 7);
-        sViewsWithIds.put(R.id_2.errorMessage, 8);
-        sViewsWithIds.put(R.id_2.ecmOverlay, 9);
-        sViewsWithIds.put(R.id_2.image_progress, 10);
-        sViewsWithIds.put(R.id_2.play_button, 11);
+        sViewsWithIds.put(R.id.showPreviewImageGroup, 2);
+        sViewsWithIds.put(R.id.showPreviewImageDownloadingGroup, 3);
+        sViewsWithIds.put(R.id.showPreviewImageFailureGroup, 4);
+        sViewsWithIds.put(R.id.image_loading_background, 5);
+        sViewsWithIds.put(R.id.previewImageDownloading, 6);
+        sViewsWithIds.put(R.id.warningIcon, 7);
+        sViewsWithIds.put(R.id.errorMessage, 8);
+        sViewsWithIds.put(R.id.ecmOverlay, 9);
+        sViewsWithIds.put(R.id.image_progress, 10);
+        sViewsWithIds.put(R.id.play_button, 11);
     }
 
     public ListItemMessageImageContentBindingImpl(DataBindingComponent bindingComponent, View root) {

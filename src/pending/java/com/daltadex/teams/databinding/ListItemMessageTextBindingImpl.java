@@ -37,11 +37,11 @@ public class ListItemMessageTextBindingImpl extends ListItemMessageTextBinding  
         // Views that have no binding expression are found by id and placed at slots 16 to 20, for
         // example bottomGap at 19 and reactionBarContainer at 20.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.paddingStartGuideline, 16);
-        sViewsWithIds.put(R.id_2.paddingStartBodyGuideline, 17);
-        sViewsWithIds.put(R.id_2.topGap, 18);
-        sViewsWithIds.put(R.id_2.bottomGap, 19);
-        sViewsWithIds.put(R.id_2.reactionBarContainer, 20);
+        sViewsWithIds.put(R.id.paddingStartGuideline, 16);
+        sViewsWithIds.put(R.id.paddingStartBodyGuideline, 17);
+        sViewsWithIds.put(R.id.topGap, 18);
+        sViewsWithIds.put(R.id.bottomGap, 19);
+        sViewsWithIds.put(R.id.reactionBarContainer, 20);
     }
 
     public ListItemMessageTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

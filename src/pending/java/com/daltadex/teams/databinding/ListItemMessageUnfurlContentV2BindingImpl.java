@@ -29,9 +29,9 @@ public class ListItemMessageUnfurlContentV2BindingImpl extends ListItemMessageUn
         // The image, icon and text container have no binding expressions and are found by id at
         // slots 4 to 6; the texts at 1 to 3 and the root at 0 come from their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.messageImageGifContentView, 4);
-        sViewsWithIds.put(R.id_2.defaultIcon, 5);
-        sViewsWithIds.put(R.id_2.unfurlTextContainer, 6);
+        sViewsWithIds.put(R.id.messageImageGifContentView, 4);
+        sViewsWithIds.put(R.id.defaultIcon, 5);
+        sViewsWithIds.put(R.id.unfurlTextContainer, 6);
     }
 
     public ListItemMessageUnfurlContentV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

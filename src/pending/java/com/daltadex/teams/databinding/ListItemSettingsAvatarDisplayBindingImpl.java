@@ -25,15 +25,15 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.list_item_settings_cover_image, 6);
-        sViewsWithIds.put(R.id_2.nav_drawer_main_layout, 7);
-        sViewsWithIds.put(R.id_2.guideline_start, 8);
-        sViewsWithIds.put(R.id_2.guideline_end, 9);
-        sViewsWithIds.put(R.id_2.guideline_top, 10);
-        sViewsWithIds.put(R.id_2.guideline_bottom, 11);
-        sViewsWithIds.put(R.id_2.nav_drawer_upload_avatar, 12);
-        sViewsWithIds.put(R.id_2.nav_drawer_profile_name_edit_icon, 13);
-        sViewsWithIds.put(R.id_2.nav_drawer_profile_account_status_badge, 14);
+        sViewsWithIds.put(R.id.list_item_settings_cover_image, 6);
+        sViewsWithIds.put(R.id.nav_drawer_main_layout, 7);
+        sViewsWithIds.put(R.id.guideline_start, 8);
+        sViewsWithIds.put(R.id.guideline_end, 9);
+        sViewsWithIds.put(R.id.guideline_top, 10);
+        sViewsWithIds.put(R.id.guideline_bottom, 11);
+        sViewsWithIds.put(R.id.nav_drawer_upload_avatar, 12);
+        sViewsWithIds.put(R.id.nav_drawer_profile_name_edit_icon, 13);
+        sViewsWithIds.put(R.id.nav_drawer_profile_account_status_badge, 14);
     }
 
     public ListItemSettingsAvatarDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

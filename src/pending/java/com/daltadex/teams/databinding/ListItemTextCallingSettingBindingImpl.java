@@ -18,9 +18,9 @@ public class ListItemTextCallingSettingBindingImpl extends ListItemTextCallingSe
         // These three views carry no bound value, so they are found by id into slots 1 to 3; slot
         // 0 is the root, found through its tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.title, 1);
-        sViewsWithIds.put(R.id_2.summary, 2);
-        sViewsWithIds.put(R.id_2.divider, 3);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.summary, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -87,27 +87,27 @@ public final class ListItemGridLayoutSettingsOptionBinding implements ViewBindin
     @NonNull
     public static ListItemGridLayoutSettingsOptionBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name
-        int id = R.id_2.divider;
+        int id = R.id.divider;
         // findChildViewById searches the root's descendants; a null result drops to the error path
         // with id still holding this view's id.
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = R.id_2.grid_video_layout;
+            id = R.id.grid_video_layout;
             LinearLayout gridVideoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gridVideoLayout != null) {
                 // The section is the root itself, cast rather than looked up, so a root that is
                 // not a LinearLayout fails here with a ClassCastException.
                 LinearLayout gridVideoLayoutSection = (LinearLayout) rootView;
-                id = R.id_2.pagination_layout;
+                id = R.id.pagination_layout;
                 LinearLayout paginationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (paginationLayout != null) {
-                    id = R.id_2.pagination_selected_radio;
+                    id = R.id.pagination_selected_radio;
                     RadioButton paginationSelectedRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (paginationSelectedRadio != null) {
-                        id = R.id_2.scroll_layout;
+                        id = R.id.scroll_layout;
                         LinearLayout scrollLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (scrollLayout != null) {
-                            id = R.id_2.scrolling_selected_radio;
+                            id = R.id.scrolling_selected_radio;
                             RadioButton scrollingSelectedRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (scrollingSelectedRadio != null) {
                                 return new ListItemGridLayoutSettingsOptionBinding(gridVideoLayoutSection, divider, gridVideoLayout, gridVideoLayoutSection, paginationLayout, paginationSelectedRadio, scrollLayout, scrollingSelectedRadio);

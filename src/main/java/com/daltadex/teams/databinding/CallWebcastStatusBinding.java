@@ -80,19 +80,19 @@ public final class CallWebcastStatusBinding implements ViewBinding {
     // example, if status_text is absent, the error names status_text even though status_img was
     // found.
     missingId: {
-      id = R.id_2.status_img;
+      id = R.id.status_img;
       ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.id_2.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.id_2.webcast_button;
+      id = R.id.webcast_button;
       TextView webcastButton = ViewBindings.findChildViewById(rootView, id);
       if (webcastButton == null) {
         break missingId;

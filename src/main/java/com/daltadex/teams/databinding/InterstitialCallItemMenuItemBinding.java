@@ -71,7 +71,7 @@ public final class InterstitialCallItemMenuItemBinding implements ViewBinding {
       // and a root that is not a LinearLayout fails here with ClassCastException.
       LinearLayout interstitialCallMenuLayout = (LinearLayout) rootView;
 
-      id = R.id_2.radio_button;
+      id = R.id.radio_button;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class InterstitialCallItemMenuItemBinding implements ViewBinding {
 
       // id is reassigned before each lookup. For example, when the radio button is found but the
       // title is not, the exception names the title id rather than radio_button.
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

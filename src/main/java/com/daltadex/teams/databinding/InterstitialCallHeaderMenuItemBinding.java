@@ -66,7 +66,7 @@ public final class InterstitialCallHeaderMenuItemBinding implements ViewBinding 
       // and callSourceDropdownHeader and getRoot() return the same object.
       LinearLayout callSourceDropdownHeader = (LinearLayout) rootView;
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

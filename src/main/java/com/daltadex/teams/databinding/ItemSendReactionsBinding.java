@@ -60,7 +60,7 @@ public final class ItemSendReactionsBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.reactionEmoji;
+      id = R.id.reactionEmoji;
       ImageButton reactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (reactionEmoji == null) {
         break missingId;

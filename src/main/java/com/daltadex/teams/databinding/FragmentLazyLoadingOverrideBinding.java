@@ -83,25 +83,25 @@ public final class FragmentLazyLoadingOverrideBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if both layout wrappers are missing, the exception names
       // only LazyLoadingPageNumberLayout.
-      id = R.id_2.LazyLoadingPageNumberLayout;
+      id = R.id.LazyLoadingPageNumberLayout;
       TextInputLayout LazyLoadingPageNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (LazyLoadingPageNumberLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lazyLoadingPageNumberValue;
+      id = R.id.lazyLoadingPageNumberValue;
       TextInputEditText lazyLoadingPageNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (lazyLoadingPageNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.lazyLoadingPageSizeLayout;
+      id = R.id.lazyLoadingPageSizeLayout;
       TextInputLayout lazyLoadingPageSizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (lazyLoadingPageSizeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lazyLoadingPageSizeValue;
+      id = R.id.lazyLoadingPageSizeValue;
       TextInputEditText lazyLoadingPageSizeValue = ViewBindings.findChildViewById(rootView, id);
       if (lazyLoadingPageSizeValue == null) {
         break missingId;

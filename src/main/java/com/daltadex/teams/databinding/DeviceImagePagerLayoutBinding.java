@@ -63,7 +63,7 @@ public final class DeviceImagePagerLayoutBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.pagerImageView;
+      id = R.id.pagerImageView;
       ImageView pagerImageView = ViewBindings.findChildViewById(rootView, id);
       if (pagerImageView == null) {
         break missingId;

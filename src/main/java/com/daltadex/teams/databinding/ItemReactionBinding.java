@@ -63,7 +63,7 @@ public final class ItemReactionBinding implements ViewBinding {
     missingId: {
       // The divider is held as a plain View, so any view class carrying this id satisfies the
       // lookup.
-      id = R.id_2.reactionDivider;
+      id = R.id.reactionDivider;
       View reactionDivider = ViewBindings.findChildViewById(rootView, id);
       if (reactionDivider == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ItemReactionBinding implements ViewBinding {
 
       // If the divider was present but the emoji is missing, id now holds reactionEmoji, and that
       // is the name reported in the exception.
-      id = R.id_2.reactionEmoji;
+      id = R.id.reactionEmoji;
       ImageButton reactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (reactionEmoji == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class CallingSettingDescriptionRedskyBinding implements ViewBinding
     // The lookup searches the root's children, not the root itself. On failure id is left set, so
     // the error message names description.
     missingId: {
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -295,7 +295,7 @@ public final class FragmentJoinOptionPreferenceBinding implements ViewBinding {
       // Setting id before each lookup is what lets the error name the right view; lookups run in
       // field order, so if both app_for_meetings_title and divider are absent, only
       // app_for_meetings_title is reported.
-      id = R.id_2.app_for_meetings_title;
+      id = R.id.app_for_meetings_title;
       // findChildViewById returns the type of the receiving variable, so a view of another class
       // under this ID throws ClassCastException here rather than being reported as missing.
       AppCompatTextView appForMeetingsTitle = ViewBindings.findChildViewById(rootView, id);
@@ -303,19 +303,19 @@ public final class FragmentJoinOptionPreferenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.audio_connection_radio_group;
+      id = R.id.audio_connection_radio_group;
       LinearLayout audioConnectionRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (audioConnectionRadioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_connection_section;
+      id = R.id.audio_connection_section;
       LinearLayout audioConnectionSection = ViewBindings.findChildViewById(rootView, id);
       if (audioConnectionSection == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_connection_title;
+      id = R.id.audio_connection_title;
       TextView audioConnectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioConnectionTitle == null) {
         break missingId;
@@ -323,211 +323,211 @@ public final class FragmentJoinOptionPreferenceBinding implements ViewBinding {
 
       // IDs here mix camelCase and snake_case forms, such as callMeInfo beside
       // call_me_setting_image, and each must match the layout's ID exactly as written.
-      id = R.id_2.callMeInfo;
+      id = R.id.callMeInfo;
       LinearLayout callMeInfo = ViewBindings.findChildViewById(rootView, id);
       if (callMeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.call_me_setting_image;
+      id = R.id.call_me_setting_image;
       ImageView callMeSettingImage = ViewBindings.findChildViewById(rootView, id);
       if (callMeSettingImage == null) {
         break missingId;
       }
 
-      id = R.id_2.choose_everytime_option;
+      id = R.id.choose_everytime_option;
       RadioButton chooseEverytimeOption = ViewBindings.findChildViewById(rootView, id);
       if (chooseEverytimeOption == null) {
         break missingId;
       }
 
-      id = R.id_2.cross_launch_join_options;
+      id = R.id.cross_launch_join_options;
       RadioGroup crossLaunchJoinOptions = ViewBindings.findChildViewById(rootView, id);
       if (crossLaunchJoinOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.cross_launch_section;
+      id = R.id.cross_launch_section;
       ConstraintLayout crossLaunchSection = ViewBindings.findChildViewById(rootView, id);
       if (crossLaunchSection == null) {
         break missingId;
       }
 
-      id = R.id_2.cross_launch_section_divider;
+      id = R.id.cross_launch_section_divider;
       View crossLaunchSectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (crossLaunchSectionDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.joinOptionsDescription;
+      id = R.id.joinOptionsDescription;
       AppCompatTextView joinOptionsDescription = ViewBindings.findChildViewById(rootView, id);
       if (joinOptionsDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.last_default_join_options_divider;
+      id = R.id.last_default_join_options_divider;
       View lastDefaultJoinOptionsDivider = ViewBindings.findChildViewById(rootView, id);
       if (lastDefaultJoinOptionsDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_audio_video_join_options;
+      id = R.id.meeting_audio_video_join_options;
       RadioGroup meetingAudioVideoJoinOptions = ViewBindings.findChildViewById(rootView, id);
       if (meetingAudioVideoJoinOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_description;
+      id = R.id.move_meeting_description;
       AppCompatTextView moveMeetingDescription = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_off_option;
+      id = R.id.move_meeting_off_option;
       RadioButton moveMeetingOffOption = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingOffOption == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_on_option;
+      id = R.id.move_meeting_on_option;
       RadioButton moveMeetingOnOption = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingOnOption == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_options;
+      id = R.id.move_meeting_options;
       RadioGroup moveMeetingOptions = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_section;
+      id = R.id.move_meeting_section;
       ConstraintLayout moveMeetingSection = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingSection == null) {
         break missingId;
       }
 
-      id = R.id_2.move_meeting_title;
+      id = R.id.move_meeting_title;
       AppCompatTextView moveMeetingTitle = ViewBindings.findChildViewById(rootView, id);
       if (moveMeetingTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mute_internet_audio_description;
+      id = R.id.mute_internet_audio_description;
       TextView muteInternetAudioDescription = ViewBindings.findChildViewById(rootView, id);
       if (muteInternetAudioDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.mute_internet_audio_divider;
+      id = R.id.mute_internet_audio_divider;
       View muteInternetAudioDivider = ViewBindings.findChildViewById(rootView, id);
       if (muteInternetAudioDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.mute_internet_audio_section;
+      id = R.id.mute_internet_audio_section;
       LinearLayout muteInternetAudioSection = ViewBindings.findChildViewById(rootView, id);
       if (muteInternetAudioSection == null) {
         break missingId;
       }
 
-      id = R.id_2.mute_internet_audio_title;
+      id = R.id.mute_internet_audio_title;
       TextView muteInternetAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (muteInternetAudioTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mute_internet_audio_toggle;
+      id = R.id.mute_internet_audio_toggle;
       MaterialSwitch muteInternetAudioToggle = ViewBindings.findChildViewById(rootView, id);
       if (muteInternetAudioToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.radioCallIn;
+      id = R.id.radioCallIn;
       RadioButton radioCallIn = ViewBindings.findChildViewById(rootView, id);
       if (radioCallIn == null) {
         break missingId;
       }
 
-      id = R.id_2.radioCallMe;
+      id = R.id.radioCallMe;
       RadioButton radioCallMe = ViewBindings.findChildViewById(rootView, id);
       if (radioCallMe == null) {
         break missingId;
       }
 
-      id = R.id_2.radioComputerAudio;
+      id = R.id.radioComputerAudio;
       RadioButton radioComputerAudio = ViewBindings.findChildViewById(rootView, id);
       if (radioComputerAudio == null) {
         break missingId;
       }
 
-      id = R.id_2.radioCrossLaunch;
+      id = R.id.radioCrossLaunch;
       RadioButton radioCrossLaunch = ViewBindings.findChildViewById(rootView, id);
       if (radioCrossLaunch == null) {
         break missingId;
       }
 
-      id = R.id_2.radioDoNotCrossLaunch;
+      id = R.id.radioDoNotCrossLaunch;
       RadioButton radioDoNotCrossLaunch = ViewBindings.findChildViewById(rootView, id);
       if (radioDoNotCrossLaunch == null) {
         break missingId;
       }
 
-      id = R.id_2.radioNoAudio;
+      id = R.id.radioNoAudio;
       RadioButton radioNoAudio = ViewBindings.findChildViewById(rootView, id);
       if (radioNoAudio == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_accessibility;
+      id = R.id.self_video_accessibility;
       ConstraintLayout selfVideoAccessibility = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoAccessibility == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_description;
+      id = R.id.self_video_description;
       TextView selfVideoDescription = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_heading;
+      id = R.id.self_video_heading;
       TextView selfVideoHeading = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_section;
+      id = R.id.self_video_section;
       LinearLayout selfVideoSection = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoSection == null) {
         break missingId;
       }
 
-      id = R.id_2.self_video_title;
+      id = R.id.self_video_title;
       TextView selfVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (selfVideoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle;
+      id = R.id.toggle;
       MaterialSwitch toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      id = R.id_2.use_defualt_option;
+      id = R.id.use_defualt_option;
       RadioButton useDefualtOption = ViewBindings.findChildViewById(rootView, id);
       if (useDefualtOption == null) {
         break missingId;
       }
 
-      id = R.id_2.use_last_option;
+      id = R.id.use_last_option;
       RadioButton useLastOption = ViewBindings.findChildViewById(rootView, id);
       if (useLastOption == null) {
         break missingId;
@@ -535,7 +535,7 @@ public final class FragmentJoinOptionPreferenceBinding implements ViewBinding {
 
       // Last lookup: a view added to the layout is not exposed until a matching lookup, field and
       // constructor parameter exist.
-      id = R.id_2.video_default_on_policy_text;
+      id = R.id.video_default_on_policy_text;
       TextView videoDefaultOnPolicyText = ViewBindings.findChildViewById(rootView, id);
       if (videoDefaultOnPolicyText == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class LayoutContactCardBallsBinding implements ViewBinding {
       // Lookups run in this order and stop at the first miss. id tracks the current lookup, so a
       // layout lacking only sendMessageText passes the first six checks and reports the
       // sendMessageText id.
-      id = R.id_2.call_buttons;
+      id = R.id.call_buttons;
       FrameLayout callButtons = ViewBindings.findChildViewById(rootView, id);
       if (callButtons == null) {
         break missingId;
@@ -120,43 +120,43 @@ public final class LayoutContactCardBallsBinding implements ViewBinding {
       // found.
       ConstraintLayout contactCardBalls = (ConstraintLayout) rootView;
 
-      id = R.id_2.contactInfo;
+      id = R.id.contactInfo;
       ImageButton contactInfo = ViewBindings.findChildViewById(rootView, id);
       if (contactInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.peopleInsightsContainer;
+      id = R.id.peopleInsightsContainer;
       LinearLayout peopleInsightsContainer = ViewBindings.findChildViewById(rootView, id);
       if (peopleInsightsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.peopleInsightsText;
+      id = R.id.peopleInsightsText;
       TextView peopleInsightsText = ViewBindings.findChildViewById(rootView, id);
       if (peopleInsightsText == null) {
         break missingId;
       }
 
-      id = R.id_2.sendMessage;
+      id = R.id.sendMessage;
       ComposeView sendMessage = ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.sendMessageContainer;
+      id = R.id.sendMessageContainer;
       LinearLayout sendMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.sendMessageText;
+      id = R.id.sendMessageText;
       TextView sendMessageText = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class CallingSettingDescriptionBinding implements ViewBinding {
     // The success path returns from inside the labeled block, so the code after the block runs
     // only when the lookup failed.
     missingId: {
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

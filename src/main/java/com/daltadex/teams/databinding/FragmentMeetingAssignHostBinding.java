@@ -78,25 +78,25 @@ public final class FragmentMeetingAssignHostBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id set to the missing view, skipping
     // construction and landing on the error path.
     missingId: {
-      id = R.id_2.assignable_participant_list;
+      id = R.id.assignable_participant_list;
       RecyclerView assignableParticipantList = ViewBindings.findChildViewById(rootView, id);
       if (assignableParticipantList == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_host_assign_title;
+      id = R.id.meeting_host_assign_title;
       TextView meetingHostAssignTitle = ViewBindings.findChildViewById(rootView, id);
       if (meetingHostAssignTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
