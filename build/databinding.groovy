@@ -27,6 +27,7 @@ def viewClass = { String tag ->
   tag.contains('.') ? tag : tag in ['View', 'ViewStub', 'SurfaceView', 'TextureView'] ? "android.view.$tag"
       : tag == 'WebView' ? 'android.webkit.WebView' : "android.widget.$tag"
 }
+def PRIMITIVES = ['int', 'boolean', 'float', 'long', 'double']
 def javaType = { String t -> t in ['String', 'Boolean', 'Integer', 'Long', 'Float', 'Double', 'CharSequence', 'Object'] ? "java.lang.$t" : t }
 def idOf = { Element e -> def v = e.getAttributeNS(ANDROID, 'id'); v ? v.replaceFirst(/^@\+?id\//, '') : null }
 def elements = { Element e -> def n = e.childNodes; (0..<n.length).collect { n.item(it) }.findAll { it instanceof Element } }
@@ -102,7 +103,8 @@ public abstract class $cls extends ViewDataBinding {
     fields.each { f, t -> sb << "    this.$f = $f;\n" }
     sb << "  }\n"
     vars.each { n, t ->
-      sb << "\n  public abstract void set${upper(n)}(@Nullable $t $n);\n\n  @Nullable\n  public $t get${upper(n)}() {\n    return m${upper(n)};\n  }\n"
+      def ann = t in PRIMITIVES ? '' : '@Nullable '
+      sb << "\n  public abstract void set${upper(n)}($ann$t $n);\n\n  ${ann ? '@Nullable\n  ' : ''}public $t get${upper(n)}() {\n    return m${upper(n)};\n  }\n"
     }
     sb << """
   @NonNull
@@ -226,7 +228,7 @@ $ids  }
     vars.eachWithIndex { n, t, i ->
       sb << """
   @Override
-  public void set${upper(n)}(@Nullable $t $n) {
+  public void set${upper(n)}(${t in PRIMITIVES ? '' : '@Nullable '}$t $n) {
     this.m${upper(n)} = $n;
     synchronized(this) {
       mDirtyFlags |= 0x${Long.toHexString(1L << i)}L;
