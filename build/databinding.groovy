@@ -42,9 +42,12 @@ new File(base, 'src/main/res').eachDirMatch(~/layout.*/) { d ->
     def m = roots ? (roots[0].getAttributeNS(ANDROID, 'tag') =~ /^(layout[^\/]*)\/(\w+)_0$/) : null
     if (!m || m[0][1] != d.name) return
     def views = []   // [field, type, include layout or null, id]
+    def tagged = [:]  // id -> N of the views tagged binding_N
     def walk
     walk = { Element e, boolean isRoot ->
       def id = idOf(e)
+      def bt = e.getAttributeNS(ANDROID, 'tag') =~ /^binding_(\d+)$/
+      if (id && bt) tagged[id] = bt[0][1] as int
       if (id && !(e.localName in ['fragment', 'requestFocus', 'tag', 'merge'])) {
         def inc = e.localName == 'include' ? e.getAttribute('layout').replaceFirst(/^@layout\//, '') : null
         views << [fieldName(id), inc ? null : viewClass(e.localName), inc, isRoot ? null : id]
@@ -53,7 +56,7 @@ new File(base, 'src/main/res').eachDirMatch(~/layout.*/) { d ->
     }
     roots.each { walk(it, true) }
     def vars = (roots[0].getAttributeNS(TOOLS, 'variables') ?: '').split(/[\s,]+/).findAll { it }.collect { it.split(':') as List }
-    (layouts[m[0][2]] = layouts[m[0][2]] ?: new TreeMap())[d.name] = [roots: roots.size(), merge: root.localName == 'merge', views: views, vars: vars]
+    (layouts[m[0][2]] = layouts[m[0][2]] ?: new TreeMap())[d.name] = [roots: roots.size(), merge: root.localName == 'merge', views: views, tagged: tagged, vars: vars]
   }
 }
 
@@ -150,8 +153,11 @@ public abstract class $cls extends ViewDataBinding {
     def slots = [:]   // field -> slot
     def next = v.roots
     def ids = new StringBuilder()
+    // a view tagged binding_N is found by its tag at slot N, the others by their id after those
+    next = Math.max(next, (v.tagged.values().max() ?: -1) + 1)
     v.views.each { f, type, inc, id ->
       if (id == null) { slots[f] = 0; return }
+      if (v.tagged.containsKey(id)) { slots[f] = v.tagged[id]; return }
       slots[f] = next
       ids << "    sViewsWithIds.put(R.id.$id, $next);\n"
       next++
