@@ -309,4 +309,12 @@ public class BR {
    * so a table indexed by these ids needs 136 slots.
    */
   public static final int vm = 135;
+
+  // Variables of the binding layouts from the other build (settings rows), after the others so
+  // that every number above keeps its value.
+  public static final int itemTitle = 136;
+
+  public static final int profile = 137;
+
+  public static final int settingsViewModel = 138;
 }

@@ -238,6 +238,12 @@ import com.daltadex.teams.databinding.ListItemBlankBindingImpl;
 import com.daltadex.teams.databinding.ListItemBottomSheetBindingImpl;
 import com.daltadex.teams.databinding.ListItemBottomSheetRadioBindingImpl;
 import com.daltadex.teams.databinding.ListItemBrickletBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingBasicBindingImpl;
+import com.daltadex.teams.databinding.ListItemTextCallingSettingBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsAvatarDisplayBindingImpl;
+import com.daltadex.teams.databinding.ListItemComposeViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemBlockPresenceContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemBasicCallingSettingBindingImpl;
 import com.daltadex.teams.databinding.ListItemCalendarSettingsDividerBindingImpl;
 import com.daltadex.teams.databinding.ListItemCallParticipantCertificateBindingImpl;
 import com.daltadex.teams.databinding.ListItemCallQueueAgentStatusBindingImpl;
@@ -1124,6 +1130,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * values are allowed.
      */
     private static final int LAYOUT_VOLUMECONTROLPOPUPWINDOW = 377;
+    // Layouts of the binding classes from the other build that screens use, after the others so
+    // that every number above keeps its value.
+    private static final int LAYOUT_LISTITEMBASICCALLINGSETTING = 378;
+    private static final int LAYOUT_LISTITEMBLOCKPRESENCECONTACT = 379;
+    private static final int LAYOUT_LISTITEMCOMPOSEVIEW = 380;
+    private static final int LAYOUT_LISTITEMSETTINGSAVATARDISPLAY = 381;
+    private static final int LAYOUT_LISTITEMTEXTCALLINGSETTING = 382;
+    private static final int LAYOUT_LISTITEMUCSETTINGBASIC = 383;
 
 
   // Maps layout tags to the matching generated binding implementations for layout ids 1 to 50,
@@ -3944,6 +3958,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for volume_control_popup_window is invalid. Received: " + tag);
 		}
+		case LAYOUT_LISTITEMBASICCALLINGSETTING: {
+			if ("layout/list_item_basic_calling_setting_0".equals(tag)) {
+				return new ListItemBasicCallingSettingBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_basic_calling_setting is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMBLOCKPRESENCECONTACT: {
+			if ("layout/list_item_block_presence_contact_0".equals(tag)) {
+				return new ListItemBlockPresenceContactBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_block_presence_contact is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMCOMPOSEVIEW: {
+			if ("layout/list_item_compose_view_0".equals(tag)) {
+				return new ListItemComposeViewBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_compose_view is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMSETTINGSAVATARDISPLAY: {
+			if ("layout/list_item_settings_avatar_display_0".equals(tag)) {
+				return new ListItemSettingsAvatarDisplayBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_settings_avatar_display is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMTEXTCALLINGSETTING: {
+			if ("layout/list_item_text_calling_setting_0".equals(tag)) {
+				return new ListItemTextCallingSettingBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_text_calling_setting is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMUCSETTINGBASIC: {
+			if ("layout/list_item_uc_setting_basic_0".equals(tag)) {
+				return new ListItemUcSettingBasicBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_uc_setting_basic is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4570,6 +4620,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // holder class counts as initialized. A new key must be added inside this block to be
       // present from first use.
       sKeys.put("layout/volume_control_popup_window_0", com.daltadex.teams.R.layout.volume_control_popup_window);
+      sKeys.put("layout/list_item_basic_calling_setting_0", com.daltadex.teams.R.layout.list_item_basic_calling_setting);
+      sKeys.put("layout/list_item_block_presence_contact_0", com.daltadex.teams.R.layout.list_item_block_presence_contact);
+      sKeys.put("layout/list_item_compose_view_0", com.daltadex.teams.R.layout.list_item_compose_view);
+      sKeys.put("layout/list_item_settings_avatar_display_0", com.daltadex.teams.R.layout.list_item_settings_avatar_display);
+      sKeys.put("layout/list_item_text_calling_setting_0", com.daltadex.teams.R.layout.list_item_text_calling_setting);
+      sKeys.put("layout/list_item_uc_setting_basic_0", com.daltadex.teams.R.layout.list_item_uc_setting_basic);
     }
   }
 
@@ -4733,6 +4789,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(133, "viewListener");
             sKeys.put(134, "viewModel");
             sKeys.put(135, "vm");
+            sKeys.put(136, "itemTitle");
+            sKeys.put(137, "profile");
+            sKeys.put(138, "settingsViewModel");
         }
     }
 }

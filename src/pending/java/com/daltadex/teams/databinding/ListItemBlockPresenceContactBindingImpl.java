@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemBlockPresenceContactBindingImpl extends ListItemBlockPresenceContactBinding  {
@@ -71,15 +72,15 @@ public class ListItemBlockPresenceContactBindingImpl extends ListItemBlockPresen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (114 == variableId) {
+        if (BR.person == variableId) {
             setPerson((com.daltadex.teams.ui.people.Person) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.presenceState == variableId) {
             // This cast checks only that the value is a LiveData. The element type is not checked
             // here.
             setPresenceState((androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence>) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar>) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemBlockPresenceContactBindingImpl extends ListItemBlockPresen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ListItemBlockPresenceContactBindingImpl extends ListItemBlockPresen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.presenceState);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ListItemBlockPresenceContactBindingImpl extends ListItemBlockPresen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAvatarDisplayBinding  {
@@ -108,13 +109,13 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (118 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((com.daltadex.scf.commonhead.models.Profile) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((com.daltadex.teams.ui.settings.SettingsViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((LiveData<com.daltadex.scf.commonhead.models.Avatar>) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ package com.daltadex.teams.databinding;
 
 import android.view.View;
 
+import com.daltadex.teams.BR;
+
 public class ListItemUcSettingBasicBindingImpl extends ListItemUcSettingBasicBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,16 +58,16 @@ public class ListItemUcSettingBasicBindingImpl extends ListItemUcSettingBasicBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 30, 43, 130 and 99 map to the four setters; any other id returns false.
-        if (30 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.descriptionText == variableId) {
             setDescriptionText((java.lang.String) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.nameText == variableId) {
             setNameText((java.lang.String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ListItemUcSettingBasicBindingImpl extends ListItemUcSettingBasicBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     /**
@@ -97,7 +99,7 @@ public class ListItemUcSettingBasicBindingImpl extends ListItemUcSettingBasicBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
 

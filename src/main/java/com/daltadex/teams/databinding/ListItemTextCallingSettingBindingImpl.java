@@ -8,6 +8,7 @@ package com.daltadex.teams.databinding;
 
 import android.view.View;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemTextCallingSettingBindingImpl extends ListItemTextCallingSettingBinding  {
@@ -63,7 +64,7 @@ public class ListItemTextCallingSettingBindingImpl extends ListItemTextCallingSe
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 30 is the only variable; any other id returns false.
-        if (30 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ListItemTextCallingSettingBindingImpl extends ListItemTextCallingSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemBasicCallingSettingBindingImpl extends ListItemBasicCallingSettingBinding  {
@@ -70,7 +71,7 @@ public class ListItemBasicCallingSettingBindingImpl extends ListItemBasicCalling
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 64 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (64 == variableId) {
+        if (BR.itemTitle == variableId) {
             setItemTitle((java.lang.String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ListItemBasicCallingSettingBindingImpl extends ListItemBasicCalling
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.itemTitle);
         super.requestRebind();
     }
 
