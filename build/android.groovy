@@ -16,6 +16,8 @@
 //  5. Writes target/test-classes/com/android/tools/test_config.properties for Robolectric, and adds
 //     src/main/kotlin, src/test/kotlin, stubs/ (main and host) and target/generated-sources/r as
 //     source roots. aapt also writes R under android.extraPackages (the app's other R packages).
+//  6. Runs build/databinding.groovy: the binding classes of the data-binding layouts, as the
+//     data-binding compiler makes them, into target/generated-sources/databinding.
 import javax.xml.parsers.DocumentBuilderFactory
 import org.apache.maven.RepositoryUtils
 import org.apache.maven.artifact.handler.manager.ArtifactHandlerManager

@@ -1,10 +1,12 @@
 /*
- * Gives each data-binding layout a private integer index inside a subclass of the androidx
- * DataBinderMapper base class. The indices run from 1 to 186 in declaration order, with no gaps
- * and no repeats. Every field is a private static final int with a literal initializer, so each is
- * a compile-time constant that only this class can name. Such constants may be used directly as
- * switch case labels, and javac inlines them wherever they are used. There is no mutable state and
- * no call order to respect.
+ * The app's data-binding mapper, a subclass of the androidx DataBinderMapper base class, which the
+ * generated androidx.databinding.DataBinderMapperImpl adds. Each data-binding layout has a private
+ * integer index (LAYOUT_ constants, 1 to 377 in name order, then the layouts joined later).
+ * getDataBinder maps a layout resource id through INTERNAL_LAYOUT_ID_LOOKUP to that index, picks a
+ * block method by groups of 50, and compares the view tag against each layout variant's tag before
+ * constructing the binding class. getLayoutId turns a tag back into a layout id, convertBrIdToString
+ * a variable id into its name, and collectDependencies names the mappers of the modules it uses.
+ * Every field is static: there is no per-instance state and no call order to respect.
  */
 package com.daltadex.teams;
 
