@@ -439,6 +439,15 @@ import java.util.Locale;
 import java.util.Map;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /*
+   * Gives each data-binding layout a private integer index inside a subclass of the androidx
+   * DataBinderMapper base class. The indices run from 1 to 186 in declaration order, with no gaps
+   * and no repeats. Every field is a private static final int with a literal initializer, so each is
+   * a compile-time constant that only this class can name. Such constants may be used directly as
+   * switch case labels, and javac inlines them wherever they are used. There is no mutable state and
+   * no call order to respect.
+   */
+  // Layout ID constants used by the data binder mapper.
 
   /**
    * Numbering starts at 1, so zero never names a layout here. Every later constant is exactly one
@@ -874,6 +883,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LISTITEMACTIVECALL = 186;
 
+  /*
+   * Declares the data binding mapper for the com.daltadex.teams package as a subclass of the androidx
+   * DataBinderMapper, with a static lookup table and a block of private integer layout codes. Each
+   * LAYOUT_ constant gives one layout name its own int code, and here the codes run without gaps
+   * from 187 to 377. The SparseIntArray is built once when the class loads and, being static, is
+   * shared by every instance. No field is per-instance, so every mapper object sees the same codes
+   * and the same table.
+   */
+  /*
+   * Extending DataBinderMapper lets this class be used wherever the data binding library expects a
+   * mapper. All its state is static, so creating more than one instance gives no separate copies of
+   * the table or the codes.
+   */
     /**
      * SparseIntArray maps int keys to int values without boxing. It keeps keys sorted and finds
      * them by binary search, so a lookup costs O(log n) rather than a hash probe. The 377 passed
@@ -881,6 +903,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * more entries are put. A plain get on an absent key returns 0, and since no code here is 0
      * (the lowest is 187), that result cannot be mistaken for a valid code. Final fixes the
      * reference, not the contents.
+     * Maps layout resource ids to local ids. SparseIntArray.get returns 0 for a missing key, so 0
+     * means "not handled here" and valid local ids start at 1. The initial capacity of 377 equals
+     * the highest local id used in this class.
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray (377);
     // Fills the table from the tag lookup: each layout id gets the LAYOUT_ constant of its name
@@ -1141,6 +1166,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMTEXTCALLINGSETTING = 382;
     private static final int LAYOUT_LISTITEMUCSETTINGBASIC = 383;
 
+  /*
+   * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
+   * for that layout. The id picks a switch branch. The branch compares the tag against each layout
+   * path it accepts and builds the matching implementation class, passing along the same component
+   * and view. A known id with a tag that fits none of its paths throws an IllegalArgumentException
+   * that names the layout and echoes the tag. An id outside the handled range returns null. No state
+   * is kept between calls, so each result depends only on the arguments given.
+   */
+  /*
+   * Declares no fields, so lookups share no state between calls or threads. Every successful lookup
+   * builds a new binding with new, so two calls with the same view and tag give two distinct objects
+   * rather than a cached one.
+   */
 
   // Maps layout tags to the matching generated binding implementations for layout ids 1 to 50,
   // and returns null for any other layout id.
@@ -1533,6 +1571,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /*
+   * Maps a numeric layout id plus the tag on an inflated root view to a concrete binding object for
+   * that layout. The single method switches on the id, which here covers 51 through 100. It then
+   * compares the tag string against the exact tag of each resource variant of that layout and
+   * constructs the matching binding implementation from the supplied component and view. A tag that
+   * names no known variant of the selected layout raises an IllegalArgumentException quoting the
+   * received tag. An id outside the handled range falls through and yields null, so a caller must
+   * treat null as "not handled here" rather than as an error.
+   */
+  /*
+   * Extends the data binding library's DataBinderMapper but declares no fields, so every lookup
+   * depends only on its arguments and nothing is kept between calls; concurrent calls cannot
+   * interfere through this object.
+   */
   /**
    * Resolves one binding for ids 51 to 100: the id picks the layout, and the tag picks the variant
    * among layouts that share that name in different resource directories. The component and view
@@ -1915,6 +1967,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /*
+   * Turns a numeric layout identifier and the tag string found on a view into the binding object for
+   * that layout. Where a layout has screen-size or orientation variants, it picks the variant that
+   * the tag names. DataBinderMapperImpl extends the data binding library's DataBinderMapper, and
+   * internalGetViewDataBinding2 does the lookup: it switches on the identifier, compares the tag
+   * against each accepted resource-folder string, and builds a new binding from the component and
+   * view. The class holds no fields, so every result depends only on the arguments. An identifier
+   * outside the switch yields null, while a known identifier paired with an unexpected tag throws
+   * IllegalArgumentException.
+   */
+  /*
+   * Subclasses the library's DataBinderMapper. The lookup shown covers only identifiers 101 through
+   * 150, and any other identifier passed to internalGetViewDataBinding2 leaves it at its final
+   * return null.
+   */
 
   /**
    * Maps layout identifiers in the range 101 to 150 to their generated binding
@@ -2297,6 +2364,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   return null;
   }
 
+  /*
+   * Turns a numeric layout id and the tag string read from an inflated root view into the matching
+   * view data binding object, for ids 151 through 200. The single lookup method switches on the id,
+   * then compares the tag against each tag string accepted for that layout. The first exact match
+   * decides which binding class is built around the given component and view. A known id whose tag
+   * matches none of its strings always ends in an IllegalArgumentException, while an id outside the
+   * range falls out of the switch and yields null. No state is kept between calls, so each lookup
+   * depends only on its arguments.
+   */
+  /*
+   * Maps layout ids to their generated view data bindings. The lookup below
+   * handles layout ids 151 through 200, validating each layout tag before
+   * returning the matching binding implementation.
+   */
   /**
    * Every case follows one pattern: compare, construct, or throw. The string literal is the
    * receiver of equals, so a null tag, or a tag that is not a String at all, fails every
@@ -2668,6 +2749,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /*
+   * Turns a layout id and the tag found on an inflated view into the matching typed binding object
+   * for that view, for ids 201 to 250. Each case compares the tag with the exact tag strings its
+   * layout can carry, builds the binding only on a match and throws on any other tag. An id with no
+   * case here gives null, with nothing built and nothing thrown. The class keeps no fields, so calls
+   * share no state and need no order.
+   */
+  /*
+   * Extends the AndroidX DataBinderMapper. The only member here is a private lookup over one block
+   * of ids, and it reads nothing but its four arguments.
+   */
   /**
    * Maps layout ids 201 to 250 to their generated binding implementations,
    * validating the layout tag and returning null for any other id.
@@ -3051,6 +3143,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /*
+   * Maps a layout id in the range 251 through 300, plus the tag found on a view, to a new
+   * ViewDataBinding subclass built for that view. A switch on the id picks one layout name. An exact
+   * string comparison of the tag then confirms the match before the matching binding class is
+   * constructed from the supplied component and view. A known id with an unexpected tag ends in an
+   * IllegalArgumentException, while an unknown id falls out of the switch, so a caller can tell an
+   * id outside this range from a mismatched tag. No fields or shared state are kept, and every
+   * successful call creates a new binding object.
+   */
+  /*
+   * Subclass of the data binding library's DataBinderMapper; the code here declares no fields, only
+   * the private range helper below, so each lookup depends solely on its arguments.
+   */
 
   // Creates the binding for layout ids 251 to 300, checking each layout tag before
   // building the matching binding; returns null for ids outside that range.
@@ -3406,6 +3511,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   return null;
 }
 
+  /*
+   * Turns a numeric layout id and the tag found on an inflated root view into the matching data
+   * binding object for that layout. The id picks a switch case, and the tag must then name that same
+   * layout as an exact string. For two layouts, a second accepted tag selects a separate landscape
+   * implementation class. A known id with a wrong or null tag throws IllegalArgumentException, while
+   * an id with no case yields null, so the caller can tell the two failures apart. Every binding
+   * gets the same component and view the method was handed, passed on unchanged.
+   */
+  /*
+   * Subclass of the androidx DataBinderMapper. The lookup shown is private and final, so only code
+   * inside this class can reach it and no subclass can override it. Adding a layout to this range
+   * takes three edits that must agree: an import for the binding class, a case with the new id, and
+   * the exact tag string that the layout's root view carries.
+   */
 
   /**
    * Maps layout IDs in the 301 to 350 range to their binding implementations, checking
@@ -3781,6 +3900,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /*
+   * Turns a layout resource id and the tag on an inflated root view into the matching
+   * ViewDataBinding instance, and turns a tag string back into a layout id. getDataBinder first maps
+   * the layout id through INTERNAL_LAYOUT_ID_LOOKUP to a dense local id starting at 1. It then picks
+   * a block method by dividing that id into groups of 50, and the block's switch compares the view
+   * tag against each layout variant's tag before constructing the binding class. collectDependencies
+   * names further mappers, each built fresh on every call.
+   */
 
 	/**
 	 * Handles local ids 351 to 377, the block with index 7, since (351 - 1) / 50 = 7 and (377 - 1)
@@ -4118,6 +4245,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
 
+  /*
+   * Builds a fixed lookup from string keys to Android layout resource IDs taken from the generated
+   * R.layout class. Each key is a resource folder such as layout, layout-land or layout-sw600dp,
+   * then a slash, a layout name and a trailing _0. Several folder variants of one layout all map to
+   * the same integer ID. The table sits in a private static nested holder, so it is filled once, by
+   * that holder's static initializer, the first time its field is touched. A lookup must use the
+   * exact key string, and a key that was never put gives null from HashMap.get.
+   */
+  /*
+   * Holds a nested lookup that maps layout resource keys to their layout
+   * resource IDs.
+   */
   /**
    * Holder for the table. Java initializes a nested static class only on first active use, such as
    * a read of sKeys. So the put calls below do not run when the outer class loads, only when the
@@ -4125,6 +4264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * use the class as initialized. If the block ever threw, the first access would get
    * ExceptionInInitializerError and later accesses NoClassDefFoundError. Being private, the holder
    * can be reached only from inside the outer class.
+   * Holder for the tag-to-layout-id map. As a nested static class, its sKeys field is
+   * initialized only when the class is first used, which here is the first getLayoutId call with
+   * a non-null tag. The initial capacity is 408.
    */
   private static class InnerLayoutIdLookup {
     /**
@@ -4631,6 +4773,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  /*
+   * Maps numeric binding variable ids to their variable names for the data binding library. A
+   * subclass of the library's mapper type holds a nested class whose sparse array is filled once, in
+   * a static initializer, when that nested class is first used. Callers then look names up by
+   * integer id. Ids 0 through 135 each have exactly one name, and any other id has no entry.
+   */
+  /*
+   * Extends androidx DataBinderMapper. The only state here is the static id-to-name table in the
+   * nested class, so every instance of this mapper sees the same table.
+   */
 
     /** Binding variable names by their numeric ids. */
     private static class InnerBrLookup {
