@@ -53,7 +53,7 @@ new File(base, 'src/main/res').eachDirMatch(~/layout.*/) { d ->
         def inc = e.localName == 'include' ? e.getAttribute('layout').replaceFirst(/^@layout\//, '') : null
         views << [fieldName(id), inc ? null : viewClass(e.localName), inc, isRoot ? null : id]
       }
-      // tools:text="@{name}" (also onClick, selected, checked): the view shows variable name
+      // tools:text="@{name}" (also onClick, selected, checked, onCheckedChanged): the view shows variable name
       def attrs = e.attributes
       (0..<attrs.length).collect { attrs.item(it) }.findAll { it.namespaceURI == TOOLS && it.value ==~ /@\{\w+\}/ }.each { a ->
         def target = isRoot ? (roots.size() == 1 ? 'getRoot()' : null) : id && e.localName != 'include' ? "this.${fieldName(id)}" : null
@@ -271,7 +271,8 @@ $ids  }
       def set = [text: "androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) $target, $value)",
                  onClick: "${target}.setOnClickListener($value)",
                  selected: "${target}.setSelected(safeUnbox($value))",
-                 checked: "((android.widget.CompoundButton) $target).setChecked(safeUnbox($value))"][attr]
+                 checked: "((android.widget.CompoundButton) $target).setChecked(safeUnbox($value))",
+                 onCheckedChanged: "((android.widget.CompoundButton) $target).setOnCheckedChangeListener($value)"][attr]
       if (set) sb << "    if ((dirtyFlags & 0x${Long.toHexString((1L << names.indexOf(n)) | (1L << names.size()))}L) != 0) {\n      $set;\n    }\n"
     }
     sb << """  }

@@ -317,4 +317,12 @@ public class BR {
   public static final int profile = 137;
 
   public static final int settingsViewModel = 138;
+
+  public static final int description = 139;
+
+  public static final int onCheckedChangeListener = 140;
+
+  public static final int onClickListener = 141;
+
+  public static final int state = 142;
 }

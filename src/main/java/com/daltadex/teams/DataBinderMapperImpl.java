@@ -240,6 +240,7 @@ import com.daltadex.teams.databinding.ListItemBlankBindingImpl;
 import com.daltadex.teams.databinding.ListItemBottomSheetBindingImpl;
 import com.daltadex.teams.databinding.ListItemBottomSheetRadioBindingImpl;
 import com.daltadex.teams.databinding.ListItemBrickletBindingImpl;
+import com.daltadex.teams.databinding.ListItemDevConsoleBindingImpl;
 import com.daltadex.teams.databinding.ListItemUcSettingBasicBindingImpl;
 import com.daltadex.teams.databinding.ListItemTextCallingSettingBindingImpl;
 import com.daltadex.teams.databinding.ListItemSettingsAvatarDisplayBindingImpl;
@@ -1165,6 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMSETTINGSAVATARDISPLAY = 381;
     private static final int LAYOUT_LISTITEMTEXTCALLINGSETTING = 382;
     private static final int LAYOUT_LISTITEMUCSETTINGBASIC = 383;
+    private static final int LAYOUT_LISTITEMDEVCONSOLE = 384;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4123,6 +4125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for list_item_uc_setting_basic is invalid. Received: " + tag);
 		}
+		case LAYOUT_LISTITEMDEVCONSOLE: {
+			if ("layout/list_item_dev_console_0".equals(tag)) {
+				return new ListItemDevConsoleBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_dev_console is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4770,6 +4778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_settings_avatar_display_0", com.daltadex.teams.R.layout.list_item_settings_avatar_display);
       sKeys.put("layout/list_item_text_calling_setting_0", com.daltadex.teams.R.layout.list_item_text_calling_setting);
       sKeys.put("layout/list_item_uc_setting_basic_0", com.daltadex.teams.R.layout.list_item_uc_setting_basic);
+      sKeys.put("layout/list_item_dev_console_0", com.daltadex.teams.R.layout.list_item_dev_console);
     }
   }
 
@@ -4946,6 +4955,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(136, "itemTitle");
             sKeys.put(137, "profile");
             sKeys.put(138, "settingsViewModel");
+            sKeys.put(139, "description");
+            sKeys.put(140, "onCheckedChangeListener");
+            sKeys.put(141, "onClickListener");
+            sKeys.put(142, "state");
         }
     }
 }
