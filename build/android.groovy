@@ -16,6 +16,8 @@
 //  5. Writes target/test-classes/com/android/tools/test_config.properties for Robolectric, and adds
 //     src/main/kotlin, src/test/kotlin, stubs/ (main and host) and target/generated-sources/r as
 //     source roots. aapt also writes R under android.extraPackages (the app's other R packages).
+//  6. Runs build/databinding.groovy: the binding classes of the data-binding layouts, as the
+//     data-binding compiler makes them, into target/generated-sources/databinding.
 import javax.xml.parsers.DocumentBuilderFactory
 import org.apache.maven.RepositoryUtils
 import org.apache.maven.artifact.handler.manager.ArtifactHandlerManager
@@ -408,6 +410,7 @@ libPackages.each { pkg, rtxts ->
   f.text = sb.toString()
 }
 project.addCompileSourceRoot(gen.path)
+evaluate(new File(basedir, 'build/databinding.groovy'))   // the data-binding classes of the layouts
 ['src/main/kotlin', 'stubs/main/java'].each { d -> if (new File(basedir, d).isDirectory()) project.addCompileSourceRoot(new File(basedir, d).path) }
 ['src/test/kotlin', 'stubs/host/java'].each { d -> if (new File(basedir, d).isDirectory()) project.addTestCompileSourceRoot(new File(basedir, d).path) }
 

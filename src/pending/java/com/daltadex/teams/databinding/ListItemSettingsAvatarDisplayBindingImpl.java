@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAvatarDisplayBinding  {
@@ -25,15 +26,15 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.list_item_settings_cover_image, 6);
-        sViewsWithIds.put(R.id_2.nav_drawer_main_layout, 7);
-        sViewsWithIds.put(R.id_2.guideline_start, 8);
-        sViewsWithIds.put(R.id_2.guideline_end, 9);
-        sViewsWithIds.put(R.id_2.guideline_top, 10);
-        sViewsWithIds.put(R.id_2.guideline_bottom, 11);
-        sViewsWithIds.put(R.id_2.nav_drawer_upload_avatar, 12);
-        sViewsWithIds.put(R.id_2.nav_drawer_profile_name_edit_icon, 13);
-        sViewsWithIds.put(R.id_2.nav_drawer_profile_account_status_badge, 14);
+        sViewsWithIds.put(R.id.list_item_settings_cover_image, 6);
+        sViewsWithIds.put(R.id.nav_drawer_main_layout, 7);
+        sViewsWithIds.put(R.id.guideline_start, 8);
+        sViewsWithIds.put(R.id.guideline_end, 9);
+        sViewsWithIds.put(R.id.guideline_top, 10);
+        sViewsWithIds.put(R.id.guideline_bottom, 11);
+        sViewsWithIds.put(R.id.nav_drawer_upload_avatar, 12);
+        sViewsWithIds.put(R.id.nav_drawer_profile_name_edit_icon, 13);
+        sViewsWithIds.put(R.id.nav_drawer_profile_account_status_badge, 14);
     }
 
     public ListItemSettingsAvatarDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -108,13 +109,13 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (118 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((com.daltadex.scf.commonhead.models.Profile) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((com.daltadex.teams.ui.settings.SettingsViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((LiveData<com.daltadex.scf.commonhead.models.Avatar>) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 
