@@ -6,4 +6,9 @@ package com.daltadex.teams
 
 import androidx.appcompat.app.AppCompatActivity
 
-class TeamsActivity : AppCompatActivity()
+class TeamsActivity : AppCompatActivity() {
+
+    /** Closes the right pane of a wide screen; a phone has none. */
+    fun closePane() {
+    }
+}

@@ -15,6 +15,8 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.ui.settings.settingsModule
+import com.daltadex.teams.util.CapabilitiesHelper
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -34,7 +36,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule)
+            modules(appModule, viewModelModule, settingsModule)
         }
         org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
@@ -63,6 +65,7 @@ class TeamsApplication : Application() {
             single { CoreFramework(get(), get()) }
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
+            single { CapabilitiesHelper() }
         }
 
         @JvmStatic

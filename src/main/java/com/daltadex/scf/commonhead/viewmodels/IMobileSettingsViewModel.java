@@ -5,11 +5,68 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.BooleanSaveValue;
+import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
+import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
+
+import java.util.ArrayList;
 
 public class IMobileSettingsViewModel extends UcfViewModelBase
 {
+
+    public ArrayList<GeneralPreferenceSection> getGeneralPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getGeneralPreferences", new String[0], new Object[0]);
+
+        ArrayList<GeneralPreferenceSection> _result = getGeneralPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getGeneralPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean getOfferShareYourStatusPreference()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getOfferShareYourStatusPreference", new String[0], new Object[0]);
+
+        boolean _result = getOfferShareYourStatusPreferenceNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getOfferShareYourStatusPreference", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public TranslationSettingPreferences getTranslationSettingPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getTranslationSettingPreferences", new String[0], new Object[0]);
+
+        TranslationSettingPreferences _result = getTranslationSettingPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getTranslationSettingPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void saveBoolean(BooleanSaveValue value)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "saveBoolean", new String[0], new Object[0]);
+
+        saveBooleanNative(value);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveBoolean", System.currentTimeMillis() - _startTime, "void");
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +99,10 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
+    private native boolean getOfferShareYourStatusPreferenceNative();
+    private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
+    private native void saveBooleanNative(BooleanSaveValue value);
 
     //
     // Member Variables

@@ -14,6 +14,31 @@ import com.daltadex.scf.UcfViewModels;
 public class ISettingsViewModel extends UcfViewModelBase
 {
 
+    public String getDefaultTab()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ISettingsViewModel", "getDefaultTab", new String[0], new Object[0]);
+
+        String _result = getDefaultTabNative();
+        LogHelper.logFunctionReturn("ISettingsViewModel", "getDefaultTab", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void setDefaultTab(String tab)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ISettingsViewModel", "setDefaultTab", new String[0], new Object[0]);
+
+        setDefaultTabNative(tab);
+        LogHelper.logFunctionReturn("ISettingsViewModel", "setDefaultTab", System.currentTimeMillis() - _startTime, "void");
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -71,6 +96,8 @@ public class ISettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native String getDefaultTabNative();
+    private native void setDefaultTabNative(String tab);
 
     private final native boolean isEccCallingEnabledNative();
 

@@ -42,7 +42,7 @@ import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.base.BaseFragment
-import com.daltadex.teams.ui.calls.incall.breakoutsession.stringResource
+import androidx.compose.ui.res.stringResource
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.messages.translation.TranslationErrorDialogHelper
@@ -116,7 +116,7 @@ class GeneralSettingsFragment : BaseFragment() {
                 // remember keeps one host state across recompositions; the same instance feeds the
                 // scaffold's SnackbarHost and is passed to onSwitchChanged.
                 val snackbarHostState = remember { SnackbarHostState() }
-                WebexTeamsTheme(themeType = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // On compact devices a back button shows. On medium or expanded devices a
                     // close button shows, and the back button still shows when the toolbar has
                     // nav-up. Back first closes the pane on a TeamsActivity, then runs the
@@ -446,7 +446,7 @@ class GeneralSettingsFragment : BaseFragment() {
             // The landing screen row is shown only when there is a real choice. For example, with
             // one visible tab the size is 1, so the row is hidden; with three visible tabs it
             // shows.
-            val navigationOptions = capabilitiesHelper.navigationItems.filter { it.isVisible().value }
+            val navigationOptions = capabilitiesHelper.navigationItems.filter { it.isVisible.value }
             val showLandingScreenSettings = navigationOptions.size > 1
             generalPreferences.find {
                 it.preferenceItemType == GeneralPreferenceItemType.LandingScreen

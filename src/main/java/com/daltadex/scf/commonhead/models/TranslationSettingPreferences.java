@@ -1,0 +1,11 @@
+/*
+ * The user's message translation setting as the core keeps it: whether translation is on and the
+ * title of the language messages are translated into.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public class TranslationSettingPreferences {
+    public boolean enabled;
+
+    public String currentLanguageTitle = "";
+}

@@ -1,0 +1,23 @@
+/*
+ * The app configuration an administrator sets through the device's managed-app restrictions. A
+ * restriction that is not set leaves the feature on.
+ */
+package com.daltadex.teams.security
+
+import android.content.Context
+import android.content.RestrictionsManager
+
+class AppConfig(private val context: Context) {
+
+    private fun restriction(key: String): Boolean {
+        val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as? RestrictionsManager
+        return manager?.applicationRestrictions?.getBoolean(key, false) ?: false
+    }
+
+    /** Device contacts may show in the app unless the administrator turned them off. */
+    fun isLocalContactsEnabled(): Boolean = !restriction(KEY_LOCAL_CONTACTS_DISABLED)
+
+    companion object {
+        const val KEY_LOCAL_CONTACTS_DISABLED = "isLocalContactsDisabled"
+    }
+}

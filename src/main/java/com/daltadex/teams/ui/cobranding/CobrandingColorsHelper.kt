@@ -1,0 +1,19 @@
+/*
+ * Works out the colours of branded controls: the theme's own colours, over which the partner
+ * branding goes when the core has any for the user. The stand-in core has no partner branding, so
+ * the theme's colours stand.
+ */
+package com.daltadex.teams.ui.cobranding
+
+import android.content.Context
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
+
+class CobrandingColorsHelper(
+    private val context: Context,
+    private val cobrandingViewModel: CobrandingViewModel,
+    private val mobileSettingsViewModel: MobileSettingsViewModel
+) {
+    /** The switch colours: [defaults], the theme's control colours. */
+    fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+}

@@ -1,0 +1,73 @@
+/*
+ * The frame of a settings screen that lives in the main activity's panes: a toolbar with the
+ * screen's title, a back button (on a phone, or when there is a screen to go up to) and a close
+ * button (on a tablet, where the screen sits in a pane), the screen's snackbars and its content
+ * below. Both buttons run onBackPressed. scopeName names the screen for the visit record.
+ */
+package com.daltadex.teams.ui.settings
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.daltadex.teams.R
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BaseSettingsScaffold(
+    modifier: Modifier = Modifier,
+    title: String,
+    scopeName: String,
+    showBackButton: Boolean = true,
+    showCloseButton: Boolean = false,
+    snackbarHost: @Composable () -> Unit = {},
+    onBackPressed: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    TeamsLogger.debug("Settings", message = "Visit $scopeName")
+    val background = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                modifier = Modifier.testTag("base-settings-toolbar"),
+                navigationIcon = {
+                    if (showBackButton) {
+                        IconButton(onClick = onBackPressed) {
+                            Icon(
+                                painter = painterResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material),
+                                contentDescription = stringResource(R.string.settings_back)
+                            )
+                        }
+                    }
+                },
+                actions = {
+                    if (showCloseButton) {
+                        IconButton(onClick = onBackPressed) {
+                            Icon(
+                                painter = painterResource(androidx.appcompat.R.drawable.abc_ic_clear_material),
+                                contentDescription = stringResource(R.string.settings_close)
+                            )
+                        }
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = background)
+            )
+        },
+        snackbarHost = snackbarHost,
+        containerColor = background,
+        content = content
+    )
+}

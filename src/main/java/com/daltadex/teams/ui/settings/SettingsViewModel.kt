@@ -1,0 +1,44 @@
+/*
+ * The settings the screens change and read back: the app-side ones kept by the settings store
+ * (app theme, web links, in-app updates, device contacts) and the landing tab, which the core keeps
+ * for the user. The getters read the store each time, so a screen always shows what is saved.
+ */
+package com.daltadex.teams.ui.settings
+
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.teams.appshared.settings.Settings
+
+class SettingsViewModel(
+    private val settings: Settings,
+    private val scfSettingsViewModel: ISettingsViewModel
+) : ViewModel() {
+
+    /** The saved app theme; a name the store does not know reads as the store's default, dark. */
+    val appTheme: ThemeOptions
+        get() = ThemeOptions.entries.firstOrNull { it.themeName == settings.appThemeName } ?: ThemeOptions.DARK_MODE
+
+    val isOpenWebLinksInExternalBrowser: Boolean
+        get() = settings.openLinksInExternalBrowser
+
+    fun setOpenWebLinksInExternalBrowser(value: Boolean) {
+        settings.openLinksInExternalBrowser = value
+    }
+
+    val isInAppUpdate: Boolean
+        get() = settings.inAppUpdate
+
+    fun setInAppUpdate(value: Boolean) {
+        settings.inAppUpdate = value
+    }
+
+    fun setContactsIntegrationEnabled(value: Boolean) {
+        settings.isContactsIntegrationEnabled = value
+    }
+
+    fun getDefaultTab(): String = scfSettingsViewModel.defaultTab.orEmpty()
+
+    fun setDefaultTab(tab: String) {
+        scfSettingsViewModel.defaultTab = tab
+    }
+}
