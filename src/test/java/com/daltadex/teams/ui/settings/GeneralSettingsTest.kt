@@ -1,0 +1,37 @@
+/*
+ * SET-3: the general settings screen shows the core's rows with their saved values; a switch saves
+ * its setting in the settings store, and a theme picked through the Theme row is saved and shown.
+ */
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.appshared.settings.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GeneralSettingsTest {
+    private val settings: Settings get() = GlobalContext.get().get()
+
+    @Test
+    fun switchesAndThemeAreSavedAndShown() {
+        val screen = SettingsScreen()
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("General", "Theme", "Dark mode", "Open web links in an external browser")))
+        // Several tabs show, so the landing screen row shows, on the first tab until one is picked.
+        assertTrue(texts.containsAll(listOf("Landing screen", "Messaging")))
+
+        assertFalse(settings.openLinksInExternalBrowser)
+        screen.tap("OpenWebLinks_")
+        assertTrue(settings.openLinksInExternalBrowser)
+
+        screen.tap("Theme")
+        screen.tap("Indigo")
+        assertEquals("indigo", settings.appThemeName)
+        assertTrue(screen.texts().toString(), "Indigo" in screen.texts())
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Test helper: shows the settings graph (or one of its screens) in a plain activity, as the main
+ * activity's pane would, and reads and drives its Compose content: texts, taps on a text or a test
+ * tag (the nearest clickable node up from it).
+ */
+package com.daltadex.teams.ui.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.teams.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class SettingsScreen(graph: Int = R.xml.settings_nav) {
+    val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val host: NavHostFragment = NavHostFragment.create(graph)
+
+    init {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        settle()
+    }
+
+    fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun views(v: View) {
+            if (!v.isShown) return
+            (v as? ViewRootForTest)?.semanticsOwner?.let { owner ->
+                fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+                walk(owner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the node that shows [text] or carries a test tag starting with it. */
+    fun tap(text: String) {
+        val node = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(text) == true
+        } ?: error("nothing shows $text: ${texts()}")
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        (target ?: error("$text is not clickable")).config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+}
