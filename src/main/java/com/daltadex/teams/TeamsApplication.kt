@@ -12,8 +12,11 @@ import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.settingsModule
 import com.daltadex.teams.util.CapabilitiesHelper
@@ -66,6 +69,9 @@ class TeamsApplication : Application() {
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
+            single { PresenceManager() }
+            single { AvatarRepository(get()) }
+            single { AvatarViewModel(get(), get(), get()) }
         }
 
         @JvmStatic
