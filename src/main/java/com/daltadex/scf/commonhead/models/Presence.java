@@ -44,6 +44,11 @@ public class Presence implements Parcelable {
         }
     }
 
+    public Presence(UUID contactId, PresenceState state) {
+        this.contactId = contactId;
+        this.state = state;
+    }
+
     @Override
     public int describeContents() {
         return 0;
