@@ -1,9 +1,10 @@
 /*
- * Stands in for the native mobile settings view model's general settings: the rows the core offers
- * on the general settings screen (with the titles the core would send), the user's "share your
- * status" choice that saveBoolean keeps, and the translation setting (off, no language yet). The
- * share-status choice is the user's, so it is kept for the run (not per view-model instance), as the
- * core keeps it for the signed-in user; reset between tests.
+ * Stands in for the native mobile settings view model's settings screens: the rows the core offers
+ * on the general settings and help screens (with the titles the core would send), the help centre
+ * and community addresses the service hands out, the user's "share your status" choice that
+ * saveBoolean keeps, and the translation setting (off, no language yet). The share-status choice
+ * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
+ * the signed-in user; reset between tests.
  */
 package com.daltadex.stubs;
 
@@ -11,6 +12,8 @@ import com.daltadex.scf.commonhead.models.BooleanSaveType;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
+import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
+import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
@@ -70,4 +73,27 @@ public class ShadowMobileSettingsViewModel
             shareYourStatus = value.value;
         }
     }
+
+    @Implementation
+    protected ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative()
+    {
+        ArrayList<HelpPreferenceSection> sections = new ArrayList<>();
+        sections.add(new HelpPreferenceSection(HelpPreferenceItemType.GetHelp, "Get help", "Find answers in the help centre"));
+        sections.add(new HelpPreferenceSection(HelpPreferenceItemType.JoinWebexCommunity, "Join the community", ""));
+        return sections;
+    }
+
+    @Implementation
+    protected String getDeskSupportUrlNative()
+    {
+        return HELP_SITE + "/desk";
+    }
+
+    @Implementation
+    protected String getJoinWebexCommunityUrlNative()
+    {
+        return HELP_SITE + "/community";
+    }
+
+    private static final String HELP_SITE = "https://help.daltadex.com";
 }

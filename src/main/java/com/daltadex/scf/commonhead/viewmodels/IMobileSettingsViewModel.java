@@ -10,6 +10,7 @@ import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
+import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 
 import java.util.ArrayList;
@@ -68,6 +69,45 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveBoolean", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public ArrayList<HelpPreferenceSection> getHelpSettingsPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getHelpSettingsPreferences", new String[0], new Object[0]);
+
+        ArrayList<HelpPreferenceSection> _result = getHelpSettingsPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getHelpSettingsPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public String getDeskSupportUrl()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getDeskSupportUrl", new String[0], new Object[0]);
+
+        String _result = getDeskSupportUrlNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getDeskSupportUrl", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public String getJoinWebexCommunityUrl()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getJoinWebexCommunityUrl", new String[0], new Object[0]);
+
+        String _result = getJoinWebexCommunityUrlNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getJoinWebexCommunityUrl", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -103,6 +143,9 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native boolean getOfferShareYourStatusPreferenceNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
     private native void saveBooleanNative(BooleanSaveValue value);
+    private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();
+    private native String getDeskSupportUrlNative();
+    private native String getJoinWebexCommunityUrlNative();
 
     //
     // Member Variables

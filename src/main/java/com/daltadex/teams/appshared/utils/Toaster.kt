@@ -1,5 +1,5 @@
 /*
- * Short and long toast messages from a string resource.
+ * Short and long toast messages from a string resource (or, short, from a text).
  */
 package com.daltadex.teams.appshared.utils
 
@@ -13,6 +13,12 @@ object Toaster {
     fun showShort(context: Context?, @StringRes messageId: Int) {
         context ?: return
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showShort(context: Context?, message: String) {
+        context ?: return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     @JvmStatic

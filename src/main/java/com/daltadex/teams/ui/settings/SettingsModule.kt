@@ -15,6 +15,7 @@ import org.koin.dsl.module
 val settingsModule = module {
     single { MobileSettingsViewModel(get()) }
     single { SettingsViewModel(get(), get()) }
+    factory { MobileDebugViewModel() }
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }

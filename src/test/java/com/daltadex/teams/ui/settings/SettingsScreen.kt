@@ -1,5 +1,5 @@
 /*
- * Test helper: shows the settings graph (or one of its screens) in a plain activity, as the main
+ * Test helper: shows the settings graph (or one settings screen) in an activity, as the main
  * activity's pane would, and reads and drives its Compose content: texts, taps on a text or a test
  * tag (the nearest clickable node up from it).
  */
@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
@@ -20,12 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-class SettingsScreen(graph: Int = R.xml.settings_nav) {
-    val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    val host: NavHostFragment = NavHostFragment.create(graph)
+class SettingsScreen(
+    activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
+    val fragment: Fragment = NavHostFragment.create(R.xml.settings_nav),
+) {
+    val activity: FragmentActivity = Robolectric.buildActivity(activityClass).setup().get()
 
     init {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).setPrimaryNavigationFragment(fragment).commitNow()
         settle()
     }
 
