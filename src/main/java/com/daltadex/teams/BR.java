@@ -317,4 +317,6 @@ public class BR {
   public static final int profile = 137;
 
   public static final int settingsViewModel = 138;
+
+  public static final int linkText = 139;
 }

@@ -1140,6 +1140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMSETTINGSAVATARDISPLAY = 381;
     private static final int LAYOUT_LISTITEMTEXTCALLINGSETTING = 382;
     private static final int LAYOUT_LISTITEMUCSETTINGBASIC = 383;
+    private static final int LAYOUT_FRAGMENTPREFERENCEABOUT = 384;
+    private static final int LAYOUT_LISTITEMPREFERENCELINK = 385;
 
 
   // Maps layout tags to the matching generated binding implementations for layout ids 1 to 50,
@@ -3996,6 +3998,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for list_item_uc_setting_basic is invalid. Received: " + tag);
 		}
+		case LAYOUT_FRAGMENTPREFERENCEABOUT: {
+			if ("layout/fragment_preference_about_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentPreferenceAboutBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_preference_about is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMPREFERENCELINK: {
+			if ("layout/list_item_preference_link_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemPreferenceLinkBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_preference_link is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4628,6 +4642,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_settings_avatar_display_0", com.daltadex.teams.R.layout.list_item_settings_avatar_display);
       sKeys.put("layout/list_item_text_calling_setting_0", com.daltadex.teams.R.layout.list_item_text_calling_setting);
       sKeys.put("layout/list_item_uc_setting_basic_0", com.daltadex.teams.R.layout.list_item_uc_setting_basic);
+      sKeys.put("layout/fragment_preference_about_0", com.daltadex.teams.R.layout.fragment_preference_about);
+      sKeys.put("layout/list_item_preference_link_0", com.daltadex.teams.R.layout.list_item_preference_link);
     }
   }
 
@@ -4794,6 +4810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(136, "itemTitle");
             sKeys.put(137, "profile");
             sKeys.put(138, "settingsViewModel");
+            sKeys.put(139, "linkText");
         }
     }
 }

@@ -5,11 +5,27 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.OperationalLink;
+import java.util.ArrayList;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
 public class IAboutDialogViewModel extends UcfViewModelBase
 {
+
+    public ArrayList<OperationalLink> getOperationalLinks()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IAboutDialogViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IAboutDialogViewModel", "getOperationalLinks", new String[0], new Object[0]);
+
+        ArrayList<OperationalLink> _result = getOperationalLinksNative();
+        LogHelper.logFunctionReturn("IAboutDialogViewModel", "getOperationalLinks", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +58,7 @@ public class IAboutDialogViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<OperationalLink> getOperationalLinksNative();
 
     //
     // Member Variables

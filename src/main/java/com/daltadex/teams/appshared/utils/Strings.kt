@@ -27,4 +27,7 @@ fun isNotEmptyOrBlank(value: String?): Boolean = !value.isNullOrBlank()
 
 fun String?.isEmptyOrBlank(): Boolean = isNullOrBlank()
 
+@JvmName("isNotEmptyOrBlankText")
+fun String?.isNotEmptyOrBlank(): Boolean = !isNullOrBlank()
+
 fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)

@@ -1,7 +1,8 @@
 /*
  * The settings screens' objects, handed out by Koin beside the core's view models: the app-side
  * view models over the core's settings view models (one each for the app, so every screen reads
- * and changes the same rows), the device-contacts sync and the administrator's app configuration.
+ * and changes the same rows), the About screen's, the device-contacts sync and the administrator's
+ * app configuration.
  */
 package com.daltadex.teams.ui.settings
 
@@ -9,13 +10,17 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val settingsModule = module {
     single { MobileSettingsViewModel(get()) }
     single { SettingsViewModel(get(), get()) }
     factory { MobileDebugViewModel() }
+    viewModel { AboutViewModel(get()) }
+    viewModel { E911DisclaimerViewModel(get()) }
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }

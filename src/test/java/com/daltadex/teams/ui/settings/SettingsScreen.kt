@@ -1,13 +1,14 @@
 /*
  * Test helper: shows the settings graph (or one settings screen) in an activity, as the main
- * activity's pane would, and reads and drives its Compose content: texts, taps on a text or a test
- * tag (the nearest clickable node up from it).
+ * activity's pane would, and reads and drives its content, Compose or Views: texts, taps on a text
+ * or a Compose test tag (the nearest clickable node or view up from it).
  */
 package com.daltadex.teams.ui.settings
 
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,10 +49,29 @@ class SettingsScreen(
         return out
     }
 
-    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun textViews(): List<TextView> {
+        val out = ArrayList<TextView>()
+        fun views(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    fun texts(): List<String> =
+        nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } + textViews().map { it.text.toString() }
 
     /** Clicks the node that shows [text] or carries a test tag starting with it. */
     fun tap(text: String) {
+        textViews().firstOrNull { it.text.toString() == text }?.let { view ->
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            (target ?: view).performClick()
+            settle()
+            return
+        }
         val node = nodes().firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 n.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(text) == true
