@@ -108,6 +108,18 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public void setPersonalUserPresenceEnabled(boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setPersonalUserPresenceEnabled", new String[0], new Object[0]);
+
+        setPersonalUserPresenceEnabledNative(enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setPersonalUserPresenceEnabled", System.currentTimeMillis() - _startTime, "void");
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -146,6 +158,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();
     private native String getDeskSupportUrlNative();
     private native String getJoinWebexCommunityUrlNative();
+    private native void setPersonalUserPresenceEnabledNative(boolean enabled);
 
     //
     // Member Variables

@@ -5,11 +5,39 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.DndOption;
+import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
 public class IProfileViewModel extends UcfViewModelBase
 {
+
+    public Profile getProfile()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "getProfile", new String[0], new Object[0]);
+
+        Profile _result = getProfileNative();
+        LogHelper.logFunctionReturn("IProfileViewModel", "getProfile", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void setDndStatus(DndOption option, long period)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setDndStatus", new String[0], new Object[0]);
+
+        setDndStatusNative(option, period);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setDndStatus", System.currentTimeMillis() - _startTime, "void");
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +70,8 @@ public class IProfileViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native Profile getProfileNative();
+    private native void setDndStatusNative(DndOption option, long period);
 
     //
     // Member Variables

@@ -32,6 +32,11 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
         scfMobileSettingsViewModel.saveBoolean(value)
     }
 
+    /** Lets the user's presence show to others (or not). */
+    fun setPersonalUserPresenceEnabled(enabled: Boolean) {
+        scfMobileSettingsViewModel.setPersonalUserPresenceEnabled(enabled)
+    }
+
     private val deskSupportUrlData = MutableLiveData<String?>()
     private val joinWebexCommunityUrlData = MutableLiveData<String?>()
     private val requestDeskUrlSuccessful = MutableLiveData<Boolean>()

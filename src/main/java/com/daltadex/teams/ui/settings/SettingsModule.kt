@@ -11,6 +11,8 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -20,6 +22,8 @@ val settingsModule = module {
     single { SettingsViewModel(get(), get()) }
     factory { MobileDebugViewModel() }
     viewModel { AboutViewModel(get()) }
+    viewModel { CallPreferencesViewModel(get()) }
+    single { ProfileViewModel(get()) }
     viewModel { E911DisclaimerViewModel(get()) }
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }

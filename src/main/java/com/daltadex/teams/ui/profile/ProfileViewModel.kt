@@ -1,0 +1,29 @@
+/*
+ * The signed-in user's profile and presence, from the core. The profile LiveData holds what the
+ * core says now; setting do not disturb hands the choice to the core and reads the profile again.
+ */
+package com.daltadex.teams.ui.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.DndOption
+import com.daltadex.scf.commonhead.models.Profile
+import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
+
+/** The warning the core gives when do not disturb needs the calling service's own settings. */
+data class BwxDndWarning(val warningTitle: String, val warningMessage: String, val buttonTitle: String)
+
+class ProfileViewModel(private val scfProfileViewModel: IProfileViewModel) : ViewModel() {
+
+    private val profileData = MutableLiveData<Profile?>(scfProfileViewModel.profile)
+
+    val profile: LiveData<Profile?>
+        get() = profileData
+
+    /** Turns do not disturb on for [option]'s period ([period] seconds for a custom end), or off. */
+    fun setDndStatus(option: DndOption, period: Long = 0) {
+        scfProfileViewModel.setDndStatus(option, period)
+        profileData.value = scfProfileViewModel.profile
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stands in for the native avatar view model's contact avatars: a contact with no picture of its
+ * own gets the default avatar, under its id, with no presence known yet.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.Avatar;
+import com.daltadex.scf.commonhead.models.DisplayType;
+import com.daltadex.scf.commonhead.models.ImageSize;
+import com.daltadex.scf.commonhead.models.PresenceState;
+import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IAvatarViewModel.class)
+public class ShadowAvatarViewModel
+{
+    @Implementation
+    protected Avatar getContactAvatarNative(UUID id, ImageSize size, UUID callId)
+    {
+        Avatar avatar = new Avatar();
+        avatar.id = id;
+        avatar.displayType = DisplayType.DefaultAvatar;
+        avatar.presence = PresenceState.Unknown;
+        return avatar;
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Stands in for the native profile view model's presence: the signed-in user is active until they
+ * turn on do not disturb; setDndStatus keeps until when (a preset period, or the custom number of
+ * seconds given, from now) and Off clears it, and the profile reads the state back from the clock.
+ * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.DndMenuItem;
+import com.daltadex.scf.commonhead.models.DndOption;
+import com.daltadex.scf.commonhead.models.PresenceState;
+import com.daltadex.scf.commonhead.models.Profile;
+import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(IProfileViewModel.class)
+public class ShadowProfileViewModel
+{
+    private static final UUID SELF = UUID.randomUUID();
+    private static long dndUntilMillis;
+
+    @Resetter
+    public static void reset()
+    {
+        dndUntilMillis = 0;
+    }
+
+    private static long seconds(DndOption option, long period)
+    {
+        switch (option)
+        {
+            case Minutes30: return 30 * 60;
+            case Hours1: return 3600;
+            case Hours2: return 2 * 3600;
+            case Hours4: return 4 * 3600;
+            case Hours8: return 8 * 3600;
+            case Hours12: return 12 * 3600;
+            case Hours24: return 24 * 3600;
+            case Days7: return 7 * 24 * 3600;
+            case Days14: return 14 * 24 * 3600;
+            case Custom: return period;
+            default: return 0;
+        }
+    }
+
+    @Implementation
+    protected Profile getProfileNative()
+    {
+        Profile profile = new Profile();
+        profile.contactId = SELF;
+        boolean dnd = dndUntilMillis > System.currentTimeMillis();
+        profile.presenceState = dnd ? PresenceState.Dnd : PresenceState.Active;
+        profile.presenceText = dnd ? "Do not disturb" : "Active";
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Off, "Off"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Minutes30, "30 minutes"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours1, "1 hour"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours2, "2 hours"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours24, "24 hours"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Days7, "7 days"));
+        profile.dndMenuItems.add(new DndMenuItem(DndOption.Custom, "Custom"));
+        return profile;
+    }
+
+    @Implementation
+    protected void setDndStatusNative(DndOption option, long period)
+    {
+        long length = seconds(option, period);
+        dndUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
+    }
+}
