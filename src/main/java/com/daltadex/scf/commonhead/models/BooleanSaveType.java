@@ -1,11 +1,11 @@
 /*
- * Which per-user yes/no setting a BooleanSaveValue writes in the core.
+ * The kinds of boolean save type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum BooleanSaveType {
-    Unknown,
     ShareYourStatus,
+    Unknown,
     MuteAudio,
-    SelfVideo,
+    SelfVideo
 }

@@ -1,10 +1,11 @@
 /*
- * How long "do not disturb" lasts: off, a preset period, or a custom end the user picks.
+ * The kinds of dnd option that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum DndOption {
     Off,
+    Custom,
     Minutes30,
     Hours1,
     Hours2,
@@ -13,6 +14,5 @@ public enum DndOption {
     Hours12,
     Hours24,
     Days7,
-    Days14,
-    Custom,
+    Days14
 }

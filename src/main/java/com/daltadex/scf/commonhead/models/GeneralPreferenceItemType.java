@@ -1,7 +1,5 @@
 /*
- * The kinds of row the general settings screen shows, as the core names them: navigation rows
- * (landing screen, theme, message translation), switch rows and Unknown for a kind the app does
- * not know.
+ * The kinds of general preference item type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -13,5 +11,5 @@ public enum GeneralPreferenceItemType {
     InAppUpdate,
     OpenWebLinks,
     ShareYourStatus,
-    Unknown,
+    Unknown
 }

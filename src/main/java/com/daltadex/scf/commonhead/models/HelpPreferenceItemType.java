@@ -1,19 +1,17 @@
 /*
- * The kinds of row the help screen shows, as the core names them: the help centre and community
- * links, the health check, the store rating, and the debug rows (audio dump, deep link, trace
- * logs), plus Unknown for a kind the app does not know.
+ * The kinds of help preference item type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum HelpPreferenceItemType {
-    GetHelp,
     JoinWebexCommunity,
     HealthChecker,
     PlayStoreRating,
-    DebugOptionsHead,
-    RecordAudioDump,
     GenerateDeeplink,
+    GetHelp,
+    RecordAudioDump,
+    DebugOptionsHead,
     TraceLevelLog,
     DeleteAccount,
-    Unknown,
+    Unknown
 }
