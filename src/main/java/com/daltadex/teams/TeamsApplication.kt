@@ -20,6 +20,7 @@ import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.settingsModule
 import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -70,6 +71,7 @@ class TeamsApplication : Application() {
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
             single { PresenceManager() }
+            single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
             single { AvatarViewModel(get(), get(), get()) }
         }
