@@ -318,5 +318,13 @@ public class BR {
 
   public static final int settingsViewModel = 138;
 
-  public static final int linkText = 139;
+  public static final int description = 139;
+
+  public static final int onCheckedChangeListener = 140;
+
+  public static final int onClickListener = 141;
+
+  public static final int state = 142;
+
+  public static final int linkText = 143;
 }

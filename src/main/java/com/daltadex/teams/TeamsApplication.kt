@@ -42,7 +42,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule, viewModelModule, settingsModule)
         }
-        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
+        GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 
