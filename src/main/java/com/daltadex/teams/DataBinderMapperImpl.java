@@ -1169,6 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMDEVCONSOLE = 384;
     private static final int LAYOUT_FRAGMENTPREFERENCEABOUT = 385;
     private static final int LAYOUT_LISTITEMPREFERENCELINK = 386;
+    private static final int LAYOUT_FRAGMENTFORCECRASHOPTIONSLIST = 387;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4145,6 +4146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for list_item_preference_link is invalid. Received: " + tag);
 		}
+		case LAYOUT_FRAGMENTFORCECRASHOPTIONSLIST: {
+			if ("layout/fragment_force_crash_options_list_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentForceCrashOptionsListBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_force_crash_options_list is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4795,6 +4802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_dev_console_0", com.daltadex.teams.R.layout.list_item_dev_console);
       sKeys.put("layout/fragment_preference_about_0", com.daltadex.teams.R.layout.fragment_preference_about);
       sKeys.put("layout/list_item_preference_link_0", com.daltadex.teams.R.layout.list_item_preference_link);
+      sKeys.put("layout/fragment_force_crash_options_list_0", com.daltadex.teams.R.layout.fragment_force_crash_options_list);
     }
   }
 

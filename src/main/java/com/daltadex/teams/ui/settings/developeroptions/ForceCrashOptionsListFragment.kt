@@ -40,7 +40,7 @@ class ForceCrashOptionsListFragment : BaseSettingsFragment() {
         initializeOptions()
         injectToolbar(inflater, binding.root)
         updateTitle(R.string.force_crash_options)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun initializeOptions() {
