@@ -1,6 +1,7 @@
 /*
  * SET-3: the general settings screen shows the core's rows with their saved values; a switch saves
- * its setting in the settings store, and a theme picked through the Theme row is saved and shown.
+ * its setting in the settings store, and a theme or landing tab picked through its row is saved and
+ * shown.
  */
 package com.daltadex.teams.ui.settings
 
@@ -33,5 +34,10 @@ class GeneralSettingsTest {
         screen.tap("Indigo")
         assertEquals("indigo", settings.appThemeName)
         assertTrue(screen.texts().toString(), "Indigo" in screen.texts())
+
+        screen.tap("Landing screen")
+        screen.tap("Calls")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Landing screen", "Calls")))
+        assertFalse("Messaging" in screen.texts())
     }
 }
