@@ -40,4 +40,13 @@ class GeneralSettingsTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Landing screen", "Calls")))
         assertFalse("Messaging" in screen.texts())
     }
+
+    @Test
+    fun unknownSavedLandingTabFallsBackToTheFirstTabAndIsSaved() {
+        val settingsViewModel: SettingsViewModel = GlobalContext.get().get()
+        settingsViewModel.setDefaultTab("NoSuchTab")
+        val screen = SettingsScreen()
+        assertTrue(screen.texts().toString(), "Messaging" in screen.texts())
+        assertEquals("Messaging", settingsViewModel.getDefaultTab())
+    }
 }
