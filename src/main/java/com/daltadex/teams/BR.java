@@ -325,4 +325,6 @@ public class BR {
   public static final int onClickListener = 141;
 
   public static final int state = 142;
+
+  public static final int linkText = 143;
 }

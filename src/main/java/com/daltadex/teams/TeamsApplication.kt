@@ -18,6 +18,8 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.ui.settings.settingsModule
+import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
@@ -38,7 +40,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule)
+            modules(appModule, viewModelModule, settingsModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
@@ -67,6 +69,7 @@ class TeamsApplication : Application() {
             single { CoreFramework(get(), get()) }
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
+            single { CapabilitiesHelper() }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }

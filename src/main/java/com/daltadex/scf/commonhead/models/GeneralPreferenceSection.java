@@ -1,65 +1,28 @@
 /*
- * The general preference section model of the core, moved through a Parcel field by field.
+ * One row of the general settings screen as the core hands it over: its kind, title and subtitle,
+ * whether its switch is on and whether the row shows. The screen writes selected and isVisible back
+ * into the same object.
  */
 package com.daltadex.scf.commonhead.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+public class GeneralPreferenceSection {
+    public GeneralPreferenceItemType preferenceItemType = GeneralPreferenceItemType.Unknown;
 
-public class GeneralPreferenceSection implements Parcelable {
+    public String title = "";
 
-    public static final Creator<GeneralPreferenceSection> CREATOR = new Creator<GeneralPreferenceSection>() {
-        @Override
-        public GeneralPreferenceSection createFromParcel(Parcel in) {
-            return new GeneralPreferenceSection(in);
-        }
+    public String subtitle = "";
 
-        @Override
-        public GeneralPreferenceSection[] newArray(int size) {
-            return new GeneralPreferenceSection[size];
-        }
-    };
+    public boolean selected;
 
-
-    public GeneralPreferenceSection(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
-    }
+    public boolean isVisible = true;
 
     public GeneralPreferenceSection() {
-        this(true);
     }
 
-    public GeneralPreferenceSection(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "GeneralPreferenceSection{}";
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+    public GeneralPreferenceSection(GeneralPreferenceItemType preferenceItemType, String title, String subtitle, boolean selected) {
+        this.preferenceItemType = preferenceItemType;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selected = selected;
     }
 }

@@ -1,65 +1,26 @@
 /*
- * The navigation tab model of the core, moved through a Parcel field by field.
+ * What the core tells the app about one main tab: its type, whether it shows an unread badge and
+ * with which count, and whether it shows a warning indicator (and the WMI one). A new instance
+ * shows nothing.
  */
 package com.daltadex.scf.commonhead.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+public class NavigationTab {
+    public NavigationTabType type;
 
-public class NavigationTab implements Parcelable {
+    public boolean showBadge;
 
-    public static final Creator<NavigationTab> CREATOR = new Creator<NavigationTab>() {
-        @Override
-        public NavigationTab createFromParcel(Parcel in) {
-            return new NavigationTab(in);
-        }
+    public long badgeNumber;
 
-        @Override
-        public NavigationTab[] newArray(int size) {
-            return new NavigationTab[size];
-        }
-    };
+    public boolean showWarningIndicator;
 
-
-    public NavigationTab(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
-    }
+    public boolean showWMIIndicator;
 
     public NavigationTab() {
-        this(true);
+        this(NavigationTabType.Messaging);
     }
 
-    public NavigationTab(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "NavigationTab{}";
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+    public NavigationTab(NavigationTabType type) {
+        this.type = type;
     }
 }

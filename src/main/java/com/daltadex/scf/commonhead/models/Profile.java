@@ -1,65 +1,20 @@
 /*
- * The profile model of the core, moved through a Parcel field by field.
+ * The signed-in user's profile as the core hands it over: who they are, their presence (state and
+ * the text it shows under) and the do-not-disturb choices the core offers them.
  */
 package com.daltadex.scf.commonhead.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.util.ArrayList;
+import java.util.UUID;
 
-public class Profile implements Parcelable {
+public class Profile {
+    public UUID contactId;
 
-    public static final Creator<Profile> CREATOR = new Creator<Profile>() {
-        @Override
-        public Profile createFromParcel(Parcel in) {
-            return new Profile(in);
-        }
+    public String displayName = "";
 
-        @Override
-        public Profile[] newArray(int size) {
-            return new Profile[size];
-        }
-    };
+    public PresenceState presenceState = PresenceState.Unknown;
 
+    public String presenceText = "";
 
-    public Profile(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
-    }
-
-    public Profile() {
-        this(true);
-    }
-
-    public Profile(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "Profile{}";
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-    }
+    public ArrayList<DndMenuItem> dndMenuItems = new ArrayList<>();
 }
