@@ -1,9 +1,266 @@
 /*
- * The main activity, where a signed-in user lands. Its tabs, drawer and panes join it as their
- * parts come into the build.
+ * The main activity, where a signed-in user lands. It holds the drawer, the navigation rail (wide
+ * screens) or the bottom bar (narrow ones), and a sliding pane whose first pane shows the tab's
+ * screen from the main navigation graph and whose second one shows a detail screen. A tap on a tab
+ * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
+ * place. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.NavigationTabType
+import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
+import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.onboarding.OnboardingSignOutActivity
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.CapabilitiesHelper.NavigationMenuItem
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.UUID
 
-class TeamsActivity : AppCompatActivity()
+class TeamsActivity : AppCompatActivity() {
+
+    /** What the activity shares with its fragments: the bar's visibility, the FAB, the fold state, how a space was opened. */
+    class ApplicationViewModel : ViewModel() {
+        val navigationVisibility = MutableLiveData(true)
+        val fabData = MutableLiveData<FabData>()
+        val isOpenFromSearch = MutableLiveData(false)
+        internal val foldState = MutableLiveData(false)
+
+        /** True while the device is unfolded to a wide, two-pane screen. */
+        fun isFold(): LiveData<Boolean> = foldState
+    }
+
+    /** The rail's floating action button: its icon, its label for accessibility, and the entries of its menu. */
+    data class FabData(@DrawableRes val fabIconId: Int, val fabAccessibilityLabel: String, val fabMenuItems: List<FabMenuItem>)
+
+    data class FabMenuItem(@DrawableRes val icon: Int, val label: String, val onClick: () -> Unit)
+
+    val appViewModel: ApplicationViewModel by viewModel()
+    val capabilitiesHelper: CapabilitiesHelper by inject()
+    private val appNotificationViewModel: IAppNotificationViewModel by inject()
+
+    private lateinit var drawerLayout: DrawerLayout
+    private lateinit var slidingPaneLayout: SlidingPaneLayout
+    private lateinit var bottomNavTransparentView: View
+    private lateinit var navController: NavController
+
+    /** The destination id of the selected tab; the bar and the rail draw their selection from it. */
+    internal val currentBottomNavigationItem = mutableIntStateOf(0)
+
+    private val fileChooser = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        TeamsLogger.info(TAG, "file chosen: ${uri != null}")
+        chosenFile.value = uri
+    }
+
+    /** The last file the user picked through startFileChooser (null when the chooser was cancelled). */
+    val chosenFile = MutableLiveData<android.net.Uri?>()
+
+    private val alertCallback = object : IAppNotificationViewModelCallback {
+        override fun onShowMessageAlert(alert: MessageAlert) {
+            lifecycleScope.launch { showMessageAlert(alert) }
+        }
+    }
+
+    val isMessagingTabSelected: Boolean
+        get() = currentBottomNavigationItem.intValue == R.id.nav_messaging
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_teams)
+        drawerLayout = findViewById(R.id.drawer_layout)
+        slidingPaneLayout = findViewById(R.id.sliding_pane_layout)
+        bottomNavTransparentView = findViewById(R.id.bottom_nav_transparent_view)
+        navController = (supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).navController
+        navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
+
+        val items = capabilitiesHelper.navigationItems
+        findViewById<ComposeView>(R.id.navigation_bar).setContent {
+            WebexTeamsTheme {
+                NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        findViewById<ComposeView>(R.id.navigation_rail).setContent {
+            WebexTeamsTheme {
+                NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        appNotificationViewModel.register(alertCallback)
+
+        if (savedInstanceState == null) {
+            val destId = intent.getIntExtra(EXTRA_DEST_ID, 0)
+            if (destId != 0) {
+                navigateSafely(destId, intent.getBundleExtra(EXTRA_DEST_ARGS), null)
+            } else {
+                items.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }?.let { onNavigationMenuItem(it) }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        appNotificationViewModel.unregister()
+        super.onDestroy()
+    }
+
+    /** A tap on a bar or rail item: select it and show its tab, from the tab's start. */
+    private fun onNavigationMenuItem(item: NavigationMenuItem?) {
+        item ?: return
+        currentBottomNavigationItem.intValue = item.itemId
+        val options = NavOptions.Builder()
+            .setPopUpTo(R.id.teamsLogoScreenFragment, false)
+            .setLaunchSingleTop(true)
+            .build()
+        if (!navigateSafely(item.itemId, null, options)) {
+            navController.popBackStack(R.id.teamsLogoScreenFragment, false)
+        }
+        closePane()
+    }
+
+    /** Navigates when the screen at [destId] is in the build; says whether it did. */
+    private fun navigateSafely(destId: Int, args: Bundle?, options: NavOptions?): Boolean {
+        val node = navController.graph.findNode(destId) ?: return false
+        val target = if (node is NavGraph) node.findStartDestination() else node
+        val className = (target as? FragmentNavigator.Destination)?.className
+        if (className != null && !isInBuild(className)) {
+            TeamsLogger.info(TAG, "screen not in the build yet: $className")
+            return false
+        }
+        navController.navigate(destId, args, options)
+        return true
+    }
+
+    private fun isInBuild(className: String): Boolean = try {
+        Class.forName(className, false, classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+
+    /** Keeps the selection on the tab that holds the screen shown. */
+    private fun selectTabOf(destination: NavDestination) {
+        val tabId = destination.hierarchy.map { it.id }.firstOrNull { id -> capabilitiesHelper.navigationItems.any { it.itemId == id } }
+        if (tabId != null) currentBottomNavigationItem.intValue = tabId
+    }
+
+    private fun openDrawer() {
+        drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    /**
+     * Back at the root of a tab's screen: from any tab but the landing one, go to the landing tab;
+     * from the landing tab, leave the app.
+     */
+    fun handleTabBackPresses(tab: NavigationTabType) {
+        val landing = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }
+        if (landing != null && landing.navigationTabType != tab) {
+            onNavigationMenuItem(landing)
+        } else {
+            finish()
+        }
+    }
+
+    fun closePane() {
+        slidingPaneLayout.closePane()
+    }
+
+    /** True while the detail pane covers the list on a narrow screen. */
+    fun slidingPaneOpen(): Boolean = slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen
+
+    /** True while the detail pane is on screen: beside the list, or over it. */
+    fun isRightPaneOpen(): Boolean = !slidingPaneLayout.isSlideable || slidingPaneLayout.isOpen
+
+    fun showBottomNav() {
+        appViewModel.navigationVisibility.value = true
+    }
+
+    fun hideBottomNav() {
+        appViewModel.navigationVisibility.value = false
+    }
+
+    /** While the attachment sheet of a conversation is up, the bar is covered and takes no taps. */
+    fun setPaperclipBottomSheetVisible(visible: Boolean) {
+        bottomNavTransparentView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens a space in the messaging tab. [containerId] or [highlightMessageWithContainerId] marks
+     * the meeting whose messages to highlight, [searchString] the message found by a search; with
+     * [shouldNavigateBack] Back returns to the screen that opened it.
+     */
+    fun openMessageFragment(
+        conversationId: UUID,
+        fromMeetingList: Boolean = false,
+        containerId: UUID? = null,
+        shouldNavigateBack: Boolean = false,
+        highlightMessageWithContainerId: UUID? = null,
+        searchString: UUID? = null,
+    ) {
+        val args = Bundle().apply {
+            putString("conversationId", conversationId.toString())
+            (containerId ?: highlightMessageWithContainerId)?.let { putString("containerId", it.toString()) }
+            putBoolean("isMeetingContainerChat", fromMeetingList)
+            searchString?.let { putString("activityId", it.toString()) }
+        }
+        appViewModel.isOpenFromSearch.value = searchString != null
+        val options = if (shouldNavigateBack) null else NavOptions.Builder().setPopUpTo(R.id.teamsLogoScreenFragment, false).build()
+        currentBottomNavigationItem.intValue = R.id.nav_messaging
+        navigateSafely(R.id.messageFragment, args, options)
+    }
+
+    /** Signing out is onboarding's: it ends the session and goes back to the start. */
+    fun signOut() {
+        startActivity(Intent(this, OnboardingSignOutActivity::class.java))
+        finish()
+    }
+
+    /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */
+    fun startFileChooser() {
+        fileChooser.launch("*/*")
+    }
+
+    companion object {
+        private const val TAG = "TeamsActivity"
+        private const val EXTRA_DEST_ID = "destId"
+        private const val EXTRA_DEST_ARGS = "destArgs"
+        private const val EXTRA_CALLER = "callerClassName"
+
+        /** Opens a new main activity on [destId] with [bundle] as its arguments (e.g. a space from a call). */
+        @JvmStatic
+        fun startTeamsActivity(context: Context, destId: Int, bundle: Bundle, callerClassName: String) {
+            val intent = Intent(context, TeamsActivity::class.java)
+                .putExtra(EXTRA_DEST_ID, destId)
+                .putExtra(EXTRA_DEST_ARGS, bundle)
+                .putExtra(EXTRA_CALLER, callerClassName)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

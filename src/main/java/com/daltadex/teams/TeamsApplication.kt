@@ -12,10 +12,12 @@ import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.util.CapabilitiesHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 class TeamsApplication : Application() {
@@ -56,6 +58,8 @@ class TeamsApplication : Application() {
             single { DeferredActions() }
             single { NetworkConnection(get()) }
             single { CoreFramework(get(), get()) }
+            single { CapabilitiesHelper() }
+            viewModel { TeamsActivity.ApplicationViewModel() }
         }
 
         @JvmStatic

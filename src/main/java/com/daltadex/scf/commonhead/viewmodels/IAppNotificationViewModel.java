@@ -1,6 +1,7 @@
 /*
  * Java front of the core's native app notification view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
+ * handle of its native side. An IAppNotificationViewModelCallback (the alerts the core raises for
+ * the app) is attached with register and removed with unregister. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -11,9 +12,20 @@ import com.daltadex.scf.UcfViewModels;
 public class IAppNotificationViewModel extends UcfViewModelBase
 {
 
+    public void register(IAppNotificationViewModelCallback handler)
+    {
+        registerNative(handler);
+    }
+
+    public void unregister()
+    {
+        unregisterNative();
+    }
+
     @Override
     public void ucfSignOut()
     {
+        unregister();
         destructor();
     }
 
@@ -42,6 +54,10 @@ public class IAppNotificationViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private native void registerNative(IAppNotificationViewModelCallback handler);
+
+    private native void unregisterNative();
 
     //
     // Member Variables
