@@ -11,8 +11,12 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -34,6 +38,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule, viewModelModule)
         }
+        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 
@@ -58,6 +63,8 @@ class TeamsApplication : Application() {
             single { DeferredActions() }
             single { NetworkConnection(get()) }
             single { CoreFramework(get(), get()) }
+            single<Settings> { SettingsStore(androidContext(), get()) }
+            single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
         }
