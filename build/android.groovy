@@ -349,6 +349,22 @@ def gen = new File(target, 'generated-sources/r'); gen.deleteDir(); gen.mkdirs()
 def manifest = new File(basedir, 'src/main/AndroidManifest.xml')
 def appPkg = props['android.package']
 def resDirs = [new File(basedir, 'src/main/res')].findAll { it.isDirectory() }
+// Debian's aapt knows no res/navigation: the graphs go in as xml resources of a staged copy of
+// src/main/res (with @navigation/ references turned into @xml/), and R gets a navigation class
+// holding the same ids.
+def navGraphs = (new File(basedir, 'src/main/res/navigation').listFiles() ?: []).findAll { it.name.endsWith('.xml') }.collect { it.name - '.xml' }
+if (navGraphs) {
+  def staged = new File(target, 'android/res-app'); staged.deleteDir()
+  new File(basedir, 'src/main/res').eachFileRecurse { f ->
+    if (f.isDirectory()) return
+    def rel = new File(basedir, 'src/main/res').toPath().relativize(f.toPath()).toString()
+    def to = new File(staged, rel.startsWith('navigation' + File.separator) ? 'xml' + rel.substring('navigation'.length()) : rel)
+    to.parentFile.mkdirs()
+    if (f.name.endsWith('.xml')) to.text = f.getText('UTF-8').replace('@navigation/', '@xml/')
+    else to.bytes = f.bytes
+  }
+  resDirs[0] = staged
+}
 def libPackages = [:]   // package -> R.txt
 aars.each { aar ->
   def res = new File(aar.dir, 'res')
@@ -376,6 +392,12 @@ assetDirs.each { cmd += ['-A', it.path] }
 new File(out, 'aapt.cmd').text = cmd.join(' ')
 runAapt(cmd)
 
+if (navGraphs) {
+  def ids = [:]
+  new File(out, 'R.txt').eachLine { line -> def m = (line =~ /^int xml (\w+) (\S+)$/); if (m && m[0][1] in navGraphs) ids[m[0][1]] = m[0][2] }
+  def nav = "  public static final class navigation {\n" + ids.collect { n, v -> "    public static final int $n = $v;\n" }.join('') + "  }\n"
+  gen.eachFileRecurse { f -> if (f.name == 'R.java') { def t = f.text; def i = t.lastIndexOf('}'); f.text = t.substring(0, i) + nav + t.substring(i) } }
+}
 // library R classes: only the symbols each AAR declares (its R.txt), with the ids aapt just assigned
 def appSymbols = [:]   // "type name" -> [javaType, value]
 new File(out, 'R.txt').eachLine { line ->

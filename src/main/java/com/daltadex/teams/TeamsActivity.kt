@@ -37,9 +37,13 @@ import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.onboarding.OnboardingSignOutActivity
+import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.CapabilitiesHelper.NavigationMenuItem
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -60,12 +64,14 @@ class TeamsActivity : AppCompatActivity() {
     }
 
     /** The rail's floating action button: its icon, its label for accessibility, and the entries of its menu. */
-    data class FabData(@DrawableRes val fabIconId: Int, val fabAccessibilityLabel: String, val fabMenuItems: List<FabMenuItem>)
-
-    data class FabMenuItem(@DrawableRes val icon: Int, val label: String, val onClick: () -> Unit)
+    data class FabData(@DrawableRes val fabIconId: Int, val fabAccessibilityLabel: String, val fabMenuItems: List<NavigationUtils.FabMenuItem>)
 
     val appViewModel: ApplicationViewModel by viewModel()
     val capabilitiesHelper: CapabilitiesHelper by inject()
+    val deviceInfoManager: DeviceInfoManager by inject()
+    val notificationManager: NotificationManager by inject()
+    val cobrandingViewModel: CobrandingViewModel by viewModel()
+    val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
     private lateinit var drawerLayout: DrawerLayout
@@ -96,23 +102,20 @@ class TeamsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_teams)
-        drawerLayout = findViewById(R.id.drawer_layout)
-        slidingPaneLayout = findViewById(R.id.sliding_pane_layout)
-        bottomNavTransparentView = findViewById(R.id.bottom_nav_transparent_view)
-        navController = (supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).navController
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        slidingPaneLayout = findViewById(R.id.sliding_pane_layout)!!
+        bottomNavTransparentView = findViewById(R.id.bottom_nav_transparent_view)!!
+        val navHost = supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as? NavHostFragment
+            ?: NavHostFragment.create(R.navigation.main_nav).also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.teams_nav_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navController = navHost.navController
         navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
 
         val items = capabilitiesHelper.navigationItems
-        findViewById<ComposeView>(R.id.navigation_bar).setContent {
-            WebexTeamsTheme {
-                NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
-            }
-        }
-        findViewById<ComposeView>(R.id.navigation_rail).setContent {
-            WebexTeamsTheme {
-                NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
-            }
-        }
         appNotificationViewModel.register(alertCallback)
 
         if (savedInstanceState == null) {
@@ -233,12 +236,6 @@ class TeamsActivity : AppCompatActivity() {
         val options = if (shouldNavigateBack) null else NavOptions.Builder().setPopUpTo(R.id.teamsLogoScreenFragment, false).build()
         currentBottomNavigationItem.intValue = R.id.nav_messaging
         navigateSafely(R.id.messageFragment, args, options)
-    }
-
-    /** Signing out is onboarding's: it ends the session and goes back to the start. */
-    fun signOut() {
-        startActivity(Intent(this, OnboardingSignOutActivity::class.java))
-        finish()
     }
 
     /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */

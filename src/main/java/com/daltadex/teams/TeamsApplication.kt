@@ -16,6 +16,10 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -67,6 +71,10 @@ class TeamsApplication : Application() {
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
+            single { DeviceInfoManager() }
+            single { NotificationManager() }
+            viewModel { CobrandingViewModel(get()) }
+            viewModel { MobileSettingsViewModel(get()) }
         }
 
         @JvmStatic

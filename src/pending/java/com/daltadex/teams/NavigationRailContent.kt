@@ -16,6 +16,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource
 
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
@@ -48,7 +49,7 @@ internal fun NavigationRailContent(activity: TeamsActivity,
 
         // Fallback FAB data with a plus icon and no entries is used until fabData emits, and
         // structural equality skips recomposition for an equal value.
-        val fabData = activity.appViewModel.fabData.observeAsState(TeamsActivity.FabData(R.drawable.ic_plus_regular, R.string.generic_fab_label.toString(), emptyList()), structuralEqualityPolicy())
+        val fabData = activity.appViewModel.fabData.observeAsState(TeamsActivity.FabData(R.drawable.ic_plus_regular, stringResource(R.string.generic_fab_label), emptyList()), structuralEqualityPolicy())
         val selfEntitlementAvatar by activity.avatarViewModel.getSelfContactAvatar(ImageSize.Small).observeAsState(Avatar(), neverEqualPolicy())
 
         // Observed without an initial value, so it is null until the first emission and then

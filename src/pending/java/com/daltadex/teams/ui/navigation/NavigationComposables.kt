@@ -47,28 +47,28 @@ internal object NavigationComposables {
      */
     @Composable
     fun NavigationRail(
-        liveAvatar: Avatar,
-        avatarAction: () -> Unit,
+        self: Avatar,
+        selfAvatarClick: () -> Unit,
         fabData: TeamsActivity.FabData,
-        navigationMenuItems: List<NavigationMenuItem>,
-        currentBottomNavItem: MutableState<Int>,
-        isVisible: Boolean,
-        bottomColors: BottomNavigationColors,
-        menuItemAction: (NavigationMenuItem?) -> Unit
+        menuItems: List<NavigationMenuItem>,
+        currentDestinationId: MutableState<Int>,
+        isNavigationVisible: Boolean,
+        navigationColors: BottomNavigationColors,
+        onItemClick: (NavigationMenuItem) -> Unit
     ) {
         // The list is only read on first composition, because remember has no keys. A different
         // navigationMenuItems list passed in later is ignored, so updates only reach the rail
         // through each item's own value holders, such as isVisible, tabInfo and the icons.
-        val navigationMenuItemState = remember { mutableStateOf(navigationMenuItems) }
-        if (isVisible) {
+        val navigationMenuItemState = remember { mutableStateOf(menuItems) }
+        if (isNavigationVisible) {
             // the state object passed on first composition keeps driving the selection
-            val selectedItem = remember { currentBottomNavItem }
+            val selectedItem = remember { currentDestinationId }
             WebexNavigationRail.PrimaryNavigationRail(
                 header = {
                     AvatarImage(
-                        liveAvatar,
+                        self,
                         Modifier.size(dimensionResource(com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
-                        avatarAction = { avatarAction() },
+                        avatarAction = { selfAvatarClick() },
                         isClickable = true
                     )
                 },
@@ -116,13 +116,13 @@ internal object NavigationComposables {
                                         contentDescription = getBadgeAccessibilityText(navigationTabInfo.value).toString()
                                 },
                             selected = selected,
-                            onClick = { menuItemAction(navigationMenuItemState) },
+                            onClick = { onItemClick(navigationMenuItemState) },
                             icon = iconRes,
                             label = ResUtils.getString(navigationMenuItemState.label),
                             badgeText = getBadgeText(navigationTabInfo.value),
                             showWarningIndicator = navigationTabInfo.value.showWarningIndicator,
                             warningIcon = getWarningIcon(navigationTabInfo.value),
-                            navigationConfig = bottomColors,
+                            navigationConfig = navigationColors,
                             contentDescription = navigationMenuItemState.contentDescription,
                             badgeContentDescription = badgeContentDescription
                         )
@@ -139,21 +139,21 @@ internal object NavigationComposables {
      */
     @Composable
     fun NavigationBar(
-            navigationMenuItems: List<NavigationMenuItem>,
-            currentBottomNavItem: MutableState<Int>,
-            isVisible: Boolean,
-            bottomColors: BottomNavigationColors,
-            menuItemAction: (NavigationMenuItem?) -> Unit
+            menuItems: List<NavigationMenuItem>,
+            currentDestinationId: MutableState<Int>,
+            isNavigationVisible: Boolean,
+            navigationColors: BottomNavigationColors,
+            onItemClick: (NavigationMenuItem) -> Unit
     ) {
         // As in the rail, the list is captured once, and later changes come only from each item's
         // own state.
-        val navigationMenuItemState = remember { mutableStateOf(navigationMenuItems) }
-        if (isVisible) {
+        val navigationMenuItemState = remember { mutableStateOf(menuItems) }
+        if (isNavigationVisible) {
             // The selection state is remembered inside this content lambda, so it is held per bar
             // composition and not per item.
-            WebexNavigationBar.PrimaryNavigationBar(navigationConfig = bottomColors) {
+            WebexNavigationBar.PrimaryNavigationBar(navigationConfig = navigationColors) {
                 // the state object passed on first composition keeps driving the selection
-                val selectedItem = remember { currentBottomNavItem }
+                val selectedItem = remember { currentDestinationId }
                 navigationMenuItemState.value.forEach { navigationMenuItemState ->
                     val navigationTabInfo = navigationMenuItemState.tabInfo
 
@@ -193,11 +193,11 @@ internal object NavigationComposables {
                                 selected = selected,
                                 warningIcon = getWarningIcon(navigationTabInfo.value),
                                 showWarningIndicator = navigationTabInfo.value.showWarningIndicator,
-                                onClick = { menuItemAction(navigationMenuItemState) },
+                                onClick = { onItemClick(navigationMenuItemState) },
                                 icon = iconRes,
                                 label = ResUtils.getString(navigationMenuItemState.label),
                                 badgeText = getBadgeText(navigationTabInfo.value),
-                                navigationConfig = bottomColors,
+                                navigationConfig = navigationColors,
                                 contentDescription = navigationMenuItemState.contentDescription,
                                 badgeContentDescription = badgeContentDescription
                         )

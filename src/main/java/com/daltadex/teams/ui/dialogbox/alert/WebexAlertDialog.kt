@@ -1,12 +1,14 @@
 /*
  * The alert dialogs of the View-side screens: a builder in the app's alert style, and a dialog
- * with a title, a message and one OK button.
+ * with a title, a message and one OK button, or one built from an alert that the core sends.
  */
 package com.daltadex.teams.ui.dialogbox.alert
 
+import android.app.Activity
 import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
+import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.teams.R
 
 object WebexAlertDialog {
@@ -26,4 +28,20 @@ object WebexAlertDialog {
             .setMessage(message)
             .setPositiveButton(okText ?: context.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
             .show()
+
+    /**
+     * Shows the core's [alert]: its title and message, its OK label (or OK), and a cancel button
+     * when the alert names one. Either button closes the dialog.
+     */
+    @JvmStatic
+    fun showWebexAlertDialog(activity: Activity, alert: MessageAlert): AlertDialog {
+        val builder = Builder(activity)
+            .setTitle(alert.title)
+            .setMessage(alert.message)
+            .setPositiveButton(alert.okButtonLabel?.takeIf { it.isNotEmpty() } ?: activity.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+        if (!alert.cancelButtonLabel.isNullOrEmpty()) {
+            builder.setNegativeButton(alert.cancelButtonLabel) { dialog, _ -> dialog.dismiss() }
+        }
+        return builder.show()
+    }
 }

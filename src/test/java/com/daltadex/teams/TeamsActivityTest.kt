@@ -1,0 +1,48 @@
+/*
+ * The main activity as the launcher opens it for a signed-in user (START-1), and an alert that the
+ * core sends it, shown as a dialog and closed with its button (START-3).
+ */
+package com.daltadex.teams
+
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.stubs.ShadowAppNotificationViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TeamsActivityTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    @Test
+    fun signedInUserLandsInTheMainActivity() {
+        val device = Device().launch()
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun alertFromTheCoreIsShownUntilItsButtonIsTapped() {
+        val device = Device().launch()
+        val alert = MessageAlert().apply {
+            title = "Storage almost full"
+            message = "Delete files to free space."
+            okButtonLabel = "Got it"
+        }
+        assertTrue(ShadowAppNotificationViewModel.showAlert(alert))
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Storage almost full", "Delete files to free space.", "Got it")))
+
+        assertTrue(device.tap("Got it"))
+        assertFalse(device.texts().contains("Storage almost full"))
+    }
+}
