@@ -1,19 +1,9 @@
 /*
- * The kinds of display type that the core reports.
+ * How an avatar is drawn: its image, its initials on a colour, or one of the fixed icons.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum DisplayType {
-    Unknown,
-    Image,
-    InitialsWithBackground,
-    DefaultAvatar,
-    DefaultGuestUserAvatar,
-    DefaultExConferenceAvatar,
-    LockedIconWithBackground,
-    MeetingIcon,
-    Device,
-    Info,
-    Pair,
-    MessageSentBySelf
+    Unknown, Image, InitialsWithBackground, LockedIconWithBackground, Pair, DefaultAvatar, DefaultExConferenceAvatar,
+    MeetingIcon, DefaultGuestUserAvatar, Device, MessageSentBySelf
 }
