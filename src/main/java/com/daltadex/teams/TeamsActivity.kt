@@ -116,6 +116,11 @@ class TeamsActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
 
         val items = capabilitiesHelper.navigationItems
+        findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
+            WebexTeamsTheme {
+                NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
         appNotificationViewModel.register(alertCallback)
 
         if (savedInstanceState == null) {
@@ -134,8 +139,7 @@ class TeamsActivity : AppCompatActivity() {
     }
 
     /** A tap on a bar or rail item: select it and show its tab, from the tab's start. */
-    private fun onNavigationMenuItem(item: NavigationMenuItem?) {
-        item ?: return
+    private fun onNavigationMenuItem(item: NavigationMenuItem) {
         currentBottomNavigationItem.intValue = item.itemId
         val options = NavOptions.Builder()
             .setPopUpTo(R.id.teamsLogoScreenFragment, false)

@@ -1,13 +1,16 @@
 /*
- * The main activity as the launcher opens it for a signed-in user (START-1), and an alert that the
- * core sends it, shown as a dialog and closed with its button (START-3).
+ * The main activity as the launcher opens it for a signed-in user (START-1), its tabs switched
+ * through the bottom bar (START-2), and an alert that the core sends it, shown as a dialog and
+ * closed with its button (START-3).
  */
 package com.daltadex.teams
 
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.stubs.ShadowAppNotificationViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +31,25 @@ class TeamsActivityTest {
     fun signedInUserLandsInTheMainActivity() {
         val device = Device().launch()
         assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun bottomBarSwitchesTabsAndBackReturnsToTheLandingTab() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(device.texts().containsAll(listOf("Messaging", "Teams", "Calls", "Contacts", "Voicemail", "Meetings")))
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
+        assertTrue(activity.isMessagingTabSelected)
+
+        assertTrue(device.tap("Calls"))
+        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
+        assertFalse(activity.isMessagingTabSelected)
+
+        activity.handleTabBackPresses(NavigationTabType.Calls)
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
+        assertFalse(activity.isFinishing)
+        activity.handleTabBackPresses(NavigationTabType.Messaging)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

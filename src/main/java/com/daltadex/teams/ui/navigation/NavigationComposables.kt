@@ -68,8 +68,7 @@ internal object NavigationComposables {
                     AvatarImage(
                         self,
                         Modifier.size(dimensionResource(com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
-                        avatarAction = { selfAvatarClick() },
-                        isClickable = true
+                        onClick = { selfAvatarClick() }
                     )
                 },
                 body = {
