@@ -14,7 +14,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.GravityCompat
@@ -22,7 +21,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowInfoTracker
+import androidx.annotation.StringRes
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -37,6 +41,10 @@ import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.CapabilitiesHelper
@@ -50,7 +58,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 
-class TeamsActivity : AppCompatActivity() {
+class TeamsActivity : BaseActivity() {
 
     /** What the activity shares with its fragments: the bar's visibility, the FAB, the fold state, how a space was opened. */
     class ApplicationViewModel : ViewModel() {
@@ -72,6 +80,7 @@ class TeamsActivity : AppCompatActivity() {
     val notificationManager: NotificationManager by inject()
     val cobrandingViewModel: CobrandingViewModel by viewModel()
     val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
+    val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
     private lateinit var drawerLayout: DrawerLayout
@@ -85,6 +94,21 @@ class TeamsActivity : AppCompatActivity() {
     private val fileChooser = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         TeamsLogger.info(TAG, "file chosen: ${uri != null}")
         chosenFile.value = uri
+    }
+
+    private var permissionCallbacks: Triple<PermissionRequest, (PermissionRequest) -> Unit, (PermissionRequest, Boolean) -> Unit>? = null
+    private var permissionDeniedMessage = 0
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        val (request, onGranted, onDenied) = permissionCallbacks ?: return@registerForActivityResult
+        permissionCallbacks = null
+        if (results.isNotEmpty() && results.values.all { it }) {
+            onGranted(request)
+        } else {
+            val askAgain = request.permissions.any { shouldShowRequestPermissionRationale(it) }
+            if (!askAgain) showPermissionDeniedDialog(getString(permissionDeniedMessage))
+            onDenied(request, askAgain)
+        }
     }
 
     /** The last file the user picked through startFileChooser (null when the chooser was cancelled). */
@@ -122,6 +146,13 @@ class TeamsActivity : AppCompatActivity() {
             }
         }
         appNotificationViewModel.register(alertCallback)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                WindowInfoTracker.getOrCreate(this@TeamsActivity).windowLayoutInfo(this@TeamsActivity).collect { info ->
+                    appViewModel.foldState.value = info.displayFeatures.any { it is FoldingFeature }
+                }
+            }
+        }
 
         if (savedInstanceState == null) {
             val destId = intent.getIntExtra(EXTRA_DEST_ID, 0)
@@ -240,6 +271,36 @@ class TeamsActivity : AppCompatActivity() {
         val options = if (shouldNavigateBack) null else NavOptions.Builder().setPopUpTo(R.id.teamsLogoScreenFragment, false).build()
         currentBottomNavigationItem.intValue = R.id.nav_messaging
         navigateSafely(R.id.messageFragment, args, options)
+    }
+
+    /**
+     * Asks for the permissions of [request]: with [rationale] first when Android says the user
+     * should be told why, and with [deniedMessage] and a way to the settings when the user has
+     * refused for good. onPermissionDenied learns whether the app may still ask again.
+     */
+    fun requestUserPermissions(
+        request: PermissionRequest,
+        @StringRes rationale: Int,
+        @StringRes deniedMessage: Int,
+        onPermissionGranted: (PermissionRequest) -> Unit = {},
+        onPermissionDenied: (PermissionRequest, Boolean) -> Unit = { _, _ -> },
+    ) {
+        if (permissionsHelperV2.hasAllPermissions(request)) {
+            onPermissionGranted(request)
+            return
+        }
+        permissionCallbacks = Triple(request, onPermissionGranted, onPermissionDenied)
+        permissionDeniedMessage = deniedMessage
+        val ask = { permissionLauncher.launch(arrayOf(*request.permissions)) }
+        if (request.permissions.any { shouldShowRequestPermissionRationale(it) }) {
+            WebexAlertDialog.Builder(this)
+                .setMessage(rationale)
+                .setPositiveButton(R.string.ok) { _, _ -> ask() }
+                .setNegativeButton(R.string.cancel) { _, _ -> permissionCallbacks = null; onPermissionDenied(request, true) }
+                .show()
+        } else {
+            ask()
+        }
     }
 
     /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */

@@ -446,7 +446,7 @@ class GeneralSettingsFragment : BaseFragment() {
             // The landing screen row is shown only when there is a real choice. For example, with
             // one visible tab the size is 1, so the row is hidden; with three visible tabs it
             // shows.
-            val navigationOptions = capabilitiesHelper.navigationItems.filter { it.isVisible().value }
+            val navigationOptions = capabilitiesHelper.navigationItems.filter { it.isVisible.value }
             val showLandingScreenSettings = navigationOptions.size > 1
             generalPreferences.find {
                 it.preferenceItemType == GeneralPreferenceItemType.LandingScreen

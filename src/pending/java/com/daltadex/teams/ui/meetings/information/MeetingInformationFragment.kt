@@ -341,7 +341,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             meetingDetailsViewModel.meetingDetailsUiState.collectAsStateWithLifecycle()
         // Starts as false until the LiveData emits, so the first frame treats the device as not
         // folded.
-        val isFoldState = applicationViewModel.isFold.observeAsState(false)
+        val isFoldState = applicationViewModel.isFold().observeAsState(false)
         val isExpandedScreen =
             deviceInfoManager.isExpandedScreen(requireActivity())
 

@@ -172,7 +172,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
         val isExpandedScreen = deviceInfoManager.isExpandedScreen(requireActivity())
         // Starts as false until the LiveData emits; a later fold change recomposes and can switch
         // the background.
-        val foldStatus = applicationViewModel.isFold.observeAsState(false)
+        val foldStatus = applicationViewModel.isFold().observeAsState(false)
         // For example, an expanded screen that is not folded still gives true.
         val isLargeLayout = isExpandedScreen || foldStatus.value
         // Dialogs use the tertiary background; large or folded screens use the secondary grouped background.

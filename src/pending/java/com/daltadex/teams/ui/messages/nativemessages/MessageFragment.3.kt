@@ -513,7 +513,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Toolbar icons follow fold-state changes for as long as the view lives. Null fold values
         // are ignored.
-        appViewModel.isFold.observe(viewLifecycleOwner) { isFold ->
+        appViewModel.isFold().observe(viewLifecycleOwner) { isFold ->
             if (isFold != null) updateToolbarIcon(isFold)
         }
 
