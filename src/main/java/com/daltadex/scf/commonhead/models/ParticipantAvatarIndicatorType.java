@@ -1,8 +1,12 @@
 /*
- * The mark a call participant's avatar carries: on a mobile, on a personal or stereo device, sharing.
+ * The kinds of participant avatar indicator type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum ParticipantAvatarIndicatorType {
-    None, Mobile, PersonalDevice, StereoDevice, Sharing
+    None,
+    Mobile,
+    Sharing,
+    PersonalDevice,
+    StereoDevice
 }
