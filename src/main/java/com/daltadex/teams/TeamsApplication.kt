@@ -11,6 +11,7 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
@@ -20,6 +21,8 @@ import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -71,10 +74,13 @@ class TeamsApplication : Application() {
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
-            single { DeviceInfoManager() }
             single { NotificationManager() }
             viewModel { CobrandingViewModel(get()) }
             viewModel { MobileSettingsViewModel(get()) }
+            single { PresenceManager() }
+            single { DeviceInfoManager(androidContext()) }
+            single { AvatarRepository(get()) }
+            single { AvatarViewModel(get(), get(), get()) }
         }
 
         @JvmStatic

@@ -1,6 +1,5 @@
 /*
- * Tells whether the app runs under a test harness (Robolectric plays the device), where a few
- * screens keep the state the test set up instead of rebuilding it from the core.
+ * Whether the app runs under the host-side test runner rather than on a device.
  */
 package com.daltadex.teams.appshared.utils
 
