@@ -41,6 +41,7 @@ import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseActivity
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.appshared.utils.PermissionRequest
@@ -80,6 +81,7 @@ class TeamsActivity : BaseActivity() {
     val notificationManager: NotificationManager by inject()
     val cobrandingViewModel: CobrandingViewModel by viewModel()
     val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
+    val avatarViewModel: AvatarViewModel by inject()
     val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
@@ -143,6 +145,11 @@ class TeamsActivity : BaseActivity() {
         findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
             WebexTeamsTheme {
                 NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        findViewById<ComposeView>(R.id.navigation_rail)!!.setContent {
+            WebexTeamsTheme {
+                NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
         appNotificationViewModel.register(alertCallback)

@@ -5,6 +5,7 @@
  */
 package com.daltadex.teams
 
+import android.view.View
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.NavigationTabType
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TeamsActivityTest {
@@ -50,6 +52,18 @@ class TeamsActivityTest {
         assertFalse(activity.isFinishing)
         activity.handleTabBackPresses(NavigationTabType.Messaging)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    fun wideScreenSwitchesTabsThroughTheRail() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(activity.findViewById<View>(R.id.navigation_rail).height > 0)
+        assertEquals(0, activity.findViewById<View>(R.id.navigation_bar).height)
+
+        assertTrue(device.tap("Meetings"))
+        assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
     }
 
     @Test

@@ -22,6 +22,10 @@ public class ContextMenuItem implements Parcelable {
         }
     };
 
+    public ContextMenuItemType type = ContextMenuItemType.Chat;
+    public String title = "";
+    public boolean requiresConfirmation;
+    public MessageAlert alert = new MessageAlert();
     public boolean isEnabled;
     public boolean isVisible;
 

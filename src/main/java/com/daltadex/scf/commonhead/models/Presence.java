@@ -33,6 +33,11 @@ public class Presence implements Parcelable {
         this.state = (PresenceState) in.readValue(classLoader);
     }
 
+    public Presence(UUID contactId, PresenceState state) {
+        this.contactId = contactId;
+        this.state = state;
+    }
+
     public Presence() {
         this(true);
     }
