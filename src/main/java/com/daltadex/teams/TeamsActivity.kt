@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.mutableIntStateOf
@@ -152,6 +153,7 @@ class TeamsActivity : BaseActivity() {
                 NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
+        onBackPressedDispatcher.addCallback(this, tabBackCallback)
         appNotificationViewModel.register(alertCallback)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -174,6 +176,23 @@ class TeamsActivity : BaseActivity() {
     override fun onDestroy() {
         appNotificationViewModel.unregister()
         super.onDestroy()
+    }
+
+    /**
+     * Back on the logo screen, which stands for a tab whose screen is not in the build yet, does
+     * what the tab's own screen does at its root; anywhere else Back goes on as usual.
+     */
+    private val tabBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val tab = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == currentBottomNavigationItem.intValue }
+            if (tab != null && navController.currentDestination?.id == R.id.teamsLogoScreenFragment) {
+                handleTabBackPresses(tab.navigationTabType)
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
     }
 
     /** A tap on a bar or rail item: select it and show its tab, from the tab's start. */

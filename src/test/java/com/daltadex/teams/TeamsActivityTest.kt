@@ -8,7 +8,6 @@ package com.daltadex.teams
 import android.view.View
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MessageAlert
-import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.stubs.ShadowAppNotificationViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import org.junit.Assert.assertEquals
@@ -47,10 +46,10 @@ class TeamsActivityTest {
         assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
         assertFalse(activity.isMessagingTabSelected)
 
-        activity.handleTabBackPresses(NavigationTabType.Calls)
+        device.back()
         assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
-        assertFalse(activity.isFinishing)
-        activity.handleTabBackPresses(NavigationTabType.Messaging)
+        assertTrue(device.current === activity)
+        device.back()
         assertTrue(activity.isFinishing)
     }
 
@@ -59,8 +58,8 @@ class TeamsActivityTest {
     fun wideScreenSwitchesTabsThroughTheRail() {
         val device = Device().launch()
         val activity = device.current as TeamsActivity
-        assertTrue(activity.findViewById<View>(R.id.navigation_rail).height > 0)
-        assertEquals(0, activity.findViewById<View>(R.id.navigation_bar).height)
+        assertTrue(activity.findViewById<View>(R.id.navigation_rail)!!.height > 0)
+        assertEquals(0, activity.findViewById<View>(R.id.navigation_bar)!!.height)
 
         assertTrue(device.tap("Meetings"))
         assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
