@@ -11,6 +11,7 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
@@ -45,7 +46,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule, viewModelModule)
         }
-        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
+        GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 

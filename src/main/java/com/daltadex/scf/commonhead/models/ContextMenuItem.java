@@ -22,17 +22,21 @@ public class ContextMenuItem implements Parcelable {
         }
     };
 
-    public ContextMenuItemType type = ContextMenuItemType.Chat;
+    public boolean isEnabled;
+    public boolean isVisible;
+    public ContextMenuItemType type = ContextMenuItemType.values()[0];
     public String title = "";
     public boolean requiresConfirmation;
     public MessageAlert alert = new MessageAlert();
-    public boolean isEnabled;
-    public boolean isVisible;
 
     public ContextMenuItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.isEnabled = (Boolean) in.readValue(classLoader);
         this.isVisible = (Boolean) in.readValue(classLoader);
+        this.type = ContextMenuItemType.values()[in.readInt()];
+        this.title = in.readString();
+        this.requiresConfirmation = in.readInt() != 0;
+        this.alert = in.readParcelable(classLoader);
     }
 
     public ContextMenuItem() {
@@ -85,5 +89,9 @@ public class ContextMenuItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.isEnabled);
         dest.writeValue(this.isVisible);
+        dest.writeInt(this.type.ordinal());
+        dest.writeString(this.title);
+        dest.writeInt(this.requiresConfirmation ? 1 : 0);
+        dest.writeParcelable(this.alert, flags);
     }
 }

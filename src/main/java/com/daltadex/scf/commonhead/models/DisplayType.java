@@ -1,9 +1,18 @@
 /*
- * How an avatar is drawn: its image, its initials on a colour, or one of the fixed icons.
+ * The kinds of display type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum DisplayType {
-    Unknown, Image, InitialsWithBackground, LockedIconWithBackground, Pair, DefaultAvatar, DefaultExConferenceAvatar,
-    MeetingIcon, DefaultGuestUserAvatar, Device, MessageSentBySelf
+    Unknown,
+    Image,
+    InitialsWithBackground,
+    DefaultAvatar,
+    DefaultGuestUserAvatar,
+    DefaultExConferenceAvatar,
+    LockedIconWithBackground,
+    MeetingIcon,
+    Device,
+    Pair,
+    MessageSentBySelf
 }
