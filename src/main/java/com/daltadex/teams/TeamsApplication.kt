@@ -11,7 +11,6 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
-import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2

@@ -35,15 +35,14 @@ object NavigationUtils {
         Box {
             FloatingActionButton(
                 onClick = { if (menuItems.isNotEmpty()) expanded = !expanded },
-                containerColor = colors.fabMenuBackground,
-                contentColor = colors.fabMenuIcon
+                containerColor = colors.fabMenuBackground
             ) {
                 Icon(painterResource(icon), contentDescription = label)
             }
-            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }, containerColor = colors.fabMenuItemBackground) {
+            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                 menuItems.forEach { item ->
                     DropdownMenuItem(
-                        text = { Text(item.label, color = colors.fabMenuItemText) },
+                        text = { Text(item.label) },
                         leadingIcon = { Icon(painterResource(item.icon), contentDescription = null) },
                         onClick = { expanded = false; item.onClick() }
                     )

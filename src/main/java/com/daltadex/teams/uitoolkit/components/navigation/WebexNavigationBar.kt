@@ -24,7 +24,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 object WebexNavigationBar {
     @Composable
     fun PrimaryNavigationBar(navigationConfig: BottomNavigationColors, content: @Composable RowScope.() -> Unit) {
-        NavigationBar(containerColor = navigationConfig.bottomNavigationBackground, content = content)
+        NavigationBar(content = content)
     }
 }
 
@@ -50,8 +50,8 @@ fun RowScope.WebexNavigationBarItem(
         label = { Text(label) },
         colors = NavigationBarItemDefaults.colors(
             selectedIconColor = navigationConfig.bottomNavigationSelectedIcon,
-            selectedTextColor = navigationConfig.bottomNavigationSelectedText,
-            unselectedIconColor = navigationConfig.bottomNavigationUnselectedIcon,
+            selectedTextColor = navigationConfig.bottomNavigationSelectedIcon,
+            unselectedIconColor = navigationConfig.bottomNavigationUnselectedText,
             unselectedTextColor = navigationConfig.bottomNavigationUnselectedText,
         )
     )

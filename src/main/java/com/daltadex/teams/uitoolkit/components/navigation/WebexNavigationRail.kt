@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 
 object WebexNavigationRail {
@@ -27,7 +26,6 @@ object WebexNavigationRail {
         footer: @Composable ColumnScope.() -> Unit,
     ) {
         NavigationRail(
-            containerColor = WebexTeamsTheme.colors.bottomNavigationColors.bottomNavigationBackground,
             header = {
                 header()
                 Spacer(Modifier.height(16.dp))
@@ -61,8 +59,8 @@ fun WebexNavigationRailItem(
         label = { Text(label) },
         colors = NavigationRailItemDefaults.colors(
             selectedIconColor = navigationConfig.bottomNavigationSelectedIcon,
-            selectedTextColor = navigationConfig.bottomNavigationSelectedText,
-            unselectedIconColor = navigationConfig.bottomNavigationUnselectedIcon,
+            selectedTextColor = navigationConfig.bottomNavigationSelectedIcon,
+            unselectedIconColor = navigationConfig.bottomNavigationUnselectedText,
             unselectedTextColor = navigationConfig.bottomNavigationUnselectedText,
         )
     )
