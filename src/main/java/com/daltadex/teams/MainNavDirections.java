@@ -14,6 +14,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
+import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -241,6 +242,11 @@ public class MainNavDirections {
     @NonNull
     public static NavDirections actionGlobalE911RedSkyFragment() {
         return new ActionOnlyNavDirections(R.id.action_global_e911RedSkyFragment);
+    }
+
+    @NonNull
+    public static ActionGlobalE911PromptAckRequirementFragment actionGlobalE911PromptAckRequirementFragment(@NonNull E911PromptAckRequirementInfo e911PromptAcknowledgementInfo) {
+        return new ActionGlobalE911PromptAckRequirementFragment(e911PromptAcknowledgementInfo);
     }
 
     public static class WhiteboardListFragment implements NavDirections {
@@ -1224,6 +1230,68 @@ public class MainNavDirections {
         @Override
         public String toString() {
             return "ActionGlobalReminderFragment(actionId=" + getActionId() + "){" + arguments + "}";
+        }
+    }
+
+    public static class ActionGlobalE911PromptAckRequirementFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        private ActionGlobalE911PromptAckRequirementFragment(E911PromptAckRequirementInfo e911PromptAcknowledgementInfo) {
+            if (e911PromptAcknowledgementInfo == null) {
+                throw new IllegalArgumentException("Argument \"e911PromptAcknowledgementInfo\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("e911PromptAcknowledgementInfo", e911PromptAcknowledgementInfo);
+        }
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public ActionGlobalE911PromptAckRequirementFragment setE911PromptAcknowledgementInfo(E911PromptAckRequirementInfo e911PromptAcknowledgementInfo) {
+            this.arguments.put("e911PromptAcknowledgementInfo", e911PromptAcknowledgementInfo);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public E911PromptAckRequirementInfo getE911PromptAcknowledgementInfo() {
+            return (E911PromptAckRequirementInfo) arguments.get("e911PromptAcknowledgementInfo");
+        }
+
+        @Override
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (arguments.containsKey("e911PromptAcknowledgementInfo")) {
+                __result.putParcelable("e911PromptAcknowledgementInfo", (Parcelable) arguments.get("e911PromptAcknowledgementInfo"));
+            }
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_global_e911PromptAckRequirementFragment;
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionGlobalE911PromptAckRequirementFragment that = (ActionGlobalE911PromptAckRequirementFragment) object;
+            return arguments.equals(that.arguments) && getActionId() == that.getActionId();
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * arguments.hashCode() + getActionId();
+        }
+
+        @Override
+        public String toString() {
+            return "ActionGlobalE911PromptAckRequirementFragment(actionId=" + getActionId() + "){" + arguments + "}";
         }
     }
 }
