@@ -64,7 +64,7 @@ class TeamsActivity : BaseActivity() {
 
     /** What the activity shares with its fragments: the bar's visibility, the FAB, the fold state, how a space was opened. */
     class ApplicationViewModel : ViewModel() {
-        val navigationVisibility = MutableLiveData(true)
+        val navigationVisibility = MutableLiveData<Boolean>()
         val fabData = MutableLiveData<FabData>()
         val isOpenFromSearch = MutableLiveData(false)
         internal val foldState = MutableLiveData(false)

@@ -8,6 +8,9 @@ package com.daltadex.teams
 import android.view.View
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.NavigationTabType
+import com.daltadex.teams.util.CapabilitiesHelper
+import org.koin.core.context.GlobalContext
 import com.daltadex.stubs.ShadowAppNotificationViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import org.junit.Assert.assertEquals
@@ -51,6 +54,20 @@ class TeamsActivityTest {
         assertTrue(device.current === activity)
         device.back()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun userWithOnlyTheMeetingsTabLandsThereWithoutABar() {
+        GlobalContext.get().get<CapabilitiesHelper>().enabledTabs = setOf(NavigationTabType.Meet)
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
+        assertFalse(device.texts().contains("Meetings"))
+
+        activity.showBottomNav()
+        device.settle()
+        assertTrue(device.texts().contains("Meetings"))
+        assertFalse(device.texts().contains("Calls"))
     }
 
     @Test
