@@ -44,6 +44,9 @@ import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.settings.ThemeOptions
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
@@ -84,6 +87,7 @@ class TeamsActivity : BaseActivity() {
     val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
     val avatarViewModel: AvatarViewModel by inject()
     val permissionsHelperV2: PermissionsHelperV2 by inject()
+    private val settings: Settings by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
     private lateinit var drawerLayout: DrawerLayout
@@ -144,12 +148,12 @@ class TeamsActivity : BaseActivity() {
 
         val items = capabilitiesHelper.navigationItems
         findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
-            WebexTeamsTheme {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
         findViewById<ComposeView>(R.id.navigation_rail)!!.setContent {
-            WebexTeamsTheme {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
@@ -327,6 +331,11 @@ class TeamsActivity : BaseActivity() {
         } else {
             ask()
         }
+    }
+
+    /** Keeps [appTheme] as the user's theme; the screens draw in it once the activity is made again. */
+    fun setAppTheme(appTheme: ThemeOptions) {
+        settings.appThemeName = appTheme.themeName
     }
 
     /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */

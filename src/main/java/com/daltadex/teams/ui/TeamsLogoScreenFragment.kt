@@ -10,12 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.views.LogoScreenView
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 class TeamsLogoScreenFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { WebexTeamsTheme { LogoScreenView() } }
+            setContent { WebexTeamsTheme(themeType = toolkitThemeType) { LogoScreenView() } }
         }
 }
