@@ -1,21 +1,368 @@
 /*
- * The main activity, where a signed-in user lands. Its tabs, drawer and panes join it as their
- * parts come into the build.
+ * The main activity, where a signed-in user lands. It holds the drawer, the navigation rail (wide
+ * screens) or the bottom bar (narrow ones), and a sliding pane whose first pane shows the tab's
+ * screen from the main navigation graph and whose second one shows a detail screen. A tap on a tab
+ * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
+ * place. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
 
-import androidx.appcompat.app.AppCompatActivity
-import com.daltadex.teams.browser.BrowserConfig
-import com.daltadex.teams.util.BrowserUtils
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowInfoTracker
+import androidx.annotation.StringRes
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.NavigationTabType
+import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
+import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.settings.ThemeOptions
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.util.CapabilitiesHelper.NavigationMenuItem
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.UUID
 
-class TeamsActivity : AppCompatActivity() {
+class TeamsActivity : BaseActivity() {
 
-    /** Closes the right pane of a wide screen; a phone has none. */
+    /** What the activity shares with its fragments: the bar's visibility, the FAB, the fold state, how a space was opened. */
+    class ApplicationViewModel : ViewModel() {
+        val navigationVisibility = MutableLiveData<Boolean>()
+        val fabData = MutableLiveData<FabData>()
+        val isOpenFromSearch = MutableLiveData(false)
+        internal val foldState = MutableLiveData(false)
+
+        /** True while the device is unfolded to a wide, two-pane screen. */
+        fun isFold(): LiveData<Boolean> = foldState
+    }
+
+    /** The rail's floating action button: its icon, its label for accessibility, and the entries of its menu. */
+    data class FabData(@DrawableRes val fabIconId: Int, val fabAccessibilityLabel: String, val fabMenuItems: List<NavigationUtils.FabMenuItem>)
+
+    val appViewModel: ApplicationViewModel by viewModel()
+    val capabilitiesHelper: CapabilitiesHelper by inject()
+    val deviceInfoManager: DeviceInfoManager by inject()
+    val notificationManager: NotificationManager by inject()
+    val cobrandingViewModel: CobrandingViewModel by viewModel()
+    val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
+    val avatarViewModel: AvatarViewModel by inject()
+    val permissionsHelperV2: PermissionsHelperV2 by inject()
+    private val settings: Settings by inject()
+    private val appNotificationViewModel: IAppNotificationViewModel by inject()
+
+    private lateinit var drawerLayout: DrawerLayout
+    private lateinit var slidingPaneLayout: SlidingPaneLayout
+    private lateinit var bottomNavTransparentView: View
+    private lateinit var navController: NavController
+
+    /** The destination id of the selected tab; the bar and the rail draw their selection from it. */
+    internal val currentBottomNavigationItem = mutableIntStateOf(0)
+
+    private val fileChooser = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        TeamsLogger.info(TAG, "file chosen: ${uri != null}")
+        chosenFile.value = uri
+    }
+
+    private var permissionCallbacks: Triple<PermissionRequest, (PermissionRequest) -> Unit, (PermissionRequest, Boolean) -> Unit>? = null
+    private var permissionDeniedMessage = 0
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        val (request, onGranted, onDenied) = permissionCallbacks ?: return@registerForActivityResult
+        permissionCallbacks = null
+        if (results.isNotEmpty() && results.values.all { it }) {
+            onGranted(request)
+        } else {
+            val askAgain = request.permissions.any { shouldShowRequestPermissionRationale(it) }
+            if (!askAgain) showPermissionDeniedDialog(getString(permissionDeniedMessage))
+            onDenied(request, askAgain)
+        }
+    }
+
+    /** The last file the user picked through startFileChooser (null when the chooser was cancelled). */
+    val chosenFile = MutableLiveData<android.net.Uri?>()
+
+    private val alertCallback = object : IAppNotificationViewModelCallback {
+        override fun onShowMessageAlert(alert: MessageAlert) {
+            lifecycleScope.launch { showMessageAlert(alert) }
+        }
+    }
+
+    val isMessagingTabSelected: Boolean
+        get() = currentBottomNavigationItem.intValue == R.id.nav_messaging
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_teams)
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        slidingPaneLayout = findViewById(R.id.sliding_pane_layout)!!
+        bottomNavTransparentView = findViewById(R.id.bottom_nav_transparent_view)!!
+        val navHost = supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as? NavHostFragment
+            ?: NavHostFragment.create(R.navigation.main_nav).also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.teams_nav_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navController = navHost.navController
+        navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
+
+        val items = capabilitiesHelper.navigationItems
+        findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        findViewById<ComposeView>(R.id.navigation_rail)!!.setContent {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, tabBackCallback)
+        appNotificationViewModel.register(alertCallback)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                WindowInfoTracker.getOrCreate(this@TeamsActivity).windowLayoutInfo(this@TeamsActivity).collect { info ->
+                    appViewModel.foldState.value = info.displayFeatures.any { it is FoldingFeature }
+                }
+            }
+        }
+
+        if (savedInstanceState == null) {
+            val destId = intent.getIntExtra(EXTRA_DEST_ID, 0)
+            if (destId != 0) {
+                navigateSafely(destId, intent.getBundleExtra(EXTRA_DEST_ARGS), null)
+            } else {
+                items.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }?.let { onNavigationMenuItem(it) }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        appNotificationViewModel.unregister()
+        super.onDestroy()
+    }
+
+    /**
+     * Back on the logo screen, which stands for a tab whose screen is not in the build yet, does
+     * what the tab's own screen does at its root; anywhere else Back goes on as usual.
+     */
+    private val tabBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val tab = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == currentBottomNavigationItem.intValue }
+            if (tab != null && navController.currentDestination?.id == R.id.teamsLogoScreenFragment) {
+                handleTabBackPresses(tab.navigationTabType)
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+    }
+
+    /** A tap on a bar or rail item: select it and show its tab, from the tab's start. */
+    private fun onNavigationMenuItem(item: NavigationMenuItem) {
+        currentBottomNavigationItem.intValue = item.itemId
+        val options = NavOptions.Builder()
+            .setPopUpTo(R.id.teamsLogoScreenFragment, false)
+            .setLaunchSingleTop(true)
+            .build()
+        if (!navigateSafely(item.itemId, null, options)) {
+            navController.popBackStack(R.id.teamsLogoScreenFragment, false)
+        }
+        closePane()
+    }
+
+    /** Navigates when the screen at [destId] is in the build; says whether it did. */
+    private fun navigateSafely(destId: Int, args: Bundle?, options: NavOptions?): Boolean {
+        val node = navController.graph.findNode(destId) ?: return false
+        val target = if (node is NavGraph) node.findStartDestination() else node
+        val className = (target as? FragmentNavigator.Destination)?.className
+        if (className != null && !isInBuild(className)) {
+            TeamsLogger.info(TAG, "screen not in the build yet: $className")
+            return false
+        }
+        navController.navigate(destId, args, options)
+        return true
+    }
+
+    private fun isInBuild(className: String): Boolean = try {
+        Class.forName(className, false, classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+
+    /** Keeps the selection on the tab that holds the screen shown. */
+    private fun selectTabOf(destination: NavDestination) {
+        val tabId = destination.hierarchy.map { it.id }.firstOrNull { id -> capabilitiesHelper.navigationItems.any { it.itemId == id } }
+        if (tabId != null) currentBottomNavigationItem.intValue = tabId
+    }
+
+    private fun openDrawer() {
+        drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    /**
+     * Back at the root of a tab's screen: from any tab but the landing one, go to the landing tab;
+     * from the landing tab, leave the app.
+     */
+    fun handleTabBackPresses(tab: NavigationTabType) {
+        val landing = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }
+        if (landing != null && landing.navigationTabType != tab) {
+            onNavigationMenuItem(landing)
+        } else {
+            finish()
+        }
+    }
+
     fun closePane() {
+        slidingPaneLayout.closePane()
     }
 
     /** Opens [url] in a custom tab over the app. */
-    fun performLaunchUrlRequestViaCustomTabs(url: String, browserConfig: BrowserConfig) {
-        BrowserUtils.performLaunchUrlRequestViaCustomTabs(url, browserConfig, this)
+    fun performLaunchUrlRequestViaCustomTabs(url: String, browserConfig: com.daltadex.teams.browser.BrowserConfig) {
+        com.daltadex.teams.util.BrowserUtils.performLaunchUrlRequestViaCustomTabs(url, browserConfig, this)
+    }
+
+    /** True while the detail pane covers the list on a narrow screen. */
+    fun slidingPaneOpen(): Boolean = slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen
+
+    /** True while the detail pane is on screen: beside the list, or over it. */
+    fun isRightPaneOpen(): Boolean = !slidingPaneLayout.isSlideable || slidingPaneLayout.isOpen
+
+    fun showBottomNav() {
+        appViewModel.navigationVisibility.value = true
+    }
+
+    fun hideBottomNav() {
+        appViewModel.navigationVisibility.value = false
+    }
+
+    /** While the attachment sheet of a conversation is up, the bar is covered and takes no taps. */
+    fun setPaperclipBottomSheetVisible(visible: Boolean) {
+        bottomNavTransparentView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens a space in the messaging tab. [containerId] or [highlightMessageWithContainerId] marks
+     * the meeting whose messages to highlight, [searchString] the message found by a search; with
+     * [shouldNavigateBack] Back returns to the screen that opened it.
+     */
+    fun openMessageFragment(
+        conversationId: UUID,
+        fromMeetingList: Boolean = false,
+        containerId: UUID? = null,
+        shouldNavigateBack: Boolean = false,
+        highlightMessageWithContainerId: UUID? = null,
+        searchString: UUID? = null,
+    ) {
+        val args = Bundle().apply {
+            putString("conversationId", conversationId.toString())
+            (containerId ?: highlightMessageWithContainerId)?.let { putString("containerId", it.toString()) }
+            putBoolean("isMeetingContainerChat", fromMeetingList)
+            searchString?.let { putString("activityId", it.toString()) }
+        }
+        appViewModel.isOpenFromSearch.value = searchString != null
+        val options = if (shouldNavigateBack) null else NavOptions.Builder().setPopUpTo(R.id.teamsLogoScreenFragment, false).build()
+        currentBottomNavigationItem.intValue = R.id.nav_messaging
+        navigateSafely(R.id.messageFragment, args, options)
+    }
+
+    /**
+     * Asks for the permissions of [request]: with [rationale] first when Android says the user
+     * should be told why, and with [deniedMessage] and a way to the settings when the user has
+     * refused for good. onPermissionDenied learns whether the app may still ask again.
+     */
+    fun requestUserPermissions(
+        request: PermissionRequest,
+        @StringRes rationale: Int,
+        @StringRes deniedMessage: Int,
+        onPermissionGranted: (PermissionRequest) -> Unit = {},
+        onPermissionDenied: (PermissionRequest, Boolean) -> Unit = { _, _ -> },
+    ) {
+        if (permissionsHelperV2.hasAllPermissions(request)) {
+            onPermissionGranted(request)
+            return
+        }
+        permissionCallbacks = Triple(request, onPermissionGranted, onPermissionDenied)
+        permissionDeniedMessage = deniedMessage
+        val ask = { permissionLauncher.launch(arrayOf(*request.permissions)) }
+        if (request.permissions.any { shouldShowRequestPermissionRationale(it) }) {
+            WebexAlertDialog.Builder(this)
+                .setMessage(rationale)
+                .setPositiveButton(R.string.ok) { _, _ -> ask() }
+                .setNegativeButton(R.string.cancel) { _, _ -> permissionCallbacks = null; onPermissionDenied(request, true) }
+                .show()
+        } else {
+            ask()
+        }
+    }
+
+    /** Keeps [appTheme] as the user's theme; the screens draw in it once the activity is made again. */
+    fun setAppTheme(appTheme: ThemeOptions) {
+        settings.appThemeName = appTheme.themeName
+    }
+
+    /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */
+    fun startFileChooser() {
+        fileChooser.launch("*/*")
+    }
+
+    companion object {
+        private const val TAG = "TeamsActivity"
+        private const val EXTRA_DEST_ID = "destId"
+        private const val EXTRA_DEST_ARGS = "destArgs"
+        private const val EXTRA_CALLER = "callerClassName"
+
+        /** Opens a new main activity on [destId] with [bundle] as its arguments (e.g. a space from a call). */
+        @JvmStatic
+        fun startTeamsActivity(context: Context, destId: Int, bundle: Bundle, callerClassName: String) {
+            val intent = Intent(context, TeamsActivity::class.java)
+                .putExtra(EXTRA_DEST_ID, destId)
+                .putExtra(EXTRA_DEST_ARGS, bundle)
+                .putExtra(EXTRA_CALLER, callerClassName)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }

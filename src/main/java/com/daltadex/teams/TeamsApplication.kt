@@ -11,21 +11,23 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
-import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
-import com.daltadex.teams.ui.avatars.AvatarViewModel
-import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.SettingsStore
-import com.daltadex.teams.ui.settings.settingsModule
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.settings.settingsModule
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 class TeamsApplication : Application() {
@@ -70,6 +72,8 @@ class TeamsApplication : Application() {
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
+            viewModel { TeamsActivity.ApplicationViewModel() }
+            single { NotificationManager() }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }

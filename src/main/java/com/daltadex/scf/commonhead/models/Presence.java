@@ -33,6 +33,11 @@ public class Presence implements Parcelable {
         this.state = (PresenceState) in.readValue(classLoader);
     }
 
+    public Presence(UUID contactId, PresenceState state) {
+        this.contactId = contactId;
+        this.state = state;
+    }
+
     public Presence() {
         this(true);
     }
@@ -42,11 +47,6 @@ public class Presence implements Parcelable {
             this.contactId = ModelConstants.EMPTY_UUID;
             this.state = PresenceState.values()[0];
         }
-    }
-
-    public Presence(UUID contactId, PresenceState state) {
-        this.contactId = contactId;
-        this.state = state;
     }
 
     @Override

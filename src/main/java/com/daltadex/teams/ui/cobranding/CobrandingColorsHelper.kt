@@ -7,6 +7,7 @@ package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -16,4 +17,14 @@ class CobrandingColorsHelper(
 ) {
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    companion object {
+        /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */
+        fun getBottomNavigationColors(
+            cobrandingViewModel: CobrandingViewModel,
+            mobileSettingsViewModel: MobileSettingsViewModel,
+            context: Context,
+            defaults: BottomNavigationColors,
+        ): BottomNavigationColors = defaults
+    }
 }

@@ -1,0 +1,100 @@
+/*
+ * The main activity as the launcher opens it for a signed-in user (START-1), its tabs switched
+ * through the bottom bar (START-2), and an alert that the core sends it, shown as a dialog and
+ * closed with its button (START-3).
+ */
+package com.daltadex.teams
+
+import android.view.View
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.NavigationTabType
+import com.daltadex.teams.util.CapabilitiesHelper
+import org.koin.core.context.GlobalContext
+import com.daltadex.stubs.ShadowAppNotificationViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class TeamsActivityTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    @Test
+    fun signedInUserLandsInTheMainActivity() {
+        val device = Device().launch()
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun bottomBarSwitchesTabsAndBackReturnsToTheLandingTab() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(device.texts().containsAll(listOf("Messaging", "Teams", "Calls", "Contacts", "Voicemail", "Meetings")))
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
+        assertTrue(activity.isMessagingTabSelected)
+
+        assertTrue(device.tap("Calls"))
+        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
+        assertFalse(activity.isMessagingTabSelected)
+
+        device.back()
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
+        assertTrue(device.current === activity)
+        device.back()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun userWithOnlyTheMeetingsTabLandsThereWithoutABar() {
+        GlobalContext.get().get<CapabilitiesHelper>().enabledTabs = setOf(NavigationTabType.Meet)
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
+        assertFalse(device.texts().contains("Meetings"))
+
+        activity.showBottomNav()
+        device.settle()
+        assertTrue(device.texts().contains("Meetings"))
+        assertFalse(device.texts().contains("Calls"))
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    fun wideScreenSwitchesTabsThroughTheRail() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(activity.findViewById<View>(R.id.navigation_rail)!!.height > 0)
+        assertEquals(0, activity.findViewById<View>(R.id.navigation_bar)!!.height)
+
+        assertTrue(device.tap("Meetings"))
+        assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
+    }
+
+    @Test
+    fun alertFromTheCoreIsShownUntilItsButtonIsTapped() {
+        val device = Device().launch()
+        val alert = MessageAlert().apply {
+            title = "Storage almost full"
+            message = "Delete files to free space."
+            okButtonLabel = "Got it"
+        }
+        assertTrue(ShadowAppNotificationViewModel.showAlert(alert))
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Storage almost full", "Delete files to free space.", "Got it")))
+
+        assertTrue(device.tap("Got it"))
+        assertFalse(device.texts().contains("Storage almost full"))
+    }
+}
