@@ -12,6 +12,7 @@ import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.callsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -30,7 +31,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule)
+            modules(appModule, viewModelModule, callsModule)
         }
         startCoreFramework("Application.onCreate")
     }
