@@ -13,6 +13,10 @@ import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.callsModule
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.ui.settings.SettingsStore
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -33,6 +37,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule, viewModelModule, callsModule)
         }
+        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 
@@ -57,6 +62,8 @@ class TeamsApplication : Application() {
             single { DeferredActions() }
             single { NetworkConnection(get()) }
             single { CoreFramework(get(), get()) }
+            single<Settings> { SettingsStore(androidContext(), get()) }
+            single { PermissionsHelperV2(androidContext()) }
         }
 
         @JvmStatic
