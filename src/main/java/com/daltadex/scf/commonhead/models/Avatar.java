@@ -1,65 +1,32 @@
 /*
- * The avatar model of the core, moved through a Parcel field by field.
+ * What an avatar shows: an image, or initials on a background colour, or a fixed icon (displayType),
+ * with the person's presence, name and the flags the views read.
  */
 package com.daltadex.scf.commonhead.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.util.UUID;
 
-public class Avatar implements Parcelable {
-
-    public static final Creator<Avatar> CREATOR = new Creator<Avatar>() {
-        @Override
-        public Avatar createFromParcel(Parcel in) {
-            return new Avatar(in);
-        }
-
-        @Override
-        public Avatar[] newArray(int size) {
-            return new Avatar[size];
-        }
-    };
-
-
-    public Avatar(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
-    }
+public class Avatar {
+    public UUID id;
+    public DisplayType displayType = DisplayType.Unknown;
+    public String initials = "";
+    public String backgroundColor = "";
+    public String invertedBackgroundColor = "";
+    public String backgroundStyle = "";
+    public String displayName = "";
+    public String tooltip = "";
+    public Image image;
+    public Avatar primaryAvatar;
+    public Avatar secondaryAvatar;
+    public boolean canShowContactCard;
+    public boolean canClickToConversation;
+    public boolean isBot;
+    public boolean isRound = true;
+    public boolean isSelfAvatar;
+    public boolean hasBorder;
+    public String callViewState = "";
+    public PresenceState presence = PresenceState.Unknown;
 
     public Avatar() {
-        this(true);
-    }
-
-    public Avatar(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "Avatar{}";
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
     }
 }

@@ -1,65 +1,19 @@
 /*
- * The presence model of the core, moved through a Parcel field by field.
+ * A contact's presence: who and in which state.
  */
 package com.daltadex.scf.commonhead.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.util.UUID;
 
-public class Presence implements Parcelable {
-
-    public static final Creator<Presence> CREATOR = new Creator<Presence>() {
-        @Override
-        public Presence createFromParcel(Parcel in) {
-            return new Presence(in);
-        }
-
-        @Override
-        public Presence[] newArray(int size) {
-            return new Presence[size];
-        }
-    };
-
-
-    public Presence(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
-    }
+public class Presence {
+    public UUID contactId;
+    public PresenceState state = PresenceState.Unknown;
 
     public Presence() {
-        this(true);
     }
 
-    public Presence(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "Presence{}";
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+    public Presence(UUID contactId, PresenceState state) {
+        this.contactId = contactId;
+        this.state = state;
     }
 }
