@@ -11,16 +11,22 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
-import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 class TeamsApplication : Application() {
@@ -64,6 +70,12 @@ class TeamsApplication : Application() {
             single { CoreFramework(get(), get()) }
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
+            single { CapabilitiesHelper() }
+            viewModel { TeamsActivity.ApplicationViewModel() }
+            single { DeviceInfoManager() }
+            single { NotificationManager() }
+            viewModel { CobrandingViewModel(get()) }
+            viewModel { MobileSettingsViewModel(get()) }
         }
 
         @JvmStatic

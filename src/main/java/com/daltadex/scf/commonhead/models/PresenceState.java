@@ -1,10 +1,27 @@
 /*
- * A contact's presence as the core reports it (active, away, in a meeting, do not disturb...).
+ * The kinds of presence state that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum PresenceState {
-    Unknown, Active, Inactive, InactiveExtended, Away, Busy, Dnd, Meeting, CalendarItem, Call, Presenting,
-    OutOfOffice, Quiet, StepAway, Pending, Deactivated, Unverified, Invalid, JoinMeetingByMobile,
-    JoinMeetingByPersonalDevice
+    Unknown,
+    Invalid,
+    Pending,
+    Unverified,
+    Active,
+    Inactive,
+    InactiveExtended,
+    Away,
+    StepAway,
+    Busy,
+    Call,
+    Meeting,
+    CalendarItem,
+    Presenting,
+    Dnd,
+    Quiet,
+    OutOfOffice,
+    JoinMeetingByMobile,
+    JoinMeetingByPersonalDevice,
+    Deactivated
 }
