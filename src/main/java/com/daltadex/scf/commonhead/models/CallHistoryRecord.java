@@ -1,5 +1,7 @@
 /*
- * The call history record model of the core, moved through a Parcel field by field.
+ * The call history record model of the core, moved through a Parcel field by field: one call (or a
+ * run of consecutive calls with the same party), its direction and disposition, when it started,
+ * the number to call back and the texts the list shows for it.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -25,12 +27,28 @@ public class CallHistoryRecord implements Parcelable {
     public String callHistoryRecordId = "";
     public String sessionId = "";
     public CallHistoryDisposition disposition;
+    public CallHistoryDirection direction;
+    public long startTime;
+    public String callbackNumber = "";
+    public String primaryDisplayString = "";
+    public String secondaryListDisplayString = "";
+    public int numberOfConsecutiveCalls;
+    public String contactId = "";
+    public String conversationId = "";
 
     public CallHistoryRecord(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.callHistoryRecordId = (String) in.readValue(classLoader);
         this.sessionId = (String) in.readValue(classLoader);
         this.disposition = (CallHistoryDisposition) in.readValue(classLoader);
+        this.direction = (CallHistoryDirection) in.readValue(classLoader);
+        this.startTime = (Long) in.readValue(classLoader);
+        this.callbackNumber = (String) in.readValue(classLoader);
+        this.primaryDisplayString = (String) in.readValue(classLoader);
+        this.secondaryListDisplayString = (String) in.readValue(classLoader);
+        this.numberOfConsecutiveCalls = (Integer) in.readValue(classLoader);
+        this.contactId = (String) in.readValue(classLoader);
+        this.conversationId = (String) in.readValue(classLoader);
     }
 
     public CallHistoryRecord() {
@@ -42,6 +60,14 @@ public class CallHistoryRecord implements Parcelable {
             this.callHistoryRecordId = "";
             this.sessionId = "";
             this.disposition = CallHistoryDisposition.values()[0];
+            this.direction = CallHistoryDirection.values()[0];
+            this.startTime = 0;
+            this.callbackNumber = "";
+            this.primaryDisplayString = "";
+            this.secondaryListDisplayString = "";
+            this.numberOfConsecutiveCalls = 0;
+            this.contactId = "";
+            this.conversationId = "";
         }
     }
 
@@ -61,7 +87,15 @@ public class CallHistoryRecord implements Parcelable {
         CallHistoryRecord that = (CallHistoryRecord) object;
         return Objects.equals(this.callHistoryRecordId, that.callHistoryRecordId) &&
                 Objects.equals(this.sessionId, that.sessionId) &&
-                Objects.equals(this.disposition, that.disposition);
+                Objects.equals(this.disposition, that.disposition) &&
+                Objects.equals(this.direction, that.direction) &&
+                Objects.equals(this.startTime, that.startTime) &&
+                Objects.equals(this.callbackNumber, that.callbackNumber) &&
+                Objects.equals(this.primaryDisplayString, that.primaryDisplayString) &&
+                Objects.equals(this.secondaryListDisplayString, that.secondaryListDisplayString) &&
+                Objects.equals(this.numberOfConsecutiveCalls, that.numberOfConsecutiveCalls) &&
+                Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.conversationId, that.conversationId);
     }
 
     @Override
@@ -70,16 +104,32 @@ public class CallHistoryRecord implements Parcelable {
         result = 31 * result + (Objects.hash(this.callHistoryRecordId));
         result = 31 * result + (Objects.hash(this.sessionId));
         result = 31 * result + (Objects.hash(this.disposition));
+        result = 31 * result + (Objects.hash(this.direction));
+        result = 31 * result + (Objects.hash(this.startTime));
+        result = 31 * result + (Objects.hash(this.callbackNumber));
+        result = 31 * result + (Objects.hash(this.primaryDisplayString));
+        result = 31 * result + (Objects.hash(this.secondaryListDisplayString));
+        result = 31 * result + (Objects.hash(this.numberOfConsecutiveCalls));
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.conversationId));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "CallHistoryRecord{callHistoryRecordId=%s, sessionId=%s, disposition=%s}",
+                "CallHistoryRecord{callHistoryRecordId=%s, sessionId=%s, disposition=%s, direction=%s, startTime=%s, callbackNumber=%s, primaryDisplayString=%s, secondaryListDisplayString=%s, numberOfConsecutiveCalls=%s, contactId=%s, conversationId=%s}",
                 LogHelper.debugStringValue("callHistoryRecordId", this.callHistoryRecordId),
                 LogHelper.debugStringValue("sessionId", this.sessionId),
-                LogHelper.debugStringValue("disposition", this.disposition)
+                LogHelper.debugStringValue("disposition", this.disposition),
+                LogHelper.debugStringValue("direction", this.direction),
+                LogHelper.debugStringValue("startTime", this.startTime),
+                LogHelper.debugStringValue("callbackNumber", this.callbackNumber),
+                LogHelper.debugStringValue("primaryDisplayString", this.primaryDisplayString),
+                LogHelper.debugStringValue("secondaryListDisplayString", this.secondaryListDisplayString),
+                LogHelper.debugStringValue("numberOfConsecutiveCalls", this.numberOfConsecutiveCalls),
+                LogHelper.debugStringValue("contactId", this.contactId),
+                LogHelper.debugStringValue("conversationId", this.conversationId)
         );
     }
 
@@ -88,5 +138,13 @@ public class CallHistoryRecord implements Parcelable {
         dest.writeValue(this.callHistoryRecordId);
         dest.writeValue(this.sessionId);
         dest.writeValue(this.disposition);
+        dest.writeValue(this.direction);
+        dest.writeValue(this.startTime);
+        dest.writeValue(this.callbackNumber);
+        dest.writeValue(this.primaryDisplayString);
+        dest.writeValue(this.secondaryListDisplayString);
+        dest.writeValue(this.numberOfConsecutiveCalls);
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.conversationId);
     }
 }

@@ -1,13 +1,22 @@
 /*
  * The calls tab's view models, handed out by Koin beside the core's: each wraps the core's view
- * model of the same name, which Koin builds from the core's module.
+ * model of the same name, which Koin builds from the core's module. The call history view model
+ * takes two flags by position: the contacts tab, then the voicemail tab, in bottom-bar mode.
  */
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val callsModule = module {
     viewModel { HuntGroupViewModel(get()) }
+    viewModel { params ->
+        CallHistoryViewModel(
+            get(), get(), get(),
+            params.values.getOrNull(0) as? Boolean ?: false,
+            params.values.getOrNull(1) as? Boolean ?: false
+        )
+    }
 }
