@@ -1,10 +1,13 @@
 /*
- * The join call info model of the core, moved through a Parcel field by field.
+ * The join call info model of the core, moved through a Parcel field by field: the id of the call
+ * that was started or joined.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class JoinCallInfo implements Parcelable {
 
@@ -20,9 +23,11 @@ public class JoinCallInfo implements Parcelable {
         }
     };
 
+    public String callId = "";
 
     public JoinCallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.callId = (String) in.readValue(classLoader);
     }
 
     public JoinCallInfo() {
@@ -30,6 +35,9 @@ public class JoinCallInfo implements Parcelable {
     }
 
     public JoinCallInfo(boolean initialize) {
+        if (initialize) {
+            this.callId = "";
+        }
     }
 
     @Override
@@ -45,21 +53,24 @@ public class JoinCallInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        JoinCallInfo that = (JoinCallInfo) object;
+        return Objects.equals(this.callId, that.callId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.callId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "JoinCallInfo{}";
+        return "JoinCallInfo{callId=" + LogHelper.debugStringValue("callId", this.callId) + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.callId);
     }
 }

@@ -6,12 +6,14 @@
 package com.daltadex.teams.ui.calls
 
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val callsModule = module {
     viewModel { HuntGroupViewModel(get()) }
+    viewModel { DialpadViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(
             get(), get(), get(),

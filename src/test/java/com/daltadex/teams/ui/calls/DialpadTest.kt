@@ -1,0 +1,53 @@
+/*
+ * CALLS-6 and CALLS-1 through the app, opened for a signed-in user: the calls tab lists the call history's tabs and opens the dial pad; a number dialed there is called
+ * through the core, the in-call screen opens on that call, and the call history holds the call.
+ */
+package com.daltadex.teams.ui.calls
+
+import android.os.Bundle
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CallHistoryDirection
+import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DialpadTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    @Test
+    fun numberDialedIsCalledAndKeptInTheCallHistory() {
+        // The bottom bar is not in the build yet: the calls tab is opened the way the app opens a
+        // tab from elsewhere.
+        val device = Device().launch()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Recents", "Missed")))
+
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.type("555"))
+        assertTrue(device.tap("1"))
+        assertTrue(device.tap("Call"))
+
+        val inCall = device.current as InCallActivity
+        val callId = inCall.intent.getStringExtra(InCallActivity.EXTRA_CALL_ID)
+        val history = GlobalContext.get().get<ICallHistoryViewModel>().allCalls
+        assertEquals(listOf("5551"), history.map { it.callbackNumber })
+        assertEquals(CallHistoryDirection.Outgoing, history.single().direction)
+        assertEquals(callId, history.single().sessionId)
+    }
+}

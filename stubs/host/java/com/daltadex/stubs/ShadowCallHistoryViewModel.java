@@ -1,0 +1,144 @@
+/*
+ * Stands in for the native call history view model (the core's calling service is not rebuilt).
+ * The history holds the calls made through the app (placed through the stand-in dial pad, see
+ * ShadowDialpadViewModel), newest first; every call history view model shares it, and each one
+ * that the app registered is told when a call is added or removed. Missed calls are marked read
+ * on request. There is no voicemail service and no calling hub behind the stand-in.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
+import com.daltadex.scf.commonhead.models.CallHistoryInfo;
+import com.daltadex.scf.commonhead.models.CallHistoryListFooterInfo;
+import com.daltadex.scf.commonhead.models.CallHistoryRecord;
+import com.daltadex.scf.commonhead.models.VoicemailConnectionState;
+import com.daltadex.scf.commonhead.models.VoicemailLayout;
+import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel;
+import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ICallHistoryViewModel.class)
+public class ShadowCallHistoryViewModel
+{
+    private static final List<CallHistoryRecord> records = new ArrayList<>();
+    private static final Set<String> unreadMissed = new HashSet<>();
+    private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
+
+    private ICallHistoryViewModelCallback callback;
+
+    /** Adds a call to the history, as the core does when a call is placed or received. */
+    public static void addCall(CallHistoryRecord record)
+    {
+        records.add(0, record);
+        if (record.disposition == CallHistoryDisposition.Missed)
+        {
+            unreadMissed.add(record.callHistoryRecordId);
+        }
+        for (ICallHistoryViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onCallHistoryAddedNative(Collections.singletonList(record));
+        }
+    }
+
+    @Resetter
+    public static void reset()
+    {
+        records.clear();
+        unreadMissed.clear();
+        callbacks.clear();
+    }
+
+    @Implementation
+    protected void registerNative(ICallHistoryViewModelCallback handler)
+    {
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        callbacks.remove(callback);
+        callback = null;
+    }
+
+    @Implementation
+    protected List<CallHistoryRecord> getAllCallsNative()
+    {
+        return new ArrayList<>(records);
+    }
+
+    @Implementation
+    protected List<CallHistoryRecord> getPMRCallsNative()
+    {
+        return new ArrayList<>();
+    }
+
+    @Implementation
+    protected CallHistoryInfo getCallHistoryInfoNative()
+    {
+        CallHistoryInfo info = new CallHistoryInfo();
+        info.showUnreadIndicator = !unreadMissed.isEmpty();
+        return info;
+    }
+
+    @Implementation
+    protected CallHistoryListFooterInfo getCallHistoryListFooterInfoNative()
+    {
+        return new CallHistoryListFooterInfo();
+    }
+
+    @Implementation
+    protected VoicemailLayout getVoicemailLayoutNative()
+    {
+        return VoicemailLayout.None;
+    }
+
+    @Implementation
+    protected VoicemailConnectionState getVoicemailConnectionStateNative()
+    {
+        return VoicemailConnectionState.values()[0];
+    }
+
+    @Implementation
+    protected boolean areOnlyCallsAvailableNative()
+    {
+        return true;
+    }
+
+    @Implementation
+    protected void markAllMissedCallAsReadNative()
+    {
+        unreadMissed.clear();
+        for (ICallHistoryViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onCallHistoryInfoChangedNative(getCallHistoryInfoNative());
+        }
+    }
+
+    @Implementation
+    protected void removeCallHistoryRecordsNative(List<CallHistoryRecord> removed)
+    {
+        List<String> ids = new ArrayList<>();
+        for (CallHistoryRecord r : removed)
+        {
+            ids.add(r.callHistoryRecordId);
+        }
+        records.removeIf(r -> ids.contains(r.callHistoryRecordId));
+        unreadMissed.removeAll(ids);
+        for (ICallHistoryViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onCallHistoryRemovedNative(ids);
+        }
+    }
+}
