@@ -24,7 +24,9 @@ public class ShadowDialpadViewModel
     @Implementation
     protected DialpadData getDialpadDataNative()
     {
-        return new DialpadData("Call through the app");
+        DialpadData data = new DialpadData();
+        data.outgoingCallerModeLabel = "Call through the app";
+        return data;
     }
 
     @Implementation

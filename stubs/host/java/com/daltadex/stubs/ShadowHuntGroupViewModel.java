@@ -40,7 +40,10 @@ public class ShadowHuntGroupViewModel
     @Implementation
     protected HuntGroupInfo initializeNative()
     {
-        return new HuntGroupInfo("Hunt group login", "Phone service disconnected", false);
+        HuntGroupInfo info = new HuntGroupInfo();
+        info.toggleCellTitle = "Hunt group login";
+        info.phoneServiceDisconnectedErrorString = "Phone service disconnected";
+        return info;
     }
 
     @Implementation

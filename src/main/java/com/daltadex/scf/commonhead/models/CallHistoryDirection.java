@@ -1,9 +1,9 @@
 /*
- * Whether a call in the call history came in or went out.
+ * The kinds of call history direction that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum CallHistoryDirection {
-    Incoming,
-    Outgoing
+    Outgoing,
+    Incoming
 }

@@ -1,10 +1,10 @@
 /*
- * Which calls a call history list shows: all of them, the missed ones, or voicemails.
+ * The kinds of call history filter type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum CallHistoryFilterType {
-    All,
     Missed,
+    All,
     Voicemail
 }

@@ -1,22 +1,79 @@
 /*
- * The dial pad model of the core: the label of the mode outgoing calls are placed in (for example
- * through the app or through the phone's dialer), shown on the preferred dialing mode button.
+ * The dial pad model of the core, moved through a Parcel field by field: the label of the mode
+ * outgoing calls are placed in, shown on the preferred dialing mode button.
  */
 package com.daltadex.scf.commonhead.models;
 
-public class DialpadData {
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
+
+public class DialpadData implements Parcelable {
+
+    public static final Creator<DialpadData> CREATOR = new Creator<DialpadData>() {
+        @Override
+        public DialpadData createFromParcel(Parcel in) {
+            return new DialpadData(in);
+        }
+
+        @Override
+        public DialpadData[] newArray(int size) {
+            return new DialpadData[size];
+        }
+    };
 
     public String outgoingCallerModeLabel = "";
 
-    public DialpadData() {
+    public DialpadData(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+        this.outgoingCallerModeLabel = (String) in.readValue(classLoader);
     }
 
-    public DialpadData(String outgoingCallerModeLabel) {
-        this.outgoingCallerModeLabel = outgoingCallerModeLabel;
+    public DialpadData() {
+        this(true);
+    }
+
+    public DialpadData(boolean initialize) {
+        if (initialize) {
+            this.outgoingCallerModeLabel = "";
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        DialpadData that = (DialpadData) object;
+        return Objects.equals(this.outgoingCallerModeLabel, that.outgoingCallerModeLabel);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        result = 31 * result + (Objects.hash(this.outgoingCallerModeLabel));
+        return result;
     }
 
     @Override
     public String toString() {
-        return "DialpadData{outgoingCallerModeLabel=" + outgoingCallerModeLabel + "}";
+        return String.format(
+                "DialpadData{outgoingCallerModeLabel=%s}",
+                LogHelper.debugStringValue("outgoingCallerModeLabel", this.outgoingCallerModeLabel)
+        );
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.outgoingCallerModeLabel);
     }
 }
