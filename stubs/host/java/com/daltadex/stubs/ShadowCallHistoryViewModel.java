@@ -3,9 +3,12 @@
  * The history holds the calls made through the app (placed through the stand-in dial pad, see
  * ShadowDialpadViewModel), newest first; every call history view model shares it, and each one
  * that the app registered is told when a call is added or removed. Missed calls are marked read
- * on request. There is no voicemail service and no calling hub behind the stand-in.
+ * on request. The history belongs to the running app: a new app (a new test) starts with an empty
+ * one. There is no voicemail service and no calling hub behind the stand-in.
  */
 package com.daltadex.stubs;
+
+import android.app.Application;
 
 import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
 import com.daltadex.scf.commonhead.models.CallHistoryInfo;
@@ -24,7 +27,7 @@ import java.util.Set;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
+import org.robolectric.RuntimeEnvironment;
 
 @Implements(ICallHistoryViewModel.class)
 public class ShadowCallHistoryViewModel
@@ -32,12 +35,14 @@ public class ShadowCallHistoryViewModel
     private static final List<CallHistoryRecord> records = new ArrayList<>();
     private static final Set<String> unreadMissed = new HashSet<>();
     private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
+    private static Application owner;
 
     private ICallHistoryViewModelCallback callback;
 
     /** Adds a call to the history, as the core does when a call is placed or received. */
     public static void addCall(CallHistoryRecord record)
     {
+        forThisApp();
         records.add(0, record);
         if (record.disposition == CallHistoryDisposition.Missed)
         {
@@ -49,17 +54,23 @@ public class ShadowCallHistoryViewModel
         }
     }
 
-    @Resetter
-    public static void reset()
+    /** Starts an empty history when the app is not the one the history was kept for. */
+    private static void forThisApp()
     {
-        records.clear();
-        unreadMissed.clear();
-        callbacks.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != owner)
+        {
+            owner = app;
+            records.clear();
+            unreadMissed.clear();
+            callbacks.clear();
+        }
     }
 
     @Implementation
     protected void registerNative(ICallHistoryViewModelCallback handler)
     {
+        forThisApp();
         callbacks.remove(callback);
         callback = handler;
         callbacks.add(handler);
@@ -75,6 +86,7 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected List<CallHistoryRecord> getAllCallsNative()
     {
+        forThisApp();
         return new ArrayList<>(records);
     }
 
