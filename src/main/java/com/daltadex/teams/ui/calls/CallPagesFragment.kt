@@ -51,6 +51,15 @@ open class CallPagesFragment : BaseFragment() {
     open val dialoutFullScreenFragmentDirection: NavDirections
         get() = CallPagesFragmentDirections.actionCallPagesFragmentToDialoutFullScreenFragment()
 
+    open val freeCallingUserTipsFragmentDirection: NavDirections
+        get() = CallPagesFragmentDirections.actionCallPagesFragmentToFreeCallingUserTipsFragment()
+
+    open val callRetrieveFragmentDirection: NavDirections
+        get() = CallPagesFragmentDirections.actionCallPagesFragmentToCallRetrieveFragment()
+
+    open val callPickupFragmentDirection: NavDirections
+        get() = CallPagesFragmentDirections.actionCallPagesFragmentToCallPickupFragment()
+
     private val selectedTab = mutableIntStateOf(0)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,5 +1,6 @@
 /*
- * The navigation actions that leave the calls tab: to the full-screen dial pad.
+ * The navigation actions that leave the calls tab: to the full-screen dial pad, the free calling
+ * tips, call retrieve and call pickup.
  */
 package com.daltadex.teams.ui.calls;
 
@@ -14,5 +15,17 @@ public class CallPagesFragmentDirections {
 
     public static NavDirections actionCallPagesFragmentToDialoutFullScreenFragment() {
         return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_dialoutFullScreenFragment);
+    }
+
+    public static NavDirections actionCallPagesFragmentToFreeCallingUserTipsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_freeCallingUserTipsFragment);
+    }
+
+    public static NavDirections actionCallPagesFragmentToCallRetrieveFragment() {
+        return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callRetrieveFragment);
+    }
+
+    public static NavDirections actionCallPagesFragmentToCallPickupFragment() {
+        return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callPickupFragment);
     }
 }

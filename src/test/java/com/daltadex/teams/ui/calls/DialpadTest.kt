@@ -1,6 +1,8 @@
 /*
  * CALLS-6 and CALLS-1 through the app, opened for a signed-in user: the calls tab lists the call history's tabs and opens the dial pad; a number dialed there is called
  * through the core, the in-call screen opens on that call, and the call history holds the call.
+ * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
+ * their one tab, and open the dial pad too.
  */
 package com.daltadex.teams.ui.calls
 
@@ -13,6 +15,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,5 +52,20 @@ class DialpadTest {
         assertEquals(listOf("5551"), history.map { it.callbackNumber })
         assertEquals(CallHistoryDirection.Outgoing, history.single().direction)
         assertEquals(callId, history.single().sessionId)
+    }
+
+    @Test
+    fun voicemailAndContactsTabsShowTheirOwnTabAndOpenTheDialPad() {
+        val device = Device().launch()
+        for ((tab, title) in listOf(R.id.nav_voicemail to "Voicemail", R.id.nav_contacts to "Contacts")) {
+            TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), tab, Bundle(), "test")
+            device.settle()
+            val texts = device.texts()
+            assertTrue(texts.contains(title))
+            assertFalse(texts.contains("Recents"))
+
+            assertTrue(device.tap("Dial pad"))
+            assertTrue(device.texts().contains("Call"))
+        }
     }
 }
