@@ -1,8 +1,8 @@
 /*
- * The full-screen dial pad of the calls tab: a number field, the twelve keys that add to it, a key
- * that takes the last character back, and a call button. Calling asks the core to place the call
- * to the number and opens the in-call screen on the call it started. The number survives
- * recreation of the view; an empty number places no call.
+ * The full-screen dial pad of the calls tab: a number field, the twelve keys that add to it (the 1
+ * key with the voicemail mark), a key that takes the last character back, and a call button.
+ * Calling asks the core to place the call to the number and opens the in-call screen on the call
+ * it started. The number survives recreation of the view; an empty number places no call.
  */
 package com.daltadex.teams.ui.calls.dialpad
 
@@ -20,6 +20,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -82,11 +83,17 @@ class DialOutFullScreenFragment : BaseFragment() {
             KEYS.forEach { row ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     row.forEach { key ->
-                        WebexButton.SecondaryOutlinedButton(
-                            onClick = { number.value += key },
-                            modifier = Modifier.weight(1f),
-                            text = key.toString()
-                        )
+                        Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                            WebexButton.SecondaryOutlinedButton(
+                                onClick = { number.value += key },
+                                modifier = Modifier.fillMaxWidth(),
+                                text = key.toString()
+                            )
+                            // The 1 key carries the voicemail mark, as on a phone's dial pad.
+                            if (key == '1') {
+                                VoicemailIconContent(this@DialOutFullScreenFragment)
+                            }
+                        }
                     }
                 }
             }
