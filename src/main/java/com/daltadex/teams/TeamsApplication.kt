@@ -15,6 +15,7 @@ import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -42,7 +43,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")

@@ -1,10 +1,13 @@
 /*
- * The dialpad data model of the core, moved through a Parcel field by field.
+ * The dial pad model of the core, moved through a Parcel field by field: the label of the mode
+ * outgoing calls are placed in, shown on the preferred dialing mode button.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class DialpadData implements Parcelable {
 
@@ -20,9 +23,11 @@ public class DialpadData implements Parcelable {
         }
     };
 
+    public String outgoingCallerModeLabel = "";
 
     public DialpadData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.outgoingCallerModeLabel = (String) in.readValue(classLoader);
     }
 
     public DialpadData() {
@@ -30,6 +35,9 @@ public class DialpadData implements Parcelable {
     }
 
     public DialpadData(boolean initialize) {
+        if (initialize) {
+            this.outgoingCallerModeLabel = "";
+        }
     }
 
     @Override
@@ -45,21 +53,27 @@ public class DialpadData implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        DialpadData that = (DialpadData) object;
+        return Objects.equals(this.outgoingCallerModeLabel, that.outgoingCallerModeLabel);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.outgoingCallerModeLabel));
         return result;
     }
 
     @Override
     public String toString() {
-        return "DialpadData{}";
+        return String.format(
+                "DialpadData{outgoingCallerModeLabel=%s}",
+                LogHelper.debugStringValue("outgoingCallerModeLabel", this.outgoingCallerModeLabel)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.outgoingCallerModeLabel);
     }
 }

@@ -1,10 +1,14 @@
 /*
- * The hunt group info model of the core, moved through a Parcel field by field.
+ * The hunt group model of the core, moved through a Parcel field by field: the title of the login
+ * toggle, the text shown when the phone service is disconnected, and whether that error shows (which
+ * also disables the toggle).
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class HuntGroupInfo implements Parcelable {
 
@@ -20,9 +24,15 @@ public class HuntGroupInfo implements Parcelable {
         }
     };
 
+    public String toggleCellTitle = "";
+    public String phoneServiceDisconnectedErrorString = "";
+    public boolean ifShowErrorPage;
 
     public HuntGroupInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.toggleCellTitle = (String) in.readValue(classLoader);
+        this.phoneServiceDisconnectedErrorString = (String) in.readValue(classLoader);
+        this.ifShowErrorPage = (Boolean) in.readValue(classLoader);
     }
 
     public HuntGroupInfo() {
@@ -30,6 +40,11 @@ public class HuntGroupInfo implements Parcelable {
     }
 
     public HuntGroupInfo(boolean initialize) {
+        if (initialize) {
+            this.toggleCellTitle = "";
+            this.phoneServiceDisconnectedErrorString = "";
+            this.ifShowErrorPage = false;
+        }
     }
 
     @Override
@@ -45,21 +60,35 @@ public class HuntGroupInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        HuntGroupInfo that = (HuntGroupInfo) object;
+        return Objects.equals(this.toggleCellTitle, that.toggleCellTitle) &&
+                Objects.equals(this.phoneServiceDisconnectedErrorString, that.phoneServiceDisconnectedErrorString) &&
+                Objects.equals(this.ifShowErrorPage, that.ifShowErrorPage);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.toggleCellTitle));
+        result = 31 * result + (Objects.hash(this.phoneServiceDisconnectedErrorString));
+        result = 31 * result + (Objects.hash(this.ifShowErrorPage));
         return result;
     }
 
     @Override
     public String toString() {
-        return "HuntGroupInfo{}";
+        return String.format(
+                "HuntGroupInfo{toggleCellTitle=%s, phoneServiceDisconnectedErrorString=%s, ifShowErrorPage=%s}",
+                LogHelper.debugStringValue("toggleCellTitle", this.toggleCellTitle),
+                LogHelper.debugStringValue("phoneServiceDisconnectedErrorString", this.phoneServiceDisconnectedErrorString),
+                LogHelper.debugStringValue("ifShowErrorPage", this.ifShowErrorPage)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.toggleCellTitle);
+        dest.writeValue(this.phoneServiceDisconnectedErrorString);
+        dest.writeValue(this.ifShowErrorPage);
     }
 }
