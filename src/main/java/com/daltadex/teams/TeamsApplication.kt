@@ -11,9 +11,12 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -75,6 +78,9 @@ class TeamsApplication : Application() {
             single { NotificationManager() }
             viewModel { CobrandingViewModel(get()) }
             viewModel { MobileSettingsViewModel(get()) }
+            single { PresenceManager() }
+            single { AvatarRepository(get()) }
+            single { AvatarViewModel(get(), get(), get()) }
         }
 
         @JvmStatic
