@@ -24,6 +24,10 @@ public class ContextMenuItem implements Parcelable {
 
     public boolean isEnabled;
     public boolean isVisible;
+    public ContextMenuItemType type = ContextMenuItemType.Chat;
+    public String title = "";
+    public boolean requiresConfirmation;
+    public MessageAlert alert = new MessageAlert();
 
     public ContextMenuItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

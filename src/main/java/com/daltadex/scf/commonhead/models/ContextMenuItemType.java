@@ -1,10 +1,9 @@
 /*
- * The kinds of context menu item type that the core reports.
+ * The entries of the context menus the core builds.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum ContextMenuItemType {
-    MarkGroupAsAllRead,
-    RemoveGroup,
-    StartMeeting
+    Chat, StartMeeting, ShowPresence, HidePresence, MakeCohost, RemoveCohost, RemoveFromMeeting, DeleteRoom,
+    MarkGroupAsAllRead, RemoveGroup
 }
