@@ -22,6 +22,7 @@ import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
@@ -78,6 +79,7 @@ class TeamsApplication : Application() {
             single { NotificationManager() }
             viewModel { CobrandingViewModel(get()) }
             viewModel { MobileSettingsViewModel(get()) }
+            viewModel { MessageViewModel(get()) }
             single { PresenceManager() }
             single { AvatarRepository(get()) }
             single { AvatarViewModel(get(), get(), get()) }

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -15,6 +16,20 @@ public class IMessageInputViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public boolean canUploadFiles()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "canUploadFiles", new String[0], new Object[0]);
+
+
+        boolean _result = canUploadFilesNative();
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "canUploadFiles", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     //
@@ -42,6 +57,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private final native boolean canUploadFilesNative();
 
     //
     // Member Variables

@@ -37,14 +37,14 @@ class AvatarViewModelTest {
         val live = MutableLiveData(cached)
         viewModel.smallContactAvatars[contactId] = live
 
-        presenceManager.onPresenceChanged(Presence(contactId, PresenceState.Busy))
+        presenceManager.onPresenceChanged(Presence().apply { contactId = this@AvatarViewModelTest.contactId; state = PresenceState.Busy })
         ShadowLooper.idleMainLooper()
         val updated = live.value!!
         assertEquals(PresenceState.Busy, updated.presence)
         assertEquals("AL", updated.initials)
         assertEquals(PresenceState.Unknown, cached.presence)
 
-        presenceManager.onPresenceChanged(Presence(contactId, PresenceState.Busy))
+        presenceManager.onPresenceChanged(Presence().apply { contactId = this@AvatarViewModelTest.contactId; state = PresenceState.Busy })
         ShadowLooper.idleMainLooper()
         assertSame(updated, live.value)
     }

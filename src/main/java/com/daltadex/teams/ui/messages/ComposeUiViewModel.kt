@@ -195,7 +195,7 @@ abstract class ComposeUiViewModel : ViewModel() {
         // are kept.
         _composeViewUiState.update {
             it.copy(
-                messageText = newTextFieldValue
+                message = newTextFieldValue
             )
         }
     }
@@ -263,9 +263,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.Blocked,
-                        icon = R.drawable.ic_blocked_bold,
-                        iconDescription = CoreR.string.accessibility_block_contact,
-                        iconTint = Color(
+                        iconResId = R.drawable.ic_blocked_bold,
+                        contentDescription = CoreR.string.accessibility_block_contact,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_secondary_normal
@@ -281,9 +281,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.DataClassification,
-                        icon = R.drawable.ic_shield_bold,
-                        iconDescription = CoreR.string.space_policy_classification,
-                        iconTint = Color(
+                        iconResId = R.drawable.ic_shield_bold,
+                        contentDescription = CoreR.string.space_policy_classification,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_error_normal
@@ -297,9 +297,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.AnnouncementIcon,
-                        icon = R.drawable.ic_announcement_bold,
-                        iconDescription = CoreR.string.announcement_mode,
-                        iconTint = Color(
+                        iconResId = R.drawable.ic_announcement_bold,
+                        contentDescription = CoreR.string.announcement_mode,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_secondary_normal
@@ -314,9 +314,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.InPeekMode,
-                        icon = CoreR.drawable.ic_hide,
-                        iconDescription = CoreR.string.accessibility_peek_mode_icon,
-                        iconTint = Color(
+                        iconResId = CoreR.drawable.ic_hide,
+                        contentDescription = CoreR.string.accessibility_peek_mode_icon,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_secondary_normal
@@ -331,9 +331,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.Sms,
-                        icon = R.drawable.ic_sms_message_bold,
-                        iconDescription = CoreR.string.accessibility_sms_icon,
-                        iconTint = Color(
+                        iconResId = R.drawable.ic_sms_message_bold,
+                        contentDescription = CoreR.string.accessibility_sms_icon,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_secondary_normal
@@ -347,13 +347,13 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.ExternalParticipant,
-                        icon = R.drawable.ic_external_user_bold,
-                        iconDescription = if (isOneToOne) {
+                        iconResId = R.drawable.ic_external_user_bold,
+                        contentDescription = if (isOneToOne) {
                             CoreR.string.external_user_present_direct_chat
                         } else {
                             CoreR.string.external_users_present
                         },
-                        iconTint = Color(
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_warning_normal
@@ -371,9 +371,9 @@ abstract class ComposeUiViewModel : ViewModel() {
                 spaceIndicatorList.add(
                     SpaceIndicator(
                         type = SpaceIndicatorType.PublicSpace,
-                        icon = R.drawable.ic_contact_group_bold,
-                        iconDescription = CoreR.string.accessibility_public_space_input_icon,
-                        iconTint = Color(
+                        iconResId = R.drawable.ic_contact_group_bold,
+                        contentDescription = CoreR.string.accessibility_public_space_input_icon,
+                        tint = Color(
                             resolveAttribute(
                                 appContext,
                                 R.attr.theme_text_accent_normal

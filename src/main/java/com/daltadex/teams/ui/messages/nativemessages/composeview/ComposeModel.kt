@@ -38,44 +38,44 @@ val fakeComposeOptions: List<ComposeViewOption> = listOf(
 val fakeSpaceIndicators: List<SpaceIndicator> = listOf(
     SpaceIndicator(
         type = SpaceIndicatorType.Blocked,
-        iconId = R.drawable.ic_blocked_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.accessibility_block_contact,
+        iconResId = R.drawable.ic_blocked_bold,
+        contentDescription = com.daltadex.teams.R.string.accessibility_block_contact,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.DataClassification,
-        iconId = R.drawable.ic_shield_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.space_policy_classification,
+        iconResId = R.drawable.ic_shield_bold,
+        contentDescription = com.daltadex.teams.R.string.space_policy_classification,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.AnnouncementIcon,
-        iconId = R.drawable.ic_announcement_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.announcement_mode,
+        iconResId = R.drawable.ic_announcement_bold,
+        contentDescription = com.daltadex.teams.R.string.announcement_mode,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.InPeekMode,
-        iconId = com.daltadex.teams.R.drawable.ic_hide,
-        contentDescriptionId = com.daltadex.teams.R.string.accessibility_peek_mode_icon,
+        iconResId = com.daltadex.teams.R.drawable.ic_hide,
+        contentDescription = com.daltadex.teams.R.string.accessibility_peek_mode_icon,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.Sms,
-        iconId = R.drawable.ic_sms_message_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.accessibility_sms_icon,
+        iconResId = R.drawable.ic_sms_message_bold,
+        contentDescription = com.daltadex.teams.R.string.accessibility_sms_icon,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.ExternalParticipant,
-        iconId = R.drawable.ic_external_user_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.external_user_present_direct_chat,
+        iconResId = R.drawable.ic_external_user_bold,
+        contentDescription = com.daltadex.teams.R.string.external_user_present_direct_chat,
         Color(Random.nextInt(-13421773, -7829368))
     ),
     SpaceIndicator(
         type = SpaceIndicatorType.PublicSpace,
-        iconId = R.drawable.ic_contact_group_bold,
-        contentDescriptionId = com.daltadex.teams.R.string.accessibility_public_space_input_icon,
+        iconResId = R.drawable.ic_contact_group_bold,
+        contentDescription = com.daltadex.teams.R.string.accessibility_public_space_input_icon,
         Color(Random.nextInt(-13421773, -7829368))
     ),
 )

@@ -116,15 +116,15 @@ internal abstract class SendMessageUiManager : BaseMessagesFragment() {
      */
     @Composable
     fun NewComposeArea() {
-        WebexTeamsTheme(type = toolkitThemeType) {
+        WebexTeamsTheme(themeType = toolkitThemeType) {
             with(messageViewModel) {
                 MessageComposePanel(
-                    uiState = composeViewUiState,
-                    attachmentState = composeAttachmentState,
-                    quoteState = composeQuoteState,
-                    voiceClipState = composeVoiceClipState,
-                    optionListState = composeOptionListState,
-                    onEvent = ::handleComposeViewEvent
+                    composeViewUiState = composeViewUiState,
+                    composeAttachmentState = composeAttachmentState,
+                    composeQuoteState = composeQuoteState,
+                    composeVoiceClipState = composeVoiceClipState,
+                    composeOptionListState = composeOptionListState,
+                    composeViewEvent = ::handleComposeViewEvent
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 
-internal data class SpaceIndicator(
+data class SpaceIndicator(
     val type: SpaceIndicatorType,
     @DrawableRes val iconResId: Int,
     @StringRes val contentDescription: Int,
