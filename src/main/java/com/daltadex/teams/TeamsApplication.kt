@@ -75,12 +75,12 @@ class TeamsApplication : Application() {
             single { PermissionsHelperV2(androidContext()) }
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
-            single { DeviceInfoManager() }
             single { NotificationManager() }
             viewModel { CobrandingViewModel(get()) }
             viewModel { MobileSettingsViewModel(get()) }
             viewModel { MessageViewModel(get()) }
             single { PresenceManager() }
+            single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
             single { AvatarViewModel(get(), get(), get()) }
         }
