@@ -20,6 +20,11 @@ public class MessageInput implements Parcelable {
         }
     };
 
+    public Button presenceBlocked = new Button();
+    public ConversationClassificationInfo classificationInfo = new ConversationClassificationInfo();
+    public boolean showAnnouncementIcon;
+    public String smsChatId = "";
+    public boolean hasExternalParticipant;
 
     public MessageInput(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 abstract class BaseMessagesFragment : BaseFragment() {
 
     /** The conversation's messages and the compose bar's state. */
+    @get:JvmName("messageViewModel")
     val messageViewModel: MessageViewModel by viewModel()
 
     fun getMessageViewModel(): MessageViewModel = messageViewModel

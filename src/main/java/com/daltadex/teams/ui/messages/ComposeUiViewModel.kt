@@ -174,17 +174,17 @@ abstract class ComposeUiViewModel : ViewModel() {
         // Compares the new text with the previously tracked text so existing mentions can be
         // carried over, shifted or removed along with the edit.
         inputState = findMessageDelta(
-            cursor = currentCursor,
+            currentCursor = currentCursor,
             newText = newText,
             oldText = inputState.plainText,
-            oldMentionedTextList = inputState.mentions
+            mentions = inputState.mentions
         )
 
         // The selection is a collapsed range at the cursor that findMessageDelta returned, so any
         // cursor move made by the delta logic reaches the text field.
         val newTextFieldValue = TextFieldValue(
             annotatedString = buildAnnotatedMessage(
-                inputText = inputState.plainText,
+                fullString = inputState.plainText,
                 spanColor = spanColor?.let { Color(it) },
                 mentions = inputState.mentions
             ),

@@ -40,6 +40,12 @@ val webexColors: WebexTeamsColors
     @ReadOnlyComposable
     get() = WebexTeamsTheme.colors
 
+/** The colours of the theme around the caller, in the call form. */
+@Composable
+@ReadOnlyComposable
+@JvmName("currentWebexColors")
+fun getWebexColors(): WebexTeamsColors = WebexTeamsTheme.colors
+
 /** A top bar with a title, an optional back icon and the caller's actions. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

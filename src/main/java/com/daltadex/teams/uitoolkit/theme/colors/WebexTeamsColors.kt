@@ -15,6 +15,7 @@ data class AvatarColors(
     val avatarPresenceIconActive: Color,
     val avatarPresenceIconDnd: Color,
     val avatarPresenceIconQuietHours: Color,
+    val avatarPresenceIconInactive: Color,
     val avatarPresenceIconBusy: Color,
     val avatarPresenceIconMeeting: Color,
     val avatarColorAvatarText: Color,
@@ -23,8 +24,8 @@ data class AvatarColors(
     val avatarColorAvatarBackgroundYellow: Color,
 ) {
     companion object {
-        val light = AvatarColors(Color(0xFFB26A00), Color(0xFF7B1FA2), Color(0xFF7B1FA2), Color(0xFF2E7D32), Color(0xFFC62828), Color(0xFF7B1FA2), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
-        val dark = AvatarColors(Color(0xFFFFB300), Color(0xFFAB47BC), Color(0xFFAB47BC), Color(0xFF43A047), Color(0xFFE53935), Color(0xFFAB47BC), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
+        val light = AvatarColors(Color(0xFFB26A00), Color(0xFF7B1FA2), Color(0xFF7B1FA2), Color(0xFF2E7D32), Color(0xFFC62828), Color(0xFF7B1FA2), Color(0xFF616161), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
+        val dark = AvatarColors(Color(0xFFFFB300), Color(0xFFAB47BC), Color(0xFFAB47BC), Color(0xFF43A047), Color(0xFFE53935), Color(0xFFAB47BC), Color(0xFFB0B0B0), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF5C6BC0), Color(0xFFB8860B))
     }
 }
 
@@ -51,46 +52,53 @@ data class BannerColors(
     val bannerSuccessText: Color,
     val bannerToastBackground: Color,
     val bannerToastText: Color,
+    val bannerWarningBackground: Color,
+    val bannerWarningText: Color,
 ) {
     companion object {
-        val light = BannerColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFB26A00), Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0xFFFFFFFF), Color(0xFFFFFFFF))
-        val dark = BannerColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFB300), Color(0xFF43A047), Color(0xFF43A047), Color(0xFF121212), Color(0xFF000000))
+        val light = BannerColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFB26A00), Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFB26A00), Color(0xFFB26A00))
+        val dark = BannerColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFB300), Color(0xFF43A047), Color(0xFF43A047), Color(0xFF121212), Color(0xFF000000), Color(0xFFFFB300), Color(0xFFFFB300))
     }
 }
 
 @Immutable
 data class BottomNavigationColors(
+    val bottomNavigationBackground: Color,
     val bottomNavigationSelectedIcon: Color,
+    val bottomNavigationSelectedText: Color,
+    val bottomNavigationUnselectedIcon: Color,
     val bottomNavigationUnselectedText: Color,
 ) {
     companion object {
-        val light = BottomNavigationColors(Color(0xFF1565C0), Color(0xFF616161))
-        val dark = BottomNavigationColors(Color(0xFF64B5F6), Color(0xFFB0B0B0))
+        val light = BottomNavigationColors(Color(0xFFFFFFFF), Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFF616161), Color(0xFF616161))
+        val dark = BottomNavigationColors(Color(0xFF121212), Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFFB0B0B0), Color(0xFFB0B0B0))
     }
 }
 
 @Immutable
 data class ButtonCancelColors(
     val buttonCancelBackground: Color,
+    val buttonCancelBackgroundPressed: Color,
     val buttonCancelBackgroundDisabled: Color,
     val buttonCancelText: Color,
     val buttonCancelTextDisabled: Color,
 ) {
     companion object {
-        val light = ButtonCancelColors(Color(0xFFC62828), Color(0x61000000), Color(0xFF1B1B1B), Color(0x61000000))
-        val dark = ButtonCancelColors(Color(0xFFE53935), Color(0x61FFFFFF), Color(0xFFF5F5F5), Color(0x61FFFFFF))
+        val light = ButtonCancelColors(Color(0xFFC62828), Color(0xFFC62828), Color(0x61000000), Color(0xFF1B1B1B), Color(0x61000000))
+        val dark = ButtonCancelColors(Color(0xFFE53935), Color(0xFFE53935), Color(0x61FFFFFF), Color(0xFFF5F5F5), Color(0x61FFFFFF))
     }
 }
 
 @Immutable
 data class ButtonGhostColors(
+    val buttonGhostBackgroundPressed: Color,
     val buttonGhostText: Color,
     val buttonGhostTextDisabled: Color,
     val buttonGhostAccentText: Color,
 ) {
     companion object {
-        val light = ButtonGhostColors(Color(0xFF1B1B1B), Color(0x61000000), Color(0xFF1565C0))
-        val dark = ButtonGhostColors(Color(0xFFF5F5F5), Color(0x61FFFFFF), Color(0xFF64B5F6))
+        val light = ButtonGhostColors(Color(0xFFE0E0E0), Color(0xFF1B1B1B), Color(0x61000000), Color(0xFF1565C0))
+        val dark = ButtonGhostColors(Color(0xFF333333), Color(0xFFF5F5F5), Color(0x61FFFFFF), Color(0xFF64B5F6))
     }
 }
 
@@ -107,13 +115,14 @@ data class ButtonHyperlinkColors(
 @Immutable
 data class ButtonJoinColors(
     val buttonJoinFillBackground: Color,
+    val buttonJoinFillBackgroundPressed: Color,
     val buttonJoinFillBackgroundDisabled: Color,
     val buttonJoinText: Color,
     val buttonJoinTextDisabled: Color,
 ) {
     companion object {
-        val light = ButtonJoinColors(Color(0xFF2E7D32), Color(0x61000000), Color(0xFF2E7D32), Color(0x61000000))
-        val dark = ButtonJoinColors(Color(0xFF43A047), Color(0x61FFFFFF), Color(0xFF43A047), Color(0x61FFFFFF))
+        val light = ButtonJoinColors(Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0x61000000), Color(0xFF2E7D32), Color(0x61000000))
+        val dark = ButtonJoinColors(Color(0xFF43A047), Color(0xFF43A047), Color(0x61FFFFFF), Color(0xFF43A047), Color(0x61FFFFFF))
     }
 }
 
@@ -146,26 +155,28 @@ data class ButtonOverlayColors(
 @Immutable
 data class ButtonPrimaryColors(
     val buttonPrimaryBackground: Color,
+    val buttonPrimaryBackgroundPressed: Color,
     val buttonPrimaryBackgroundDisabled: Color,
     val buttonPrimaryText: Color,
     val buttonPrimaryTextDisabled: Color,
 ) {
     companion object {
-        val light = ButtonPrimaryColors(Color(0xFF1565C0), Color(0x61000000), Color(0xFFFFFFFF), Color(0x61000000))
-        val dark = ButtonPrimaryColors(Color(0xFF64B5F6), Color(0x61FFFFFF), Color(0xFF000000), Color(0x61FFFFFF))
+        val light = ButtonPrimaryColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0x61000000), Color(0xFFFFFFFF), Color(0x61000000))
+        val dark = ButtonPrimaryColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0x61FFFFFF), Color(0xFF000000), Color(0x61FFFFFF))
     }
 }
 
 @Immutable
 data class ButtonSecondaryColors(
+    val buttonSecondaryBackgroundPressed: Color,
     val buttonSecondaryBorder: Color,
     val buttonSecondaryBorderDisabled: Color,
     val buttonSecondaryText: Color,
     val buttonSecondaryTextDisabled: Color,
 ) {
     companion object {
-        val light = ButtonSecondaryColors(Color(0xFFDDDDDD), Color(0x61000000), Color(0xFF616161), Color(0x61000000))
-        val dark = ButtonSecondaryColors(Color(0xFF3A3A3A), Color(0x61FFFFFF), Color(0xFFB0B0B0), Color(0x61FFFFFF))
+        val light = ButtonSecondaryColors(Color(0xFFF2F2F2), Color(0xFFDDDDDD), Color(0x61000000), Color(0xFF616161), Color(0x61000000))
+        val dark = ButtonSecondaryColors(Color(0xFF2C2C2C), Color(0xFF3A3A3A), Color(0x61FFFFFF), Color(0xFFB0B0B0), Color(0x61FFFFFF))
     }
 }
 
@@ -197,10 +208,13 @@ data class DialogColors(
 @Immutable
 data class FabMenuColors(
     val fabMenuBackground: Color,
+    val fabMenuIcon: Color,
+    val fabMenuItemBackground: Color,
+    val fabMenuItemText: Color,
 ) {
     companion object {
-        val light = FabMenuColors(Color(0xFF1565C0))
-        val dark = FabMenuColors(Color(0xFF64B5F6))
+        val light = FabMenuColors(Color(0xFF1565C0), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF1B1B1B))
+        val dark = FabMenuColors(Color(0xFF64B5F6), Color(0xFF000000), Color(0xFF121212), Color(0xFFF5F5F5))
     }
 }
 
@@ -221,12 +235,13 @@ data class LabelColors(
 
 @Immutable
 data class ListItemColors(
+    val listItemBackgroundPressed: Color,
     val listItemIcon: Color,
     val listItemTick: Color,
 ) {
     companion object {
-        val light = ListItemColors(Color(0xFF1B1B1B), Color(0xFF1B1B1B))
-        val dark = ListItemColors(Color(0xFFF5F5F5), Color(0xFFF5F5F5))
+        val light = ListItemColors(Color(0xFFE0E0E0), Color(0xFF1B1B1B), Color(0xFF1B1B1B))
+        val dark = ListItemColors(Color(0xFF333333), Color(0xFFF5F5F5), Color(0xFFF5F5F5))
     }
 }
 
@@ -270,12 +285,13 @@ data class SeparatorColors(
 
 @Immutable
 data class SliderColors(
+    val sliderActiveTrack: Color,
     val sliderInactiveTrack: Color,
     val sliderThumbBackground: Color,
 ) {
     companion object {
-        val light = SliderColors(Color(0xFF1565C0), Color(0xFFFFFFFF))
-        val dark = SliderColors(Color(0xFF64B5F6), Color(0xFF000000))
+        val light = SliderColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFFFFFFFF))
+        val dark = SliderColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFF000000))
     }
 }
 
@@ -283,10 +299,11 @@ data class SliderColors(
 data class TabColors(
     val tabSelectedText: Color,
     val tabUnselectedText: Color,
+    val tabIndicator: Color,
 ) {
     companion object {
-        val light = TabColors(Color(0xFF1565C0), Color(0xFF616161))
-        val dark = TabColors(Color(0xFF64B5F6), Color(0xFFB0B0B0))
+        val light = TabColors(Color(0xFF1565C0), Color(0xFF616161), Color(0xFF1565C0))
+        val dark = TabColors(Color(0xFF64B5F6), Color(0xFFB0B0B0), Color(0xFF64B5F6))
     }
 }
 
@@ -304,12 +321,13 @@ data class TextColors(
 data class TextInputColors(
     val textInputLabel: Color,
     val textInputText: Color,
+    val textInputPlaceholder: Color,
     val textInputBorder: Color,
     val textInputBorderActive: Color,
 ) {
     companion object {
-        val light = TextInputColors(Color(0xFF1B1B1B), Color(0xFF1B1B1B), Color(0xFFBDBDBD), Color(0xFFBDBDBD))
-        val dark = TextInputColors(Color(0xFFF5F5F5), Color(0xFFF5F5F5), Color(0xFF5A5A5A), Color(0xFF5A5A5A))
+        val light = TextInputColors(Color(0xFF1B1B1B), Color(0xFF1B1B1B), Color(0xFF616161), Color(0xFFBDBDBD), Color(0xFFBDBDBD))
+        val dark = TextInputColors(Color(0xFFF5F5F5), Color(0xFFF5F5F5), Color(0xFFB0B0B0), Color(0xFF5A5A5A), Color(0xFF5A5A5A))
     }
 }
 
@@ -320,14 +338,15 @@ data class ThemeBackgroundColors(
     val themeBackgroundCommonNormal: Color,
     val themeBackgroundPrimaryActive: Color,
     val themeBackgroundPrimaryHover: Color,
+    val themeBackgroundPrimaryNormal: Color,
     val themeBackgroundSecondaryNormal: Color,
     val themeBackgroundSolidPrimaryNormal: Color,
     val themeBackgroundSolidSecondaryNormal: Color,
     val themeBackgroundSolidTertiaryNormal: Color,
 ) {
     companion object {
-        val light = ThemeBackgroundColors(Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFFFFFFF), Color(0xFFE0E0E0), Color(0xFFE0E0E0), Color(0xFFF2F2F2), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF))
-        val dark = ThemeBackgroundColors(Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFF121212), Color(0xFF333333), Color(0xFF333333), Color(0xFF2C2C2C), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212))
+        val light = ThemeBackgroundColors(Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFFFFFFF), Color(0xFFE0E0E0), Color(0xFFE0E0E0), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF))
+        val dark = ThemeBackgroundColors(Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFF121212), Color(0xFF333333), Color(0xFF333333), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212))
     }
 }
 
@@ -417,11 +436,12 @@ data class ThemeOutlineColors(
 
 @Immutable
 data class ThemeOverlayColors(
+    val themeOverlayPrimary: Color,
     val themeOverlaySecondary: Color,
 ) {
     companion object {
-        val light = ThemeOverlayColors(Color(0xFFF2F2F2))
-        val dark = ThemeOverlayColors(Color(0xFF2C2C2C))
+        val light = ThemeOverlayColors(Color(0x99000000), Color(0xFFF2F2F2))
+        val dark = ThemeOverlayColors(Color(0x99000000), Color(0xFF2C2C2C))
     }
 }
 

@@ -73,12 +73,12 @@ internal fun OptionGridItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The box and icon sizes are plain numbers, not dp values.
+        // The circle and padding sizes are plain numbers, not dp values: a 72 circle holds an 18 icon.
         ComposeOptionIcon(
             option = option,
-            boxSize = 72,
-            iconSize = 18,
-            iconColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+            iconSize = 72,
+            padding = 27,
+            tint = webexColors.themeTextColors.themeTextPrimaryNormal,
             composeViewEvent = composeViewEvent
         )
         Spacer(modifier = Modifier.height(8.dp))

@@ -1,6 +1,6 @@
 /*
  * The message being quoted above the compose field: who sent it and the text shown for it, with
- * the sender it belongs to.
+ * the sender it belongs to; and the sample sender the previews quote.
  */
 package com.daltadex.teams.ui.messages.nativemessages.composeview
 
@@ -9,3 +9,6 @@ data class ComposeQuote(
     val senderName: String,
     val messageToDisplay: String
 )
+
+/** The sender of the previews' sample quote. */
+internal val mockContactWithComposeUpdates: Any? = null

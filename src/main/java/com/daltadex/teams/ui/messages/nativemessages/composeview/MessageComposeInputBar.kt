@@ -56,7 +56,7 @@ fun MessageComposeInputBar(
         Column(
             modifier = Modifier
                 .weight(1f)
-                .background(color = composeOptionIconBackgroundColor, shape = RoundedCornerShape(30.dp))
+                .background(color = getComposeOptionIconBackgroundColor(), shape = RoundedCornerShape(30.dp))
                 .clip(RoundedCornerShape(30.dp))
                 .padding(horizontal = 12.dp),
             verticalArrangement = Arrangement.Top,

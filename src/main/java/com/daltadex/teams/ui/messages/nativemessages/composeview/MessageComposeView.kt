@@ -38,7 +38,7 @@ fun MessageComposeView(
     ) {
         // Main input bar
         MessageComposeInputBar(
-            state = state,
+            uiState = state,
             attachments = attachments,
             quote = quote,
             composeViewEvent = composeViewEvent
@@ -46,9 +46,9 @@ fun MessageComposeView(
         
         // Option panel, shown according to state.isOptionPanelOpen
         ComposeOptionPanel(
-            show = state.isOptionPanelOpen,
+            isShowExtraPanel = state.isOptionPanelOpen,
             options = options,
-            onEvent = composeViewEvent
+            composeViewEvent = composeViewEvent
         )
     }
 }
@@ -61,7 +61,7 @@ private fun MessageComposeViewPreview() {
         MessageComposeView(
             attachments = emptyList(),
             quote = null,
-            options = ComposeViewOption.default,
+            options = fakeComposeOptions,
             composeViewEvent = {} // No-op for preview
         )
     }
@@ -77,7 +77,7 @@ private fun MessageComposeViewWithOptionPanelPreview() {
             state = ComposeViewUiState(isOptionPanelOpen = true),
             attachments = emptyList(),
             quote = null,
-            options = ComposeViewOption.default,
+            options = fakeComposeOptions,
             composeViewEvent = {} // No-op for preview
         )
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.calls.incall.breakoutsession.stringResource
+import androidx.compose.ui.res.stringResource
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -49,7 +49,7 @@ fun MessageTextField(
             .heightIn(min = 48.dp)
             .testTag("MessageTextField")
             .padding(horizontal = 4.dp),
-        textStyle = WebexTeamsTheme.colors.getWebexInputTextStyle(true),
+        textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors, true),
         singleLine = false,
         cursorBrush = SolidColor(webexColors.themeTextColors.themeTextPrimaryNormal),
         decorationBox = { innerTextField ->

@@ -51,7 +51,7 @@ fun OptionPanelToggle(
         modifier = Modifier
             .size(48.dp)
             .background(
-                color = composeOptionIconBackgroundColor,
+                color = getComposeOptionIconBackgroundColor(),
                 shape = CircleShape
             )
             .clickable(
@@ -67,6 +67,6 @@ fun OptionPanelToggle(
                 // instead of recomposing the icon.
                 rotationZ = optionPanelRotation.value
             },
-        tint = composeOptionIconTintColor
+        tint = getComposeOptionIconTintColor()
     )
 }
