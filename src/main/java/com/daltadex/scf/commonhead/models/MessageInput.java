@@ -25,6 +25,7 @@ public class MessageInput implements Parcelable {
     public boolean showAnnouncementIcon;
     public String smsChatId = "";
     public boolean hasExternalParticipant;
+    public boolean isReadOnly;
 
     public MessageInput(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -8,6 +8,11 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.MessageInput;
+import com.daltadex.scf.commonhead.models.MessageInputAction;
+
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class IMessageInputViewModel extends UcfViewModelBase
 {
@@ -29,6 +34,34 @@ public class IMessageInputViewModel extends UcfViewModelBase
 
         boolean _result = canUploadFilesNative();
         LogHelper.logFunctionReturn("IMessageInputViewModel", "canUploadFiles", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public MessageInput getMessageInput(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "getMessageInput", new String[] { "conversationId" }, new Object[] { conversationId });
+
+
+        MessageInput _result = getMessageInputNative(conversationId);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "getMessageInput", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<MessageInputAction> getMessageInputActions(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "getMessageInputActions", new String[] { "conversationId" }, new Object[] { conversationId });
+
+
+        ArrayList<MessageInputAction> _result = getMessageInputActionsNative(conversationId);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "getMessageInputActions", System.currentTimeMillis() - _startTime, _result);
         return _result;
     }
 
@@ -58,6 +91,8 @@ public class IMessageInputViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private final native boolean canUploadFilesNative();
+    private final native MessageInput getMessageInputNative(UUID conversationId);
+    private final native ArrayList<MessageInputAction> getMessageInputActionsNative(UUID conversationId);
 
     //
     // Member Variables

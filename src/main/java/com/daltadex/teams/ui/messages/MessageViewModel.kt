@@ -1,18 +1,54 @@
 /*
  * The view model of a conversation screen. It keeps the compose bar's state (text, mentions,
- * staged files, quote, voice clip, option panel) through ComposeUiViewModel, and asks the core's
- * message input view model whether this user may upload files here.
+ * staged files, quote, voice clip, option panel) through ComposeUiViewModel. When the screen sets
+ * its conversation, it reads the conversation's message input from the core's message input view
+ * model (read-only or not, the badges it shows) and the input actions the bar offers, and puts them
+ * into the compose bar's state.
  */
 package com.daltadex.teams.ui.messages
 
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.MessageInput
+import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeAttachment
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeQuote
+import java.util.UUID
 
 open class MessageViewModel(private val messageInputVM: IMessageInputViewModel) : ComposeUiViewModel() {
+
+    var conversationId: UUID = NULL_UUID
+        private set
+
+    /** The conversation's message input, as the core last reported it. */
+    val messageInput = MutableLiveData<MessageInput>()
+
+    /**
+     * Opens the compose bar on [conversationId]: its text starts empty, the badges and the
+     * read-only state come from the core's message input, the options from its input actions.
+     */
+    fun setConversationId(conversationId: UUID, isMessagePeek: Boolean = false, isOneToOne: Boolean = false) {
+        this.conversationId = conversationId
+        isPeekMode = isMessagePeek
+        val input = messageInputVM.getMessageInput(conversationId) ?: MessageInput()
+        messageInput.value = input
+        updateUiState(
+            composeViewUiState.value.copy(
+                spaceIndicators = getSpaceIndicators(input, isMessagePeek, isOneToOne),
+                isReadOnly = input.isReadOnly || isMessagePeek,
+                isEditMode = false,
+                isVoiceClipEnabled = false
+            )
+        )
+        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = false)
+    }
+
+    fun getMessageInputActions(): List<MessageInputAction> =
+        messageInputVM.getMessageInputActions(conversationId).orEmpty()
 
     fun canUploadFiles(): Boolean = messageInputVM.canUploadFiles()
 

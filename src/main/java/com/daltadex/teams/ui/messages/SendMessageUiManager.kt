@@ -21,7 +21,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.util.UIUtils
 
-internal abstract class SendMessageUiManager : BaseMessagesFragment() {
+abstract class SendMessageUiManager : BaseMessagesFragment() {
     internal fun handleComposeViewEvent(event: ComposeViewEvent) {
         // Every event is logged before dispatch, including those that do nothing.
         TeamsLogger.debug("NewComposeUi", "event:$event")

@@ -1,0 +1,96 @@
+/*
+ * The conversation's compose bar (MSG-2), hosted as the conversation screen hosts it: a fragment on
+ * the compose-bar manager shows NewComposeArea for a conversation. Typing reaches the bar's text,
+ * the Mention option of the option panel puts an "@" at the cursor, and a read-only conversation
+ * shows no bar.
+ */
+package com.daltadex.teams.ui.messages
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowMessageInputViewModel
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeBarTest {
+
+    /** A conversation screen reduced to its compose bar. */
+    class ConversationHost : SendMessageUiManager() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            ComposeView(requireContext()).apply { setContent { NewComposeArea() } }
+    }
+
+    private val device = Device()
+
+    private fun open(conversationId: UUID): ConversationHost {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.startActivity(Intent(app, FragmentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        device.settle()
+        val activity = device.current as FragmentActivity
+        val host = ConversationHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.messageViewModel.setConversationId(conversationId)
+        settleUntil { true }
+        return host
+    }
+
+    /**
+     * The bar's edits run off the main thread: let both sides run until [done] holds. No frame is
+     * drawn here, so the Compose views are measured and laid out as a drawn frame would.
+     */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(50) {
+            device.settle()
+            device.roots().forEach { layOut(it) }
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun layOut(v: View) {
+        (v as? ViewRootForTest)?.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+    }
+
+    @Test
+    fun typedTextAndMentionReachTheComposeBar() {
+        val host = open(UUID.randomUUID())
+        val text = { host.messageViewModel.composeViewUiState.value.message?.text }
+
+        assertTrue(device.type("hello"))
+        settleUntil { text() == "hello" }
+        assertEquals("hello", text())
+        assertTrue(device.texts().contains("hello"))
+
+        assertTrue(device.tap("open option panel"))
+        settleUntil { device.texts().contains("Mention") }
+        assertTrue(device.texts().containsAll(listOf("Photos", "Camera", "Gifs", "Files", "Mention")))
+        assertTrue(device.tap("Choose mention"))
+        settleUntil { text() == "hello @" }
+        assertEquals("hello @", text())
+    }
+
+    @Test
+    fun readOnlyConversationShowsNoComposeBar() {
+        val conversationId = UUID.randomUUID()
+        ShadowMessageInputViewModel.setReadOnly(conversationId, true)
+        open(conversationId)
+        assertFalse(device.texts().contains("Write a message"))
+        assertFalse(device.tap("open option panel"))
+    }
+}

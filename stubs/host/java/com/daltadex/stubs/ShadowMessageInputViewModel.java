@@ -1,0 +1,54 @@
+/*
+ * Stands in for the native message input view model (the core's policy for a conversation's compose
+ * bar). Conversations are open to write in, with no badges, unless a test or the start program marks
+ * one read-only through setReadOnly. The input actions are the ones the core offers in every
+ * conversation: photos, camera, GIFs, files and mentions; uploading files is allowed.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.MessageInput;
+import com.daltadex.scf.commonhead.models.MessageInputAction;
+import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IMessageInputViewModel.class)
+public class ShadowMessageInputViewModel
+{
+    private static final Set<UUID> readOnly = ConcurrentHashMap.newKeySet();
+
+    /** Marks a conversation as one the user may only read (or lifts that). */
+    public static void setReadOnly(UUID conversationId, boolean value)
+    {
+        if (value) readOnly.add(conversationId); else readOnly.remove(conversationId);
+    }
+
+    @Implementation
+    protected MessageInput getMessageInputNative(UUID conversationId)
+    {
+        MessageInput input = new MessageInput();
+        input.isReadOnly = readOnly.contains(conversationId);
+        input.presenceBlocked.isHidden = true;
+        return input;
+    }
+
+    @Implementation
+    protected ArrayList<MessageInputAction> getMessageInputActionsNative(UUID conversationId)
+    {
+        return new ArrayList<>(Arrays.asList(MessageInputAction.Images, MessageInputAction.Camera,
+                MessageInputAction.Giphy, MessageInputAction.Files, MessageInputAction.Mention));
+    }
+
+    @Implementation
+    protected boolean canUploadFilesNative()
+    {
+        return true;
+    }
+}
