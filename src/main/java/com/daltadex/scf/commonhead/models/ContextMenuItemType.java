@@ -1,9 +1,10 @@
 /*
- * The entries of the context menus the core builds.
+ * The kinds of context menu item type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum ContextMenuItemType {
-    Chat, StartMeeting, ShowPresence, HidePresence, MakeCohost, RemoveCohost, RemoveFromMeeting, DeleteRoom,
-    MarkGroupAsAllRead, RemoveGroup
+    MarkGroupAsAllRead,
+    RemoveGroup,
+    StartMeeting
 }
