@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.mutableIntStateOf
@@ -41,6 +42,7 @@ import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseActivity
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.appshared.utils.PermissionRequest
@@ -80,6 +82,7 @@ class TeamsActivity : BaseActivity() {
     val notificationManager: NotificationManager by inject()
     val cobrandingViewModel: CobrandingViewModel by viewModel()
     val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
+    val avatarViewModel: AvatarViewModel by inject()
     val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
@@ -145,6 +148,12 @@ class TeamsActivity : BaseActivity() {
                 NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
+        findViewById<ComposeView>(R.id.navigation_rail)!!.setContent {
+            WebexTeamsTheme {
+                NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, tabBackCallback)
         appNotificationViewModel.register(alertCallback)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -167,6 +176,23 @@ class TeamsActivity : BaseActivity() {
     override fun onDestroy() {
         appNotificationViewModel.unregister()
         super.onDestroy()
+    }
+
+    /**
+     * Back on the logo screen, which stands for a tab whose screen is not in the build yet, does
+     * what the tab's own screen does at its root; anywhere else Back goes on as usual.
+     */
+    private val tabBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val tab = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == currentBottomNavigationItem.intValue }
+            if (tab != null && navController.currentDestination?.id == R.id.teamsLogoScreenFragment) {
+                handleTabBackPresses(tab.navigationTabType)
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
     }
 
     /** A tap on a bar or rail item: select it and show its tab, from the tab's start. */
