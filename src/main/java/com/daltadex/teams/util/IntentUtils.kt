@@ -1,6 +1,6 @@
 /*
  * Intents to other apps: the dialer, a call, a text message, sharing text, the app's system
- * settings page.
+ * settings page; and the flags of the app's own pending intents.
  */
 package com.daltadex.teams.util
 
@@ -11,6 +11,15 @@ import android.provider.Settings
 import com.daltadex.teams.TeamsApplication
 
 object IntentUtils {
+    /** PendingIntent flags that update an existing intent's extras, immutable as Android 12 and later require. */
+    @JvmField
+    val updateCurrentPendingIntentForOS12: Int =
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE
+        } else {
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT
+        }
+
     @JvmStatic
     fun getDialIntent(number: String?): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${number.orEmpty()}"))
 
