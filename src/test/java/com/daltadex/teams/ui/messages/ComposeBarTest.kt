@@ -1,13 +1,16 @@
 /*
  * The conversation's compose bar (MSG-2), hosted as the conversation screen hosts it: a fragment on
  * the compose-bar manager shows NewComposeArea for a conversation. Typing reaches the bar's text,
- * the Mention option of the option panel puts an "@" at the cursor, and a read-only conversation
- * shows no bar.
+ * the Mention option of the option panel puts an "@" at the cursor, a photo picked through the
+ * Photos option is staged in the bar and can be removed, and a read-only conversation shows no
+ * bar.
  */
 package com.daltadex.teams.ui.messages
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeBarTest {
@@ -45,7 +49,8 @@ class ComposeBarTest {
         val host = ConversationHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.messageViewModel.setConversationId(conversationId)
-        settleUntil { true }
+        settleUntil { host.messageViewModel.composeOptionListState.value != null }
+        repeat(3) { settleUntil { true } }
         return host
     }
 
@@ -68,7 +73,7 @@ class ComposeBarTest {
     }
 
     @Test
-    fun typedTextAndMentionReachTheComposeBar() {
+    fun typedTextMentionAndPhotoReachTheComposeBar() {
         val host = open(UUID.randomUUID())
         val text = { host.messageViewModel.composeViewUiState.value.message?.text }
 
@@ -83,14 +88,28 @@ class ComposeBarTest {
         assertTrue(device.tap("Choose mention"))
         settleUntil { text() == "hello @" }
         assertEquals("hello @", text())
+
+        // A photo picked through the Photos option is staged in the bar; its remove button drops it.
+        val staged = { host.messageViewModel.composeAttachmentState.value.orEmpty().map { it.fileName } }
+        assertTrue(device.tap("Choose existing"))
+        val activity = host.requireActivity()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(
+            picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://pictures/cat.jpg"))
+        )
+        settleUntil { staged().isNotEmpty() }
+        assertEquals(listOf("cat.jpg"), staged())
+        assertTrue(device.tap("Remove attachment"))
+        settleUntil { staged().isEmpty() }
+        assertEquals(emptyList<String>(), staged())
     }
 
     @Test
     fun readOnlyConversationShowsNoComposeBar() {
         val conversationId = UUID.randomUUID()
         ShadowMessageInputViewModel.setReadOnly(conversationId, true)
-        open(conversationId)
-        assertFalse(device.texts().contains("Write a message"))
+        val host = open(conversationId)
+        assertTrue(host.messageViewModel.composeViewUiState.value.shouldHideComposeView)
         assertFalse(device.tap("open option panel"))
     }
 }
