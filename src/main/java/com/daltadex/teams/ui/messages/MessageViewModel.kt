@@ -1,6 +1,6 @@
 /*
  * The view model of a conversation screen. It keeps the compose bar's state (text, mentions,
- * staged files, quote, voice clip, option panel) through ComposeUiViewModel. When the screen sets
+ * staged files, quote, voice clip, option panel) through ComposeUiViewModel. When the screen loads
  * its conversation, it reads the conversation's message input from the core's message input view
  * model (read-only or not, the badges it shows) and the input actions the bar offers, and puts them
  * into the compose bar's state.
@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeAttachment
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeQuote
 import java.util.UUID
@@ -28,18 +29,25 @@ open class MessageViewModel(private val messageInputVM: IMessageInputViewModel) 
     val messageInput = MutableLiveData<MessageInput>()
 
     /**
-     * Opens the compose bar on [conversationId]: its text starts empty, the badges and the
-     * read-only state come from the core's message input, the options from its input actions.
+     * Opens the conversation [chatId] (or its thread [rootMessageId], at [messageId]): the compose
+     * bar's text starts empty, its badges and read-only state come from the core's message input,
+     * its options from the core's input actions. A conversation with a [recipientId] is one to one.
      */
-    fun setConversationId(conversationId: UUID, isMessagePeek: Boolean = false, isOneToOne: Boolean = false) {
-        this.conversationId = conversationId
-        isPeekMode = isMessagePeek
-        val input = messageInputVM.getMessageInput(conversationId) ?: MessageInput()
+    fun load(
+        chatId: UUID,
+        rootMessageId: UUID? = null,
+        messageId: UUID? = null,
+        smsChatId: UUID = NULL_UUID,
+        isLegacyWebexChat: Boolean = false,
+        recipientId: UUID = NULL_UUID
+    ) {
+        conversationId = chatId
+        val input = messageInputVM.getMessageInput(chatId) ?: MessageInput()
         messageInput.value = input
         updateUiState(
             composeViewUiState.value.copy(
-                spaceIndicators = getSpaceIndicators(input, isMessagePeek, isOneToOne),
-                isReadOnly = input.isReadOnly || isMessagePeek,
+                spaceIndicators = getSpaceIndicators(input, isMessagePeek = false, isOneToOne = recipientId.isValidUuid()),
+                isReadOnly = input.isReadOnly,
                 isEditMode = false,
                 isVoiceClipEnabled = false
             )

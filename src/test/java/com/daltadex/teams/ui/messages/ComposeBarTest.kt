@@ -48,7 +48,7 @@ class ComposeBarTest {
         val activity = device.current as FragmentActivity
         val host = ConversationHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.messageViewModel.setConversationId(conversationId)
+        host.messageViewModel.load(chatId = conversationId)
         settleUntil { host.messageViewModel.composeOptionListState.value != null }
         repeat(3) { settleUntil { true } }
         return host
