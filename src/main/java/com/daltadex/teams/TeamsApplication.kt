@@ -14,6 +14,7 @@ import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
