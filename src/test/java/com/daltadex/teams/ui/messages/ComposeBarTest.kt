@@ -25,6 +25,7 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +64,16 @@ class ComposeBarTest {
             device.settle()
             device.roots().forEach { layOut(it) }
             if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the last frames (the option toggle's turn, the last edit) finish, so none is left pending. */
+    @After
+    fun finishFrames() {
+        repeat(10) {
+            device.settle()
+            device.roots().forEach { layOut(it) }
             Thread.sleep(20)
         }
     }
