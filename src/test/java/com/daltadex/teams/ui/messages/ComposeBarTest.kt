@@ -2,8 +2,8 @@
  * The conversation's compose bar (MSG-2), hosted as the conversation screen hosts it: a fragment on
  * the compose-bar manager shows NewComposeArea for a conversation. Typing reaches the bar's text,
  * the Mention option of the option panel puts an "@" at the cursor, a photo picked through the
- * Photos option is staged in the bar and can be removed, and a read-only conversation shows no
- * bar.
+ * Photos option is staged in the bar and can be removed, a quoted message shows until its cancel
+ * button drops it, and a read-only conversation shows no bar.
  */
 package com.daltadex.teams.ui.messages
 
@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeQuote
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +114,14 @@ class ComposeBarTest {
         assertTrue(device.tap("Remove attachment"))
         settleUntil { staged().isEmpty() }
         assertEquals(emptyList<String>(), staged())
+
+        // A quoted message shows above the text; its cancel button drops the quote.
+        host.messageViewModel.setCurrentQuotedMessage(ComposeQuote(senderName = "Ann", messageToDisplay = "see you at noon"))
+        settleUntil { device.texts().contains("see you at noon") }
+        assertTrue(device.texts().containsAll(listOf("Ann", "see you at noon")))
+        assertTrue(device.tap("Cancel quote message"))
+        settleUntil { host.messageViewModel.composeQuoteState.value == null }
+        assertEquals(null, host.messageViewModel.composeQuoteState.value)
     }
 
     @Test
