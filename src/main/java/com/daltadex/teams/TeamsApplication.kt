@@ -23,6 +23,7 @@ import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.settingsModule
+import com.daltadex.teams.ui.messages.MessageViewModel
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -75,6 +76,7 @@ class TeamsApplication : Application() {
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
             single { NotificationManager() }
+            viewModel { MessageViewModel(get()) }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
