@@ -1,0 +1,25 @@
+/*
+ * The live view-model fronts of the core. AndroidViewModelFactory adds each front it sets up, a
+ * front removes itself in its destructor, and signOut releases every front still alive.
+ */
+package com.daltadex.scf
+
+object UcfViewModels {
+    private val viewModels = LinkedHashSet<UcfViewModelBase>()
+
+    @Synchronized
+    fun addViewModel(viewModel: UcfViewModelBase) {
+        viewModels.add(viewModel)
+    }
+
+    @Synchronized
+    fun removeViewModel(viewModel: Any) {
+        viewModels.remove(viewModel)
+    }
+
+    /** Calls ucfSignOut on every live front; each one removes itself while doing so. */
+    fun signOut() {
+        val live = synchronized(this) { viewModels.toList() }
+        live.forEach { it.ucfSignOut() }
+    }
+}

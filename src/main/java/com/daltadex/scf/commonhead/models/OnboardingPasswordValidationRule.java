@@ -1,0 +1,9 @@
+/*
+ * One password rule and whether the password typed keeps it.
+ */
+package com.daltadex.scf.commonhead.models;
+
+public class OnboardingPasswordValidationRule {
+    public boolean isValid;
+    public String rule = "";
+}
