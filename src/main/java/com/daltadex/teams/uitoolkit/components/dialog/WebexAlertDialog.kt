@@ -1,0 +1,284 @@
+/*
+ * Provides Compose dialogs in the toolkit's theme: three public alert variants and a
+ * full-screen-style toolbar dialog. Each alert variant only maps its parameters onto one private
+ * builder, which turns labels and titles into optional AlertDialog slots and picks colors from the
+ * theme. Nothing here keeps visibility state, so the caller owns the visible flag and must set it
+ * false inside its callbacks to close a dialog.
+ */
+package com.daltadex.teams.uitoolkit.components.dialog
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+/**
+ * Stateless holder for the dialog composables, so callers invoke them as
+ * WebexAlertDialog.showWebexAlertDialog(...) and so on.
+ */
+object WebexAlertDialog {
+
+    /**
+     * Single-button alert in which back press or an outside tap runs the same callback as OK. No
+     * negative label is passed, so the builder gets null and omits the dismiss button.
+     */
+    @Composable
+    fun showOkOnlyInfoAlert(
+        visible: Boolean = true,
+        onOkButtonClick: () -> Unit,
+        @SuppressLint("ComposeParameterOrder")
+        title: String? = null,
+        message: String,
+        annotatedMessage: AnnotatedString? = null,
+        okButtonLabel: String
+    ) {
+        BaseDialog(visible,
+            title,
+            positiveButtonLabel = okButtonLabel,
+            onDismissRequest = onOkButtonClick,
+            onPositiveButtonClick = onOkButtonClick,
+            messageContent = {
+                // The annotated message takes precedence over the plain one
+                if (annotatedMessage != null) Text(text = annotatedMessage) else Text(text = message)
+            })
+    }
+
+    /**
+     * Two-button alert. Because the builder checks labels with isNullOrEmpty, passing "" as a
+     * label hides that button instead of drawing an empty one.
+     */
+    @Composable
+    fun showWebexAlertDialog(
+        visible: Boolean = true,
+        @SuppressLint("ComposeParameterOrder")
+        title: String? = null,
+        message: String,
+        annotatedMessage: AnnotatedString? = null,
+        positiveButtonLabel: String,
+        negativeButtonLabel: String,
+        onDismissRequest: () -> Unit,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit
+    ) {
+        BaseDialog(
+            visible = visible,
+            title = title,
+            positiveButtonLabel = positiveButtonLabel,
+            negativeButtonLabel = negativeButtonLabel,
+            onDismissRequest = onDismissRequest,
+            onPositiveButtonClick = onPositiveButtonClick,
+            onNegativeButtonClick = onNegativeButtonClick,
+            messageContent = {
+                // The annotated message takes precedence over the plain one
+                if (annotatedMessage != null) Text(text = annotatedMessage) else Text(text = message)
+            }
+
+        )
+    }
+
+    /**
+     * Alert whose body is any composable; a null content leaves AlertDialog's text slot empty, so
+     * only the title and buttons appear. The negative callback defaults to a no-op because the
+     * negative button is optional.
+     */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        visible: Boolean = true,
+        title: String? = null,
+        positiveButtonLabel: String,
+        negativeButtonLabel: String? = null,
+        onDismissRequest: () -> Unit,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit = {},
+        dismissOnClickOutside: Boolean = true,
+        properties: DialogProperties = DialogProperties(),
+        content: (@Composable () -> Unit)? = null
+        ) {
+        BaseDialog(
+            visible = visible,
+            title = title,
+            positiveButtonLabel = positiveButtonLabel,
+            negativeButtonLabel = negativeButtonLabel,
+            onDismissRequest = onDismissRequest,
+            onPositiveButtonClick = onPositiveButtonClick,
+            onNegativeButtonClick = onNegativeButtonClick,
+            dismissOnClickOutside = dismissOnClickOutside,
+            properties = properties,
+            messageContent = content
+        )
+    }
+
+    /**
+     * Shared builder behind the three alerts; every optional part turns into either a composable
+     * lambda or null, and AlertDialog then lays out only the non-null slots.
+     */
+    @Composable
+    private fun BaseDialog(
+        visible: Boolean = true,
+        title: String? = null,
+        positiveButtonLabel: String? = null,
+        negativeButtonLabel: String? = null,
+        onDismissRequest: () -> Unit,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit = {},
+        dismissOnClickOutside: Boolean = true,
+        properties: DialogProperties = DialogProperties(),
+        messageContent: (@Composable () -> Unit)? = null
+    ) {
+        // When visible is false nothing is emitted, and this is the only way these dialogs leave
+        // the screen.
+        if (visible) {
+            // Screen readers get the title as the pane title when the dialog opens; a null title
+            // becomes an empty pane title.
+            val modifier = Modifier.semantics {
+                this.paneTitle = title.orEmpty()
+            }
+
+            // A null or empty title yields a null slot, so AlertDialog draws no title area at all,
+            // rather than an empty Text.
+            val titleContent: (@Composable () -> Unit)? =
+                if (!(title.isNullOrEmpty())) { { Text(text = title) } } else null
+            // The confirm slot is always present; the button itself only shows with a label
+            val confirmButton: @Composable () -> Unit = {
+                if (!(positiveButtonLabel.isNullOrEmpty())) {
+                    TextButton(onClick = onPositiveButtonClick, enabled = dismissOnClickOutside) {
+                        Text(text = positiveButtonLabel)
+                    }
+                }
+            }
+
+            // Without a negative label this slot stays null and the dialog shows only the confirm
+            // button.
+            val dismissButton: (@Composable () -> Unit)? =
+                if (!(negativeButtonLabel.isNullOrEmpty())) {
+                    {
+                        TextButton(onClick = onNegativeButtonClick) {
+                            Text(text = negativeButtonLabel)
+                        }
+                    }
+                }
+                else null
+
+            // Each of the four colors uses AlertDialogDefaults when
+            // WebexTeamsTheme.materialColor returns true and the theme's dialogColors
+            // otherwise. Title and icon share the same header color in the themed case.
+            val titleContentColor = if (WebexTeamsTheme.materialColor) {
+                AlertDialogDefaults.titleContentColor
+            } else {
+                WebexTeamsTheme.colors.dialogColors.dialogHeaderText
+            }
+
+            val iconContentColor =  if (WebexTeamsTheme.materialColor){
+                AlertDialogDefaults.iconContentColor
+            } else {
+                WebexTeamsTheme.colors.dialogColors.dialogHeaderText
+            }
+
+            val containerColor =  if (WebexTeamsTheme.materialColor){
+                AlertDialogDefaults.containerColor
+            } else {
+                WebexTeamsTheme.colors.dialogColors.dialogBackground
+            }
+
+            val textContentColor =  if (WebexTeamsTheme.materialColor){
+                AlertDialogDefaults.textContentColor
+            } else {
+                WebexTeamsTheme.colors.dialogColors.dialogMessageText
+            }
+
+            // Material3 calls onDismissRequest on back press or outside tap, as far as the given
+            // DialogProperties permit. The callback alone does not hide the dialog; the caller
+            // must clear visible.
+            AlertDialog(
+                onDismissRequest = onDismissRequest,
+                confirmButton = confirmButton,
+                modifier = modifier,
+                dismissButton = dismissButton,
+                title = titleContent,
+                text = messageContent,
+                containerColor = containerColor,
+                iconContentColor = iconContentColor,
+                titleContentColor = titleContentColor,
+                textContentColor = textContentColor,
+                properties = properties,
+            )
+
+        }
+    }
+
+    /**
+     * Dialog with a toolbar row: a close icon that runs navigationAction, the title, and caller
+     * actions, with content below. It uses the plain Dialog rather than AlertDialog, so there are
+     * no button slots and the surface's size comes from its content and properties.
+     */
+    @Composable
+    fun ToolbarDialog(
+        visible: Boolean = true,
+        title: String,
+        onDismissRequest: () -> Unit,
+        navigationAction: () -> Unit,
+        navigationActionAccessibilityText: String,
+        dismissOnClickOutside: Boolean = true,
+        properties: DialogProperties = DialogProperties(),
+        actions: @Composable RowScope.() -> Unit = {},
+        content: @Composable () -> Unit
+    ) {
+        // Same visibility rule as the alerts: the caller must set visible false to remove the
+        // dialog.
+        if(visible){
+            Dialog(
+                onDismissRequest = onDismissRequest,
+                properties = properties,
+                content = {
+                    Surface {
+                        Column {
+                            // Toolbar: navigation button, title and trailing actions
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                // The icon has no visible text, so
+                                // navigationActionAccessibilityText is its only label for screen
+                                // readers.
+                                IconButton(onClick = navigationAction, enabled = dismissOnClickOutside) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Close,
+                                        contentDescription = navigationActionAccessibilityText
+                                    )
+                                }
+                                // Weight 1f gives the title all width left over after the icon and
+                                // actions, pushing the actions to the row's end edge.
+                                Text(text = title, modifier = Modifier.weight(1f))
+                                // Actions run in RowScope, so callers can place several
+                                // IconButtons side by side or use weight in them.
+                                actions()
+                            }
+                            // Content sits below the toolbar in the same Column and scrolls only
+                            // if the caller adds scrolling itself.
+                            content()
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+
+
+}
