@@ -6,7 +6,11 @@ package com.daltadex.teams
 
 import android.app.Application
 import android.content.Context
+import androidx.preference.PreferenceManager
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
+import com.daltadex.teams.appshared.settings.Settings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -39,6 +43,18 @@ class TeamsApplication : Application() {
         /** The app's own objects, handed out by Koin beside the core's view models. */
         val appModule = module {
             single { CoreFramework(get()) }
+            single<IOnboardingViewModel> {
+                IOnboardingViewModel().also { AndroidViewModelFactory.createOnboardingViewModel(get(), it) }
+            }
+            // The licence answer, under the key the settings store keeps it in.
+            single<Settings> {
+                val prefs = PreferenceManager.getDefaultSharedPreferences(androidContext())
+                object : Settings {
+                    override var showEulaDialog: Boolean
+                        get() = prefs.getBoolean("PREFERENCE_SHOW_EULA_DIALOG", true)
+                        set(value) = prefs.edit().putBoolean("PREFERENCE_SHOW_EULA_DIALOG", value).apply()
+                }
+            }
         }
 
         @JvmStatic

@@ -1,22 +1,130 @@
 /*
- * Onboarding: where a signed-out user starts. This first form shows the app's name; the sign-in
- * routes of teams/onboarding join it as they come into the build.
+ * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
+ * core's onboarding view model (splash, start with the licence agreement, enter email, enter PIN,
+ * join a meeting as a guest); the routes are the route classes of this package. The activity
+ * registers with the view model and, each time the core sends a new model, keeps it for the routes
+ * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
+ * opens the main activity; once a guest is ready to join it opens the in-call screen with the
+ * meeting the guest typed.
  */
 package com.daltadex.teams.onboarding
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
-import com.daltadex.teams.R
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.AppServerEnvType
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
+import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.settings.Settings
+import kotlin.jvm.internal.Ref
+import org.koin.android.ext.android.inject
 
-class OnboardingActivity : ComponentActivity() {
+class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
+
+    val scfOnboardingViewModel: IOnboardingViewModel by inject()
+    val coreFramework: CoreFramework by inject()
+    val settings: Settings by inject()
+
+    /** Where the licence agreement's answer is kept. */
+    val settingsViewModel: Settings get() = settings
+    val appConfig by lazy { AppConfig(this) }
+    val remoteConfig = RemoteConfig()
+
+    var selectedAppServerEnvType: AppServerEnvType? = null
+    val enableGuestLogin = true
+    val acceptedEula = mutableStateOf(false)
+    val didSendCode = mutableStateOf(false)
+
+    private val onboardingModel = Ref.ObjectRef<OnboardingModel>()
+    private val currentModel = mutableStateOf(OnboardingModel().apply { state = OnboardingState.Splash })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            Text(stringResource(R.string.app_name))
+        onboardingModel.element = currentModel.value
+        setContent { OnboardingContent() }
+        scfOnboardingViewModel.register(this)
+        onOnboardingModelChanged(scfOnboardingViewModel.getModel())
+    }
+
+    override fun onDestroy() {
+        scfOnboardingViewModel.unregister()
+        super.onDestroy()
+    }
+
+    override fun onOnboardingModelChanged(model: OnboardingModel) {
+        onboardingModel.element = model
+        currentModel.value = model
+        when (model.state) {
+            OnboardingState.SignedIn -> {
+                startActivity(Intent(this, WebexLauncherActivity::class.java))
+                finish()
+            }
+            OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput)
+            else -> Unit
         }
+    }
+
+    fun openLearnMore(url: String) {
+        if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
+    private fun startInCall(meeting: String) {
+        val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
+        if (packageManager.resolveActivity(intent, 0) != null) {
+            startActivity(intent)
+        } else {
+            Log.w(TAG, "No in-call screen in this build to join $meeting")
+        }
+    }
+
+    private fun showRoute(nav: NavHostController, state: OnboardingState) {
+        val route = state.name
+        if (nav.graph.findNode(route) == null || nav.currentDestination?.route == route) return
+        if (!nav.popBackStack(route, false)) nav.navigate(route)
+    }
+
+    @Composable
+    private fun OnboardingContent() {
+        val nav = rememberNavController()
+        // Read here so that each model the core sends recomposes the route on screen.
+        val model = currentModel.value
+        BackHandler(enabled = model.state != OnboardingState.Start && model.state != OnboardingState.Splash) {
+            scfOnboardingViewModel.handleBackButtonClicked()
+        }
+        NavHost(nav, startDestination = OnboardingState.Splash.name) {
+            composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.lambda2)
+            composable(OnboardingState.Start.name) {
+                with(LicenseContent(this@OnboardingActivity, acceptedEula, onboardingModel.element, enableGuestLogin)) { Content(it) }
+            }
+            composable(OnboardingState.SignInSignUpEnterEmail.name) {
+                OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.EnterPin.name) {
+                OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
+            }
+        }
+        LaunchedEffect(model) { showRoute(nav, model.state) }
+    }
+
+    companion object {
+        private const val TAG = "OnboardingActivity"
+        const val IN_CALL_ACTIVITY = "com.daltadex.teams.ui.calls.incall.InCallActivity"
+        const val EXTRA_MEETING = "meeting"
     }
 }

@@ -1,0 +1,197 @@
+/*
+ * Stands in for the native core's onboarding view model, which talks to the sign-in service (a
+ * Robolectric shadow of IOnboardingViewModel's natives). It keeps the onboarding step per front and
+ * sends each new model to the callback the app registered. Sign-in: a well-formed email gets a
+ * six-digit PIN, which it prints (as the service would mail it); that PIN signs the user in, which
+ * it records where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
+ * gets the error the screens show. Joining as a guest: a meeting and a valid name make the guest
+ * ready to join that meeting.
+ */
+package com.daltadex.host;
+
+import android.content.Context;
+
+import com.daltadex.scf.commonhead.models.AppServerEnvType;
+import com.daltadex.scf.commonhead.models.OnboardingAppConfigItem;
+import com.daltadex.scf.commonhead.models.OnboardingFailedReason;
+import com.daltadex.scf.commonhead.models.OnboardingModel;
+import com.daltadex.scf.commonhead.models.OnboardingState;
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel;
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.security.SecureRandom;
+import java.util.regex.Pattern;
+
+@Implements(IOnboardingViewModel.class)
+public class ShadowOnboardingViewModel {
+    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
+    private static final SecureRandom random = new SecureRandom();
+
+    /** The last PIN the stand-in sent, as a mailbox would hold it. */
+    private static String lastSentPin;
+
+    private IOnboardingViewModelCallback callback;
+    private OnboardingModel model = startModel();
+    private AppServerEnvType appServerEnvType = AppServerEnvType.Commercial;
+    private String pin;
+
+    public static String lastSentPin() {
+        return lastSentPin;
+    }
+
+    @Resetter
+    public static void reset() {
+        lastSentPin = null;
+    }
+
+    private static OnboardingModel startModel() {
+        OnboardingModel m = new OnboardingModel();
+        m.state = OnboardingState.Start;
+        m.start.appConfigChooser.appConfigurationItems.add(item("Commercial", AppServerEnvType.Commercial));
+        m.start.appConfigChooser.appConfigurationItems.add(item("Government cloud", AppServerEnvType.FedRAMP));
+        return m;
+    }
+
+    private static OnboardingAppConfigItem item(String title, AppServerEnvType type) {
+        OnboardingAppConfigItem item = new OnboardingAppConfigItem();
+        item.title = title;
+        item.appServerEnvType = type;
+        return item;
+    }
+
+    /** Moves to a step with no error, and tells the app. */
+    private void moveTo(OnboardingState state) {
+        OnboardingModel next = copy();
+        next.state = state;
+        send(next);
+    }
+
+    private void fail(OnboardingFailedReason reason, String message) {
+        OnboardingModel next = copy();
+        next.showErrorText = true;
+        next.errorInfo.reason = reason;
+        next.errorInfo.userErrorMessage = message;
+        send(next);
+    }
+
+    private OnboardingModel copy() {
+        OnboardingModel next = new OnboardingModel();
+        next.state = model.state;
+        next.userData = model.userData;
+        next.start = model.start;
+        next.joinMeetingData = model.joinMeetingData;
+        return next;
+    }
+
+    private void send(OnboardingModel next) {
+        model = next;
+        if (callback != null) callback.onOnboardingModelChangedNative(next);
+    }
+
+    @Implementation
+    protected void registerNative(IOnboardingViewModelCallback handler) {
+        callback = handler;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callback = null;
+    }
+
+    @Implementation
+    protected void destructorNative() {
+        callback = null;
+    }
+
+    @Implementation
+    protected boolean isNewStyleLoginEnabledNative() {
+        return true;
+    }
+
+    @Implementation
+    protected OnboardingModel getModelNative() {
+        return model;
+    }
+
+    @Implementation
+    protected void onStartScreenSignInClickedNative() {
+        moveTo(OnboardingState.SignInSignUpEnterEmail);
+    }
+
+    @Implementation
+    protected void onStartScreenJoinMeetingClickedNative() {
+        moveTo(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo);
+    }
+
+    @Implementation
+    protected void onStartScreenAppServerEnvTypeClickedNative(AppServerEnvType type) {
+        appServerEnvType = type;
+    }
+
+    @Implementation
+    protected void onEnterEmailScreenNextClickedNative(String email) {
+        model.userData.email = email;
+        if (!EMAIL.matcher(email).matches()) {
+            fail(OnboardingFailedReason.SignIn_EmailInvalid, "Enter a valid email address.");
+            return;
+        }
+        pin = String.format("%06d", random.nextInt(1_000_000));
+        lastSentPin = pin;
+        System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + email);
+        moveTo(OnboardingState.EnterPin);
+    }
+
+    @Implementation
+    protected void onEnterPinScreenNextClickedNative(String typed) {
+        if (pin == null || !pin.equals(typed)) {
+            fail(OnboardingFailedReason.SignIn_PinIncorrect, "That code is not right. Try again.");
+            return;
+        }
+        pin = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences(ShadowCoreFramework.PREFS, Context.MODE_PRIVATE)
+                .edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, model.userData.email).commit();
+        moveTo(OnboardingState.SignedIn);
+    }
+
+    @Implementation
+    protected boolean isValidUserNameNative(String userName) {
+        return userName != null && !userName.trim().isEmpty();
+    }
+
+    @Implementation
+    protected boolean isValidGuestEmailNative(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenEnterMeetingAndGuestInfoNextClickedNative(String meetingInfo, String guestName, String guestEmail, String password) {
+        if (meetingInfo == null || meetingInfo.trim().isEmpty()) {
+            fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "Enter a meeting number or link.");
+            return;
+        }
+        model.userData.userName = guestName;
+        model.userData.email = guestEmail;
+        model.joinMeetingData.meetingInput = meetingInfo.trim();
+        moveTo(OnboardingState.JoinMeeting);
+    }
+
+    @Implementation
+    protected void handleBackButtonClickedNative() {
+        switch (model.state) {
+            case EnterPin:
+                moveTo(OnboardingState.SignInSignUpEnterEmail);
+                break;
+            case SignInSignUpEnterEmail:
+            case JoinMeetingEnterMeetingAndGuestInfo:
+                moveTo(OnboardingState.Start);
+                break;
+            default:
+                break;
+        }
+    }
+}
