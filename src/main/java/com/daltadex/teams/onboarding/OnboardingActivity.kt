@@ -102,22 +102,28 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     @Composable
     private fun OnboardingContent() {
         val nav = rememberNavController()
-        // Read here so that each model the core sends recomposes the route on screen.
         val model = currentModel.value
-        BackHandler(enabled = model.state != OnboardingState.Start && model.state != OnboardingState.Splash) {
-            scfOnboardingViewModel.handleBackButtonClicked()
-        }
+        // Each route reads currentModel, so that each model the core sends recomposes the route on
+        // screen; the route classes read the model itself from onboardingModel.
         NavHost(nav, startDestination = OnboardingState.Splash.name) {
             composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.lambda2)
             composable(OnboardingState.Start.name) {
+                currentModel.value
                 with(LicenseContent(this@OnboardingActivity, acceptedEula, onboardingModel.element, enableGuestLogin)) { Content(it) }
             }
             composable(OnboardingState.SignInSignUpEnterEmail.name) {
+                currentModel.value
                 OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.EnterPin.name) {
+                currentModel.value
                 OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
             }
+        }
+        // After the NavHost, so that Back goes to the core (which moves the step back) before the
+        // NavHost's own back handling.
+        BackHandler(enabled = model.state != OnboardingState.Start && model.state != OnboardingState.Splash) {
+            scfOnboardingViewModel.handleBackButtonClicked()
         }
         LaunchedEffect(model) { showRoute(nav, model.state) }
     }
