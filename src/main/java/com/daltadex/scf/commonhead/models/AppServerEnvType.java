@@ -1,9 +1,10 @@
 /*
- * The server environments a user can pick on the start screen before signing in.
+ * The kinds of app server env type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum AppServerEnvType {
+    None,
     Commercial,
     FedRAMP
 }

@@ -1,6 +1,5 @@
 /*
- * Why the last onboarding step failed; None when it did not. The screens place the error text by
- * its reason (under the field it concerns, or in the general error line).
+ * Why the last onboarding step failed.
  */
 package com.daltadex.scf.commonhead.models;
 

@@ -1,11 +1,10 @@
 /*
- * How the core wants one item of an onboarding screen shown: visible and usable, visible but
- * greyed out, or not shown at all.
+ * Whether an onboarding item is hidden, or shown enabled or disabled.
  */
 package com.daltadex.scf.commonhead.models;
 
 public enum OnboardingItemVisibility {
+    Hide,
     Show_Enabled,
-    Show_Disabled,
-    Hide
+    Show_Disabled
 }

@@ -27,7 +27,7 @@ fun AppConfigurationSelector(
     Column(Modifier.padding(16.dp)) {
         chooser.appConfigurationItems.filter { it.itemVisibility != OnboardingItemVisibility.Hide }.forEach { item ->
             Text(
-                item.title,
+                item.text,
                 Modifier.fillMaxWidth()
                     .clickable(enabled = item.itemVisibility == OnboardingItemVisibility.Show_Enabled) { onSelect(item.appServerEnvType) }
                     .padding(vertical = 12.dp)
