@@ -1,25 +1,60 @@
 /*
- * A plain dialog of the toolkit: showCustomWebexDialog draws the given content in a dialog window
- * with the theme's surface behind it, and calls onDismiss when the user dismisses it.
+ * The toolkit's dialog and bottom sheet: a dialog window holding the caller's content, and a modal
+ * bottom sheet in the theme's background colour.
  */
 package com.daltadex.teams.uitoolkit.components.dialog
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 object WebexDialog {
     @Composable
     fun showCustomWebexDialog(
         modifier: Modifier = Modifier,
+        properties: DialogProperties = DialogProperties(),
+        onDismissRequest: () -> Unit = {},
+        onDismiss: () -> Unit = onDismissRequest,
         content: @Composable () -> Unit,
-        onDismiss: () -> Unit
     ) {
-        Dialog(onDismissRequest = onDismiss) {
-            Box(modifier.background(MaterialTheme.colorScheme.surface)) { content() }
+        Dialog(onDismissRequest = onDismiss, properties = properties) {
+            Box(modifier = modifier) { content() }
         }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+object WebexBottomSheetDialog {
+    @Composable
+    fun StandardModalBottomSheet(
+        onDismissRequest: () -> Unit,
+        sheetState: SheetState,
+        modifier: Modifier = Modifier,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            sheetState = sheetState,
+            modifier = modifier,
+            containerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            content = content,
+        )
+    }
+
+    /** The same sheet, for callers that name its content sheetContent. */
+    @Composable
+    fun StandardModalBottomSheet(
+        onDismissRequest: () -> Unit,
+        sheetState: SheetState,
+        sheetContent: @Composable ColumnScope.() -> Unit,
+    ) {
+        StandardModalBottomSheet(onDismissRequest, sheetState, Modifier, sheetContent)
     }
 }
