@@ -10,5 +10,6 @@ public enum OnboardingState {
     EnterPin,
     SignedIn,
     JoinMeetingEnterMeetingAndGuestInfo,
-    JoinMeeting
+    JoinMeeting,
+    Splash
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.text.HtmlCompat
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
-import com.daltadex.teams.util.ViewUtils
 
 @Composable
 fun EulaDialog(settingsViewModel: Settings, showEulaDialog: Boolean, acceptedEula: MutableState<Boolean>) {
@@ -41,7 +40,7 @@ fun EulaDialog(settingsViewModel: Settings, showEulaDialog: Boolean, acceptedEul
             }) { Text(stringResource(R.string.onboarding_eula_accept)) }
         },
         dismissButton = {
-            TextButton(onClick = { (ViewUtils.requireActivity(context) as Activity).finish() }) {
+            TextButton(onClick = { (context as Activity).finish() }) {
                 Text(stringResource(R.string.onboarding_eula_decline))
             }
         }
