@@ -1,0 +1,74 @@
+/*
+ * Onboarding through the app as the launcher starts it: the licence agreement before the start
+ * screen (ONB-1), and sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
+ * errors a malformed email and a wrong PIN get.
+ */
+package com.daltadex.teams.onboarding
+
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.teams.TeamsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    private fun Device.step(vararg commands: Pair<String, String>): Device {
+        for ((command, text) in commands) {
+            assertTrue("$command $text", if (command == "tap") tap(text) else type(text))
+            settle()
+        }
+        return this
+    }
+
+    @Test
+    fun licenceComesBeforeTheStartScreenAndIsAskedOnce() {
+        val device = Device().launch()
+        assertTrue(device.texts().contains("Licence agreement"))
+        assertFalse(device.texts().contains("Join a meeting"))
+
+        device.step("tap" to "Accept")
+        assertTrue(device.texts().containsAll(listOf("Sign in", "Join a meeting")))
+
+        val again = Device().launch()
+        assertFalse(again.texts().contains("Licence agreement"))
+    }
+
+    @Test
+    fun declineClosesOnboarding() {
+        val device = Device().launch().step("tap" to "Decline")
+        assertTrue(device.current == null || device.current!!.isFinishing)
+    }
+
+    @Test
+    fun signInWithEmailAndPinOpensTheMainActivity() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "not-an-email", "tap" to "Next")
+        assertTrue(device.texts().contains("Enter a valid email address."))
+
+        device.step("tap" to "Clear", "type" to "ann@example.com", "tap" to "Next")
+        assertTrue(device.texts().contains("We sent a code to ann@example.com"))
+
+        device.step("type" to "000000", "tap" to "Sign in")
+        assertTrue(device.texts().contains("That code is not right. Try again."))
+        assertTrue(device.current is OnboardingActivity)
+
+        device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun backFromThePinGoesBackToTheEmail() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "ann@example.com", "tap" to "Next")
+        device.back()
+        device.settle()
+        assertEquals("Enter your email address", device.texts().first())
+        device.back()
+        device.settle()
+        assertTrue(device.texts().contains("Join a meeting"))
+    }
+}
