@@ -12,6 +12,8 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.AppServerEnvType;
 import com.daltadex.scf.commonhead.models.OnboardingAppConfigItem;
 import com.daltadex.scf.commonhead.models.OnboardingFailedReason;
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility;
+import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterMeetingAndGuestInfo;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingState;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel;
@@ -52,6 +54,19 @@ public class ShadowOnboardingViewModel {
         m.state = OnboardingState.Start;
         m.start.appConfigChooser.appConfigurationItems.add(item("Commercial", AppServerEnvType.Commercial));
         m.start.appConfigChooser.appConfigurationItems.add(item("Government cloud", AppServerEnvType.FedRAMP));
+        OnboardingJoinMeetingEnterMeetingAndGuestInfo guest = m.joinMeeting_EnterMeetingAndGuestInfo;
+        guest.header.title = "Join a meeting";
+        guest.meetingInfoInputText.hintText = "Meeting number or link";
+        guest.meetingInfoInputText.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        guest.name.hintText = "Your name";
+        guest.name.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        guest.email.hintText = "Email address";
+        guest.email.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        guest.next.text = "Join";
+        guest.next.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        guest.signIn.text = "Have an account?";
+        guest.signIn.linkText = "Sign in";
+        guest.signIn.itemVisibility = OnboardingItemVisibility.Show_Enabled;
         return m;
     }
 
@@ -59,6 +74,7 @@ public class ShadowOnboardingViewModel {
         OnboardingAppConfigItem item = new OnboardingAppConfigItem();
         item.text = title;
         item.appServerEnvType = type;
+        item.itemVisibility = OnboardingItemVisibility.Show_Enabled;
         return item;
     }
 
@@ -83,6 +99,7 @@ public class ShadowOnboardingViewModel {
         next.userData = model.userData;
         next.start = model.start;
         next.joinMeetingData = model.joinMeetingData;
+        next.joinMeeting_EnterMeetingAndGuestInfo = model.joinMeeting_EnterMeetingAndGuestInfo;
         return next;
     }
 
@@ -176,6 +193,12 @@ public class ShadowOnboardingViewModel {
         model.userData.email = guestEmail;
         model.joinMeetingData.meetingInput = meetingInfo.trim();
         moveTo(OnboardingState.JoinMeeting);
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenEnterMeetingInfoSignInClickedNative(String meetingInfo) {
+        model.joinMeetingData.meetingInput = meetingInfo;
+        moveTo(OnboardingState.SignInSignUpEnterEmail);
     }
 
     @Implementation

@@ -119,6 +119,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
             }
+            composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo.name) {
+                currentModel.value
+                OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+            }
         }
         // After the NavHost, so that Back goes to the core (which moves the step back) before the
         // NavHost's own back handling.

@@ -1,11 +1,15 @@
 /*
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
- * screen (ONB-1), and sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
- * errors a malformed email and a wrong PIN get.
+ * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
+ * errors a malformed email and a wrong PIN get, and joining a meeting as a guest (ONB-6).
  */
 package com.daltadex.teams.onboarding
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.TeamsActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -70,5 +76,23 @@ class OnboardingTest {
         device.back()
         device.settle()
         assertTrue(device.texts().contains("Join a meeting"))
+    }
+
+    @Test
+    fun guestJoinsTheMeetingTheyTyped() {
+        val device = Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting",
+            "tap" to "Meeting number or link", "type" to "123 456 789",
+            "tap" to "Your name", "type" to "Ann Guest",
+            "tap" to "Email address", "type" to "ann@example.com"
+        )
+        // Draw once, as the screen would, so that the text fields are laid out with what was typed.
+        device.current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        device.step("tap" to "Join")
+
+        val model = GlobalContext.get().get<IOnboardingViewModel>().getModel()
+        assertEquals(OnboardingState.JoinMeeting, model.state)
+        assertEquals("123 456 789", model.joinMeetingData.meetingInput)
+        assertTrue(ShadowLog.getLogsForTag("OnboardingActivity").any { "123 456 789" in it.msg })
     }
 }

@@ -28,3 +28,6 @@ fun isNotEmptyOrBlank(value: String?): Boolean = !value.isNullOrBlank()
 fun String?.isEmptyOrBlank(): Boolean = isNullOrBlank()
 
 fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
+
+@JvmName("isNotEmptyOrBlankText")
+fun String?.isNotEmptyOrBlank(): Boolean = !isNullOrBlank()

@@ -1,5 +1,5 @@
 /*
- * Shows an error message in small error-styled text only while visible is true. One second after
+ * Shows an error message in small error-styled text only while isErrorShown is true. One second after
  * the text appears, it reads the same text aloud to accessibility services through the hosting
  * Android view.
  */
@@ -18,24 +18,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Visible when [visible] is true.
- * Displayed error message with [errorText].
+ * Visible when [isErrorShown] is true.
+ * Displayed error message with [errorMsg].
  */
 @Composable
 fun OnboardingErrorView(
     modifier: Modifier = Modifier,
-    visible: Boolean,
-    errorText: String,
+    isErrorShown: Boolean,
+    errorMsg: String,
 ) {
     // Returning before the effect leaves it out of the composition, so hiding the view cancels a
     // pending announcement and showing it again starts a new one.
-    if (!visible) {
+    if (!isErrorShown) {
         return
     }
     // The hosting view is captured here because the accessibility announcement is sent through it.
     val view = LocalView.current
     WebexText.ErrorText(
-        text = errorText,
+        text = errorMsg,
         modifier = modifier,
         fontSize = FontSize.SMALL
     )
@@ -43,11 +43,11 @@ fun OnboardingErrorView(
     // before it is announced.
     LaunchedEffect(
         Unit,
-        block = remember<suspend CoroutineScope.() -> Unit>(view, errorText) {
+        block = remember<suspend CoroutineScope.() -> Unit>(view, errorMsg) {
             {
                 // Announce the error to accessibility services after a short delay.
                 delay(1000) // one second
-                AccessibilityUtil.announceForAccessibilityCompat(view, errorText)
+                AccessibilityUtil.announceForAccessibilityCompat(view, errorMsg)
             }
         })
 }
@@ -61,8 +61,8 @@ fun OnboardingErrorView(
 fun PreviewOnboardingErrorView() {
     WebexTeamsTheme {
         OnboardingErrorView(
-            visible = true,
-            errorText = "We are sorry, something went wrong."
+            isErrorShown = true,
+            errorMsg = "We are sorry, something went wrong."
         )
     }
 }
