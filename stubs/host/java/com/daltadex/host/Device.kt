@@ -155,7 +155,8 @@ class Device {
                     var node: SemanticsNode? = n
                     while (node != null) {
                         val click = node.config.getOrNull(SemanticsActions.OnClick)
-                        if (click != null) { click.action?.invoke(); done = true; break }
+                        // A disabled control takes no tap, as on a device.
+                        if (click != null) { if (SemanticsProperties.Disabled !in node.config) click.action?.invoke(); done = true; break }
                         node = node.parent
                     }
                     if (done) break

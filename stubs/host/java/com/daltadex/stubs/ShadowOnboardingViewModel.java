@@ -4,7 +4,8 @@
  * sends each new model to the callback the app registered. Sign-in: a well-formed email gets a
  * six-digit PIN, which it prints (as the service would mail it); that PIN signs the user in, which
  * it records where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
- * gets the error the screens show. Joining as a guest: a meeting and a valid name make the guest
+ * gets the error the screens show. Choosing the government cloud on the start screen leads to its
+ * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
  * ready to join that meeting.
  */
 package com.daltadex.stubs;
@@ -39,6 +40,7 @@ public class ShadowOnboardingViewModel {
     private OnboardingModel model = startModel();
     private AppServerEnvType appServerEnvType = AppServerEnvType.Commercial;
     private String pin;
+    private OnboardingState emailStep = OnboardingState.SignInSignUpEnterEmail;
 
     public static String lastSentPin() {
         return lastSentPin;
@@ -146,6 +148,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onStartScreenAppServerEnvTypeClickedNative(AppServerEnvType type) {
         appServerEnvType = type;
+        if (type == AppServerEnvType.FedRAMP) moveTo(OnboardingState.SignInFedRAMP);
     }
 
     @Implementation
@@ -155,6 +158,7 @@ public class ShadowOnboardingViewModel {
             fail(OnboardingFailedReason.SignIn_EmailInvalid, "Enter a valid email address.");
             return;
         }
+        emailStep = model.state;
         pin = String.format("%06d", random.nextInt(1_000_000));
         lastSentPin = pin;
         System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + email);
@@ -205,9 +209,10 @@ public class ShadowOnboardingViewModel {
     protected void handleBackButtonClickedNative() {
         switch (model.state) {
             case EnterPin:
-                moveTo(OnboardingState.SignInSignUpEnterEmail);
+                moveTo(emailStep);
                 break;
             case SignInSignUpEnterEmail:
+            case SignInFedRAMP:
             case JoinMeetingEnterMeetingAndGuestInfo:
                 moveTo(OnboardingState.Start);
                 break;

@@ -1,7 +1,7 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
- * core's onboarding view model (splash, start with the licence agreement, enter email, enter PIN,
- * join a meeting as a guest); the routes are the route classes of this package. The activity
+ * core's onboarding view model (splash, start with the licence agreement, enter email, government
+ * cloud sign-in, enter PIN, join a meeting as a guest); the routes are the route classes of this package. The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
  * opens the main activity; once a guest is ready to join it opens the in-call screen with the
@@ -18,6 +18,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -49,6 +50,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     val enableGuestLogin = true
     val acceptedEula = mutableStateOf(false)
     val didSendCode = mutableStateOf(false)
+    val agreeTermsAndConds = Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) }
 
     private val onboardingModel = Ref.ObjectRef<OnboardingModel>()
     private val currentModel = mutableStateOf(OnboardingModel().apply { state = OnboardingState.Splash })
@@ -114,6 +116,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.SignInSignUpEnterEmail.name) {
                 currentModel.value
                 OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.SignInFedRAMP.name) {
+                currentModel.value
+                OnboardingContent2Lambda14(this@OnboardingActivity, onboardingModel, agreeTermsAndConds)(this, it)
             }
             composable(OnboardingState.EnterPin.name) {
                 currentModel.value

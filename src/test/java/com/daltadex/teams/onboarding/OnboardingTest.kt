@@ -1,11 +1,16 @@
 /*
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
- * errors a malformed email and a wrong PIN get, and joining a meeting as a guest (ONB-6).
+ * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
+ * hint (ONB-5), and joining a meeting as a guest (ONB-6).
  */
 package com.daltadex.teams.onboarding
 
+import android.content.Context
+import android.content.RestrictionsManager
 import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
 import android.graphics.Canvas
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.OnboardingState
@@ -19,9 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
 
     private fun Device.step(vararg commands: Pair<String, String>): Device {
@@ -94,5 +102,23 @@ class OnboardingTest {
         assertEquals(OnboardingState.JoinMeeting, model.state)
         assertEquals("123 456 789", model.joinMeetingData.meetingInput)
         assertTrue(ShadowLog.getLogsForTag("OnboardingActivity").any { "123 456 789" in it.msg })
+    }
+
+    @Test
+    fun governmentCloudSignInStartsFromTheLoginHintAndNeedsTheTerms() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val restrictions = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+        shadowOf(restrictions).setApplicationRestrictions(Bundle().apply { putString(AppConfig.KEY_LOGIN_HINT, "bob@agency.example") })
+
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Server environment", "tap" to "Government cloud")
+        assertTrue(device.texts().contains("bob@agency.example"))
+
+        device.step("tap" to "Next")
+        assertTrue(device.texts().contains("Sign in to the government cloud"))
+
+        device.step("tap" to "I agree to the government cloud's terms and conditions", "tap" to "Next")
+        assertTrue(device.texts().contains("We sent a code to bob@agency.example"))
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        assertTrue(device.current is TeamsActivity)
     }
 }

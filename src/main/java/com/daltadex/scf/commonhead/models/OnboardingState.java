@@ -11,5 +11,6 @@ public enum OnboardingState {
     SignedIn,
     JoinMeetingEnterMeetingAndGuestInfo,
     JoinMeeting,
+    SignInFedRAMP,
     Splash
 }
