@@ -61,6 +61,9 @@ class Device {
     fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Compose lays out again when the screen is drawn, which Robolectric does not do: lay
+            // out what changed, as a drawn frame would.
+            for (root in roots()) walkViews(root) { v -> (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
             var moved = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break

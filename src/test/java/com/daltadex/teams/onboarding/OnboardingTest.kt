@@ -94,8 +94,6 @@ class OnboardingTest {
             "tap" to "Your name", "type" to "Ann Guest",
             "tap" to "Email address", "type" to "ann@example.com"
         )
-        // Draw once, as the screen would, so that the text fields are laid out with what was typed.
-        device.current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         device.step("tap" to "Join")
 
         val model = GlobalContext.get().get<IOnboardingViewModel>().getModel()
