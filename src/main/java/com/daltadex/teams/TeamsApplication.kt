@@ -15,6 +15,10 @@ import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.appshared.repos.AvatarRepository
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.util.DeviceInfoManager
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -36,7 +40,7 @@ class TeamsApplication : Application() {
             androidContext(this@TeamsApplication)
             modules(appModule, viewModelModule)
         }
-        org.koin.core.context.GlobalContext.get().get<Settings>().init(this, MainScope(), true)
+        GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
     }
 
@@ -63,6 +67,10 @@ class TeamsApplication : Application() {
             single { CoreFramework(get(), get()) }
             single<Settings> { SettingsStore(androidContext(), get()) }
             single { PermissionsHelperV2(androidContext()) }
+            single { PresenceManager() }
+            single { DeviceInfoManager(androidContext()) }
+            single { AvatarRepository(get()) }
+            single { AvatarViewModel(get(), get(), get()) }
         }
 
         @JvmStatic

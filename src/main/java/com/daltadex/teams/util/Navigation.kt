@@ -80,3 +80,8 @@ fun Fragment.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.s
 
 /** The same, for callers that pass the context first. */
 fun openLinkWithBrowser(context: Context, url: String?): Boolean = context.openLinkWithBrowser(url)
+
+/** Goes from [fragment] to the destination [destId] with [args]. */
+fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
+    fragment.findNavControllerOrNull()?.navigateOrCatch(destId, args)
+}

@@ -13,7 +13,6 @@ public enum DisplayType {
     LockedIconWithBackground,
     MeetingIcon,
     Device,
-    Info,
     Pair,
     MessageSentBySelf
 }
