@@ -2,13 +2,18 @@
  * Stands in for the native core's onboarding view model, which talks to the sign-in service (a
  * Robolectric shadow of IOnboardingViewModel's natives). It keeps the onboarding step per front and
  * sends each new model to the callback the app registered. Sign-in: a well-formed email gets a
- * six-digit PIN, which it prints (as the service would mail it); that PIN signs the user in, which
- * it records where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
+ * six-digit PIN, which it prints (as the service would mail it); that PIN signs the user in (a
+ * user new to it first gives a name, which it keeps), and after a short set-up it records the
+ * user where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
  * gets the error the screens show. Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
  * ready to join that meeting.
  */
 package com.daltadex.stubs;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.daltadex.scf.commonhead.models.AppServerEnvType;
 import com.daltadex.scf.commonhead.models.OnboardingAppConfigItem;
@@ -32,6 +37,7 @@ import java.util.regex.Pattern;
 public class ShadowOnboardingViewModel {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
     private static final SecureRandom random = new SecureRandom();
+    private static final String USER_NAME_PREFIX = "user_name:";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;
@@ -172,9 +178,33 @@ public class ShadowOnboardingViewModel {
             return;
         }
         pin = null;
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication())
-                .edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, model.userData.email).commit();
-        moveTo(OnboardingState.SignedIn);
+        String name = preferences().getString(USER_NAME_PREFIX + model.userData.email, "");
+        if (name.isEmpty()) {
+            moveTo(OnboardingState.EnterName);
+        } else {
+            model.userData.userName = name;
+            initialize();
+        }
+    }
+
+    @Implementation
+    protected void onEnterNameScreenNextClickedNative(String userName) {
+        model.userData.userName = userName;
+        preferences().edit().putString(USER_NAME_PREFIX + model.userData.email, userName).commit();
+        initialize();
+    }
+
+    /** Sets up the account (a moment later, as the service would), then signs the user in. */
+    private void initialize() {
+        moveTo(OnboardingState.Initializing);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            preferences().edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, model.userData.email).commit();
+            moveTo(OnboardingState.SignedIn);
+        }, 100);
+    }
+
+    private static SharedPreferences preferences() {
+        return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
     }
 
     @Implementation

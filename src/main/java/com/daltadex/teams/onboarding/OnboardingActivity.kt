@@ -1,7 +1,7 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, join a meeting as a guest); the routes are the route classes of this package. The activity
+ * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest); the routes are the route classes of this package. The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
  * opens the main activity; once a guest is ready to join it opens the in-call screen with the
@@ -124,6 +124,14 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.EnterPin.name) {
                 currentModel.value
                 OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
+            }
+            composable(OnboardingState.EnterName.name) {
+                currentModel.value
+                EnterNameRoute(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.Initializing.name) {
+                currentModel.value
+                InitializingRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo.name) {
                 currentModel.value

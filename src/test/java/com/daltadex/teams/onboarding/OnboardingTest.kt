@@ -72,6 +72,8 @@ class OnboardingTest {
         assertTrue(device.current is OnboardingActivity)
 
         device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        assertTrue(device.texts().contains("What is your name?"))
+        device.step("type" to "Ann", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
     }
 
@@ -116,7 +118,7 @@ class OnboardingTest {
 
         device.step("tap" to "I agree to the government cloud's terms and conditions", "tap" to "Next")
         assertTrue(device.texts().contains("We sent a code to bob@agency.example"))
-        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Bob", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
     }
 }

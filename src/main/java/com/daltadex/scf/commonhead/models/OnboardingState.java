@@ -12,5 +12,7 @@ public enum OnboardingState {
     JoinMeetingEnterMeetingAndGuestInfo,
     JoinMeeting,
     SignInFedRAMP,
+    EnterName,
+    Initializing,
     Splash
 }

@@ -263,6 +263,18 @@ public class IOnboardingViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IOnboardingViewModel", "onEnterPinScreenNextClicked", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void onEnterNameScreenNextClicked(String userName)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onEnterNameScreenNextClicked", new String[0], new Object[0]);
+
+        onEnterNameScreenNextClickedNative(userName);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onEnterNameScreenNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Finalization
     //
@@ -302,6 +314,8 @@ public class IOnboardingViewModel extends UcfViewModelBase
     private final native void onEnterEmailScreenNextClickedNative(String email);
 
     private final native void onEnterPinScreenNextClickedNative(String pin);
+
+    private final native void onEnterNameScreenNextClickedNative(String userName);
 
     private final native boolean isNewStyleLoginEnabledNative();
 
