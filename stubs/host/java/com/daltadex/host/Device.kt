@@ -61,6 +61,9 @@ class Device {
     fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Compose lays out again when the screen is drawn, which Robolectric does not do: lay
+            // out what changed, as a drawn frame would.
+            for (root in roots()) walkViews(root) { v -> (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
             var moved = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
@@ -155,7 +158,8 @@ class Device {
                     var node: SemanticsNode? = n
                     while (node != null) {
                         val click = node.config.getOrNull(SemanticsActions.OnClick)
-                        if (click != null) { click.action?.invoke(); done = true; break }
+                        // A disabled control takes no tap, as on a device.
+                        if (click != null) { if (SemanticsProperties.Disabled !in node.config) click.action?.invoke(); done = true; break }
                         node = node.parent
                     }
                     if (done) break

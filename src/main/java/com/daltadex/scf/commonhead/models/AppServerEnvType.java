@@ -4,5 +4,7 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum AppServerEnvType {
-    None
+    None,
+    Commercial,
+    FedRAMP
 }

@@ -24,11 +24,13 @@ public class OnboardingAppConfigItem implements Parcelable {
 
     public String text = "";
     public OnboardingItemVisibility itemVisibility;
+    public AppServerEnvType appServerEnvType;
 
     public OnboardingAppConfigItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.text = (String) in.readValue(classLoader);
         this.itemVisibility = (OnboardingItemVisibility) in.readValue(classLoader);
+        this.appServerEnvType = (AppServerEnvType) in.readValue(classLoader);
     }
 
     public OnboardingAppConfigItem() {
@@ -39,6 +41,7 @@ public class OnboardingAppConfigItem implements Parcelable {
         if (initialize) {
             this.text = "";
             this.itemVisibility = OnboardingItemVisibility.values()[0];
+            this.appServerEnvType = AppServerEnvType.values()[0];
         }
     }
 
@@ -57,7 +60,8 @@ public class OnboardingAppConfigItem implements Parcelable {
         }
         OnboardingAppConfigItem that = (OnboardingAppConfigItem) object;
         return Objects.equals(this.text, that.text) &&
-                Objects.equals(this.itemVisibility, that.itemVisibility);
+                Objects.equals(this.itemVisibility, that.itemVisibility) &&
+                Objects.equals(this.appServerEnvType, that.appServerEnvType);
     }
 
     @Override
@@ -65,15 +69,17 @@ public class OnboardingAppConfigItem implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.text));
         result = 31 * result + (Objects.hash(this.itemVisibility));
+        result = 31 * result + (Objects.hash(this.appServerEnvType));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingAppConfigItem{text=%s, itemVisibility=%s}",
+                "OnboardingAppConfigItem{text=%s, itemVisibility=%s, appServerEnvType=%s}",
                 LogHelper.debugStringValue("text", this.text),
-                LogHelper.debugStringValue("itemVisibility", this.itemVisibility)
+                LogHelper.debugStringValue("itemVisibility", this.itemVisibility),
+                LogHelper.debugStringValue("appServerEnvType", this.appServerEnvType)
         );
     }
 
@@ -81,5 +87,6 @@ public class OnboardingAppConfigItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.text);
         dest.writeValue(this.itemVisibility);
+        dest.writeValue(this.appServerEnvType);
     }
 }

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 public enum OnboardingFailedReason {
     None,
+    SignIn_EmailInvalid,
+    SignIn_PinIncorrect,
     JoinMeeting_MeetingInfoInputInvalid,
     JoinMeeting_MeetingInfoFetchInvalidInput,
     JoinMeeting_EmailBlocked

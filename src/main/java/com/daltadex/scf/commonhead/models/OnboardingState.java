@@ -5,5 +5,14 @@ package com.daltadex.scf.commonhead.models;
 
 public enum OnboardingState {
     Start,
-    BrowserAuth
+    BrowserAuth,
+    SignInSignUpEnterEmail,
+    EnterPin,
+    SignedIn,
+    JoinMeetingEnterMeetingAndGuestInfo,
+    JoinMeeting,
+    SignInFedRAMP,
+    EnterName,
+    Initializing,
+    Splash
 }

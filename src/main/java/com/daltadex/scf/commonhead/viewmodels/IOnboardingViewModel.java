@@ -11,6 +11,7 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AppServerEnvType;
+import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 
 public class IOnboardingViewModel extends UcfViewModelBase
@@ -19,6 +20,7 @@ public class IOnboardingViewModel extends UcfViewModelBase
     @Override
     public void ucfSignOut()
     {
+        unregister();
         destructor();
     }
 
@@ -186,6 +188,93 @@ public class IOnboardingViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /**
+     * Has no m_handle check, like the other fronts' register: the callback is handed to the native
+     * side, which calls it each time the onboarding model changes.
+     */
+    public void register(IOnboardingViewModelCallback handler)
+    {
+        registerNative(handler);
+    }
+
+    public void unregister()
+    {
+        unregisterNative();
+    }
+
+    public OnboardingModel getModel()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "getModel", new String[0], new Object[0]);
+
+        OnboardingModel _result = getModelNative();
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "getModel", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void onStartScreenSignInClicked()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onStartScreenSignInClicked", new String[0], new Object[0]);
+
+        onStartScreenSignInClickedNative();
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onStartScreenSignInClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onStartScreenJoinMeetingClicked()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onStartScreenJoinMeetingClicked", new String[0], new Object[0]);
+
+        onStartScreenJoinMeetingClickedNative();
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onStartScreenJoinMeetingClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onEnterEmailScreenNextClicked(String email)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onEnterEmailScreenNextClicked", new String[0], new Object[0]);
+
+        onEnterEmailScreenNextClickedNative(email);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onEnterEmailScreenNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onEnterPinScreenNextClicked(String pin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onEnterPinScreenNextClicked", new String[0], new Object[0]);
+
+        onEnterPinScreenNextClickedNative(pin);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onEnterPinScreenNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onEnterNameScreenNextClicked(String userName)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onEnterNameScreenNextClicked", new String[0], new Object[0]);
+
+        onEnterNameScreenNextClickedNative(userName);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onEnterNameScreenNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Finalization
     //
@@ -211,6 +300,22 @@ public class IOnboardingViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private native void registerNative(IOnboardingViewModelCallback handler);
+
+    private native void unregisterNative();
+
+    private final native OnboardingModel getModelNative();
+
+    private final native void onStartScreenSignInClickedNative();
+
+    private final native void onStartScreenJoinMeetingClickedNative();
+
+    private final native void onEnterEmailScreenNextClickedNative(String email);
+
+    private final native void onEnterPinScreenNextClickedNative(String pin);
+
+    private final native void onEnterNameScreenNextClickedNative(String userName);
 
     private final native boolean isNewStyleLoginEnabledNative();
 

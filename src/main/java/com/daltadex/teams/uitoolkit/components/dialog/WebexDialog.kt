@@ -21,9 +21,10 @@ object WebexDialog {
         modifier: Modifier = Modifier,
         properties: DialogProperties = DialogProperties(),
         onDismissRequest: () -> Unit = {},
+        onDismiss: () -> Unit = onDismissRequest,
         content: @Composable () -> Unit,
     ) {
-        Dialog(onDismissRequest = onDismissRequest, properties = properties) {
+        Dialog(onDismissRequest = onDismiss, properties = properties) {
             Box(modifier = modifier) { content() }
         }
     }
@@ -45,5 +46,15 @@ object WebexBottomSheetDialog {
             containerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
             content = content,
         )
+    }
+
+    /** The same sheet, for callers that name its content sheetContent. */
+    @Composable
+    fun StandardModalBottomSheet(
+        onDismissRequest: () -> Unit,
+        sheetState: SheetState,
+        sheetContent: @Composable ColumnScope.() -> Unit,
+    ) {
+        StandardModalBottomSheet(onDismissRequest, sheetState, Modifier, sheetContent)
     }
 }

@@ -1,0 +1,124 @@
+/*
+ * Onboarding through the app as the launcher starts it: the licence agreement before the start
+ * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
+ * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
+ * hint (ONB-5), and joining a meeting as a guest (ONB-6).
+ */
+package com.daltadex.teams.onboarding
+
+import android.content.Context
+import android.content.RestrictionsManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import android.graphics.Canvas
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
+import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.teams.TeamsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingTest {
+
+    private fun Device.step(vararg commands: Pair<String, String>): Device {
+        for ((command, text) in commands) {
+            assertTrue("$command $text", if (command == "tap") tap(text) else type(text))
+            settle()
+        }
+        return this
+    }
+
+    @Test
+    fun licenceComesBeforeTheStartScreenAndIsAskedOnce() {
+        val device = Device().launch()
+        assertTrue(device.texts().contains("Licence agreement"))
+        assertFalse(device.texts().contains("Join a meeting"))
+
+        device.step("tap" to "Accept")
+        assertTrue(device.texts().containsAll(listOf("Sign in", "Join a meeting")))
+
+        val again = Device().launch()
+        assertFalse(again.texts().contains("Licence agreement"))
+    }
+
+    @Test
+    fun declineClosesOnboarding() {
+        val device = Device().launch().step("tap" to "Decline")
+        assertTrue(device.current == null || device.current!!.isFinishing)
+    }
+
+    @Test
+    fun signInWithEmailAndPinOpensTheMainActivity() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "not-an-email", "tap" to "Next")
+        assertTrue(device.texts().contains("Enter a valid email address."))
+
+        device.step("tap" to "Clear", "type" to "ann@example.com", "tap" to "Next")
+        assertTrue(device.texts().contains("We sent a code to ann@example.com"))
+
+        device.step("type" to "000000", "tap" to "Sign in")
+        assertTrue(device.texts().contains("That code is not right. Try again."))
+        assertTrue(device.current is OnboardingActivity)
+
+        device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        assertTrue(device.texts().contains("What is your name?"))
+        device.step("type" to "Ann", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun backFromThePinGoesBackToTheEmail() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "ann@example.com", "tap" to "Next")
+        device.back()
+        device.settle()
+        assertEquals("Enter your email address", device.texts().first())
+        device.back()
+        device.settle()
+        assertTrue(device.texts().contains("Join a meeting"))
+    }
+
+    @Test
+    fun guestJoinsTheMeetingTheyTyped() {
+        val device = Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting",
+            "tap" to "Meeting number or link", "type" to "123 456 789",
+            "tap" to "Your name", "type" to "Ann Guest",
+            "tap" to "Email address", "type" to "ann@example.com"
+        )
+        device.step("tap" to "Join")
+
+        val model = GlobalContext.get().get<IOnboardingViewModel>().getModel()
+        assertEquals(OnboardingState.JoinMeeting, model.state)
+        assertEquals("123 456 789", model.joinMeetingData.meetingInput)
+        assertTrue(ShadowLog.getLogsForTag("OnboardingActivity").any { "123 456 789" in it.msg })
+    }
+
+    @Test
+    fun governmentCloudSignInStartsFromTheLoginHintAndNeedsTheTerms() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val restrictions = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+        shadowOf(restrictions).setApplicationRestrictions(Bundle().apply { putString(AppConfig.KEY_LOGIN_HINT, "bob@agency.example") })
+
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Server environment", "tap" to "Government cloud")
+        assertTrue(device.texts().contains("bob@agency.example"))
+
+        device.step("tap" to "Next")
+        assertTrue(device.texts().contains("Sign in to the government cloud"))
+
+        device.step("tap" to "I agree to the government cloud's terms and conditions", "tap" to "Next")
+        assertTrue(device.texts().contains("We sent a code to bob@agency.example"))
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Bob", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
+    }
+}
