@@ -1,0 +1,63 @@
+/*
+ * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
+ * calls tab, the dial pad and notifications do; hold and resume switch the call's state on screen,
+ * Back leaves the screen, and leave closes it.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InCallActivityTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun openCall(callId: String): Device {
+        val device = Device()
+        InCallActivity.start(app, callId)
+        device.settle()
+        return device
+    }
+
+    @Test
+    fun startOpensTheInCallScreenForTheCall() {
+        val device = openCall("call-42")
+        val activity = device.current as InCallActivity
+        assertEquals("call-42", activity.callId)
+        val texts = device.texts()
+        assertTrue(texts.toString(), "call-42" in texts)
+        assertTrue(texts.toString(), "Connected" in texts)
+    }
+
+    @Test
+    fun holdAndResumeSwitchTheCallState() {
+        val device = openCall("call-7")
+        assertTrue(device.tap("Hold"))
+        assertTrue(device.texts().toString(), "On hold" in device.texts())
+        assertTrue(device.tap("Resume"))
+        assertTrue("Connected" in device.texts())
+        assertFalse("On hold" in device.texts())
+    }
+
+    @Test
+    fun leaveClosesTheScreen() {
+        val device = openCall("call-9")
+        assertTrue(device.tap("Leave"))
+        assertFalse(device.current is InCallActivity)
+    }
+
+    @Test
+    fun backLeavesTheScreenWhileTheCallGoesOn() {
+        val device = openCall("call-3")
+        (device.current as InCallActivity).onCallBackPressed()
+        device.settle()
+        assertFalse(device.current is InCallActivity)
+    }
+}
