@@ -1,11 +1,12 @@
 /*
  * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
  * calls tab, the dial pad and notifications do; hold and resume switch the call's state on screen,
- * Back leaves the screen, and leave closes it.
+ * Back leaves the screen, and leave closes it. A guest joining a meeting from onboarding sees it.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import org.junit.Assert.assertEquals
@@ -44,6 +45,20 @@ class InCallActivityTest {
         assertTrue(device.tap("Resume"))
         assertTrue("Connected" in device.texts())
         assertFalse("On hold" in device.texts())
+    }
+
+    @Test
+    fun aGuestJoiningAMeetingSeesTheMeeting() {
+        val device = Device()
+        app.startActivity(
+            Intent().setClassName(app, "com.daltadex.teams.ui.calls.incall.InCallActivity")
+                .putExtra(InCallActivity.EXTRA_MEETING, "meet-100")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        device.settle()
+        val texts = device.texts()
+        assertTrue(texts.toString(), "In meeting" in texts)
+        assertTrue(texts.toString(), "meet-100" in texts)
     }
 
     @Test
