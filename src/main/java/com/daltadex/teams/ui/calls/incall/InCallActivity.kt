@@ -2,7 +2,8 @@
  * The in-call screen's activity: start opens it on the call with the given id (the calls tab, the
  * dial pad, notifications and the guest join of onboarding open it). It shows the call or meeting,
  * its state, and the controls to mute, hold and resume, and leave. The call itself is held by the
- * core; Back leaves the screen while the call goes on (onCallBackPressed), the leave button ends it.
+ * core: hold and resume go to it through the transfer-call view model, set on this call. Back
+ * leaves the screen while the call goes on (onCallBackPressed), the leave button ends it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -10,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,16 +24,30 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ITransferCallViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
+import org.koin.android.ext.android.get
 
 class InCallActivity : AppCompatActivity() {
 
     /** The id of the call this screen shows, or the meeting a guest joins. */
     val callId: String
         get() = intent.getStringExtra(EXTRA_CALL_ID) ?: intent.getStringExtra(EXTRA_MEETING).orEmpty()
+
+    /** Holds and resumes this call in the core. */
+    private val transferCallViewModel: TransferCallViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                TransferCallViewModel(get<ITransferCallViewModel>()).also { it.setCallId(callId.toUuid()) }
+            }
+        }
+    }
 
     private val muted = mutableStateOf(false)
     private val onHold = mutableStateOf(false)
@@ -80,12 +96,18 @@ class InCallActivity : AppCompatActivity() {
                     text = stringResource(if (muted.value) R.string.incall_unmute else R.string.incall_mute)
                 )
                 WebexButton.GhostButton(
-                    onClick = { onHold.value = !onHold.value },
+                    onClick = { toggleHold() },
                     text = stringResource(if (onHold.value) R.string.incall_resume else R.string.incall_hold)
                 )
             }
             WebexButton.CancelButton(onClick = { leave() }, text = stringResource(R.string.incall_leave))
         }
+    }
+
+    /** Puts the call on hold, or resumes it. */
+    private fun toggleHold() {
+        if (onHold.value) transferCallViewModel.resumeFromAutoHold() else transferCallViewModel.doAutoHold()
+        onHold.value = !onHold.value
     }
 
     /** Ends the call and closes the screen. */

@@ -1,7 +1,8 @@
 /*
  * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
- * calls tab, the dial pad and notifications do; hold and resume switch the call's state on screen,
- * Back leaves the screen, and leave closes it. A guest joining a meeting from onboarding sees it.
+ * calls tab, the dial pad and notifications do; hold and resume switch the call's state on screen
+ * and in the core, Back leaves the screen, and leave closes it. A guest joining a meeting from
+ * onboarding sees it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -9,12 +10,14 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowTransferCallViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class InCallActivityTest {
@@ -45,6 +48,16 @@ class InCallActivityTest {
         assertTrue(device.tap("Resume"))
         assertTrue("Connected" in device.texts())
         assertFalse("On hold" in device.texts())
+    }
+
+    @Test
+    fun holdAndResumeReachTheCore() {
+        val callId = UUID.randomUUID()
+        val device = openCall(callId.toString())
+        assertTrue(device.tap("Hold"))
+        assertTrue(ShadowTransferCallViewModel.isOnHold(callId))
+        assertTrue(device.tap("Resume"))
+        assertFalse(ShadowTransferCallViewModel.isOnHold(callId))
     }
 
     @Test

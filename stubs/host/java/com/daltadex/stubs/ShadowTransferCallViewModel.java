@@ -1,0 +1,55 @@
+/*
+ * Stands in for the native transfer-call view model's hold and resume (the core's calling service
+ * is not rebuilt). Each front keeps the call it was set on; putting that call on hold and resuming
+ * it marks and clears it in the set of held calls, which the in-call screen's tests read.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.viewmodels.ITransferCallViewModel;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ITransferCallViewModel.class)
+public class ShadowTransferCallViewModel
+{
+    private static final Set<UUID> heldCalls = Collections.synchronizedSet(new HashSet<>());
+
+    private UUID callId;
+
+    @Implementation
+    protected void setTransferCallIdNative(UUID id)
+    {
+        callId = id;
+    }
+
+    @Implementation
+    protected void doAutoHoldNative()
+    {
+        if (callId != null) heldCalls.add(callId);
+    }
+
+    @Implementation
+    protected void resumeFromAutoHoldNative()
+    {
+        if (callId != null) heldCalls.remove(callId);
+    }
+
+    /** Whether the call with this id is on hold. */
+    public static boolean isOnHold(UUID id)
+    {
+        return heldCalls.contains(id);
+    }
+
+    @Resetter
+    public static void reset()
+    {
+        heldCalls.clear();
+    }
+}
