@@ -101,7 +101,8 @@ class OnboardingTest {
         val model = GlobalContext.get().get<IOnboardingViewModel>().getModel()
         assertEquals(OnboardingState.JoinMeeting, model.state)
         assertEquals("123 456 789", model.joinMeetingData.meetingInput)
-        assertTrue(ShadowLog.getLogsForTag("OnboardingActivity").any { "123 456 789" in it.msg })
+        assertEquals("com.daltadex.teams.ui.calls.incall.InCallActivity", device.current?.javaClass?.name)
+        assertEquals("123 456 789", device.current?.intent?.getStringExtra("meeting"))
     }
 
     @Test

@@ -31,6 +31,3 @@ fun String?.isEmptyOrBlank(): Boolean = isNullOrBlank()
 fun String?.isNotEmptyOrBlank(): Boolean = !isNullOrBlank()
 
 fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
-
-@JvmName("isNotEmptyOrBlankText")
-fun String?.isNotEmptyOrBlank(): Boolean = !isNullOrBlank()
