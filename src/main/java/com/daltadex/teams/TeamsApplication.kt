@@ -44,6 +44,9 @@ class TeamsApplication : Application() {
         startCoreFramework("Application.onCreate")
     }
 
+    /** Whether the phone (calling) service is connected; there is none until calling is in the build. */
+    fun isPhoneServiceConnected(): Boolean = false
+
     fun isCoreFrameworkStarted(): Boolean = coreFramework().scfInitialized
 
     fun startCoreFramework(reason: String) = startCoreFramework(reason, "")
@@ -70,6 +73,8 @@ class TeamsApplication : Application() {
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
+            single { com.daltadex.teams.appshared.telecom.WebexTelecomHelper() }
+            single { com.daltadex.teams.ui.settings.PerUserSettings() }
             single { AvatarViewModel(get(), get(), get()) }
         }
 

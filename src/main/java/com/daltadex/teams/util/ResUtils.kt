@@ -9,4 +9,8 @@ import com.daltadex.teams.TeamsApplication
 object ResUtils {
     @JvmStatic
     fun getString(@StringRes id: Int): String = TeamsApplication.applicationContext().getString(id)
+
+    /** Text that is already resolved is returned as it is. */
+    @JvmStatic
+    fun getString(text: String): String = text
 }

@@ -23,3 +23,7 @@ fun String.toUuid(): UUID = try {
 fun isValidUuid(value: String?): Boolean = value != null && value.toUuid().isValidUuid()
 
 fun isInvalidUuid(value: String?): Boolean = !isValidUuid(value)
+
+/** Whether this text is a real id (not the none id, not blank, not malformed). */
+@JvmName("isValidUuidText")
+fun String?.isValidUuid(): Boolean = isValidUuid(this)
