@@ -2,9 +2,10 @@
  * SVC-1 and SVC-3: data pushes delivered to the app's messaging service (found by its
  * MESSAGING_EVENT action). With the core running, a UCM missed call posts a missed-call
  * notification and every push is handed to the notification view model. A push that arrives
- * before the core runs (the test gives Koin a core that has not started yet) posts a meeting
+ * before the core runs (the test marks the core as not started) posts a meeting
  * reminder, a call-history missed call, or a quick incoming-call notification with
- * Decline/Answer and a full-screen screen; a later push for the same call takes it away.
+ * Decline/Answer and a full-screen screen; a later push for the same call takes it away, and a
+ * Decline pressed on it is remembered for the real call.
  */
 package com.daltadex.teams.notifications
 
@@ -28,8 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
@@ -38,10 +38,14 @@ class PushNotificationServiceTest {
     private fun shown(id: Int): Notification? =
         context.getActiveStatusBarNotifications()!!.firstOrNull { it.id == id }?.notification
 
-    /** Launches the app, then puts a core that has not started yet in place of the running one. */
+    /**
+     * Launches the app, then marks its core as not started, as in a process that a push woke up
+     * before anything started the core; the push handler then starts it again.
+     */
     private fun launchWithCoreDown(): Device {
         val device = Device().launch()
-        loadKoinModules(module { single { CoreFramework(get(), get()) } })
+        CoreFramework::class.java.getDeclaredField("scfInitialized").apply { isAccessible = true }
+            .setBoolean(GlobalContext.get().get<CoreFramework>(), false)
         assertTrue(!TeamsApplication.get().isCoreFrameworkStarted())
         return device
     }
@@ -115,5 +119,21 @@ class PushNotificationServiceTest {
         device.push(mapOf("callId" to "call-3", "type" to "callEnded"))
         assertNull(shown("call-3".hashCode()))
         assertTrue(!QuickCallNotificationManager.wasQuickCallNotificationPosted())
+    }
+
+    @Test
+    fun declineOnQuickCallNotificationIsRememberedAndDismisses() {
+        val device = launchWithCoreDown()
+        device.push(mapOf("pushId" to "push-4", "displayName" to "Kim Lee", "type" to "incomingCall"))
+        val quick = shown("push-4".hashCode())
+        assertEquals("Kim Lee", title(quick))
+
+        quick!!.actions[0].actionIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shown("push-4".hashCode()))
+        assertTrue(QuickCallNotificationManager.userAlreadyMadeSomeChoice())
+        // The real call consumes the choice once.
+        assertTrue(QuickCallNotificationManager.didUserMakeAPreChoice(context, "call-id"))
+        assertTrue(!QuickCallNotificationManager.userAlreadyMadeSomeChoice())
     }
 }
