@@ -1,7 +1,8 @@
 /*
  * The launcher. It opens nothing of its own: a signed-out user goes to onboarding, a signed-in one
  * to the main activity, and the extras that a notification or the widget put in its intent are
- * passed on to the activity it opens.
+ * passed on to the activity it opens. A quick-call notification's Answer or Decline is handed to
+ * the quick-call manager, and a meeting reminder's Join dismisses its notification.
  */
 package com.daltadex.teams
 
@@ -9,6 +10,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.daltadex.scf.CoreFramework
+import com.daltadex.teams.notifications.MeetingReminderNotificationManager
+import com.daltadex.teams.notifications.QuickCallNotificationManager
 import com.daltadex.teams.onboarding.OnboardingActivity
 import org.koin.android.ext.android.inject
 
@@ -18,6 +21,10 @@ class WebexLauncherActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent?.extras?.let { extras ->
+            QuickCallNotificationManager.handleAppLaunchByQuickCallNotification(this, extras)
+            if (extras.containsKey("notificationId")) MeetingReminderNotificationManager.dismissNotificationFromIntent(this, intent)
+        }
         val target = if (coreFramework.isUserLoggedIn()) TeamsActivity::class.java else OnboardingActivity::class.java
         val next = Intent(this, target)
         intent?.extras?.let { next.putExtras(it) }
