@@ -6,6 +6,7 @@
  * updates the state and then hands the language tag to the caller's onTranslate callback.
  * Translation progress comes only from the caller's translateStatus string, which drives the
  * status text and spinner.
+ * Two lazy-list lambdas at the end add the sheet's title row and divider.
  */
 package com.daltadex.teams.ui.messages.nativemessages.ai
 
@@ -34,7 +35,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-
 import com.daltadex.teams.R
 import com.daltadex.teams.palette.R as PaletteR
 import com.daltadex.teams.ui.calls.incall.breakoutsession.stringResource
@@ -46,8 +46,10 @@ import com.daltadex.teams.uitoolkit.components.dialog.WebexBottomSheetDialog
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-
 import java.util.Locale
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Divider
+import androidx.compose.ui.text.style.TextAlign
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -298,5 +300,30 @@ fun LanguageSelector(
                 size = WebexButtonSize.SMALL
             )
         }
+    }
+}
+
+internal val aiBottomSheetTitle: (LazyListScope.() -> Unit) = {
+    item {
+        // The shared 16 dp StandardPadding applies on all four sides of the full-width title.
+        WebexText.PrimaryText(
+            text = stringResource(R.string.translate),
+            fontSize = FontSize.XLARGE,
+            textAlign = TextAlign.Center,
+            modifier =
+                Modifier.fillMaxWidth().padding(AiBottomSheetDimensions.StandardPadding),
+        )
+    }
+}
+
+internal val aiBottomSheetDivider: (LazyListScope.() -> Unit) = {
+    item {
+        // The colour comes from the active theme's secondary background, so it follows theme
+        // changes.
+        Divider(
+            modifier = Modifier.fillMaxWidth(),
+            color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryNormal,
+            thickness = 1.dp,
+        )
     }
 }
