@@ -1,7 +1,7 @@
 /*
  * Previews SetupAiAssistantButton with and without an icon and AiAssistantButton with a rounded
  * icon shape, all under the dark theme with empty click handlers.
- * The AiAssistantButton object with the general and first-time buttons stands above the previews.
+ * The AiAssistantButton object with the general and first-time buttons follows the previews.
  */
 package com.daltadex.teams.ui.aiassistant
 
