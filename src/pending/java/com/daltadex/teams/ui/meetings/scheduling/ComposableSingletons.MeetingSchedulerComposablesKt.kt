@@ -27,37 +27,37 @@ internal object `ComposableSingletons$MeetingSchedulerComposablesKt` {
      */
     internal val `lambda$315880686`: @Composable RowScope.() -> Unit = {
         ScheduleButton(
-            scheduleButtonText = "Schedule",
-            scheduleButtonEnabled = true,
-            onClickScheduleMeeting = {}
+            buttonText = "Schedule",
+            enabled = true,
+            onClick = {}
         )
     }
     internal val `lambda$-577026340`: @Composable () -> Unit = {
         TimeZoneSelection(
-            currentTimeZone = "(UTC-08:00) Pacific Time (US & Canada)",
-            showTimeZoneSelection = true,
-            onClickTimeZone = {}
+            timeZoneText = "(UTC-08:00) Pacific Time (US & Canada)",
+            isEnabled = true,
+            onClick = {}
         )
     }
     internal val `lambda$1135442131`: @Composable () -> Unit = {
         MeetingSubject(
-            meetingSubject = TextFieldValue(text = "Amazing Meeting"),
-            onClickSubject = {},
-            onSubjectChanged = {}
+            subjectText = TextFieldValue(text = "Amazing Meeting"),
+            onClearText = {},
+            onTextUpdate = {}
         )
     }
     internal val `lambda$-599728742`: @Composable () -> Unit = {
         Password(
-            password = "12345",
-            showPassword = true,
-            onClickPassword = {}
+            passwordText = "12345",
+            isEnabled = true,
+            onClick = {}
         )
     }
     internal val `lambda$1384960846`: @Composable () -> Unit = {
         MeetingStart(
-            meetingStart = Pair("Tue, Feb 15", "09:00"),
-            onClickStart = {},
-            onClickMeetingTime = {}
+            startDateTime = Pair("Tue, Feb 15", "09:00"),
+            onDatePick = {},
+            onTimePick = {}
         )
     }
     /**
@@ -66,9 +66,9 @@ internal object `ComposableSingletons$MeetingSchedulerComposablesKt` {
      */
     internal val `lambda$1660471797`: @Composable () -> Unit = {
         MeetingEnd(
-            meetingEnd = Pair("Tue, Feb 15", "09:30"),
-            onClickEnd = {},
-            onClickMeetingTime = {}
+            endDateTime = Pair("Tue, Feb 15", "09:30"),
+            onDatePick = {},
+            onTimePick = {}
         )
     }
     /**

@@ -11,9 +11,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 @Composable
 fun DescriptionPreview() {
   Description(
-    isEditable = true,
-    textValue = TextFieldValue("The most amazing meeting ever!"),
-    onDescChange = { },
-    onTextLayout = { },
+    enabled = true,
+    descriptionText = TextFieldValue("The most amazing meeting ever!"),
+    onClearText = { },
+    onTextUpdate = { },
   )
 }

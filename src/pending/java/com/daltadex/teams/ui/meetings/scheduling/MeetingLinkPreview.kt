@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun MeetingLinkPreview() {
   MeetingLink(
-    linkLabel = "Personal room link",
-    link = "https://go.daltadex.com/meet/sampleuser",
-    isShowInputLink = true,
-    onCopy = { },
+    title = "Personal room link",
+    subtitle = "https://go.daltadex.com/meet/sampleuser",
+    isEnabled = true,
+    onClick = { },
   )
 }

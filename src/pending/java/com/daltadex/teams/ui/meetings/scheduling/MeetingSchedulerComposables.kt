@@ -229,10 +229,10 @@ fun MeetingClassificationSection(
 
     SchedulingItemSubTextWithLeadingIcon(
         modifier = classificationModifier,
-        icon = com.daltadex.teams.palette.R.drawable.ic_shield_bold,
+        iconRes = com.daltadex.teams.palette.R.drawable.ic_shield_bold,
         title = classificationInfo.meetingClassificationTitle,
         subtitle = classificationDetails.title,
-        enabled = enabled,
+        isEnabled = enabled,
         onClick = onClick
     )
 }
@@ -240,8 +240,8 @@ fun MeetingClassificationSection(
 @Composable
 fun MeetingStart(
     startDateTime: Pair<String, String>,
-    onStartDate: () -> Unit,
-    onStartTime: () -> Unit
+    onDatePick: () -> Unit,
+    onTimePick: () -> Unit
 ) {
     // Resources are captured here because the semantics blocks below are not composable, so
     // stringResource cannot be called inside them.
@@ -280,7 +280,7 @@ fun MeetingStart(
                     contentDescription = resources.getString(R.string.accessibility_button, contentDescriptionStartDate)
                     role = Role.Button
                 }
-                .clickable { onStartDate() }
+                .clickable { onDatePick() }
                 .padding(clickableAreaPadding)
                 .testTag("meeting_scheduler_start_date")
             BodyDefaultRegular(
@@ -294,7 +294,7 @@ fun MeetingStart(
                     contentDescription = resources.getString(R.string.accessibility_button, contentDescriptionStartTime)
                     role = Role.Button
                 }
-                .clickable { onStartTime() }
+                .clickable { onTimePick() }
                 .padding(clickableAreaPadding)
                 .testTag("meeting_scheduler_start_time")
             BodyDefaultRegular(
@@ -307,7 +307,7 @@ fun MeetingStart(
 
 // Row with the "End" label and the clickable end date and end time values.
 @Composable
-fun MeetingEnd(endDateTime: Pair<String, String>, onEndDate: () -> Unit, onEndTime: () -> Unit) {
+fun MeetingEnd(endDateTime: Pair<String, String>, onDatePick: () -> Unit, onTimePick: () -> Unit) {
     // The context is read here because the semantics block below is not composable, so
     // stringResource cannot be called inside it and resources.getString is used instead.
     val ctx = LocalContext.current
@@ -348,11 +348,11 @@ fun MeetingEnd(endDateTime: Pair<String, String>, onEndDate: () -> Unit, onEndTi
                             // it as actionable.
                             role = Role.Button
                         }
-                        .clickable(onClick = onEndDate)
+                        .clickable(onClick = onDatePick)
                         .padding(clickableAreaPadding)
                         .testTag("meeting_scheduler_end_date"),
             )
-            // This mirrors the date value but uses the time summary and the onEndTime callback.
+            // This mirrors the date value but uses the time summary and the onTimePick callback.
             BodyDefaultRegular(
                 text = endDateTime.second,
                 modifier =
@@ -365,7 +365,7 @@ fun MeetingEnd(endDateTime: Pair<String, String>, onEndDate: () -> Unit, onEndTi
                                 )
                             role = Role.Button
                         }
-                        .clickable(onClick = onEndTime)
+                        .clickable(onClick = onTimePick)
                         .padding(clickableAreaPadding)
                         .testTag("meeting_scheduler_end_time"),
             )
@@ -434,8 +434,8 @@ fun EditRecurrenceIconBanner(
 @Composable
 fun MeetingSubject(
     subjectText: TextFieldValue,
-    onTextCleared: () -> Unit,
-    onTextUpdated: (TextFieldValue) -> Unit,
+    onClearText: () -> Unit,
+    onTextUpdate: (TextFieldValue) -> Unit,
     onFocus: () -> Unit = {}
 ) {
     // Read here during composition because the onDone lambda below runs later as an event handler,
@@ -463,8 +463,8 @@ fun MeetingSubject(
                     if (it.isFocused) onFocus()
                 },
             textFieldValue = subjectText,
-            onTextChanged = onTextUpdated,
-            clearText = onTextCleared,
+            onTextChanged = onTextUpdate,
+            clearText = onClearText,
             maxLines = 3,
             placeholder = stringResource(R.string.meeting_scheduler_topic_label),
             clearContentDescription = stringResource(R.string.clear_word),
@@ -514,9 +514,9 @@ fun SchedulerButtons(buttonText: String, isButtonEnabled: Boolean, onDismiss: ()
 fun Description(
   enabled: Boolean,
   descriptionText: TextFieldValue,
-  onTextCleared: () -> Unit,
-  onTextUpdated: (TextFieldValue) -> Unit,
-  onFocused: () -> Unit = {}
+  onClearText: () -> Unit,
+  onTextUpdate: (TextFieldValue) -> Unit,
+  onFocus: () -> Unit = {}
 ) {
   // Read during composition so the Done key action below can drop focus from the field.
   val focusManager = LocalFocusManager.current
@@ -529,22 +529,22 @@ fun Description(
       modifier = Modifier.size(24.dp),
       tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
     )
-    // The field only shows the value it is given. The caller must store what onTextUpdated
+    // The field only shows the value it is given. The caller must store what onTextUpdate
     // delivers and pass it back as descriptionText, or typed text will not appear.
     WebexEditText.PrimaryEditText(
       modifier =
       startAndEndPaddingModifier.fillMaxWidth().onFocusEvent {
-        // onFocusEvent also fires when focus is lost. This check makes onFocused run only when the
+        // onFocusEvent also fires when focus is lost. This check makes onFocus run only when the
         // field gains focus.
         if (it.isFocused) {
-          onFocused()
+          onFocus()
         }
       },
       enabled = enabled,
       textFieldValue = descriptionText,
       placeholder = stringResource(R.string.meeting_scheduler_description),
-      onTextUpdated = onTextUpdated,
-      onTextCleared = onTextCleared,
+      onTextUpdated = onTextUpdate,
+      onTextCleared = onClearText,
       keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
       keyboardActions =
       KeyboardActions(
@@ -559,22 +559,22 @@ fun Description(
 @Composable
 fun Invitees(
     modifier: Modifier = Modifier,
-    meetingInvitees: List<MeetingInvitee>,
-    maxCount: Int = Int.MAX_VALUE,
-    maxLines: Int = 2,
-    onAddClick: () -> Unit = {},
-    onRemoveClick: () -> Unit = {}
+    invitees: List<MeetingInvitee>,
+    maxShownInvitees: Int = Int.MAX_VALUE,
+    inviteesColumns: Int = 2,
+    onItemClick: () -> Unit = {},
+    onAddButtonClick: () -> Unit = {}
 ) {
     // The box always starts from a fresh Modifier with 12dp side padding. The caller's modifier is
     // not applied here; it is handed down to InviteesContent.
     BoxWithConstraints(
         modifier = Modifier.padding(start = 12.dp, end = 12.dp)
     ) {
-        // The arguments are positional, so their order must match InviteesContent's parameter
+        // The arguments are positional, so their order must match InviteesBoxContent's parameter
         // list.
-        InviteesContent(
-            maxLines, modifier, onAddClick, meetingInvitees, maxCount, onRemoveClick
-        )
+        InviteesBoxContent(
+            inviteesColumns, modifier, onItemClick, invitees, maxShownInvitees, onAddButtonClick
+        ).invoke(this)
     }
 }
 
@@ -614,7 +614,7 @@ fun ScheduleButton(
 fun SchedulingItemWithLeadingIcon(
     modifier: Modifier = Modifier,
     icon: Int = 0,
-    titleText: String,
+    title: String,
     enabled: Boolean = true,
     selected: Boolean = false,
     onClick: () -> Unit = {}
@@ -623,7 +623,7 @@ fun SchedulingItemWithLeadingIcon(
         modifier = modifier.padding(leadingIconRowPadding),
         leadingIcon = icon,
         leadingIconColor = 24,
-        title = titleText,
+        title = title,
         enabled = enabled,
         textAlign = TextAlign.Start,
         selected = selected,
@@ -634,10 +634,10 @@ fun SchedulingItemWithLeadingIcon(
 @Composable
 fun SchedulingItemSubTextWithLeadingIcon(
     modifier: Modifier = Modifier,
-    icon: Int,
-    titleText: String,
-    subtitleText: String,
-    enabled: Boolean,
+    iconRes: Int,
+    title: String,
+    subtitle: String,
+    isEnabled: Boolean,
     clickable: Boolean = false,
     onClick: () -> Unit = {}
 ) {
@@ -648,11 +648,11 @@ fun SchedulingItemSubTextWithLeadingIcon(
             .fillMaxWidth()
             .padding(leadingIconRowPadding),
         horizontalArrangement = Arrangement.Start,
-        leadingIcon = icon,
+        leadingIcon = iconRes,
         leadingIconColor = 24,
-        title = titleText,
-        subTitle = subtitleText,
-        enabled = enabled,
+        title = title,
+        subTitle = subtitle,
+        enabled = isEnabled,
         textAlign = TextAlign.Start,
         clickable = clickable,
         onClick = onClick
@@ -673,15 +673,15 @@ private val addRoomRowPadding = 0.dp
 
 @Composable
 fun AddRoom(
-    rooms: List<MeetingInvitee>,
+    selectedRooms: List<MeetingInvitee>,
     contentDescription: String = stringResource(R.string.meeting_scheduler_add_room),
     onClick: () -> Unit = {}
 ) {
-    val addRoomTitle = getAddRoomTitle(rooms)
-    val addRoomSubtitle = getAddRoomSubtitle(rooms)
+    val addRoomTitle = getAddRoomTitle(selectedRooms)
+    val addRoomSubtitle = getAddRoomSubtitle(selectedRooms)
     // With rooms selected, the row is announced as its title followed by the availability subtitle.
     val addRoomContentDescription =
-        if (rooms.isEmpty()) {
+        if (selectedRooms.isEmpty()) {
             contentDescription
         } else {
             "$addRoomTitle $addRoomSubtitle"

@@ -20,6 +20,6 @@ internal class PreviewInviteesContent(
         } else {
             2
         }
-        Invitees(columnNumber = columnNumber, meetingInvitees = invitees)
+        Invitees(inviteesColumns = columnNumber, invitees = invitees)
     }
 }

@@ -24,7 +24,7 @@ internal class ToolBarContent(
     operator fun invoke(p1: RowScope) {
         ScheduleButton(
             buttonText = fragment.meetingSchedulerData.scheduleButtonText,
-            enable = isNotEmptyOrBlank(subjectText.text),
+            enabled = isNotEmptyOrBlank(subjectText.text),
             onClick = {
                 onScheduleClick()
             })
