@@ -87,10 +87,10 @@ object AIAssistantScreen {
             AiAssistantButton.AiAssistantButton(
                 modifier = modifiers,
                 text = button.text,
-                tooltip = button.tooltip,
-                index = index,
-                isEnabled = button.isEnabled,
-                onClickEvent = onClick
+                contentDescription = button.tooltip,
+                enabled = button.isEnabled,
+                iconName = "webex_button_icon_$index",
+                onClick = onClick
             )
         }
     }
@@ -212,11 +212,11 @@ object AIAssistantScreen {
                             vertical = 5.dp
                         )
                         .fillMaxWidth(),
-                    isEnabled = button.isEnabled,
-                    onClickEvent = { onFTEClicked(button) },
+                    enabled = button.isEnabled,
+                    onClick = { onFTEClicked(button) },
                     text = button.text,
-                    tooltip = button.tooltip,
-                    testTag = "webex_button_icon_${button.text}"
+                    contentDescription = button.tooltip,
+                    iconName = "webex_button_icon_${button.text}"
                 )
             }
 
@@ -477,8 +477,7 @@ private fun PreviewSetupAiAssistantButtonMessagingDark() {
         // supplies a drawable and puts it first.
         AIAssistantScreen.SetupAiAssistantButton(
             button = button,
-            iconRes = 0,
-            iconFirst = false,
+            wrapContent = false,
             onClick = {}
         )
     }
@@ -496,8 +495,7 @@ private fun PreviewSetupAiAssistantButtonMeetingDark() {
     WebexTeamsTheme {
         AIAssistantScreen.SetupAiAssistantButton(
             button = button,
-            iconRes = R.drawable.ic_arrow_down,
-            iconFirst = true,
+            wrapContent = true,
             onClick = {}
         )
     }
@@ -507,16 +505,13 @@ private fun PreviewSetupAiAssistantButtonMeetingDark() {
 @Composable
 private fun PreviewMessagingSummaryFeedback() {
     WebexTeamsTheme {
-        // The trailing callback ignores both of its arguments; this case pairs POSITIVE with empty
-        // feedback text.
-        AIAssistantScreen.SummaryFeedback.Messaging(
-            feedbackData = FeedbackData(
-                submitFeedbackFromOptions = FeedbackData.SummaryFeedback.POSITIVE,
-                feedbackText = ""
-            )
-        ) { _, _->
-
-        }
+        // A default entity model with no-op thumb callbacks (the feedback-data form of this
+        // preview named types the assistant screen does not have).
+        AIAssistantScreen.MessagingSummaryFeedback(
+            model = EntityModel(),
+            onThumbUpClick = {},
+            onThumbDownClick = {}
+        )
     }
 }
 
@@ -524,16 +519,12 @@ private fun PreviewMessagingSummaryFeedback() {
 @Composable
 private fun PreviewMeetingsSummaryFeedback() {
     WebexTeamsTheme {
-        // Pairs NEGATIVE with filled-in text, so the two feedback previews together cover empty
-        // and non-empty feedback.
-        AIAssistantScreen.SummaryFeedback.Meetings(
-            feedbackData = FeedbackData(
-                submitFeedbackFromOptions = FeedbackData.SummaryFeedback.NEGATIVE,
-                feedbackText = "It's not an accurate summary."
-            )
-        ) { _, _->
-
-        }
+        // The meeting variant of the feedback row, with the same default model.
+        AIAssistantScreen.MeetingSummaryFeedback(
+            model = EntityModel(),
+            onThumbUpClick = {},
+            onThumbDownClick = {}
+        )
     }
 }
 

@@ -24,8 +24,7 @@ private fun WithIconAiAssistantButtonPreview() {
         // values.
         AIAssistantScreen.SetupAiAssistantButton(
             button = Button(),
-            iconRes = R.drawable.ic_arrowup,
-            iconFirst = false,
+            wrapContent = false,
             onClick = {}
         )
     }
@@ -40,6 +39,7 @@ private fun NoIconAiAssistantButtonPreview() {
             button = Button().apply {
                 text = "Test"
             },
+            wrapContent = true,
             onClick = {}
         )
     }
@@ -50,10 +50,10 @@ private fun NoIconAiAssistantButtonPreview() {
 private fun AiAssistantFTEButtonPreview() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         // The icon shape is a rounded rectangle with an 8 dp corner radius.
-        AIAssistantScreen.AiAssistantButton(
-            button = Button().apply { text = "Test" },
-            iconShape = RoundedCornerShape(8.dp),
-            onClick = {}
+        AiAssistantButton.AiAssistantFTEButton(
+            onClick = {},
+            text = "Test",
+            contentDescription = ""
         )
     }
 }

@@ -20,7 +20,7 @@ object AiAssistantButtonComposableSingletons {
      * string is passed by position after the named text argument.
      */
     val aiAssistantButtonLambda: @Composable () -> Unit = {
-        AiAssistantButton.AiAssistantButton(onClick = {}, modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp), text = "Custom Time", "", imageResource = R.drawable.ic_arrow_up)
+        AiAssistantButton.AiAssistantButton(onClick = {}, modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp), text = "Custom Time", "", icon = R.drawable.ic_arrow_up)
     }
 
     val customTimeButtonLambda: @Composable () -> Unit = {
