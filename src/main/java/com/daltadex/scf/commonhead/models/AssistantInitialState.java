@@ -4,6 +4,8 @@
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
+import java.util.List;
+import java.util.ArrayList;
 import android.os.Parcelable;
 
 public class AssistantInitialState implements Parcelable {
@@ -19,6 +21,12 @@ public class AssistantInitialState implements Parcelable {
             return new AssistantInitialState[size];
         }
     };
+
+    // The panel's first-time captions, summary label and suggestion buttons: kept in memory only.
+    public String mainCaptionTitle = "";
+    public String mainCaptionSubtitle = "";
+    public String initialSummaryLabel = "";
+    public List<AssistantFTEButton> fteButtons = new ArrayList<>();
 
 
     public AssistantInitialState(Parcel in) {

@@ -20,6 +20,14 @@ public class EntityModel implements Parcelable {
         }
     };
 
+    // What the assistant panel shows of an entry (a summary or an answer): kept in memory only.
+    public String id = "";
+    public EntitySubTitle subTitle = new EntitySubTitle();
+    public String isThisHelpfulLabel = "";
+    public String textContent = "";
+    public Button thumbsUpButton = new Button();
+    public Button thumbsDownButton = new Button();
+
 
     public EntityModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

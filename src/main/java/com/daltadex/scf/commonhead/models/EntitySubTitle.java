@@ -20,6 +20,9 @@ public class EntitySubTitle implements Parcelable {
         }
     };
 
+    // The date label the meeting summary feedback row shows: kept in memory only.
+    public String dateLabel = "";
+
 
     public EntitySubTitle(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -87,7 +87,7 @@ object AiAssistantButton {
             contentDescription = contentDescription,
             enabled = enabled,
             size = size,
-            iconName = iconName
+            testTag = iconName
         )} else {
                 // Any nonzero icon is forwarded as given, along with the same text, size and
                 // enabled state as the plain branch.
@@ -99,7 +99,7 @@ object AiAssistantButton {
                     contentDescription = contentDescription,
                     enabled = enabled,
                     size = size,
-                    iconName = iconName
+                    testTag = iconName
                 )}
     }
 
@@ -119,7 +119,7 @@ object AiAssistantButton {
                 text = text,
                 contentDescription = contentDescription,
                 enabled = enabled,
-                iconName = iconName
+                testTag = iconName
             )
         }
 

@@ -235,9 +235,7 @@ object AIAssistantScreen {
             // The summary item appears only when the label passes isNotEmptyOrBlank. It is aligned
             // to the start, overriding the column's centering, and asks for focus shortly after it
             // appears.
-            if (initialState.initialSummaryLabel
-                .isNotEmptyOrBlank()
-            ) {
+            if (isNotEmptyOrBlank(initialState.initialSummaryLabel)) {
                 SectionItemWithLeftIcon(
                     iconRes = R.drawable.ic_webex_assistant,
                     title = initialState.initialSummaryLabel,
@@ -367,12 +365,11 @@ object AIAssistantScreen {
                         .padding(horizontal = 5.dp),
                     text = title,
                     fontSize = FontSize.MEDIUM,
-                    useAutoSize = true,
                     textAlign = TextAlign.Start
                 )
 
                 // The subtitle line is skipped when it is empty or blank, which is its default.
-                if (subtitle.isNotEmptyOrBlank()) {
+                if (isNotEmptyOrBlank(subtitle)) {
                     WebexText.SecondaryText(
                         modifier = Modifier.padding(horizontal = 5.dp),
                         text = subtitle,
@@ -559,7 +556,7 @@ private fun PreviewEmptyStateViewDark() {
         // callback does nothing.
         AIAssistantScreen.EmptyStateView(
             initialState = initialState,
-            providerPreSummaryFTEDurationView =  "Jan 16 2026 at 13:20"
+            summaryDateTime = "Jan 16 2026 at 13:20"
         ) { }
     }
 }
