@@ -20,6 +20,9 @@ public class MoreActionButton implements Parcelable {
         }
     };
 
+    // The text the generated summary menu shows for the action: kept in memory only.
+    public String text = "";
+
 
     public MoreActionButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -3,7 +3,7 @@
  * fragment is not in the build yet: the first-time state shows its captions and suggestions and a
  * tap on a suggestion hands that suggestion on; a summary's feedback row passes thumbs up and down
  * to their handlers and copies the summary; a range button shows its text and a hidden one shows
- * nothing.
+ * nothing; the generated summary menu's item shows its action's text.
  */
 package com.daltadex.teams.ui.aiassistant
 
@@ -24,6 +24,7 @@ import com.daltadex.scf.commonhead.models.AssistantInitialState
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.EntityModel
+import com.daltadex.scf.commonhead.models.MoreActionButton
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.theme.ThemeType
@@ -124,5 +125,19 @@ class AIAssistantScreenTest {
         assertTrue(device.tap("Last 7 days"))
         settle()
         assertEquals(1, taps)
+    }
+
+    @Test
+    fun theSummaryMenuItemAndTheSampleButtonsShowTheirTexts() {
+        val action = MoreActionButton().apply { text = "Regenerate summary" }
+        show {
+            Column {
+                MeetingsGeneratedSummaryItemLabel(action)()
+                AiAssistantButtonComposableSingletons.aiAssistantButtonLambda()
+                AiAssistantButtonComposableSingletons.summarizeUnreadButtonLambda()
+            }
+        }
+        val texts = device.texts()
+        for (t in listOf("Regenerate summary", "Custom Time", "Summarize unread")) assertTrue("$t in $texts", t in texts)
     }
 }

@@ -16,7 +16,7 @@ import com.daltadex.teams.meetingsweek.R
  */
 object AiAssistantButtonComposableSingletons {
     /**
-     * This differs from customTimeButtonLambda only by the imageResource argument. The empty
+     * This differs from customTimeButtonLambda only by the icon argument. The empty
      * string is passed by position after the named text argument.
      */
     val aiAssistantButtonLambda: @Composable () -> Unit = {
