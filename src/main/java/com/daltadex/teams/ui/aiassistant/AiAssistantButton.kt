@@ -1,14 +1,62 @@
 /*
- * Wraps the toolkit's secondary outlined button in two AI assistant composables that forward the
- * caller's arguments unchanged. The general button picks a plain or icon variant from its icon
- * argument. The FTE button always uses the plain variant.
+ * Previews SetupAiAssistantButton with and without an icon and AiAssistantButton with a rounded
+ * icon shape, all under the dark theme with empty click handlers.
+ * The AiAssistantButton object with the general and first-time buttons follows the previews.
  */
 package com.daltadex.teams.ui.aiassistant
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.teams.meetingsweek.R
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import androidx.compose.ui.Modifier
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.button.WebexButtonSize
+
+@PreviewWithRtl
+@Composable
+private fun WithIconAiAssistantButtonPreview() {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
+        // Passes an untouched default Button, so this case pairs an icon with the model's default
+        // values.
+        AIAssistantScreen.SetupAiAssistantButton(
+            button = Button(),
+            wrapContent = false,
+            onClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun NoIconAiAssistantButtonPreview() {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
+        // Leaves out iconRes and iconFirst, so their parameter defaults apply.
+        AIAssistantScreen.SetupAiAssistantButton(
+            button = Button().apply {
+                text = "Test"
+            },
+            wrapContent = true,
+            onClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun AiAssistantFTEButtonPreview() {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
+        // The icon shape is a rounded rectangle with an 8 dp corner radius.
+        AiAssistantButton.AiAssistantFTEButton(
+            onClick = {},
+            text = "Test",
+            contentDescription = ""
+        )
+    }
+}
 
 /**
  * Both composables are members of this object, so callers reach them as
@@ -39,7 +87,7 @@ object AiAssistantButton {
             contentDescription = contentDescription,
             enabled = enabled,
             size = size,
-            iconName = iconName
+            testTag = iconName
         )} else {
                 // Any nonzero icon is forwarded as given, along with the same text, size and
                 // enabled state as the plain branch.
@@ -51,7 +99,7 @@ object AiAssistantButton {
                     contentDescription = contentDescription,
                     enabled = enabled,
                     size = size,
-                    iconName = iconName
+                    testTag = iconName
                 )}
     }
 
@@ -71,7 +119,7 @@ object AiAssistantButton {
                 text = text,
                 contentDescription = contentDescription,
                 enabled = enabled,
-                iconName = iconName
+                testTag = iconName
             )
         }
 

@@ -8,6 +8,7 @@
  * lambdas, so a highlight changes only when the caller supplies a model with new button states.
  * The only local state is a FocusRequester that can move focus to the summary item shortly after
  * it appears.
+ * Previews of the action button, summary feedback and empty state close the file.
  */
 package com.daltadex.teams.ui.aiassistant
 
@@ -45,7 +46,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-
 import com.daltadex.scf.commonhead.models.AssistantFTEButton
 import com.daltadex.scf.commonhead.models.AssistantFeedbackType
 import com.daltadex.scf.commonhead.models.AssistantInitialState
@@ -87,10 +87,10 @@ object AIAssistantScreen {
             AiAssistantButton.AiAssistantButton(
                 modifier = modifiers,
                 text = button.text,
-                tooltip = button.tooltip,
-                index = index,
-                isEnabled = button.isEnabled,
-                onClickEvent = onClick
+                contentDescription = button.tooltip,
+                enabled = button.isEnabled,
+                iconName = "webex_button_icon_$index",
+                onClick = onClick
             )
         }
     }
@@ -212,11 +212,11 @@ object AIAssistantScreen {
                             vertical = 5.dp
                         )
                         .fillMaxWidth(),
-                    isEnabled = button.isEnabled,
-                    onClickEvent = { onFTEClicked(button) },
+                    enabled = button.isEnabled,
+                    onClick = { onFTEClicked(button) },
                     text = button.text,
-                    tooltip = button.tooltip,
-                    testTag = "webex_button_icon_${button.text}"
+                    contentDescription = button.tooltip,
+                    iconName = "webex_button_icon_${button.text}"
                 )
             }
 
@@ -235,9 +235,7 @@ object AIAssistantScreen {
             // The summary item appears only when the label passes isNotEmptyOrBlank. It is aligned
             // to the start, overriding the column's centering, and asks for focus shortly after it
             // appears.
-            if (initialState.initialSummaryLabel
-                .isNotEmptyOrBlank()
-            ) {
+            if (isNotEmptyOrBlank(initialState.initialSummaryLabel)) {
                 SectionItemWithLeftIcon(
                     iconRes = R.drawable.ic_webex_assistant,
                     title = initialState.initialSummaryLabel,
@@ -367,12 +365,11 @@ object AIAssistantScreen {
                         .padding(horizontal = 5.dp),
                     text = title,
                     fontSize = FontSize.MEDIUM,
-                    useAutoSize = true,
                     textAlign = TextAlign.Start
                 )
 
                 // The subtitle line is skipped when it is empty or blank, which is its default.
-                if (subtitle.isNotEmptyOrBlank()) {
+                if (isNotEmptyOrBlank(subtitle)) {
                     WebexText.SecondaryText(
                         modifier = Modifier.padding(horizontal = 5.dp),
                         text = subtitle,
@@ -459,5 +456,107 @@ object AIAssistantScreen {
                 clipboardManager.setText(AnnotatedString(model.textContent))
             }
         }
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun PreviewSetupAiAssistantButtonMessagingDark() {
+    // Only the listed properties differ from the defaults, giving an enabled, visible button.
+    val button = Button().apply {
+        text = "Summarize messages"
+        tooltip = "Summarize recent messages"
+        isEnabled = true
+        isHidden = false
+    }
+    WebexTeamsTheme {
+        // Passes 0 as iconRes with the icon after the text, unlike the meeting preview, which
+        // supplies a drawable and puts it first.
+        AIAssistantScreen.SetupAiAssistantButton(
+            button = button,
+            wrapContent = false,
+            onClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun PreviewSetupAiAssistantButtonMeetingDark() {
+    val button = Button().apply {
+        text = "Custom range"
+        tooltip = "Select summary range"
+        isEnabled = true
+        isHidden = false
+    }
+    WebexTeamsTheme {
+        AIAssistantScreen.SetupAiAssistantButton(
+            button = button,
+            wrapContent = true,
+            onClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun PreviewMessagingSummaryFeedback() {
+    WebexTeamsTheme {
+        // A default entity model with no-op thumb callbacks (the feedback-data form of this
+        // preview named types the assistant screen does not have).
+        AIAssistantScreen.MessagingSummaryFeedback(
+            model = EntityModel(),
+            onThumbUpClick = {},
+            onThumbDownClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun PreviewMeetingsSummaryFeedback() {
+    WebexTeamsTheme {
+        // The meeting variant of the feedback row, with the same default model.
+        AIAssistantScreen.MeetingSummaryFeedback(
+            model = EntityModel(),
+            onThumbUpClick = {},
+            onThumbDownClick = {}
+        )
+    }
+}
+
+@PreviewWithRtl
+@Composable
+private fun PreviewEmptyStateViewDark() {
+    val initialState = AssistantInitialState().apply {
+        mainCaptionTitle = "Catch up instantly"
+        mainCaptionSubtitle = "Summaries keep everyone aligned."
+        initialSummaryLabel = "Latest summary"
+        // All three first-time buttons are enabled, so none shows a disabled state.
+        fteButtons = listOf(
+            AssistantFTEButton().apply {
+                text = "Summarize"
+                tooltip = "Summarize messages"
+                isEnabled = true
+            },
+            AssistantFTEButton().apply {
+                text = "Was my name mentioned?"
+                tooltip = "Was my name mentioned?"
+                isEnabled = true
+            },
+            AssistantFTEButton().apply {
+                text = "What are the action items?"
+                tooltip = "What are the action items?"
+                isEnabled = true
+            }
+        )
+    }
+    WebexTeamsTheme {
+        // The duration text is passed already formatted as a string, and the trailing click
+        // callback does nothing.
+        AIAssistantScreen.EmptyStateView(
+            initialState = initialState,
+            summaryDateTime = "Jan 16 2026 at 13:20"
+        ) { }
     }
 }
