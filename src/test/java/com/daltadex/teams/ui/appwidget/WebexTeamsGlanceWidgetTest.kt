@@ -1,0 +1,72 @@
+/*
+ * PEOPLE-11: the home-screen widget drawn from its stored state. Signed out it asks to sign in;
+ * signed in without a calling licence it shows the no-calling message and no buttons; with the
+ * licence it shows the call buttons, and the queue button only when that feature is on.
+ */
+package com.daltadex.teams.ui.appwidget
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.compose
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WebexTeamsGlanceWidgetTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun draw(state: Preferences, size: DpSize): List<String> = runBlocking {
+        val views = WebexTeamsGlanceWidget().compose(context, size = size, state = state)
+        val root = views.apply(context, FrameLayout(context))
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotEmpty()) found += v.text.toString()
+            v.contentDescription?.let { found += it.toString() }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        found
+    }
+
+    @Test
+    fun signedOutShowsSignIn() {
+        val texts = draw(mutablePreferencesOf(booleanPreferencesKey("calling-license") to true), WebexTeamsGlanceWidget.SMALL)
+        assertTrue(texts.toString(), texts.contains(context.getString(com.daltadex.teams.R.string.widget_sign_in)))
+        assertFalse(texts.contains("Dial pad"))
+    }
+
+    @Test
+    fun noCallingLicenceShowsNoButtons() {
+        val texts = draw(mutablePreferencesOf(booleanPreferencesKey("authenticated") to true), WebexTeamsGlanceWidget.MEDIUM)
+        assertTrue(texts.toString(), texts.contains(context.getString(com.daltadex.teams.R.string.widget_no_calling)))
+        assertFalse(texts.contains("Dial pad"))
+    }
+
+    @Test
+    fun licensedUserGetsCallButtons() {
+        val state = mutablePreferencesOf(
+            booleanPreferencesKey("authenticated") to true,
+            booleanPreferencesKey("calling-license") to true,
+            booleanPreferencesKey("queues") to true
+        )
+        val texts = draw(state, WebexTeamsGlanceWidget.LARGE)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dial pad", "Voicemail", "Call history", "Call queues")))
+        assertFalse(texts.contains("Call forwarding"))
+        val box = draw(state, WebexTeamsGlanceWidget.BOX)
+        assertEquals(4, box.count { it in listOf("Dial pad", "Voicemail", "Call history", "Call queues") })
+    }
+}
