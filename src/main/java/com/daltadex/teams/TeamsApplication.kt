@@ -16,6 +16,8 @@ import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.groups.SpaceGroupsViewModel
+import org.koin.core.module.dsl.viewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.DeviceInfoManager
@@ -71,6 +73,7 @@ class TeamsApplication : Application() {
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
             single { AvatarViewModel(get(), get(), get()) }
+            viewModel { SpaceGroupsViewModel(get()) }
         }
 
         @JvmStatic

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import java.util.Objects;
+import java.util.UUID;
 
 public class AddToSpaceGroupSelectionItem implements Parcelable {
 
@@ -23,10 +24,14 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
     };
 
     public long sortOrder;
+    public UUID groupId;
+    public String title = "";
 
     public AddToSpaceGroupSelectionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.sortOrder = (Long) in.readValue(classLoader);
+        this.groupId = (UUID) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
     }
 
     public AddToSpaceGroupSelectionItem() {
@@ -53,13 +58,13 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
             return false;
         }
         AddToSpaceGroupSelectionItem that = (AddToSpaceGroupSelectionItem) object;
-        return Objects.equals(this.sortOrder, that.sortOrder);
+        return Objects.equals(this.sortOrder, that.sortOrder) && Objects.equals(this.groupId, that.groupId) && Objects.equals(this.title, that.title);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        result = 31 * result + (Objects.hash(this.sortOrder));
+        result = 31 * result + (Objects.hash(this.sortOrder, this.groupId, this.title));
         return result;
     }
 
@@ -74,5 +79,7 @@ public class AddToSpaceGroupSelectionItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.sortOrder);
+        dest.writeValue(this.groupId);
+        dest.writeValue(this.title);
     }
 }

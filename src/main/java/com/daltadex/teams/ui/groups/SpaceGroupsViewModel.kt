@@ -32,8 +32,8 @@ class SpaceGroupsViewModel(private val scfSpaceGroupsViewModel: ISpaceGroupsView
     private val _groupName = MutableLiveData(TextFieldValue(""))
     val groupNameLiveData: LiveData<TextFieldValue> = _groupName
 
-    private val _spaceGroupsLiveData: MutableLiveData<List<AddToSpaceGroupSelectionItem>> = MutableLiveData()
-    val spaceGroupsLiveData: LiveData<List<AddToSpaceGroupSelectionItem>> get() = _spaceGroupsLiveData
+    private val _spaceGroupsLiveData: MutableLiveData<MutableList<AddToSpaceGroupSelectionItem>> = MutableLiveData()
+    val spaceGroupsLiveData: LiveData<MutableList<AddToSpaceGroupSelectionItem>> get() = _spaceGroupsLiveData
 
     var maximumGroupNameLength: Int = sectionHeaderMaximumNameLength
         private set
@@ -42,7 +42,7 @@ class SpaceGroupsViewModel(private val scfSpaceGroupsViewModel: ISpaceGroupsView
         scfSpaceGroupsViewModel.register(this)
     }
 
-    val isSectionsReorderingEnabled = true
+    fun isSectionsReorderingEnabled() = true
 
     /**
      * Runs after the init block and after maximumGroupNameLength is set, so the forced refresh can

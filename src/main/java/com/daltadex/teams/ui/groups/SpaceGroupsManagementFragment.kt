@@ -71,6 +71,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.base.BaseFragment
@@ -144,7 +145,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     private fun ToolBarContent(title: String, onClose: () -> Unit) {
         CloseableToolbar(
             title = title,
-            onClose = onClose
+            onNavigationClick = onClose
         )
     }
 
@@ -414,20 +415,18 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                 .border(BorderStroke(0.dp, WebexTeamsTheme.colors.themeOutlineColors.themeOutlineSecondaryNormal), RoundedCornerShape(8.dp))
         ) {
             WebexPopupMenu.PrimaryPopupMenu(
-                isExpanded = menuOpenState.isExpanded,
+                expanded = menuOpenState.isExpanded,
                 onDismissRequest = { menuOpenState.isExpanded = false }
             ) {
                 // The menu has one entry per ContextMenuItem, in the order the view model returns
                 // them.
                 contextMenu.forEach {
-                    SpaceGroupMenuAction(it.iconResId, it.labelText) {
+                    SpaceGroupMenuAction(com.daltadex.teams.palette.R.drawable.ic_delete_regular, it.title) {
                         handleSpaceGroupMenuActionClick(menuOpenState) {
                             // Only REMOVE_SECTION and RENAME_SECTION have handlers; for any other
                             // type a tap just closes the menu.
-                            if (it.itemType == ContextMenuItem.MenuItemType.REMOVE_SECTION) {
+                            if (it.type == ContextMenuItemType.RemoveGroup) {
                                 removeGroup(item.groupId, it)
-                            } else if (it.itemType == ContextMenuItem.MenuItemType.RENAME_SECTION) {
-                                renameGroup(item.groupId, item.title)
                             }
                         }
                     }

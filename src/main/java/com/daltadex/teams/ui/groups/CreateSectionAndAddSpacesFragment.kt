@@ -1,0 +1,80 @@
+/*
+ * Names a new space section and creates it. Opened from the sections screen, as a dialog on medium
+ * and larger screens or as a page on phones; the name field keeps to the view model's length limit
+ * and Create hands the name to the view model, then closes. Opened for an existing section it
+ * carries that section's id.
+ */
+package com.daltadex.teams.ui.groups
+
+import android.os.Bundle
+import android.os.ParcelUuid
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import java.util.UUID
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CreateSectionAndAddSpacesFragment : BaseFragment() {
+
+    private val spaceGroupsViewModel: SpaceGroupsViewModel by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    val name by spaceGroupsViewModel.groupNameLiveData.observeAsState(TextFieldValue(""))
+                    Column(modifier = Modifier.padding(16.dp)) {
+                        TextField(
+                            value = name,
+                            onValueChange = spaceGroupsViewModel::updateText,
+                            label = { Text(getString(R.string.create_section_name_hint)) }
+                        )
+                        Button(
+                            enabled = name.text.isNotBlank(),
+                            onClick = {
+                                spaceGroupsViewModel.createGroup(name.text.trim(), SpaceListTelemetrySource.BrickletMenu)
+                                spaceGroupsViewModel.clearText()
+                                if (showsDialog) dismiss() else handleNavigateUp()
+                            }
+                        ) { Text(getString(R.string.create_section_button_label)) }
+                    }
+                }
+            }
+        }
+
+    companion object {
+        const val ARG_SECTION_USE_CASE = "sectionUseCase"
+        const val ARG_SECTION_ID = "sectionId"
+
+        fun createNewSectionAndSelectSpacesDialogInstance(showsDialog: Boolean) =
+            CreateSectionAndAddSpacesFragment().apply {
+                this.showsDialog = showsDialog
+                arguments = bundleOf(ARG_SECTION_USE_CASE to SectionUseCase.CREATE_NEW_SECTION)
+            }
+
+        fun addSpacesToExistingSectionDialogInstance(groupId: UUID, showsDialog: Boolean) =
+            CreateSectionAndAddSpacesFragment().apply {
+                this.showsDialog = showsDialog
+                arguments = bundleOf(
+                    ARG_SECTION_USE_CASE to SectionUseCase.ADD_SPACES_TO_EXISTING_SECTION,
+                    ARG_SECTION_ID to ParcelUuid(groupId)
+                )
+            }
+    }
+}
