@@ -1,0 +1,206 @@
+/*
+ * Stands in for the native space groups view model: it holds the user's space sections (those the
+ * user created through the app, none at first), keeps each front's registered callback, and after
+ * every change (create, rename, remove, reorder) and on a refresh of the create-group info it sends
+ * the current sections to every registered callback, as the core does. Each section's menu offers
+ * one action, removing it, without confirmation.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
+import com.daltadex.scf.commonhead.models.ContextMenuItem;
+import com.daltadex.scf.commonhead.models.ContextMenuItemType;
+import com.daltadex.scf.commonhead.models.CreateSpaceGroupInfo;
+import com.daltadex.scf.commonhead.models.SpaceGroupContextMenu;
+import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
+import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel;
+import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ISpaceGroupsViewModel.class)
+public class ShadowSpaceGroupsViewModel
+{
+    /** The limit the core gives for a section name. */
+    static final long MAX_NAME_LENGTH = 40;
+
+    private static final List<AddToSpaceGroupSelectionItem> groups = new ArrayList<>();
+    private static final List<ShadowSpaceGroupsViewModel> registered = new CopyOnWriteArrayList<>();
+
+    private ISpaceGroupsViewModelCallback callback;
+
+    @Resetter
+    public static void reset()
+    {
+        synchronized (groups)
+        {
+            groups.clear();
+        }
+        registered.clear();
+    }
+
+    @Implementation
+    protected void registerNative(ISpaceGroupsViewModelCallback handler)
+    {
+        callback = handler;
+        registered.add(this);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        callback = null;
+        registered.remove(this);
+    }
+
+    @Implementation
+    protected CreateSpaceGroupInfo getCreateSpaceGroupInfoNative()
+    {
+        CreateSpaceGroupInfo info = new CreateSpaceGroupInfo();
+        info.maxCharCount = MAX_NAME_LENGTH;
+        if (callback != null)
+        {
+            callback.onSpaceGroupsChangedNative(snapshot());
+        }
+        return info;
+    }
+
+    @Implementation
+    protected void createSpaceGroupNative(String title, SpaceListTelemetrySource source)
+    {
+        synchronized (groups)
+        {
+            AddToSpaceGroupSelectionItem item = new AddToSpaceGroupSelectionItem();
+            item.groupId = UUID.randomUUID();
+            item.title = title;
+            item.sortOrder = groups.size();
+            groups.add(item);
+        }
+        notifyAllCallbacks();
+    }
+
+    @Implementation
+    protected void updateGroupNameNative(UUID groupId, String newGroupName, SpaceListTelemetrySource source)
+    {
+        synchronized (groups)
+        {
+            for (AddToSpaceGroupSelectionItem item : groups)
+            {
+                if (item.groupId.equals(groupId))
+                {
+                    item.title = newGroupName;
+                }
+            }
+        }
+        notifyAllCallbacks();
+    }
+
+    @Implementation
+    protected SpaceGroupContextMenu getSpaceGroupContextMenuNative(UUID groupId)
+    {
+        ContextMenuItem remove = new ContextMenuItem();
+        remove.type = ContextMenuItemType.RemoveGroup;
+        remove.title = "Remove section";
+        remove.isEnabled = true;
+        remove.isVisible = true;
+        remove.requiresConfirmation = false;
+        SpaceGroupContextMenu menu = new SpaceGroupContextMenu();
+        menu.items = new ArrayList<>();
+        menu.items.add(remove);
+        return menu;
+    }
+
+    @Implementation
+    protected void spaceGroupsHeaderContextMenuActionNative(UUID groupId, ContextMenuItemType type)
+    {
+        if (type != ContextMenuItemType.RemoveGroup)
+        {
+            return;
+        }
+        synchronized (groups)
+        {
+            groups.removeIf(item -> item.groupId.equals(groupId));
+            renumber();
+        }
+        notifyAllCallbacks();
+    }
+
+    /** Moves the source section before the target one, or to the end when it becomes the last. */
+    @Implementation
+    protected void reorderSpaceGroupNative(UUID sourceGroupId, UUID targetGroupId, boolean isLastGroup)
+    {
+        synchronized (groups)
+        {
+            AddToSpaceGroupSelectionItem source = null;
+            for (AddToSpaceGroupSelectionItem item : groups)
+            {
+                if (item.groupId.equals(sourceGroupId))
+                {
+                    source = item;
+                }
+            }
+            if (source == null)
+            {
+                return;
+            }
+            groups.remove(source);
+            int at = groups.size();
+            if (!isLastGroup)
+            {
+                for (int i = 0; i < groups.size(); i++)
+                {
+                    if (groups.get(i).groupId.equals(targetGroupId))
+                    {
+                        at = i;
+                    }
+                }
+            }
+            groups.add(at, source);
+            renumber();
+        }
+        notifyAllCallbacks();
+    }
+
+    private static void renumber()
+    {
+        for (int i = 0; i < groups.size(); i++)
+        {
+            groups.get(i).sortOrder = i;
+        }
+    }
+
+    private static List<AddToSpaceGroupSelectionItem> snapshot()
+    {
+        List<AddToSpaceGroupSelectionItem> copy = new ArrayList<>();
+        synchronized (groups)
+        {
+            for (AddToSpaceGroupSelectionItem item : groups)
+            {
+                AddToSpaceGroupSelectionItem c = new AddToSpaceGroupSelectionItem();
+                c.groupId = item.groupId;
+                c.title = item.title;
+                c.sortOrder = item.sortOrder;
+                copy.add(c);
+            }
+        }
+        return copy;
+    }
+
+    private static void notifyAllCallbacks()
+    {
+        for (ShadowSpaceGroupsViewModel shadow : registered)
+        {
+            if (shadow.callback != null)
+            {
+                shadow.callback.onSpaceGroupsChangedNative(snapshot());
+            }
+        }
+    }
+}
