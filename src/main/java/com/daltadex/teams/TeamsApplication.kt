@@ -21,6 +21,8 @@ import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.groups.SpaceGroupsViewModel
+import org.koin.core.module.dsl.viewModel
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.settings.settingsModule
 import com.daltadex.teams.ui.messages.MessageViewModel
@@ -86,6 +88,7 @@ class TeamsApplication : Application() {
             single { com.daltadex.teams.appshared.telecom.WebexTelecomHelper() }
             single { com.daltadex.teams.ui.settings.PerUserSettings() }
             single { AvatarViewModel(get(), get(), get()) }
+            viewModel { SpaceGroupsViewModel(get()) }
         }
 
         @JvmStatic
