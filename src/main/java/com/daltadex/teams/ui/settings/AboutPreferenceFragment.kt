@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -60,6 +61,8 @@ class AboutPreferenceFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The About screen of onboarding says so in its arguments, so the links come from resources.
+        if (arguments?.getBoolean(FROM_ONBOARDING) == true) aboutFragmentViewModel.onboarding = true
         adapter = OperationalLinksAdapter()
         binding.operationalLinksList.adapter = adapter
         binding.operationalLinksList.layoutManager = LinearLayoutManager(requireContext())
@@ -183,6 +186,15 @@ class AboutPreferenceFragment : BaseFragment() {
             return oldItem.linkType == newItem.linkType &&
                 oldItem.title == newItem.title &&
                 oldItem.url == newItem.url
+        }
+    }
+
+    companion object {
+        const val FROM_ONBOARDING = "FROM_ONBOARDING"
+
+        /** The About screen, shown as a dialog when [showAsDialog]; [fromOnboarding] before sign-in. */
+        fun newInstance(showAsDialog: Boolean, fromOnboarding: Boolean = false) = AboutPreferenceFragment().apply {
+            arguments = bundleOf(FROM_ONBOARDING to fromOnboarding, "showFragmentAsDialog" to showAsDialog)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.add
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseActivity
-import com.daltadex.teams.ui.settings.AboutFragment
+import com.daltadex.teams.ui.settings.AboutPreferenceFragment as AboutFragment
 import com.daltadex.teams.util.OSUtils
 
 class OnboardingAboutActivity : BaseActivity() {
