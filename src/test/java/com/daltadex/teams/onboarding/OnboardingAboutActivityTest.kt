@@ -1,0 +1,35 @@
+/*
+ * ONB-8: About during onboarding shows the app's own links (before sign-in the core has none to
+ * give), not the signed-in user's links.
+ */
+package com.daltadex.teams.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingAboutActivityTest {
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aboutDuringOnboardingListsTheAppsOwnLinks() {
+        val activity = Robolectric.buildActivity(OnboardingAboutActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Privacy statement", "Terms of service")))
+        assertFalse(shown.toString(), shown.contains("Emergency calling"))
+    }
+}
