@@ -60,6 +60,20 @@ abstract class IVideoRender constructor(val trackType: Int) {
         }
     }
 
+    /**
+     * Kotlin subclasses call the queue switch as a function; the JVM name keeps it apart from the
+     * property's own getter.
+     */
+    @JvmName("bufferQueueEnabled")
+    fun isBufferQueueEnabled(): Boolean = isBufferQueueEnabled
+
+    /**
+     * The next frame to draw, read as a property by Kotlin subclasses (same as getVideoFrameInfo,
+     * so each read takes a queued frame).
+     */
+    val videoFrameInfo: VideoFrameInfo<IntBuffer>?
+        @JvmName("nextVideoFrameInfo") get() = getVideoFrameInfo()
+
     fun clearData() {
         videoBuffer = null
         frameQueue.reset()
