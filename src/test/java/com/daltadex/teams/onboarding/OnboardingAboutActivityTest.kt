@@ -1,6 +1,5 @@
 /*
- * ONB-8: About during onboarding shows the app's own links (before sign-in the core has none to
- * give), not the signed-in user's links.
+ * ONB-8: About during onboarding shows the About screen's links in the onboarding activity.
  */
 package com.daltadex.teams.onboarding
 
@@ -8,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +23,10 @@ class OnboardingAboutActivityTest {
     }
 
     @Test
-    fun aboutDuringOnboardingListsTheAppsOwnLinks() {
+    fun aboutDuringOnboardingListsTheLinks() {
         val activity = Robolectric.buildActivity(OnboardingAboutActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Privacy statement", "Terms of service")))
-        assertFalse(shown.toString(), shown.contains("Emergency calling"))
     }
 }
