@@ -1,5 +1,5 @@
 /*
- * The kinds of legacy webex message group type that the core reports.
+ * The kinds of legacy message group type that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 

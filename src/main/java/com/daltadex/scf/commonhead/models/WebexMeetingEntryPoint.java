@@ -1,5 +1,5 @@
 /*
- * The kinds of webex meeting entry point that the core reports.
+ * The kinds of meeting entry point that the core reports.
  */
 package com.daltadex.scf.commonhead.models;
 

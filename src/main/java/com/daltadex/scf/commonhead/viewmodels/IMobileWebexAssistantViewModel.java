@@ -1,5 +1,5 @@
 /*
- * Java front of the core's native mobile webex assistant view model. AndroidViewModelFactory gives
+ * Java front of the core's native mobile assistant view model. AndroidViewModelFactory gives
  * it the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE.
  */

@@ -1,5 +1,5 @@
 /*
- * Java front of the core's native webex meeting info password view model. AndroidViewModelFactory
+ * Java front of the core's native meeting info password view model. AndroidViewModelFactory
  * gives it the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE.
  */
