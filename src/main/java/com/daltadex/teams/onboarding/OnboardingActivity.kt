@@ -9,6 +9,7 @@
  */
 package com.daltadex.teams.onboarding
 
+import com.daltadex.teams.security.AppConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

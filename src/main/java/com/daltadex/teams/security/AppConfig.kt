@@ -1,6 +1,7 @@
 /*
  * The app configuration an administrator sets through the device's managed-app restrictions. A
- * restriction that is not set leaves the feature on.
+ * restriction that is not set leaves the feature on. Onboarding reads the login hint from it: the
+ * email to sign in with.
  */
 package com.daltadex.teams.security
 
@@ -17,7 +18,13 @@ class AppConfig(private val context: Context) {
     /** Device contacts may show in the app unless the administrator turned them off. */
     fun isLocalContactsEnabled(): Boolean = !restriction(KEY_LOCAL_CONTACTS_DISABLED)
 
+    fun getLoginHint(): String {
+        val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as? RestrictionsManager
+        return manager?.applicationRestrictions?.getString(KEY_LOGIN_HINT).orEmpty()
+    }
+
     companion object {
         const val KEY_LOCAL_CONTACTS_DISABLED = "isLocalContactsDisabled"
+        const val KEY_LOGIN_HINT = "login_hint"
     }
 }

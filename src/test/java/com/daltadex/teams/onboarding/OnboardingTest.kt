@@ -6,6 +6,7 @@
  */
 package com.daltadex.teams.onboarding
 
+import com.daltadex.teams.security.AppConfig
 import android.content.Context
 import android.content.RestrictionsManager
 import android.graphics.Bitmap

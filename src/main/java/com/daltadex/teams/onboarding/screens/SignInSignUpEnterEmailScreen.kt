@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.teams.R
-import com.daltadex.teams.onboarding.AppConfig
+import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.onboarding.RemoteConfig
 import com.daltadex.teams.onboarding.customviews.OnboardingButtonWithProgress
 import com.daltadex.teams.onboarding.customviews.OnboardingEditText
