@@ -18,6 +18,10 @@ class AppConfig(private val context: Context) {
     /** Device contacts may show in the app unless the administrator turned them off. */
     fun isLocalContactsEnabled(): Boolean = !restriction(KEY_LOCAL_CONTACTS_DISABLED)
 
+    /** Whether the administrator lets the meetings list show the device calendar's events. */
+    val isLocalCalendarEnabled: Boolean
+        get() = !restriction(KEY_LOCAL_CALENDAR_DISABLED)
+
     fun getLoginHint(): String {
         val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as? RestrictionsManager
         return manager?.applicationRestrictions?.getString(KEY_LOGIN_HINT).orEmpty()
@@ -26,5 +30,6 @@ class AppConfig(private val context: Context) {
     companion object {
         const val KEY_LOCAL_CONTACTS_DISABLED = "isLocalContactsDisabled"
         const val KEY_LOGIN_HINT = "login_hint"
+        const val KEY_LOCAL_CALENDAR_DISABLED = "isLocalCalendarDisabled"
     }
 }

@@ -6,10 +6,15 @@
 package com.daltadex.teams.util
 
 import androidx.fragment.app.FragmentActivity
+import com.daltadex.teams.R
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 object NavUtils {
+    /** The main activity's own navigation (its first host), whatever nested host the caller is in. */
+    fun getTeamsDefaultNavController(activity: FragmentActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).navController
+
     fun getTeamsNavControllerForRightPane(activity: FragmentActivity): NavController =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().last().navController
 }

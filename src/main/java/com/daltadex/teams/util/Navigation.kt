@@ -12,8 +12,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.annotation.IdRes
+import androidx.annotation.NavigationRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -56,6 +58,14 @@ fun Fragment.findNavControllerOrNull(): NavController? = try {
 /** Shows the detail screen [destId] with [args] from a list screen. */
 fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
+}
+
+/**
+ * Shows the detail screen [destId] with [args] from a list screen that lives in a nested host: it
+ * moves the activity's main navigation, whose graph holds [navGraphResId] and its screens.
+ */
+fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, @NavigationRes navGraphResId: Int) {
+    NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
 }
 
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */

@@ -19,6 +19,11 @@ class ResourceUtils {
         /** How a filter colour combines with the drawable. */
         enum class Mode { SRC_IN, SRC_ATOP, MULTIPLY }
 
+        /** Whether [color] is a colour string that android.graphics.Color.parseColor takes ("#RRGGBB", "#AARRGGBB", or a colour name). */
+        @JvmStatic
+        fun isValidColor(color: String?): Boolean = !color.isNullOrEmpty() &&
+            runCatching { android.graphics.Color.parseColor(color) }.isSuccess
+
         @JvmStatic
         @ColorInt
         fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)

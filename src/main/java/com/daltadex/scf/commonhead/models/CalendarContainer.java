@@ -1,10 +1,14 @@
 /*
- * The calendar container model of the core, moved through a Parcel field by field.
+ * A calendar account of the core: its title and its calendars.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CalendarContainer implements Parcelable {
 
@@ -20,9 +24,14 @@ public class CalendarContainer implements Parcelable {
         }
     };
 
+    public String title;
+    public List<Calendar> calendars;
 
+    @SuppressWarnings("unchecked")
     public CalendarContainer(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
+        this.calendars = (List<Calendar>) in.readValue(classLoader);
     }
 
     public CalendarContainer() {
@@ -30,6 +39,10 @@ public class CalendarContainer implements Parcelable {
     }
 
     public CalendarContainer(boolean initialize) {
+        if (initialize) {
+            this.title = "";
+            this.calendars = new ArrayList<>();
+        }
     }
 
     @Override
@@ -45,21 +58,29 @@ public class CalendarContainer implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CalendarContainer that = (CalendarContainer) object;
+        return Objects.equals(this.title, that.title) &&
+                Objects.equals(this.calendars, that.calendars);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.title));
+        result = 31 * result + (Objects.hash(this.calendars));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CalendarContainer{}";
+        return "CalendarContainer{" +
+                "title=" + LogHelper.debugStringValue("title", this.title) + ", " +
+                "calendars=" + LogHelper.debugStringValue("calendars", this.calendars) + "" + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.title);
+        dest.writeValue(this.calendars);
     }
 }

@@ -1,10 +1,12 @@
 /*
- * The label model of the core, moved through a Parcel field by field.
+ * A label of the core: its text, and whether it is hidden.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class Label implements Parcelable {
 
@@ -20,9 +22,14 @@ public class Label implements Parcelable {
         }
     };
 
+    public boolean isHidden;
+    public String text;
 
+    @SuppressWarnings("unchecked")
     public Label(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isHidden = (Boolean) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
     }
 
     public Label() {
@@ -30,6 +37,10 @@ public class Label implements Parcelable {
     }
 
     public Label(boolean initialize) {
+        if (initialize) {
+            this.isHidden = true;
+            this.text = "";
+        }
     }
 
     @Override
@@ -45,21 +56,29 @@ public class Label implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Label that = (Label) object;
+        return Objects.equals(this.isHidden, that.isHidden) &&
+                Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.isHidden));
+        result = 31 * result + (Objects.hash(this.text));
         return result;
     }
 
     @Override
     public String toString() {
-        return "Label{}";
+        return "Label{" +
+                "isHidden=" + LogHelper.debugStringValue("isHidden", this.isHidden) + ", " +
+                "text=" + LogHelper.debugStringValue("text", this.text) + "" + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.isHidden);
+        dest.writeValue(this.text);
     }
 }

@@ -11,6 +11,7 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.MeetingDetails;
+import com.daltadex.scf.commonhead.models.MeetingRSVPStatus;
 import java.util.List;
 
 public class IMeetingDetailsViewModel extends UcfViewModelBase
@@ -47,6 +48,18 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public void setRSVPStatus(String meetingId, String eventId, MeetingRSVPStatus status, boolean isSeries)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingDetailsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingDetailsViewModel", "setRSVPStatus", new String[0], new Object[0]);
+
+        setRSVPStatusNative(meetingId, eventId, status, isSeries);
+        LogHelper.logFunctionReturn("IMeetingDetailsViewModel", "setRSVPStatus", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Finalization
     //
@@ -72,6 +85,8 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native void setRSVPStatusNative(String meetingId, String eventId, MeetingRSVPStatus status, boolean isSeries);
 
     private final native void initializeNative(String meetingId, List<String> eventIds, String seriesId, String occurrenceId, String callId);
 

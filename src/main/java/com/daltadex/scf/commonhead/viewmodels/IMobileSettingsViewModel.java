@@ -126,6 +126,32 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean getMeetingsTabFTEEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMeetingsTabFTEEnabled", new String[0], new Object[0]);
+
+        boolean _result = getMeetingsTabFTEEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMeetingsTabFTEEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean getCalendarSettingsEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCalendarSettingsEnabled", new String[0], new Object[0]);
+
+        boolean _result = getCalendarSettingsEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCalendarSettingsEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Finalization
     //
@@ -151,6 +177,10 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native boolean getMeetingsTabFTEEnabledNative();
+
+    private final native boolean getCalendarSettingsEnabledNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -15,6 +16,19 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public boolean requestJoinMeeting(String meetingLinkOrNumber, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IRequestJoinMeetingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IRequestJoinMeetingViewModel", "requestJoinMeeting", new String[0], new Object[0]);
+
+        boolean _result = requestJoinMeetingNative(meetingLinkOrNumber, origin);
+        LogHelper.logFunctionReturn("IRequestJoinMeetingViewModel", "requestJoinMeeting", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     //
@@ -42,6 +56,8 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native boolean requestJoinMeetingNative(String meetingLinkOrNumber, String origin);
 
     //
     // Member Variables

@@ -25,6 +25,14 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val translationSettingPreferences: TranslationSettingPreferences
         get() = scfMobileSettingsViewModel.translationSettingPreferences ?: TranslationSettingPreferences()
 
+    /** Whether the meetings tab offers to connect a calendar when the user has none. */
+    val isMeetingsTabFTEEnabled: Boolean
+        get() = scfMobileSettingsViewModel.meetingsTabFTEEnabled
+
+    /** Whether calendar settings open the calendar options screen (else the older local calendar screen). */
+    val isCalendarSettingsEnabled: Boolean
+        get() = scfMobileSettingsViewModel.calendarSettingsEnabled
+
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
 

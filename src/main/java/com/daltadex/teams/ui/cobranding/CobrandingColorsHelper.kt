@@ -6,6 +6,9 @@
 package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
+import android.graphics.Color
+import com.daltadex.teams.R
+import com.google.android.material.color.MaterialColors
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
@@ -15,6 +18,17 @@ class CobrandingColorsHelper(
     private val cobrandingViewModel: CobrandingViewModel,
     private val mobileSettingsViewModel: MobileSettingsViewModel
 ) {
+    /** Whether partner branding colours replace the theme's; the stand-in core has none. */
+    fun shouldUpdateColors(): Boolean = false
+
+    /** The primary button colour: the theme's primary colour. */
+    val buttonPrimaryColor: Int
+        get() = MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLUE)
+
+    /** The accent colour of text: the theme's accent text colour. */
+    val textAccentColor: Int
+        get() = MaterialColors.getColor(context, R.attr.theme_text_accent_normal, buttonPrimaryColor)
+
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
 

@@ -102,6 +102,38 @@ object WebexListItem {
     }
 
     @Composable
+    fun LeadingImageListItem(
+        headlineText: String,
+        @DrawableRes leadingImageRes: Int,
+        modifier: Modifier = Modifier,
+    ) {
+        Row(modifier = modifier.fillMaxWidth().heightIn(min = 48.dp).padding(rowPadding), verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.foundation.Image(painter = painterResource(leadingImageRes), contentDescription = null, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(16.dp))
+            WebexText.PrimaryText(text = headlineText, fontSize = FontSize.LARGE)
+        }
+    }
+
+    @Composable
+    fun LeadingSwitchListItem(
+        headlineText: String,
+        @DrawableRes leadingIconRes: Int,
+        isChecked: Boolean,
+        modifier: Modifier = Modifier,
+        onCheckedChange: (Boolean) -> Unit,
+    ) {
+        Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painter = painterResource(leadingIconRes),
+                contentDescription = null,
+                modifier = Modifier.padding(start = 16.dp).size(24.dp),
+                tint = WebexTeamsTheme.colors.listItemColors.listItemIcon,
+            )
+            SwitchListItem(title = headlineText, checked = isChecked, onCheckedChange = onCheckedChange)
+        }
+    }
+
+    @Composable
     fun HeaderListItem(
         title: String,
         modifier: Modifier = Modifier,

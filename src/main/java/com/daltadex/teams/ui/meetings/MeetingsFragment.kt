@@ -437,8 +437,8 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 Color.Transparent
             }
         ) {
-            MeetingListContent(
-                meetingsResultState = meetingsResultState,
+            MeetingListViewContentBody(
+                meetingListItemsStateList = meetingsResultState,
                 isConnectedToCalendar = isConnectedToCalendar,
                 isMeetingsTabFTEEnabled = isMeetingsTabFTEEnabled,
                 requestCalendarAccessPermission = requestPermission,
@@ -543,13 +543,13 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                     if (hasPermission) {
                         TeamsLogger.info("Calendar", "Calendar read access granted.")
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)
-                        settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                        settings.hasPermanentlyDeniedCalendarPermissions = false
                     } else {
                         // Every refusal that reaches this branch is recorded as a permanent
                         // denial, both in the picker view model and in settings.
                         TeamsLogger.info("Calendar", "Calendar read access permanently denied.")
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.DeniedPermanently)
-                        settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                        settings.hasPermanentlyDeniedCalendarPermissions = true
                     }
                 }
                 // Navigates after both grant and denial, so the user always lands on a calendar

@@ -23,7 +23,7 @@ import com.daltadex.teams.uitoolkit.components.WebexDivider
  * appConfig and startDate directly.
  */
 @Composable
-private fun MeetingsFragment.MeetingListViewContentBody(
+internal fun MeetingsFragment.MeetingListViewContentBody(
     meetingListItemsStateList: State<Result<ArrayList<MeetingItemBase>>>,
     isConnectedToCalendar: Boolean,
     isMeetingsTabFTEEnabled: Boolean,
@@ -37,7 +37,7 @@ private fun MeetingsFragment.MeetingListViewContentBody(
             onFetchCallTimer = {callId -> meetingViewModel.fetchCallTimer(callId)},
             cobrandingColorsHelper = cobrandingColorsHelper,
             onMeetingClicked = { meeting ->
-                onMeetingsListItemViewClicked(item = meeting)
+                onMeetingsListItemViewClicked(meeting = meeting)
             },
             onJoinMeeting = { meeting ->
                 joinMeeting(
@@ -47,8 +47,8 @@ private fun MeetingsFragment.MeetingListViewContentBody(
             onRsvpStatusChanged = { meeting, selectedRsvpStatus, fromBottomSheet ->
                 handleRSVPStatus(
                     meeting = meeting,
-                    selectedRsvpStatus = selectedRsvpStatus,
-                    fromBottomSheet = fromBottomSheet
+                    meetingRSVPStatus = selectedRsvpStatus,
+                    isSeries = fromBottomSheet
                 )
             },
             onShowBottomSheet = { meeting, optedRSVPStatus ->

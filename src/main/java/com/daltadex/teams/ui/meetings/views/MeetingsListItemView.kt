@@ -390,7 +390,7 @@ private fun getValidCalendarColor(
 	val color: Int? = if (ResourceUtils.isValidColor(meeting.calendarColor)) {
 		if (cobrandingColorsHelper != null && (cobrandingColorsHelper.shouldUpdateColors())) {
 			// Cobranded app colors take precedence over the calendar color.
-			cobrandingColorsHelper.getTextAccentColor()
+			cobrandingColorsHelper.textAccentColor
 		} else {
 			// parseColor is reached only after isValidColor has accepted the string.
 			android.graphics.Color.parseColor(meeting.calendarColor)

@@ -1,0 +1,45 @@
+/*
+ * Date and time helpers of the meetings screens: a date in a pattern, whether two dates fall on the
+ * same day, the first day of the week of the user's locale, the time line of a meeting in a list
+ * ("All day", or its start and end times), and the text colours of a meeting list entry (a past
+ * meeting's content is dimmed).
+ */
+package com.daltadex.teams.appshared.utils
+
+import android.content.Context
+import android.text.format.DateFormat
+import androidx.compose.ui.graphics.Color
+import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.teams.uitoolkit.theme.colors.WebexTeamsColors
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+object MeetingUtils {
+
+    fun getDateInFormat(time: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+
+    fun areDateSame(first: Date, second: Date): Boolean {
+        val a = Calendar.getInstance().apply { time = first }
+        val b = Calendar.getInstance().apply { time = second }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
+
+    fun getFirstDayOfWeek(): Int = Calendar.getInstance(Locale.getDefault()).firstDayOfWeek
+
+    fun getMeetingTime(context: Context, allDayLabel: String, meeting: Meeting): String {
+        if (meeting.isAllDay) return allDayLabel
+        if (meeting.meetingStartTime == 0L) return ""
+        val format = DateFormat.getTimeFormat(context)
+        val start = format.format(Date(meeting.meetingStartTime))
+        return if (meeting.meetingEndTime > meeting.meetingStartTime) "$start - ${format.format(Date(meeting.meetingEndTime))}" else start
+    }
+
+    fun getMeetingItemHeaderTextColor(colors: WebexTeamsColors): Color = colors.themeTextColors.themeTextPrimaryNormal
+
+    fun getMeetingItemContentTextColor(meeting: Meeting, colors: WebexTeamsColors): Color =
+        if (meeting.isPastMeeting) colors.themeTextColors.themeTextSecondaryNormal.copy(alpha = 0.6f)
+        else colors.themeTextColors.themeTextSecondaryNormal
+}
