@@ -22,6 +22,9 @@ class AppConfig(private val context: Context) {
     val isLocalCalendarEnabled: Boolean
         get() = !restriction(KEY_LOCAL_CALENDAR_DISABLED)
 
+    /** Whether the administrator lets the calendar options offer the device calendar beside the app's calendars. */
+    fun showHybridCalendar(): Boolean = !restriction(KEY_HYBRID_CALENDAR_DISABLED)
+
     fun getLoginHint(): String {
         val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as? RestrictionsManager
         return manager?.applicationRestrictions?.getString(KEY_LOGIN_HINT).orEmpty()
@@ -31,5 +34,6 @@ class AppConfig(private val context: Context) {
         const val KEY_LOCAL_CONTACTS_DISABLED = "isLocalContactsDisabled"
         const val KEY_LOGIN_HINT = "login_hint"
         const val KEY_LOCAL_CALENDAR_DISABLED = "isLocalCalendarDisabled"
+        const val KEY_HYBRID_CALENDAR_DISABLED = "isHybridCalendarDisabled"
     }
 }

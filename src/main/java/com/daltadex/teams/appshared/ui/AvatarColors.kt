@@ -35,3 +35,9 @@ fun <T> LiveData<T>.observeAsState(initial: T, policy: SnapshotMutationPolicy<T>
     }
     return state
 }
+
+/** The same, for callers that pass the LiveData first. */
+@Composable
+@JvmName("observeLiveDataAsState")
+fun <T> observeAsState(liveData: LiveData<T>, initial: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): State<T> =
+    liveData.observeAsState(initial, policy)

@@ -315,8 +315,8 @@ class CalendarOptionsFragment : DialogableFragment() {
             }
             if (showDeviceCalendar) {
                 WebexListItem.LeadingIconListItem(
-                    headlineText = stringResource(id = R.string.device_calendar_title_settings),
-                    leadingIconRes =
+                    title = stringResource(id = R.string.device_calendar_title_settings),
+                    icon =
                     com.daltadex.teams.palette.R.drawable.ic_meetings_regular,
                     modifier = Modifier.clickable {
                         navController.navigate(CalendarOptionsScreen.DeviceCalendarScreen.route)
@@ -695,7 +695,7 @@ class CalendarOptionsFragment : DialogableFragment() {
             TeamsLogger.debug("Calendar", permissionState.toString())
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
-            ) { requestCode: PermissionRequest, _: Map<String, Boolean> ->
+            ) { requestCode: PermissionRequest, _: Boolean ->
                 handlePermissionResult(
                     requestCode,
                     onDeviceToggleStateChanged,
@@ -739,6 +739,7 @@ class CalendarOptionsFragment : DialogableFragment() {
                     onDeviceToggleStateChanged(false)
                 }
             }
+            else -> {}
         }
     }
 }

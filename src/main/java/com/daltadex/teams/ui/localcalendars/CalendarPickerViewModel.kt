@@ -28,6 +28,7 @@ class CalendarPickerViewModel(private val scfCalendarPickerViewModel: ICalendarP
     val deviceCalendarUIState: StateFlow<DeviceCalendarUIState> = deviceCalendarState
 
     var localCalendarAuthorizationStatus: LocalCalendarAuthorization? = null
+        @JvmName("updateLocalCalendarAuthorizationStatus")
         set(value) {
             field = value
             value?.let { scfCalendarPickerViewModel.setLocalCalendarAuthorizationStatus(it) }

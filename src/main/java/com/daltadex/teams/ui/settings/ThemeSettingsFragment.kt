@@ -31,9 +31,13 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.appshared.settings.Settings
 import org.koin.android.ext.android.inject
 
 class ThemeSettingsFragment : BaseFragment() {
+
+    private val settings: Settings by inject()
+
 
     private val settingsViewModel: SettingsViewModel by inject()
 

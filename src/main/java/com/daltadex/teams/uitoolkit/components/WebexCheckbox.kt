@@ -53,13 +53,14 @@ object WebexCheckbox {
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        colors: CheckboxColors = WebexTeamsTheme.colors.checkboxColors,
     ) {
         Row(
             modifier = modifier.toggleable(value = checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChanged),
             horizontalArrangement = horizontalArrangement,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            PrimaryCheckbox(checked = checked, onCheckedChanged = null, enabled = enabled)
+            PrimaryCheckbox(checked = checked, onCheckedChanged = null, enabled = enabled, colors = colors)
             WebexText.PrimaryText(text = label, enabled = enabled)
         }
     }

@@ -32,22 +32,22 @@ import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
 
 @Composable
 fun CalendarContainerList(
-  containerList: List<CalendarContainer>,
-  showOsCalendarHeader: Boolean,
-  onDeviceCalendarChecked: (Boolean) -> Unit,
-  onCheckedChangeListener: (Calendar) -> Unit
+  calendarContainers: List<CalendarContainer>,
+  shouldShowCalendars: Boolean,
+  onDeviceToggleStateChanged: (Boolean) -> Unit,
+  onCalendarItemChecked: (Calendar) -> Unit
 ) {
   LazyColumn {
     item {
-      calendarListHeader(showOsCalendarHeader, onDeviceCalendarChecked)
+      calendarListHeader(shouldShowCalendars, onDeviceToggleStateChanged)
     }
     item {
-      calendarListFooter(showOsCalendarHeader)
+      calendarListFooter(shouldShowCalendars)
     }
     // The individual containers are only listed while device calendars are enabled
-    if (showOsCalendarHeader) {
-      items(containerList) { container ->
-        ContainerItem(container, onCheckedChangeListener)
+    if (shouldShowCalendars) {
+      items(calendarContainers) { container ->
+        ContainerItem(container, onCalendarItemChecked)
       }
     }
   }
@@ -84,7 +84,7 @@ fun CalendarItem(calendar: Calendar, onCheckedChangeListener: (Calendar) -> Unit
     ),
     label = calendar.displayName,
     checked = checkedState.value,
-    onCheckedChange = {
+    onCheckedChanged = {
       checkedState.value = it
       calendar.isEnabled = checkedState.value
       onCheckedChangeListener(calendar)
@@ -101,7 +101,7 @@ fun createCheckboxColors(stringColor: String): CheckboxColors {
     stringColor))
   // The first argument is the calendar colour at 40% alpha; the remaining five use the opaque
   // colour.
-  return CheckboxColors(calColor.copy(alpha = 0.4f), calColor, calColor, calColor, calColor, calColor)
+  return CheckboxColors(calColor, calColor.copy(alpha = 0.4f), calColor, calColor)
 }
 
 @Preview("Calendar List")

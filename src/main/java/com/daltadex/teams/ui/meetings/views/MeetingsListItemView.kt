@@ -39,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -146,11 +147,11 @@ fun MeetingListCardView(
 				WebexText.PrimaryText(
 						text = meeting.subject,
 						modifier = Modifier.testTag("item_title_${meeting.subject}"),
-						textSize = FontSize.LARGE,
+						size = FontSize.LARGE,
 						textAlign = TextAlign.Start,
 						maxLines = 1,
 						overflow = TextOverflow.Ellipsis,
-						isBold = DateUtils.isToday(meeting.meetingStartTime) && !meeting.isPastMeeting,
+						fontWeight = if (DateUtils.isToday(meeting.meetingStartTime) && !meeting.isPastMeeting) FontWeight.Bold else null,
 						color = MeetingUtils.getMeetingItemHeaderTextColor(webexColors)
 				)
 				//SubTitle
@@ -174,7 +175,7 @@ fun MeetingListCardView(
 						// cannot push the right-side group off the row.
 						WebexText.SecondaryText(
 								text = subtitle,
-								textSize = FontSize.MEDIUM,
+								size = FontSize.MEDIUM,
 								textAlign = TextAlign.Start,
 								maxLines = 1,
 								overflow = TextOverflow.Ellipsis,
@@ -207,7 +208,7 @@ fun MeetingListCardView(
 								text = spaceEndText,
 								modifier = Modifier
 										.weight(1f),
-								textSize = FontSize.MEDIUM,
+								size = FontSize.MEDIUM,
 								textAlign = TextAlign.Start,
 								maxLines = 2,
 								overflow = TextOverflow.Ellipsis,
@@ -217,8 +218,8 @@ fun MeetingListCardView(
 					// The label is display-only. Its click handler does nothing.
 					if (isWebinar) {
 						LabelItem(
-								label = webinarText,
-								labelTag = LabelTag.COBALT,
+								text = webinarText,
+								tag = LabelTag.COBALT,
 								modifier = Modifier.padding(vertical = 4.dp),
 								onClick = {}
 						)
@@ -272,7 +273,7 @@ fun ActiveParticipantsInfo(meeting: Meeting) {
 		) {
 			WebexText.SecondaryText(
 					text = participants,
-					textSize = FontSize.SMALL,
+					size = FontSize.SMALL,
 					modifier = Modifier.semantics(mergeDescendants = false) {
 						contentDescription = participantsAccessibilityLabel
 					},
@@ -424,11 +425,11 @@ fun MeetingCalendarDateTitleView(currentDate: Date) {
 			modifier = Modifier.padding(
 					start = 16.dp
 			),
-			textSize = FontSize.MEDIUM,
+			size = FontSize.MEDIUM,
 			textAlign = TextAlign.Start,
 			maxLines = 1,
 			overflow = TextOverflow.Ellipsis,
-			isBold = true,
+			fontWeight = FontWeight.Bold,
 	)
 	Spacer(
 			modifier = Modifier

@@ -1,0 +1,44 @@
+/*
+ * MEET-1: the meetings tab of the main activity, opened from its bar item, lists the day's
+ * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
+ * the meeting's link.
+ */
+package com.daltadex.teams.ui.meetings
+
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingsTabTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun tabListsTheDaysMeetingsAndJoinsOneInProgress() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Design review", now - 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
+        ShadowMeetingsViewModel.addInvitation("Planning", now + 60_000, now + 20 * 60_000, "", false)
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Planning")))
+
+        assertTrue(device.tap("Join"))
+        assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
+    }
+}
