@@ -2,7 +2,8 @@
  * Stands in for the native mobile settings view model's settings screens: the rows the core offers
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
- * saveBoolean keeps, and the translation setting (off, no language yet). The share-status choice
+ * saveBoolean keeps, the translation setting (off, no language yet), and the meetings tab's
+ * first-time experience and calendar options, both on. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
@@ -52,6 +53,20 @@ public class ShadowMobileSettingsViewModel
 
     @Implementation
     protected boolean getOfferShareYourStatusPreferenceNative()
+    {
+        return true;
+    }
+
+    /** The meetings tab's first-time experience (its connect-calendar offer) is on for the user. */
+    @Implementation
+    protected boolean getMeetingsTabFTEEnabledNative()
+    {
+        return true;
+    }
+
+    /** Calendar settings open the calendar options screen. */
+    @Implementation
+    protected boolean getCalendarSettingsEnabledNative()
     {
         return true;
     }

@@ -84,6 +84,19 @@ public class IMeetingsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMeetingsViewModel", "setFetchTimerEnabled", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public boolean showTryDemoMeetingFTE()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingsViewModel", "showTryDemoMeetingFTE", new String[0], new Object[0]);
+
+        boolean _result = showTryDemoMeetingFTENative();
+        LogHelper.logFunctionReturn("IMeetingsViewModel", "showTryDemoMeetingFTE", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Finalization
     //
@@ -109,6 +122,8 @@ public class IMeetingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native boolean showTryDemoMeetingFTENative();
 
     private native void registerNative(IMeetingsViewModelCallback handler);
 

@@ -18,19 +18,6 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public boolean requestJoinMeeting(String meetingLinkOrNumber, String origin)
-    {
-        if (m_handle == 0)
-           throw new IllegalStateException("The viewmodel IRequestJoinMeetingViewModel is destroyed");
-
-        long _startTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IRequestJoinMeetingViewModel", "requestJoinMeeting", new String[0], new Object[0]);
-
-        boolean _result = requestJoinMeetingNative(meetingLinkOrNumber, origin);
-        LogHelper.logFunctionReturn("IRequestJoinMeetingViewModel", "requestJoinMeeting", System.currentTimeMillis() - _startTime, _result);
-        return _result;
-    }
-
     //
     // Finalization
     //
@@ -41,6 +28,18 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean requestJoinMeeting(String joinValue, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IRequestJoinMeetingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IRequestJoinMeetingViewModel", "requestJoinMeeting", new String[]{"joinValue", "origin"}, new Object[]{joinValue, origin});
+
+        boolean _result = requestJoinMeetingNative(joinValue, origin);
+        LogHelper.logFunctionReturn("IRequestJoinMeetingViewModel", "requestJoinMeeting", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -56,8 +55,7 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
-
-    private final native boolean requestJoinMeetingNative(String meetingLinkOrNumber, String origin);
+    private native boolean requestJoinMeetingNative(String joinValue, String origin);
 
     //
     // Member Variables

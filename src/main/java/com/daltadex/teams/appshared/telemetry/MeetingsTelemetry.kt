@@ -26,6 +26,10 @@ object MeetingsTelemetry {
 
     fun sendMayBeLaterOnConnectCalendarFTEEvent() = send("maybe_later_on_connect_calendar_fte")
 
+    fun sendConnectCalendarOnMeetingsTabFTEEvent() = send("connect_calendar_on_meetings_tab_fte")
+
+    fun sendStartDemoMeetOnMeetingsTabFTEEvent() = send("start_demo_meet_on_meetings_tab_fte")
+
     fun sendCalendarHideShowClickedEvent(option: CalendarOptionType) = send("calendar_hide_show_clicked", "option" to option)
 
     fun sendConnectDeviceCalendarEvent() = send("connect_device_calendar")

@@ -1,34 +1,28 @@
 /*
- * Joins meetings for a screen: initialize takes the core's request-join view model, and
- * handleJoinMeeting hands it a meeting's link or number with where the join came from; the core
- * then joins the meeting. The result says whether the request was taken.
+ * Hands a screen's join request to the core's request-join-meeting view model, which joins what it
+ * recognises (a meeting link, number or address) and says whether it did. The screen starts the
+ * helper when its view is made and tears it down with the view; a request made outside that time
+ * is not handled.
  */
 package com.daltadex.teams.ui.joinmeeting
 
 import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel
-import com.daltadex.teams.logging.TeamsLogger
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
 
-/** A request to join a meeting: its link or number, where it came from, and the calendar event it belongs to. */
-data class RequestJoinMeetingParams(
-    val meetingLinkOrNumber: String = "",
-    val source: String = "",
-    val eventId: String = "",
-)
+class JoinMeetingHelper(private val fragment: Fragment) {
 
-/** Whether a join request was taken. */
-class JoinMeetingResult(private val handled: Boolean) {
-    fun handled(): Boolean = handled
-}
+    /** Whether the core took the request. */
+    enum class JoinMeetingResult {
+        Handled, NotHandled;
 
-class JoinMeetingHelper(private val fragment: Fragment) : KoinComponent {
+        fun handled(): Boolean = this == Handled
+    }
 
     private var requestJoinMeetingViewModel: IRequestJoinMeetingViewModel? = null
 
     fun initialize() {
-        if (requestJoinMeetingViewModel == null) requestJoinMeetingViewModel = get()
+        if (requestJoinMeetingViewModel == null) requestJoinMeetingViewModel = GlobalContext.get().get()
     }
 
     fun teardown() {
@@ -36,11 +30,8 @@ class JoinMeetingHelper(private val fragment: Fragment) : KoinComponent {
     }
 
     fun handleJoinMeeting(params: RequestJoinMeetingParams): JoinMeetingResult {
-        val viewModel = requestJoinMeetingViewModel ?: return JoinMeetingResult(false)
-        if (params.meetingLinkOrNumber.isBlank()) {
-            TeamsLogger.info("JoinMeeting", "nothing to join from ${params.source}")
-            return JoinMeetingResult(false)
-        }
-        return JoinMeetingResult(viewModel.requestJoinMeeting(params.meetingLinkOrNumber, params.source))
+        val joinValue = params.meetingLink.ifEmpty { params.content }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin) == true
+        return if (handled) JoinMeetingResult.Handled else JoinMeetingResult.NotHandled
     }
 }

@@ -5,17 +5,19 @@
  */
 package com.daltadex.teams.ui.localcalendars
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.CalendarContainer
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -40,7 +42,10 @@ fun AppPaneScaffold(
     topBar: @Composable () -> Unit,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    Scaffold(topBar = topBar) { padding -> content(padding) }
+    Column {
+        topBar()
+        content(PaddingValues(0.dp))
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,6 +53,7 @@ fun AppPaneScaffold(
 fun TopBar(title: String, onNavigationIconClick: () -> Unit) {
     TopAppBar(
         title = { Text(title) },
+        windowInsets = WindowInsets(0, 0, 0, 0),
         navigationIcon = {
             IconButton(onClick = onNavigationIconClick) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.navigate_up))

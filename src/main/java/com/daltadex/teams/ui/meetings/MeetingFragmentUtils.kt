@@ -42,9 +42,8 @@ object MeetingFragmentUtils {
         meetingsViewModel: MeetingsViewModel,
     ) {
         val params = RequestJoinMeetingParams(
-            meetingLinkOrNumber = meeting.meetingLink,
-            source = "meetings_join_list",
-            eventId = meeting.eventId,
+            meetingLink = meeting.meetingLink,
+            origin = "meetings_join_list",
         )
         if (joinMeetingHelper.handleJoinMeeting(params).handled()) {
             TeamsLogger.debug("Meetings", "join handled for ${meeting.meetingId}")

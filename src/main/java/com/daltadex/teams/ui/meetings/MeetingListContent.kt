@@ -29,8 +29,8 @@ fun MeetingListContent(
 ) {
     val result = meetingListItemsStateList.value
     val meetings = when (result) {
-        is Result.SuccessWithParam -> result.data.orEmpty()
-        is Result.Success -> result.data.orEmpty()
+        is Result.SuccessWithParam -> result.data
+        is Result.Success -> result.data
         else -> emptyList()
     }.filterIsInstance<MeetingItem>().map { it.meeting }
     LazyColumn {

@@ -6,6 +6,7 @@ package com.daltadex.teams.ui.meetings
 import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,4 +15,5 @@ val meetingsModule = module {
     viewModel { MeetingDetailsViewModel(get()) }
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }
+    viewModel { PersonalRoomViewModel(get()) }
 }

@@ -1,21 +1,25 @@
 /*
  * MEET-1: the meetings tab of the main activity, opened from its bar item, lists the day's
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
- * the meeting's link.
+ * the meeting's link. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
+import android.Manifest
+import android.content.pm.PackageManager
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,10 @@ class MeetingsTabTest {
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
     }
 
+    private fun grantCalendar() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun tabListsTheDaysMeetingsAndJoinsOneInProgress() {
@@ -33,6 +41,7 @@ class MeetingsTabTest {
         ShadowMeetingsViewModel.addInvitation("Design review", now - 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
         ShadowMeetingsViewModel.addInvitation("Planning", now + 60_000, now + 20 * 60_000, "", false)
 
+        grantCalendar()
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
         val texts = device.texts()
@@ -40,5 +49,27 @@ class MeetingsTabTest {
 
         assertTrue(device.tap("Join"))
         assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
+    }
+
+    /** MEET-2: with no calendar connected the tab offers to connect one; once allowed, the calendar options open, and back on the tab its calendar shows. */
+    @Test
+    fun tabWithoutACalendarOffersToConnectOne() {
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.texts().toString(), device.texts().contains("Connect your calendar"))
+
+        assertTrue(device.tap("Connect calendar"))
+        val activity = device.current!!
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_CALENDAR))
+        grantCalendar()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("Calendar"))
+
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Today"))
+        assertFalse(device.texts().contains("Connect your calendar"))
     }
 }

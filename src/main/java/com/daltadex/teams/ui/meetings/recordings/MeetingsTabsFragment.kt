@@ -1,6 +1,9 @@
 /*
- * The meetings tab of the main activity: it hosts the tab's own navigation, which starts on the
- * month calendar of meetings (MeetingsFragment), and hears when the calendar switches views.
+ * The meetings tab of the main activity. A user on the tab's first-time experience with no
+ * calendar connected (neither the device calendar's permission nor a hybrid calendar) gets the
+ * connect-calendar screen; otherwise the tab hosts its own navigation, which starts on the month
+ * calendar of meetings (MeetingsFragment). The choice is made again each time the tab comes back,
+ * so a calendar connected meanwhile opens the calendar. It hears when the calendar switches views.
  */
 package com.daltadex.teams.ui.meetings.recordings
 
@@ -10,20 +13,41 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.databinding.FragmentMeetingsTabsBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.meetings.MeetingsConnectCalendarFragment
+import com.daltadex.teams.ui.meetings.MeetingsViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MeetingsTabsFragment : BaseFragment(), MeetingsViewTypeOnChangeListener {
+
+    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    private val meetingsViewModel: MeetingsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMeetingsTabsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        if (childFragmentManager.findFragmentById(R.id.meetings_tabs_container) == null) {
+    override fun onResume() {
+        super.onResume()
+        showContent()
+    }
+
+    private fun showContent() {
+        val connectCalendar = mobileSettingsViewModel.isMeetingsTabFTEEnabled &&
+            !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
+            !meetingsViewModel.hasHybridCalendar
+        val current = childFragmentManager.findFragmentById(R.id.meetings_tabs_container)
+        if (connectCalendar && current !is MeetingsConnectCalendarFragment) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.meetings_tabs_container, MeetingsConnectCalendarFragment())
+                .commitNow()
+        } else if (!connectCalendar && current !is NavHostFragment) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.meetings_tabs_container, NavHostFragment.create(R.navigation.nav_meetings_tabs))
                 .commitNow()

@@ -228,11 +228,11 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         // access is later granted.
         ConnectCalendarExpandedWidthView(
             false,
-            onClick = {
+            onConnect = {
                 MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                 requestCalendarAccessPermission(isExpandedScreen)
             },
-            onClickImportContacts = {
+            onMayBeLater = {
                 // do nothing
             }
         )
@@ -246,11 +246,11 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         ConnectCalendarView(
             false,
             widthSizeClass,
-            onClick = {
+            onConnect = {
                 MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                 requestCalendarAccessPermission(isExpandedScreen)
             },
-            onClickImportContacts = {
+            onMayBeLater = {
                 // do nothing
             }
         )
@@ -297,7 +297,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                         calendarPickerViewModel.localCalendarAuthorizationStatus =
                             LocalCalendarAuthorization.Authorized
                         calendarPickerViewModel.handleDeviceCalendarPermission(true)
-                        settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                        settings.hasPermanentlyDeniedCalendarPermissions = false
                     } else {
                         TeamsLogger.info(
                             "Calendar",
@@ -307,7 +307,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                             LocalCalendarAuthorization.DeniedPermanently
                         calendarPickerViewModel.handleDeviceCalendarPermission(false)
 
-                        settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                        settings.hasPermanentlyDeniedCalendarPermissions = true
                     }
                 }
 
@@ -330,7 +330,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     ) {
         val activity = activity ?: return
 
-        if (mobileSettingsViewModel.isCalendarSettingsEnabled()) {
+        if (mobileSettingsViewModel.isCalendarSettingsEnabled) {
             TeamsLogger.debug("Meetings", "navigate to new calendarOptions")
             if (isExpandedScreen) {
                 CalendarOptionsFragment
@@ -362,7 +362,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         joinMeetingHelper.initialize()
         // The personal room is initialized with the signed-in user's contact id from
         // AvatarViewModel, before startInstantMeeting can be called.
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
     }
 
     private fun testWebexMeeting() {
@@ -387,7 +387,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
             // nothing else happens.
             if (joinMeetingHelper.handleJoinMeeting(
                     RequestJoinMeetingParams(
-                        meetingUrl = instantMeetingUrl,
+                        meetingLink = instantMeetingUrl,
                         origin = "join_instant_fte_meetings_tab"
                     )
                 ).handled()
