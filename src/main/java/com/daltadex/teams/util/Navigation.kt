@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
@@ -65,7 +66,15 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
  * moves the activity's main navigation, whose graph holds [navGraphResId] and its screens.
  */
 fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, @NavigationRes navGraphResId: Int) {
-    NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
+    val navController = NavUtils.getTeamsDefaultNavController(this)
+    // A detail screen whose part is not in the build yet is not opened.
+    val node = navController.currentDestination?.parent?.findNode(destId) ?: navController.graph.findNode(destId)
+    val className = (node as? FragmentNavigator.Destination)?.className
+    if (className != null && runCatching { Class.forName(className, false, classLoader) }.isFailure) {
+        TeamsLogger.info(TAG, "screen not in the build yet: $className")
+        return
+    }
+    navController.navigateOrCatch(destId, args)
 }
 
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
