@@ -1,7 +1,7 @@
 /*
  * A button as the core describes it: its text and tooltip, whether it is enabled or hidden, and its
  * on/off state. ModelConstants.EMPTY_BUTTON, built without initializing its fields, stands for no
- * button.
+ * button. In a call's control list it is a CallControlButton with an on/off state.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import java.util.Objects;
 
-public class Button implements Parcelable {
+public class Button extends CallControlButton implements Parcelable {
 
     public static final Creator<Button> CREATOR = new Creator<Button>() {
         @Override
@@ -24,10 +24,8 @@ public class Button implements Parcelable {
         }
     };
 
-    public boolean isEnabled;
+    // isEnabled, text and tooltip are the CallControlButton's.
     public boolean isHidden;
-    public String text = "";
-    public String tooltip = "";
     public ButtonState buttonState;
 
     public Button(Parcel in) {

@@ -1,5 +1,6 @@
 /*
- * The call control button model of the core, moved through a Parcel field by field.
+ * The call control button model of the core, moved through a Parcel field by field: which control
+ * it is, whether it can be used, its label and its tooltip. A Button is one with an on/off state.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,17 @@ public class CallControlButton implements Parcelable {
         }
     };
 
+    public ButtonControlType buttonControlType;
+    public boolean isEnabled;
+    public String text = "";
+    public String tooltip = "";
 
     public CallControlButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.buttonControlType = (ButtonControlType) in.readValue(classLoader);
+        this.isEnabled = (Boolean) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
+        this.tooltip = (String) in.readValue(classLoader);
     }
 
     public CallControlButton() {
@@ -30,6 +39,12 @@ public class CallControlButton implements Parcelable {
     }
 
     public CallControlButton(boolean initialize) {
+        if (initialize) {
+            this.buttonControlType = ButtonControlType.values()[0];
+            this.isEnabled = true;
+            this.text = "";
+            this.tooltip = "";
+        }
     }
 
     @Override
@@ -45,21 +60,29 @@ public class CallControlButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallControlButton that = (CallControlButton) object;
+        return java.util.Objects.equals(this.buttonControlType, that.buttonControlType) &&
+                this.isEnabled == that.isEnabled &&
+                java.util.Objects.equals(this.text, that.text) &&
+                java.util.Objects.equals(this.tooltip, that.tooltip);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(buttonControlType, isEnabled, text, tooltip);
     }
 
     @Override
     public String toString() {
-        return "CallControlButton{}";
+        return "CallControlButton{buttonControlType=" + buttonControlType + ", isEnabled=" + isEnabled
+                + ", text=" + text + ", tooltip=" + tooltip + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.buttonControlType);
+        dest.writeValue(this.isEnabled);
+        dest.writeValue(this.text);
+        dest.writeValue(this.tooltip);
     }
 }

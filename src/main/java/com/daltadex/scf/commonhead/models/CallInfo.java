@@ -1,10 +1,14 @@
 /*
- * The call info model of the core, moved through a Parcel field by field.
+ * The call info model of the core, moved through a Parcel field by field: the controls the
+ * core offers for the call's audio-mode panel, in the order it shows them.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CallInfo implements Parcelable {
 
@@ -21,8 +25,11 @@ public class CallInfo implements Parcelable {
     };
 
 
+    public List<CallControlButton> audioControlButtons = new ArrayList<>();
+
     public CallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        in.readList(this.audioControlButtons, classLoader);
     }
 
     public CallInfo() {
@@ -45,21 +52,22 @@ public class CallInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return audioControlButtons.equals(((CallInfo) object).audioControlButtons);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        return result;
+        return 31 * result + audioControlButtons.hashCode();
     }
 
     @Override
     public String toString() {
-        return "CallInfo{}";
+        return "CallInfo{audioControlButtons=" + audioControlButtons + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.audioControlButtons);
     }
 }

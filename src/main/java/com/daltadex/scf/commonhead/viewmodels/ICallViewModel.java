@@ -1,12 +1,17 @@
 /*
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
- * UcfViewModels.INSTANCE.
+ * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
+ * offers) and carries the user's call control actions (mute, hold, resume, end) to the core.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ButtonControlType;
+import com.daltadex.scf.commonhead.models.CallInfo;
+
+import java.util.UUID;
 
 public class ICallViewModel extends UcfViewModelBase
 {
@@ -38,10 +43,39 @@ public class ICallViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void setCallId(UUID callId)
+    {
+        checkHandle();
+        setCallIdNative(callId);
+    }
+
+    public CallInfo getCallInfo()
+    {
+        checkHandle();
+        return getCallInfoNative();
+    }
+
+    public void callControlAction(ButtonControlType type)
+    {
+        checkHandle();
+        callControlActionNative(type);
+    }
+
+    private void checkHandle()
+    {
+        if (0 == m_handle)
+        {
+            throw new IllegalStateException("The viewmodel ICallViewModel is destroyed");
+        }
+    }
+
     //
     // Native Calls
     //
     private native void destructorNative();
+    private native void setCallIdNative(UUID callId);
+    private native CallInfo getCallInfoNative();
+    private native void callControlActionNative(ButtonControlType type);
 
     //
     // Member Variables

@@ -1,12 +1,16 @@
 /*
  * Java front of the core's native mobile call control view model. AndroidViewModelFactory gives it
  * the handle of its native side. destructor releases the native side once and removes the instance
- * from UcfViewModels.INSTANCE.
+ * from UcfViewModels.INSTANCE. Set on one call, it tells whether an action on a call control is
+ * blocked (the core then presents the error itself).
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ButtonControlType;
+
+import java.util.UUID;
 
 public class IMobileCallControlViewModel extends UcfViewModelBase
 {
@@ -38,10 +42,32 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void setCallId(UUID callId)
+    {
+        checkHandle();
+        setCallIdNative(callId);
+    }
+
+    public boolean checkAndPresentErrorForAction(ButtonControlType type)
+    {
+        checkHandle();
+        return checkAndPresentErrorForActionNative(type);
+    }
+
+    private void checkHandle()
+    {
+        if (0 == m_handle)
+        {
+            throw new IllegalStateException("The viewmodel IMobileCallControlViewModel is destroyed");
+        }
+    }
+
     //
     // Native Calls
     //
     private native void destructorNative();
+    private native void setCallIdNative(UUID callId);
+    private native boolean checkAndPresentErrorForActionNative(ButtonControlType type);
 
     //
     // Member Variables

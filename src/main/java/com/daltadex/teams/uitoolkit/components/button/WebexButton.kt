@@ -291,10 +291,11 @@ object WebexButton {
         }
 
     @Composable
-    fun CancelIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String, modifier: Modifier = Modifier,
-                         enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_cancel_icon_button") =
+    fun CancelIconButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String, modifier: Modifier = Modifier,
+                         enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_cancel_icon_button",
+                         @DrawableRes drawableId: Int = icon) =
         WebexTeamsTheme.colors.buttonCancelColors.let {
-            BaseFilledIconButton(onClick = onClick, iconId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+            BaseFilledIconButton(onClick = onClick, iconId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
                 enabled = enable, buttonSize = size, iconButtonColors = iconColors(it.buttonCancelBackground, it.buttonCancelText), interactionSource = remember { MutableInteractionSource() })
         }
 
@@ -307,7 +308,7 @@ object WebexButton {
             enabled = enable, buttonSize = size, iconButtonColors = iconColors(colors.containerColor, colors.contentColor), interactionSource = remember { MutableInteractionSource() })
 
     @Composable
-    fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String,
+    fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String = "",
                                     modifier: Modifier = Modifier, enable: Boolean = true,
                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_icon_button") =
         BaseOutlinedIconButton(onClick = onClick, iconId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
@@ -315,12 +316,22 @@ object WebexButton {
             border = outlinedBorder(enable), interactionSource = remember { MutableInteractionSource() })
 
     @Composable
-    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String,
+    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String,
                                      modifier: Modifier = Modifier, enable: Boolean = true,
-                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_image_button") =
-        BaseOutlinedImageButton(onClick = onClick, imageId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_image_button",
+                                     @DrawableRes drawableId: Int = icon) =
+        BaseOutlinedImageButton(onClick = onClick, imageId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
             enabled = enable, iconButtonSize = size, iconButtonColors = iconColors(Color.Transparent, WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText),
             border = outlinedBorder(enable), interactionSource = remember { MutableInteractionSource() })
+
+    @Composable
+    fun PrimaryImageButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String,
+                           modifier: Modifier = Modifier, enable: Boolean = true,
+                           size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_primary_image_button") =
+        WebexTeamsTheme.colors.buttonPrimaryColors.let {
+            BaseImageButton(onClick = onClick, imageId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+                enabled = enable, buttonSize = size, iconButtonColors = iconColors(it.buttonPrimaryBackground, it.buttonPrimaryText), interactionSource = remember { MutableInteractionSource() })
+        }
 
     @Composable
     fun GhostIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String = "", modifier: Modifier = Modifier,

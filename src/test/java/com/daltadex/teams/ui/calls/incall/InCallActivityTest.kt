@@ -1,8 +1,8 @@
 /*
  * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
- * calls tab, the dial pad and notifications do; hold and resume switch the call's state on screen
- * and in the core, Back leaves the screen, and leave closes it. A guest joining a meeting from
- * onboarding sees it.
+ * calls tab, the dial pad and notifications do; the audio-mode controls the core offers mute the
+ * call, hold and resume it, on screen and in the core; Back leaves the screen, and leave ends the
+ * call and closes it. A guest joining a meeting from onboarding sees it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -10,7 +10,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
-import com.daltadex.stubs.ShadowTransferCallViewModel
+import com.daltadex.stubs.ShadowCallViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,13 +51,16 @@ class InCallActivityTest {
     }
 
     @Test
-    fun holdAndResumeReachTheCore() {
+    fun muteHoldAndResumeReachTheCore() {
         val callId = UUID.randomUUID()
         val device = openCall(callId.toString())
+        assertTrue(device.tap("Mute"))
+        assertTrue(ShadowCallViewModel.call(callId).muted)
+        assertTrue(device.texts().toString(), "Muted" in device.texts())
         assertTrue(device.tap("Hold"))
-        assertTrue(ShadowTransferCallViewModel.isOnHold(callId))
+        assertTrue(ShadowCallViewModel.call(callId).onHold)
         assertTrue(device.tap("Resume"))
-        assertFalse(ShadowTransferCallViewModel.isOnHold(callId))
+        assertFalse(ShadowCallViewModel.call(callId).onHold)
     }
 
     @Test
@@ -75,9 +78,11 @@ class InCallActivityTest {
     }
 
     @Test
-    fun leaveClosesTheScreen() {
-        val device = openCall("call-9")
+    fun leaveEndsTheCallAndClosesTheScreen() {
+        val callId = UUID.randomUUID()
+        val device = openCall(callId.toString())
         assertTrue(device.tap("Leave"))
+        assertTrue(ShadowCallViewModel.call(callId).ended)
         assertFalse(device.current is InCallActivity)
     }
 

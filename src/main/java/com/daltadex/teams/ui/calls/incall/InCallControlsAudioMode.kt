@@ -190,6 +190,43 @@ object InCallControlsAudioMode {
         }
     }
 
+    /** The panel's content: the call's controls in AllControls' three rows. */
+    @Composable
+    private fun composeCallControlContent(callInfo: CallInfo) {
+        AllControls(callInfo)
+    }
+
+    /** The controls the core offers for the panel, in its order, the end button aside. */
+    private fun panelControls(callInfo: CallInfo) =
+        callInfo.audioControlButtons.filter { it.buttonControlType != ButtonControlType.EndCall }
+
+    /** The first three controls. */
+    @Composable
+    private fun allControlsRowOne(callInfo: CallInfo) = ControlsOf(panelControls(callInfo).take(3))
+
+    /** The next three controls. */
+    @Composable
+    private fun allControlsRowTwo(callInfo: CallInfo) = ControlsOf(panelControls(callInfo).drop(3).take(3))
+
+    /** The complete-transfer button while a transfer waits, and the end button. */
+    @Composable
+    private fun allControlsRowThree(callInfo: CallInfo) {
+        if (showTransferButton) {
+            ButtonHolder(ComposableSingletonsInCallControlsAudioMode.`lambda$1126075090`)
+        }
+        ControlsOf(callInfo.audioControlButtons.filter { it.buttonControlType == ButtonControlType.EndCall })
+    }
+
+    /** One control each, added to the visible controls when it is drawn. */
+    @Composable
+    private fun ControlsOf(controls: List<CallControlButton>) {
+        controls.forEach { control ->
+            ButtonHolder {
+                if (createButton(control)) visibleButtons.add(control.buttonControlType)
+            }
+        }
+    }
+
     /**
      * Gives each row the full width and centers its children horizontally. Items are top-aligned
      * so that buttons with one-line and two-line labels line up at the icon.
@@ -497,7 +534,7 @@ object InCallControlsAudioMode {
             // the button's contentDescription and do not announce the text a second time.
             val textModifier =
                 Modifier
-                    .width((getIconButtonSize(size) + Constants.BUTTON_HORIZONTAL_PADDING.value).dp)
+                    .width((getIconButtonSize(size).value + Constants.BUTTON_HORIZONTAL_PADDING.value).dp)
                     .clearAndSetSemantics { }
             // A label equal to the localized audio-settings name can be replaced by the speaker
             // string when the device button asks for it. Every other label is shown as given. A

@@ -1,0 +1,21 @@
+/*
+ * Keeps the view model of each call the user is in, by call id: the in-call screens of one call
+ * (the call screen, hold, AI notes) share the CallingViewModel that getCallViewModel makes the
+ * first time it is asked for that call.
+ */
+package com.daltadex.teams.ui.calls
+
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class CallManager : KoinComponent {
+    private val callViewModels = HashMap<String, CallingViewModel>()
+
+    fun getCallViewModel(callId: String): CallingViewModel =
+        callViewModels.getOrPut(callId) {
+            CallingViewModel(callId, get<ICallViewModel>(), CallControlViewModel(get<IMobileCallControlViewModel>()))
+        }
+}

@@ -1,0 +1,40 @@
+/*
+ * The view model of one call, made by CallManager for the call's id: it sets the core's call view
+ * model on the call, gives the call's info (the controls the core offers) as live data, and carries
+ * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
+ * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
+ */
+package com.daltadex.teams.ui.calls
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.appshared.utils.toUuid
+
+class CallingViewModel(
+    val callId: String,
+    private val scfCallViewModel: ICallViewModel,
+    val callControlViewModel: CallControlViewModel
+) {
+    private val _callInfo = MutableLiveData<CallInfo>()
+    val callInfo: LiveData<CallInfo> = _callInfo
+
+    init {
+        scfCallViewModel.setCallId(callId.toUuid())
+        callControlViewModel.initialize(callId, CallControlType.None, listOf())
+        refresh()
+    }
+
+    fun callControlAction(type: ButtonControlType) {
+        scfCallViewModel.callControlAction(type)
+        refresh()
+    }
+
+    private fun refresh() {
+        _callInfo.value = scfCallViewModel.callInfo ?: CallInfo()
+    }
+}

@@ -1,0 +1,120 @@
+/*
+ * The in-call screen of one call or meeting, hosted by InCallActivity: its title, the call's id and
+ * state (connected, muted, on hold), and the audio-mode control panel (InCallControlsAudioMode)
+ * with the controls the core offers for the call. Each control acts through the call's view model
+ * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
+ * the audio device control switches the speaker, and the end button ends the call and closes the
+ * screen.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.CallingViewModel
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import org.koin.android.ext.android.inject
+
+class InCallFragment : Fragment() {
+
+    private val callManager: CallManager by inject()
+
+    val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
+    private val isMeeting: Boolean get() = requireArguments().getBoolean(ARG_IS_MEETING)
+
+    val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+
+    private val muteButton = MuteButton()
+    private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
+    private val isHardMuteIndicatorVisible = mutableStateOf(false)
+    private val isMusicModeIndicatorVisible = mutableStateOf(false)
+
+    private val onClickHandlerMap: Map<ButtonControlType, () -> Unit> = mapOf(
+        ButtonControlType.AudioMuted to { callingViewModel.callControlAction(ButtonControlType.AudioMuted) },
+        ButtonControlType.AudioSettings to { audioDeviceButton.switchAudioDevice() },
+        ButtonControlType.Hold to {
+            callingViewModel.callControlAction(if (isOn(currentInfo(), ButtonControlType.Hold)) ButtonControlType.Resume else ButtonControlType.Hold)
+        },
+        ButtonControlType.EndCall to {
+            callingViewModel.callControlAction(ButtonControlType.EndCall)
+            requireActivity().finish()
+        }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { WebexTheme { InCallScreen() } }
+        }
+
+    @Composable
+    private fun InCallScreen() {
+        val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
+        Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            WebexText.PrimaryText(text = stringResource(if (isMeeting) R.string.incall_meeting_title else R.string.incall_call_title))
+            WebexText.PrimaryText(text = callId)
+            WebexText.PrimaryText(
+                text = stringResource(
+                    when {
+                        isOn(callInfo, ButtonControlType.Hold) -> R.string.incall_state_on_hold
+                        isOn(callInfo, ButtonControlType.AudioMuted) -> R.string.incall_state_muted
+                        else -> R.string.incall_state_connected
+                    }
+                )
+            )
+            InCallControlsAudioMode.ComposeCallControlView(
+                callInfo = callInfo,
+                callControlViewModel = callingViewModel.callControlViewModel,
+                withTheme = true,
+                audioMuteButton = muteButton,
+                switchAudioDeviceButton = audioDeviceButton,
+                onClickHandlerMap = onClickHandlerMap,
+                isHardMuteIndicatorVisible = isHardMuteIndicatorVisible,
+                isMusicModeIndicatorVisible = isMusicModeIndicatorVisible,
+                isForceUseOptVoice = false
+            )
+        }
+    }
+
+    private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()
+
+    /** Whether the call's control of this type is a button in its on state (muted, on hold). */
+    private fun isOn(callInfo: CallInfo, type: ButtonControlType): Boolean =
+        (callInfo.audioControlButtons.find { it.buttonControlType == type } as? Button)?.buttonState == ButtonState.On
+
+    companion object {
+        private const val ARG_CALL_ID = "callId"
+        private const val ARG_IS_MEETING = "isMeeting"
+
+        fun newInstance(callId: String, isMeeting: Boolean) = InCallFragment().apply {
+            arguments = bundleOf(ARG_CALL_ID to callId, ARG_IS_MEETING to isMeeting)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The in-call screens' objects, handed out by Koin beside the core's: the one CallManager that
+ * keeps each call's view model, and the call controls' view model for screens that act on a call's
+ * controls on their own (speech enhancement).
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.CallManager
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+val inCallModule = module {
+    single { CallManager() }
+    viewModel { CallControlViewModel(get()) }
+}

@@ -1,0 +1,107 @@
+/*
+ * Stands in for the native call view model (the core's calling service and media engine are not
+ * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
+ * ended. The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * device, hold or resume, end), with labels and states from that state; the user's call control
+ * actions change it. The in-call screen's tests read it.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.Button;
+import com.daltadex.scf.commonhead.models.ButtonControlType;
+import com.daltadex.scf.commonhead.models.ButtonState;
+import com.daltadex.scf.commonhead.models.CallControlButton;
+import com.daltadex.scf.commonhead.models.CallInfo;
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModel;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ICallViewModel.class)
+public class ShadowCallViewModel
+{
+    /** The state of one call. */
+    public static final class Call
+    {
+        public boolean muted;
+        public boolean onHold;
+        public boolean ended;
+    }
+
+    private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
+
+    private UUID callId;
+
+    @Implementation
+    protected void setCallIdNative(UUID id)
+    {
+        callId = id;
+        if (id != null) calls.computeIfAbsent(id, k -> new Call());
+    }
+
+    @Implementation
+    protected CallInfo getCallInfoNative()
+    {
+        CallInfo info = new CallInfo();
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null || call.ended) return info;
+        info.audioControlButtons.add(button(ButtonControlType.AudioMuted, call.muted, call.muted ? "Unmute" : "Mute", !call.onHold));
+        info.audioControlButtons.add(control(ButtonControlType.AudioSettings, "Audio", !call.onHold));
+        info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
+        info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
+        return info;
+    }
+
+    @Implementation
+    protected void callControlActionNative(ButtonControlType type)
+    {
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null || call.ended) return;
+        switch (type)
+        {
+            case AudioMuted: if (!call.onHold) call.muted = !call.muted; break;
+            case Hold: call.onHold = true; break;
+            case Resume: call.onHold = false; break;
+            case EndCall: call.ended = true; break;
+            default: break;
+        }
+    }
+
+    private static CallControlButton control(ButtonControlType type, String text, boolean enabled)
+    {
+        CallControlButton b = new CallControlButton();
+        b.buttonControlType = type;
+        b.text = text;
+        b.tooltip = text;
+        b.isEnabled = enabled;
+        return b;
+    }
+
+    private static Button button(ButtonControlType type, boolean on, String text, boolean enabled)
+    {
+        Button b = new Button();
+        b.buttonControlType = type;
+        b.buttonState = on ? ButtonState.On : ButtonState.Off;
+        b.text = text;
+        b.tooltip = text;
+        b.isEnabled = enabled;
+        return b;
+    }
+
+    /** The state of the call with this id, or null if no screen was set on it. */
+    public static Call call(UUID id)
+    {
+        return calls.get(id);
+    }
+
+    @Resetter
+    public static void reset()
+    {
+        calls.clear();
+    }
+}
