@@ -1,7 +1,7 @@
 /*
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
- * ended. The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * ended, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, end), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
@@ -12,8 +12,10 @@ import com.daltadex.scf.commonhead.models.ButtonControlType;
 import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.CallControlButton;
 import com.daltadex.scf.commonhead.models.CallInfo;
+import com.daltadex.scf.commonhead.models.CallTimer;
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import android.os.SystemClock;
 
 @Implements(ICallViewModel.class)
 public class ShadowCallViewModel
@@ -31,6 +35,8 @@ public class ShadowCallViewModel
         public boolean muted;
         public boolean onHold;
         public boolean ended;
+        /** When the call started (the device's uptime clock), for its running time. */
+        public final long startedAt = SystemClock.uptimeMillis();
     }
 
     private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
@@ -70,6 +76,18 @@ public class ShadowCallViewModel
             case EndCall: call.ended = true; break;
             default: break;
         }
+    }
+
+    @Implementation
+    protected CallTimer getCallTimerNative()
+    {
+        CallTimer timer = new CallTimer();
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null) return timer;
+        long seconds = (SystemClock.uptimeMillis() - call.startedAt) / 1000;
+        timer.timeValue = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+        timer.timeDescription = (seconds / 60) + " minutes " + (seconds % 60) + " seconds";
+        return timer;
     }
 
     private static CallControlButton control(ButtonControlType type, String text, boolean enabled)

@@ -1,5 +1,5 @@
 /*
- * The banner info model of the core, moved through a Parcel field by field.
+ * The banner info model of the core, moved through a Parcel field by field: its title.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +21,11 @@ public class BannerInfo implements Parcelable {
     };
 
 
+    public Label titleLabel = new Label();
+
     public BannerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.titleLabel = (Label) in.readValue(classLoader);
     }
 
     public BannerInfo() {
@@ -61,5 +64,6 @@ public class BannerInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.titleLabel);
     }
 }

@@ -27,8 +27,19 @@ public class CallInfo implements Parcelable {
 
     public List<CallControlButton> audioControlButtons = new ArrayList<>();
 
+    public boolean isSharing;
+    public boolean isSharing3DFile;
+    public CallDisplayState displayState;
+    public Button chatButton;
+    public Button viewParticipantsButton;
+
     public CallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isSharing = (Boolean) in.readValue(classLoader);
+        this.isSharing3DFile = (Boolean) in.readValue(classLoader);
+        this.displayState = (CallDisplayState) in.readValue(classLoader);
+        this.chatButton = (Button) in.readValue(classLoader);
+        this.viewParticipantsButton = (Button) in.readValue(classLoader);
         in.readList(this.audioControlButtons, classLoader);
     }
 
@@ -68,6 +79,11 @@ public class CallInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.isSharing);
+        dest.writeValue(this.isSharing3DFile);
+        dest.writeValue(this.displayState);
+        dest.writeValue(this.chatButton);
+        dest.writeValue(this.viewParticipantsButton);
         dest.writeList(this.audioControlButtons);
     }
 }

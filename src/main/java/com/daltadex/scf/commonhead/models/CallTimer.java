@@ -1,5 +1,6 @@
 /*
- * The call timer model of the core, moved through a Parcel field by field.
+ * The call timer model of the core, moved through a Parcel field by field: the call's duration as shown
+ * and as spoken.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,13 @@ public class CallTimer implements Parcelable {
     };
 
 
+    public String timeValue = "";
+    public String timeDescription = "";
+
     public CallTimer(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.timeValue = (String) in.readValue(classLoader);
+        this.timeDescription = (String) in.readValue(classLoader);
     }
 
     public CallTimer() {
@@ -61,5 +67,7 @@ public class CallTimer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.timeValue);
+        dest.writeValue(this.timeDescription);
     }
 }

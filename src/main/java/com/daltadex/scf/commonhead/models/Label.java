@@ -1,5 +1,5 @@
 /*
- * The label model of the core, moved through a Parcel field by field.
+ * The label model of the core, moved through a Parcel field by field: its text.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +21,11 @@ public class Label implements Parcelable {
     };
 
 
+    public String text = "";
+
     public Label(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.text = (String) in.readValue(classLoader);
     }
 
     public Label() {
@@ -61,5 +64,6 @@ public class Label implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.text);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The media banner info model of the core, moved through a Parcel field by field.
+ * The media banner info model of the core, moved through a Parcel field by field: its type (webcast,
+ * practice session) and the banner it shows.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,13 @@ public class MediaBannerInfo implements Parcelable {
     };
 
 
+    public MediaBannerType type = MediaBannerType.None;
+    public BannerInfo info = new BannerInfo();
+
     public MediaBannerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (MediaBannerType) in.readValue(classLoader);
+        this.info = (BannerInfo) in.readValue(classLoader);
     }
 
     public MediaBannerInfo() {
@@ -61,5 +67,7 @@ public class MediaBannerInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+        dest.writeValue(this.info);
     }
 }

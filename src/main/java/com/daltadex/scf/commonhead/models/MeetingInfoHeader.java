@@ -1,5 +1,6 @@
 /*
- * The meeting info header model of the core, moved through a Parcel field by field.
+ * The meeting info header model of the core, moved through a Parcel field by field: the badge of the meeting's
+ * platform, empty for none.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,11 @@ public class MeetingInfoHeader implements Parcelable {
     };
 
 
+    public String meetingPlatformBadgeLabel = "";
+
     public MeetingInfoHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingPlatformBadgeLabel = (String) in.readValue(classLoader);
     }
 
     public MeetingInfoHeader() {
@@ -61,5 +65,6 @@ public class MeetingInfoHeader implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.meetingPlatformBadgeLabel);
     }
 }

@@ -2,7 +2,7 @@
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
- * offers) and carries the user's call control actions (mute, hold, resume, end) to the core.
+ * offers) and its running time, and carries the user's call control actions (mute, hold, resume, end) to the core.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -10,6 +10,7 @@ import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
 import com.daltadex.scf.commonhead.models.CallInfo;
+import com.daltadex.scf.commonhead.models.CallTimer;
 
 import java.util.UUID;
 
@@ -55,6 +56,12 @@ public class ICallViewModel extends UcfViewModelBase
         return getCallInfoNative();
     }
 
+    public CallTimer getCallTimer()
+    {
+        checkHandle();
+        return getCallTimerNative();
+    }
+
     public void callControlAction(ButtonControlType type)
     {
         checkHandle();
@@ -76,6 +83,7 @@ public class ICallViewModel extends UcfViewModelBase
     private native void setCallIdNative(UUID callId);
     private native CallInfo getCallInfoNative();
     private native void callControlActionNative(ButtonControlType type);
+    private native CallTimer getCallTimerNative();
 
     //
     // Member Variables

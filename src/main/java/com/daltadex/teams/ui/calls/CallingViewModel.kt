@@ -1,6 +1,6 @@
 /*
  * The view model of one call, made by CallManager for the call's id: it sets the core's call view
- * model on the call, gives the call's info (the controls the core offers) as live data, and carries
+ * model on the call, gives the call's info (the controls the core offers) as live data and its running time, and carries
  * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
  * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
  */
@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.CallTimer
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
@@ -28,6 +29,10 @@ class CallingViewModel(
         callControlViewModel.initialize(callId, CallControlType.None, listOf())
         refresh()
     }
+
+    /** The call's running time, as the core counts it. */
+    val callTimer: CallTimer
+        get() = scfCallViewModel.callTimer ?: CallTimer()
 
     fun callControlAction(type: ButtonControlType) {
         scfCallViewModel.callControlAction(type)

@@ -1,7 +1,8 @@
 /*
- * The in-call screen of one call or meeting, hosted by InCallActivity: its title, the call's id and
- * state (connected, muted, on hold), and the audio-mode control panel (InCallControlsAudioMode)
- * with the controls the core offers for the call. Each control acts through the call's view model
+ * The in-call screen of one call or meeting, hosted by InCallActivity: the in-call toolbar (its
+ * title, the call's running time, minimize), the call's id and state (connected, muted, on hold),
+ * and the audio-mode control panel (InCallControlsAudioMode) with the controls the core offers for
+ * the call. Minimize leaves the screen while the call goes on. Each control acts through the call's view model
  * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
  * the audio device control switches the speaker, and the end button ends the call and closes the
  * screen.
@@ -12,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -64,11 +66,33 @@ class InCallFragment : Fragment() {
         }
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
+    private lateinit var toolbar: InCallToolbar
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        toolbar = InCallToolbar(requireContext())
+        val content = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { WebexTheme { InCallScreen() } }
         }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar.updateTitle(getString(if (isMeeting) R.string.incall_meeting_title else R.string.incall_call_title))
+        toolbar.updateNavigationContentDescription(isOne2One = !isMeeting)
+        toolbar.setClickListenerForView(InCallToolbarView.NavigationIcon) {
+            (activity as? InCallActivity)?.onCallBackPressed()
+        }
+        toolbar.updateCallViewTimer { callingViewModel.callTimer }
+        callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
+            toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
+        }
+    }
 
     @Composable
     private fun InCallScreen() {
@@ -78,7 +102,6 @@ class InCallFragment : Fragment() {
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            WebexText.PrimaryText(text = stringResource(if (isMeeting) R.string.incall_meeting_title else R.string.incall_call_title))
             WebexText.PrimaryText(text = callId)
             WebexText.PrimaryText(
                 text = stringResource(

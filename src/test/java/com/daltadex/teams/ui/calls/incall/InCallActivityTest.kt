@@ -1,8 +1,9 @@
 /*
  * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
- * calls tab, the dial pad and notifications do; the audio-mode controls the core offers mute the
- * call, hold and resume it, on screen and in the core; Back leaves the screen, and leave ends the
- * call and closes it. A guest joining a meeting from onboarding sees it.
+ * calls tab, the dial pad and notifications do: the toolbar's title and running time, the call's
+ * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
+ * screen and in the core. Minimize in the toolbar leaves the screen while the call goes on, leave
+ * ends the call and closes it. A guest joining a meeting from onboarding sees it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -38,6 +39,8 @@ class InCallActivityTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "call-42" in texts)
         assertTrue(texts.toString(), "Connected" in texts)
+        assertTrue(texts.toString(), "In call" in texts)
+        assertTrue(texts.toString(), "00:00" in texts)
     }
 
     @Test
@@ -87,10 +90,11 @@ class InCallActivityTest {
     }
 
     @Test
-    fun backLeavesTheScreenWhileTheCallGoesOn() {
-        val device = openCall("call-3")
-        (device.current as InCallActivity).onCallBackPressed()
-        device.settle()
+    fun minimizeLeavesTheScreenWhileTheCallGoesOn() {
+        val callId = UUID.randomUUID()
+        val device = openCall(callId.toString())
+        assertTrue(device.tap("Minimize call"))
         assertFalse(device.current is InCallActivity)
+        assertFalse(ShadowCallViewModel.call(callId).ended)
     }
 }

@@ -423,7 +423,7 @@ class InCallToolbar @JvmOverloads constructor(context: Context, attrs:
             clear(R.id.toolbar_title_container, ConstraintSet.END)
             connect(R.id.toolbar_title_container, ConstraintSet.END, R.id.fecc_button, ConstraintSet.START)
 
-            constrainDefaultWidth(R.id.toolbar_title_container, ConstraintSet.MATCH_CONSTRAINT_DEFAULT)
+            constrainDefaultWidth(R.id.toolbar_title_container, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
             // ConstraintSet margins are in pixels, so this is 25 px and not 25 dp.
             setMargin(R.id.toolbar_association_button, ConstraintSet.END, 25)
 
