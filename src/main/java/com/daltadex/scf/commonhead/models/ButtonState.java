@@ -5,5 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 public enum ButtonState {
     Off,
-    On
+    On,
+    None,
+    Transitioning,
+    Mixed,
+    ConnectAudio
 }

@@ -1,5 +1,5 @@
 /*
- * The smart audio section info model of the core, moved through a Parcel field by field.
+ * The smart audio section info model of the core, moved through a Parcel field by field: its choices, in order.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +21,11 @@ public class SmartAudioSectionInfo implements Parcelable {
     };
 
 
+    public java.util.List<SmartAudioItemInfo> items = new java.util.ArrayList<>();
+
     public SmartAudioSectionInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.items = (java.util.List<SmartAudioItemInfo>) in.readValue(classLoader);
     }
 
     public SmartAudioSectionInfo() {
@@ -61,5 +64,6 @@ public class SmartAudioSectionInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.items);
     }
 }

@@ -2,12 +2,14 @@
  * Java front of the core's native mobile call control view model. AndroidViewModelFactory gives it
  * the handle of its native side. destructor releases the native side once and removes the instance
  * from UcfViewModels.INSTANCE. Set on one call, it tells whether an action on a call control is
- * blocked (the core then presents the error itself).
+ * blocked (the core then presents the error itself), and gives the state of the noise removal of
+ * what the call receives.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
 
 import java.util.UUID;
@@ -54,6 +56,12 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
         return checkAndPresentErrorForActionNative(type);
     }
 
+    public Button getReceivingNoiseRemovalItem()
+    {
+        checkHandle();
+        return getReceivingNoiseRemovalItemNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -68,6 +76,7 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native void setCallIdNative(UUID callId);
     private native boolean checkAndPresentErrorForActionNative(ButtonControlType type);
+    private native Button getReceivingNoiseRemovalItemNative();
 
     //
     // Member Variables

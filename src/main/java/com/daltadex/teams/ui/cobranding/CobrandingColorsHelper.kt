@@ -8,6 +8,7 @@ package com.daltadex.teams.ui.cobranding
 import android.content.Context
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -17,6 +18,9 @@ class CobrandingColorsHelper(
 ) {
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    /** The radio button colours: [defaults], the theme's radio colours. */
+    fun getRadioButtonColors(defaults: RadioButtonColors): RadioButtonColors = defaults
 
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */

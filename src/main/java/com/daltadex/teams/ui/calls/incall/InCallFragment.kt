@@ -1,6 +1,6 @@
 /*
  * The in-call screen of one call or meeting, hosted by InCallActivity: the in-call toolbar (its
- * title, the call's running time, minimize), the call's id and state (connected, muted, on hold),
+ * title, the call's running time, minimize, the speech enhancement button that opens its picker), the call's id and state (connected, muted, on hold),
  * and the audio-mode control panel (InCallControlsAudioMode) with the controls the core offers for
  * the call. Minimize leaves the screen while the call goes on. Each control acts through the call's view model
  * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
@@ -29,16 +29,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.SmartAudioItemType
+import com.daltadex.scf.commonhead.models.SmartAudioType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InCallFragment : Fragment() {
 
@@ -48,6 +52,8 @@ class InCallFragment : Fragment() {
     private val isMeeting: Boolean get() = requireArguments().getBoolean(ARG_IS_MEETING)
 
     val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+
+    private val smartAudioViewModel: SmartAudioViewModel by viewModel()
 
     private val muteButton = MuteButton()
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
@@ -89,6 +95,16 @@ class InCallFragment : Fragment() {
             (activity as? InCallActivity)?.onCallBackPressed()
         }
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
+        smartAudioViewModel.configure(callId, true)
+        updateSpeechEnhancementButton()
+        toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
+            SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
+        }
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is SpeechEnhancementFragment) updateSpeechEnhancementButton()
+            }
+        }, false)
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
         }
@@ -124,6 +140,16 @@ class InCallFragment : Fragment() {
                 isForceUseOptVoice = false
             )
         }
+    }
+
+    /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */
+    private fun updateSpeechEnhancementButton() {
+        val chosen = smartAudioViewModel.getSmartAudioSections(SmartAudioType.External).firstOrNull()?.items?.find { it.isSelected }
+        val title = getString(com.daltadex.teams.wrapper.R.string.LS_SpeechEnhancementMenuTitle)
+        toolbar.enableSpeechEnhancement(
+            shouldEnable = chosen != null && chosen.type != SmartAudioItemType.None,
+            contentDescription = if (chosen == null) title else "$title, ${chosen.title}"
+        )
     }
 
     private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()

@@ -1,7 +1,7 @@
 /*
  * The in-call screens' objects, handed out by Koin beside the core's: the one CallManager that
  * keeps each call's view model, and the call controls' view model for screens that act on a call's
- * controls on their own (speech enhancement).
+ * controls on their own (speech enhancement), and the speech enhancement choices' view model.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -13,4 +13,5 @@ import org.koin.dsl.module
 val inCallModule = module {
     single { CallManager() }
     viewModel { CallControlViewModel(get()) }
+    viewModel { SmartAudioViewModel(get()) }
 }
