@@ -34,6 +34,11 @@ fun NavController.navigateOrCatch(context: Context?, directions: NavDirections):
     false
 }
 
+/** The same, with the controller passed in. */
+@JvmName("navigateOrCatchWith")
+fun navigateOrCatch(navController: NavController, context: Context?, directions: NavDirections): Boolean =
+    navController.navigateOrCatch(context, directions)
+
 /** Navigates to the destination or action [resId] with [args]; failures are logged. */
 fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = try {
     navigate(resId, args)

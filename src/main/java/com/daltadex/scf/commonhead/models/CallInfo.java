@@ -1,6 +1,7 @@
 /*
  * The call info model of the core, moved through a Parcel field by field: the controls the
- * core offers for the call's audio-mode panel, in the order it shows them.
+ * core offers for the call's audio-mode panel, in the order it shows them, the buttons of its other
+ * screens (chat, participants, transfer, call association), the line it is on, and its state.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -33,8 +34,15 @@ public class CallInfo implements Parcelable {
     public Button chatButton;
     public Button viewParticipantsButton;
 
+    public CallAsLabelData callAsLabelData;
+    public Button transferButton;
+    public Button callAssociationButton;
+
     public CallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.callAsLabelData = (CallAsLabelData) in.readValue(classLoader);
+        this.transferButton = (Button) in.readValue(classLoader);
+        this.callAssociationButton = (Button) in.readValue(classLoader);
         this.isSharing = (Boolean) in.readValue(classLoader);
         this.isSharing3DFile = (Boolean) in.readValue(classLoader);
         this.displayState = (CallDisplayState) in.readValue(classLoader);
@@ -79,6 +87,9 @@ public class CallInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.callAsLabelData);
+        dest.writeValue(this.transferButton);
+        dest.writeValue(this.callAssociationButton);
         dest.writeValue(this.isSharing);
         dest.writeValue(this.isSharing3DFile);
         dest.writeValue(this.displayState);

@@ -27,8 +27,11 @@ public class MediaStreamItemInfo implements Parcelable {
     public PipItemType type;
     public List<VideoRenderInfo> renderInfoList;
 
+    public String contactId = "";
+
     public MediaStreamItemInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (String) in.readValue(classLoader);
         this.type = (PipItemType) in.readValue(classLoader);
         this.renderInfoList = in.readArrayList(classLoader);
     }
@@ -81,6 +84,7 @@ public class MediaStreamItemInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
         dest.writeValue(this.type);
         dest.writeList(this.renderInfoList);
     }

@@ -2,7 +2,7 @@
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
- * offers) and its running time, and carries the user's call control actions (mute, hold, resume, end) to the core.
+ * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -11,6 +11,7 @@ import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
 import com.daltadex.scf.commonhead.models.CallInfo;
 import com.daltadex.scf.commonhead.models.CallTimer;
+import com.daltadex.scf.commonhead.models.MediaStreamItemInfo;
 
 import java.util.UUID;
 
@@ -62,6 +63,12 @@ public class ICallViewModel extends UcfViewModelBase
         return getCallTimerNative();
     }
 
+    public MediaStreamItemInfo getRemoteHoldMediaItem()
+    {
+        checkHandle();
+        return getRemoteHoldMediaItemNative();
+    }
+
     public void callControlAction(ButtonControlType type)
     {
         checkHandle();
@@ -84,6 +91,7 @@ public class ICallViewModel extends UcfViewModelBase
     private native CallInfo getCallInfoNative();
     private native void callControlActionNative(ButtonControlType type);
     private native CallTimer getCallTimerNative();
+    private native MediaStreamItemInfo getRemoteHoldMediaItemNative();
 
     //
     // Member Variables

@@ -1,10 +1,13 @@
 /*
  * Keeps the view model of each call the user is in, by call id: the in-call screens of one call
  * (the call screen, hold, AI notes) share the CallingViewModel that getCallViewModel makes the
- * first time it is asked for that call.
+ * first time it is asked for that call. A held call can be resumed only while the phone's own dialer
+ * has no call in progress.
  */
 package com.daltadex.teams.ui.calls
 
+import android.content.Context
+import android.media.AudioManager
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
@@ -12,10 +15,15 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class CallManager : KoinComponent {
+    private val audioManager: AudioManager by lazy { get<Context>().getSystemService(AudioManager::class.java) }
+
     private val callViewModels = HashMap<String, CallingViewModel>()
 
     fun getCallViewModel(callId: String): CallingViewModel =
         callViewModels.getOrPut(callId) {
             CallingViewModel(callId, get<ICallViewModel>(), CallControlViewModel(get<IMobileCallControlViewModel>()))
         }
+
+    /** A held call can be resumed unless a call of the phone's own dialer is in progress. */
+    fun canResumeCall(): Boolean = audioManager.mode != AudioManager.MODE_IN_CALL
 }

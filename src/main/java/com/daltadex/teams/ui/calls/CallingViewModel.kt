@@ -11,10 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.CallTimer
+import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.teams.ui.people.TransferData
 
 class CallingViewModel(
     val callId: String,
@@ -33,6 +35,13 @@ class CallingViewModel(
     /** The call's running time, as the core counts it. */
     val callTimer: CallTimer
         get() = scfCallViewModel.callTimer ?: CallTimer()
+
+    /** The remote party's media item while the call is on hold (its contact's avatar shows). */
+    val remoteHoldMediaItem: MediaStreamItemInfo
+        get() = scfCallViewModel.remoteHoldMediaItem ?: MediaStreamItemInfo()
+
+    /** What the search screen needs to transfer this call. */
+    fun getTransferData(): TransferData = TransferData(callId)
 
     fun callControlAction(type: ButtonControlType) {
         scfCallViewModel.callControlAction(type)

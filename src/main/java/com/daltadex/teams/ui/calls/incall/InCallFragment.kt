@@ -2,7 +2,8 @@
  * The in-call screen of one call or meeting, hosted by InCallActivity: the in-call toolbar (its
  * title, the call's running time, minimize, the speech enhancement button that opens its picker), the call's id and state (connected, muted, on hold),
  * and the audio-mode control panel (InCallControlsAudioMode) with the controls the core offers for
- * the call. Minimize leaves the screen while the call goes on. Each control acts through the call's view model
+ * the call. Minimize leaves the screen while the call goes on. While the call is on hold the hold
+ * screen (HoldCallFragment) takes the control panel's place, with resume and transfer. Each control acts through the call's view model
  * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
  * the audio device control switches the speaker, and the end button ends the call and closes the
  * screen.
@@ -13,6 +14,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -73,6 +75,7 @@ class InCallFragment : Fragment() {
     )
 
     private lateinit var toolbar: InCallToolbar
+    private lateinit var holdContainer: FrameLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbar = InCallToolbar(requireContext())
@@ -80,10 +83,15 @@ class InCallFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { WebexTheme { InCallScreen() } }
         }
+        holdContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_hold_container
+            visibility = View.GONE
+        }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
@@ -107,6 +115,7 @@ class InCallFragment : Fragment() {
         }, false)
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
+            showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
         }
     }
 
@@ -128,7 +137,7 @@ class InCallFragment : Fragment() {
                     }
                 )
             )
-            InCallControlsAudioMode.ComposeCallControlView(
+            if (!isOn(callInfo, ButtonControlType.Hold)) InCallControlsAudioMode.ComposeCallControlView(
                 callInfo = callInfo,
                 callControlViewModel = callingViewModel.callControlViewModel,
                 withTheme = true,
@@ -140,6 +149,19 @@ class InCallFragment : Fragment() {
                 isForceUseOptVoice = false
             )
         }
+    }
+
+    /** Shows the hold screen in the control panel's place while the call is on hold, and removes it after. */
+    private fun showHoldScreen(onHold: Boolean) {
+        val holdScreen = childFragmentManager.findFragmentById(R.id.incall_hold_container)
+        if (onHold && holdScreen == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.incall_hold_container, HoldCallFragment().apply { arguments = bundleOf(ARG_CALL_ID to callId) })
+                .commit()
+        } else if (!onHold && holdScreen != null) {
+            childFragmentManager.beginTransaction().remove(holdScreen).commit()
+        }
+        holdContainer.visibility = if (onHold) View.VISIBLE else View.GONE
     }
 
     /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */

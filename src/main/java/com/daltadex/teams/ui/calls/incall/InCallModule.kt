@@ -1,12 +1,14 @@
 /*
  * The in-call screens' objects, handed out by Koin beside the core's: the one CallManager that
- * keeps each call's view model, and the call controls' view model for screens that act on a call's
+ * keeps each call's view model, the hold screen's transfer and add-people view models, and the call
+ * controls' view model for screens that act on a call's
  * controls on their own (speech enhancement), and the speech enhancement choices' view model.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.people.AddPeopleViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,4 +16,6 @@ val inCallModule = module {
     single { CallManager() }
     viewModel { CallControlViewModel(get()) }
     viewModel { SmartAudioViewModel(get()) }
+    factory { TransferCallViewModel(get()) }
+    viewModel { AddPeopleViewModel() }
 }

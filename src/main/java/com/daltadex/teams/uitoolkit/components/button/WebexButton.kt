@@ -212,10 +212,21 @@ object WebexButton {
         Filled(onClick, modifier, buttonText, contentDescription, enabled, size, testTag, joinColors())
 
     @Composable
-    fun JoinButtonWithIcon(onClick: () -> Unit, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
+    fun JoinButtonWithIcon(onClick: () -> Unit = {}, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
                            contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
-                           testTag: String = "webex_join_button_icon") =
-        Filled(onClick, modifier, text, contentDescription, enabled, size, testTag, joinColors(), icon)
+                           testTag: String = "webex_join_button_icon",
+                           onClickListener: (() -> Unit)? = null, automationTag: String? = null) =
+        Filled(onClickListener ?: onClick, modifier, text, contentDescription, enabled, size, automationTag ?: testTag, joinColors(), icon)
+
+    /** A join button drawn outlined, with a leading icon. */
+    @Composable
+    fun JoinOutlinedButtonWithIcon(onClickListener: () -> Unit, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
+                                   contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
+                                   automationTag: String = "webex_join_outlined_button_icon") =
+        Outlined(onClickListener, modifier, text, contentDescription, enabled, size, automationTag,
+            WebexTeamsTheme.colors.buttonJoinColors.buttonJoinFillBackground, WebexTeamsTheme.colors.buttonJoinColors.buttonJoinFillBackground) {
+            JoinOutlinedButtonWithIconContent(icon, size)
+        }
 
     @Composable
     fun CancelButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,

@@ -37,6 +37,16 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  */
 object WebexAlertDialog {
 
+    /** The OK-only alert in the other form its callers use: shown while [isPresented], closed by [showDialog]. */
+    @Composable
+    fun showOkOnlyInfoAlert(
+        isPresented: Boolean,
+        showDialog: () -> Unit,
+        dialogTitle: String?,
+        dialogContent: String,
+        okTextOverride: String
+    ) = showOkOnlyInfoAlert(visible = isPresented, onOkButtonClick = showDialog, title = dialogTitle, message = dialogContent, okButtonLabel = okTextOverride)
+
     /**
      * Single-button alert in which back press or an outside tap runs the same callback as OK. No
      * negative label is passed, so the builder gets null and omits the dismiss button.

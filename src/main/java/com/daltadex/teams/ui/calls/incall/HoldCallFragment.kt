@@ -200,7 +200,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
     @Composable
     fun AvatarInfo(isPreview: Boolean = false, callInfo: CallInfo?) {
         // Assigned in exactly one branch below, so the val is set once on every path.
-        val avatarLiveData: LiveData<Avatar?>
+        val avatarLiveData: LiveData<Avatar>
         if (!isPreview) {
             // The avatar is looked up by the contactId captured in onCreate at large size.
             avatarLiveData = avatarViewModel.getContactAvatar(contactId, ImageSize.Large)
@@ -213,7 +213,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
             }
             // Wraps the sample avatar in LiveData so AvatarImage takes the same type in preview as
             // in live use.
-            avatarLiveData = MutableLiveData<Avatar?>(previewAvatar)
+            avatarLiveData = MutableLiveData<Avatar>(previewAvatar)
         }
 
         Column(
