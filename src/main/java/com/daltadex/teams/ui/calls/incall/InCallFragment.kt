@@ -77,6 +77,16 @@ class InCallFragment : Fragment() {
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar's speech enhancement button follows the choice made in the picker.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is SpeechEnhancementFragment) updateSpeechEnhancementButton()
+            }
+        }, false)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbar = InCallToolbar(requireContext())
         val content = ComposeView(requireContext()).apply {
@@ -108,11 +118,6 @@ class InCallFragment : Fragment() {
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
-        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-                if (f is SpeechEnhancementFragment) updateSpeechEnhancementButton()
-            }
-        }, false)
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
