@@ -82,6 +82,7 @@ class TeamsApplication : Application() {
             viewModel { TeamsActivity.ApplicationViewModel() }
             single { NotificationManager() }
             viewModel { MessageViewModel(get()) }
+            viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }

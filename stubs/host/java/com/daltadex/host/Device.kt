@@ -129,7 +129,7 @@ class Device {
     private fun walkViews(v: View, visit: (View) -> Unit) {
         if (!v.isShown) return
         visit(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walkViews(v.getChildAt(i), visit)
+        if (v is ViewGroup) for (i in 0 until v.childCount) v.getChildAt(i)?.let { walkViews(it, visit) }
     }
 
     private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {

@@ -21,3 +21,11 @@ object ImageUtils {
             DrawableCompat.wrap(drawable).also { DrawableCompat.setTint(it, ContextCompat.getColor(context, tint)) }
         }
 }
+
+/** Loads the image at [url] into this view, fading it in over what the view showed before. */
+fun android.widget.ImageView.loadUrlwithCrossFade(url: String?) {
+    com.bumptech.glide.Glide.with(this)
+        .load(url)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(this)
+}

@@ -19,6 +19,15 @@ class ResourceUtils {
         /** How a filter colour combines with the drawable. */
         enum class Mode { SRC_IN, SRC_ATOP, MULTIPLY }
 
+        /** The colour that the theme attribute [attr] of [context] holds. */
+        @JvmStatic
+        @ColorInt
+        fun getAttrColor(context: Context, @androidx.annotation.AttrRes attr: Int): Int {
+            val value = android.util.TypedValue()
+            context.theme.resolveAttribute(attr, value, true)
+            return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+        }
+
         @JvmStatic
         @ColorInt
         fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)

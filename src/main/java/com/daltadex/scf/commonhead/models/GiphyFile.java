@@ -21,8 +21,28 @@ public class GiphyFile implements Parcelable {
     };
 
 
+    public String giphyId = "";
+    public String displayName = "";
+    public String url = "";
+    public int width;
+    public int height;
+    public long size;
+    public String stillUrl = "";
+    public String previewUrl = "";
+    public long previewSize;
+    public String categoryString = "";
+
     public GiphyFile(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
+        giphyId = in.readString();
+        displayName = in.readString();
+        url = in.readString();
+        width = in.readInt();
+        height = in.readInt();
+        size = in.readLong();
+        stillUrl = in.readString();
+        previewUrl = in.readString();
+        previewSize = in.readLong();
+        categoryString = in.readString();
     }
 
     public GiphyFile() {
@@ -45,21 +65,35 @@ public class GiphyFile implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        GiphyFile other = (GiphyFile) object;
+        return giphyId.equals(other.giphyId) && url.equals(other.url) && categoryString.equals(other.categoryString);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + giphyId.hashCode();
+        result = 31 * result + url.hashCode();
+        result = 31 * result + categoryString.hashCode();
         return result;
     }
 
     @Override
     public String toString() {
-        return "GiphyFile{}";
+        return "GiphyFile{giphyId=" + giphyId + ", displayName=" + displayName + ", categoryString=" + categoryString + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(giphyId);
+        dest.writeString(displayName);
+        dest.writeString(url);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeLong(size);
+        dest.writeString(stillUrl);
+        dest.writeString(previewUrl);
+        dest.writeLong(previewSize);
+        dest.writeString(categoryString);
     }
 }

@@ -6,6 +6,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 public class MessageReaction implements Parcelable {
 
     public static final Creator<MessageReaction> CREATOR = new Creator<MessageReaction>() {
@@ -20,6 +22,11 @@ public class MessageReaction implements Parcelable {
         }
     };
 
+
+    public ArrayList<String> emojiReactions = new ArrayList<>();
+    public boolean selfIsReactor;
+    public MessageReactionType type = new MessageReactionType();
+    public String countLabel = "";
 
     public MessageReaction(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

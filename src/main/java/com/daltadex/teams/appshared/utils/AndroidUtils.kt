@@ -28,6 +28,10 @@ fun resolveAttribute(context: Context, @AttrRes attr: Int): Int {
     return value.resourceId
 }
 
+/** The resource the theme attribute [attr] of this context points at. */
+@JvmName("resolveThemeAttribute")
+fun Context.resolveAttribute(@AttrRes attr: Int): Int = resolveAttribute(this, attr)
+
 /** The colour of a team ([teamColor], e.g. "#FF8800"), or the theme colour [defaultAttr] without one. */
 @ColorInt
 fun getTeamsColorOrDefault(context: Context, teamColor: String?, @AttrRes defaultAttr: Int): Int {

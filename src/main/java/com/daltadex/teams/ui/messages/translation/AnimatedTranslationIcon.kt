@@ -58,7 +58,7 @@ fun AnimatedTranslationIcon(
         initialValue = colors.themeOverlayColors.themeOverlaySecondary,
         targetValue = colors.themeTextColors.themeTextSecondaryNormal,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(500, 1, EaseOut),
+            animation = tween(500, 1, EaseOut),
             repeatMode = RepeatMode.Reverse
         ),
         label = "pulse_color"
