@@ -12,4 +12,10 @@ class NotificationManager {
 
     /** Emits when the core turns the contacts tab on or off; no value until it does. */
     val showContactsTab: LiveData<Boolean> = contactsTab
+
+    /** The outcome of the last call transfer; back to null once its banner has been shown. */
+    val transferCompletedLiveEvent = MutableLiveData<TransferCompleted?>()
+
+    /** A call transfer's outcome: whether it went through, and the text to show the user. */
+    data class TransferCompleted(val success: Boolean?, val message: String?)
 }

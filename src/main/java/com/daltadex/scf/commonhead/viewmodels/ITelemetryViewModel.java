@@ -5,8 +5,12 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ReportEntryDestination;
+
+import java.util.HashMap;
 
 public class ITelemetryViewModel extends UcfViewModelBase
 {
@@ -15,6 +19,16 @@ public class ITelemetryViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** Hands an app event (its name and fields) to the core's reporting, for the destination given. */
+    public void reportEvent(String name, HashMap<String, String> fields, boolean immediate, ReportEntryDestination destination)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ITelemetryViewModel is destroyed");
+
+        LogHelper.logFunctionCall("ITelemetryViewModel", "reportEvent", new String[] { "name", "fields", "immediate", "destination" }, new Object[] { name, fields, immediate, destination });
+        reportEventNative(name, fields, immediate, destination);
     }
 
     //
@@ -42,6 +56,7 @@ public class ITelemetryViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void reportEventNative(String name, HashMap<String, String> fields, boolean immediate, ReportEntryDestination destination);
 
     //
     // Member Variables

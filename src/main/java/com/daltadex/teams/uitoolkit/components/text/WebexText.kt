@@ -45,6 +45,7 @@ object WebexText {
         size: FontSize = FontSize.MEDIUM,
         fontSize: FontSize = size,
         color: Color = Color.Unspecified,
+        fontColor: Color = color,
         fontWeight: FontWeight? = null,
         maxLines: Int = Int.MAX_VALUE,
         overflow: TextOverflow = TextOverflow.Clip,
@@ -58,7 +59,7 @@ object WebexText {
         underline: Boolean = false,
         style: TextStyle? = null,
         onClick: () -> Unit = {},
-    ) = PrimaryText(AnnotatedString(text), modifier, size, fontSize, color, fontWeight, maxLines, overflow, textAlign,
+    ) = PrimaryText(AnnotatedString(text), modifier, size, fontSize, fontColor, fontWeight, maxLines, overflow, textAlign,
         lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)
 
     @Composable

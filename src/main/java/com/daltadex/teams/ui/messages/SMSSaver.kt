@@ -43,7 +43,7 @@ internal object SMSSaver {
                 positiveButtonEnabled = it["positiveButtonEnabled"] as Boolean? ?: false,
                 saveNumberChecked = it["saveNumberChecked"] as Boolean? ?: false,
                 saveNumberEnabled = it["saveNumberEnabled"] as Boolean? ?: false,
-                editTextValue = TextFieldValue.Saver.restore(it["editTextValue"] ?: TextFieldValue()) ?: TextFieldValue(),
+                editTextValue = it["editTextValue"]?.let { saved -> TextFieldValue.Saver.restore(saved) } ?: TextFieldValue(),
                 showDialog = it["showDialog"] as Boolean? ?: false
             )
         }

@@ -1,0 +1,25 @@
+/*
+ * Dates and times as the screens show them: a moment split into its date (e.g. "Dec 18, 2026") and
+ * its time of day, the time in the device's 12- or 24-hour form.
+ */
+package com.daltadex.teams.appshared.utils
+
+import android.content.Context
+import android.text.format.DateFormat
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+object DateUtils {
+
+    /** A moment's date and time of day, each ready to show. */
+    data class FormattedDateAndTime(val formattedDate: String, val formattedTime: String)
+
+    fun getFormattedDateAndTime(context: Context, zonedDateTime: ZonedDateTime): FormattedDateAndTime {
+        val time = if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a"
+        return FormattedDateAndTime(
+            formattedDate = zonedDateTime.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
+            formattedTime = zonedDateTime.format(DateTimeFormatter.ofPattern(time))
+        )
+    }
+}
