@@ -36,6 +36,173 @@ public class MessageFragmentDirections {
         return new ActionOnlyNavDirections(R.id.action_messageFragment_to_bitmojiFragment);
     }
 
+    /** Opens the thread of a message of the conversation, as a conversation screen of its own. */
+    @NonNull
+    public static ActionMessageFragmentToMessageFragmentThread actionMessageFragmentToMessageFragmentThread(@NonNull String conversationId) {
+        return new ActionMessageFragmentToMessageFragmentThread(conversationId);
+    }
+
+    /** Sets a reminder on a message ([description] is the reminder's title). */
+    @NonNull
+    public static NavDirections actionMessageFragmentToReminderFragment(@NonNull String description, @NonNull java.util.UUID messageId, @NonNull java.util.UUID spaceId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("description", description);
+        bundle.putSerializable("messageId", messageId);
+        bundle.putSerializable("spaceId", spaceId);
+        return new ArgsDirections(R.id.action_messageFragment_to_reminderFragment, bundle);
+    }
+
+    /** The contact card of a person in the conversation. */
+    @NonNull
+    public static ActionMessageFragmentToContactCardFragment actionMessageFragmentToContactCardFragment(@NonNull String uuid) {
+        return new ActionMessageFragmentToContactCardFragment(uuid);
+    }
+
+    /** Who has read a message. */
+    @NonNull
+    public static NavDirections actionMessageFragmentToAcksFragment() {
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_acksFragment);
+    }
+
+    /** The conversation's details (people, files, settings). */
+    @NonNull
+    public static NavDirections actionMessageFragmentToConversationInfoFragment(@NonNull String conversationId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("conversationId", conversationId);
+        return new ArgsDirections(R.id.action_messageFragment_to_conversationInfoFragment, bundle);
+    }
+
+    /** A team's space the user has not joined yet. */
+    @NonNull
+    public static NavDirections actionMessageFragmentToUnjoinedTeamSpaceFragment(@NonNull String teamId, @NonNull String conversationId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("teamId", teamId);
+        bundle.putString("conversationId", conversationId);
+        return new ArgsDirections(R.id.action_messageFragment_to_unjoinedTeamSpaceFragment, bundle);
+    }
+
+    /** A video message link, played in an embedded web view. */
+    @NonNull
+    public static NavDirections actionMessageToVidCastEmbeddedWebview(@NonNull String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        return new ArgsDirections(R.id.action_message_to_vidCastEmbeddedWebview, bundle);
+    }
+
+    /** An action whose arguments are fixed when it is made. */
+    private static final class ArgsDirections implements NavDirections {
+        private final int actionId;
+        private final Bundle arguments;
+
+        ArgsDirections(int actionId, Bundle arguments) {
+            this.actionId = actionId;
+            this.arguments = arguments;
+        }
+
+        @Override
+        public int getActionId() {
+            return actionId;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            return arguments;
+        }
+    }
+
+    /** Opens a thread: its root message, and how the thread screen starts. */
+    public static class ActionMessageFragmentToMessageFragmentThread implements NavDirections {
+        private final Bundle arguments = new Bundle();
+
+        private ActionMessageFragmentToMessageFragmentThread(@NonNull String conversationId) {
+            arguments.putString("conversationId", conversationId);
+        }
+
+        public void setRootMessageId(@NonNull String rootMessageId) {
+            arguments.putString("rootMessageId", rootMessageId);
+        }
+
+        public String getRootMessageId() {
+            return arguments.getString("rootMessageId");
+        }
+
+        public void setRecipientId(@NonNull String recipientId) {
+            arguments.putString("recipientId", recipientId);
+        }
+
+        public String getRecipientId() {
+            return arguments.getString("recipientId");
+        }
+
+        public void setIsMeetingContainerChat(boolean isMeetingContainerChat) {
+            arguments.putBoolean("isMeetingContainerChat", isMeetingContainerChat);
+        }
+
+        public boolean getIsMeetingContainerChat() {
+            return arguments.getBoolean("isMeetingContainerChat");
+        }
+
+        public void setSourceId(@NonNull String sourceId) {
+            arguments.putString("sourceId", sourceId);
+        }
+
+        public String getSourceId() {
+            return arguments.getString("sourceId");
+        }
+
+        public void setIsOpenKeyboard(boolean isOpenKeyboard) {
+            arguments.putBoolean("isOpenKeyboard", isOpenKeyboard);
+        }
+
+        public boolean getIsOpenKeyboard() {
+            return arguments.getBoolean("isOpenKeyboard");
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_messageFragment_to_messageFragment_thread;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            return arguments;
+        }
+    }
+
+    /** Opens a contact card, saying whether it was opened from an in-meeting chat and from where. */
+    public static class ActionMessageFragmentToContactCardFragment implements NavDirections {
+        private final Bundle arguments = new Bundle();
+
+        private ActionMessageFragmentToContactCardFragment(@NonNull String uuid) {
+            arguments.putString("uuid", uuid);
+        }
+
+        @NonNull
+        public ActionMessageFragmentToContactCardFragment setFromIMC(boolean fromIMC) {
+            arguments.putBoolean("fromIMC", fromIMC);
+            return this;
+        }
+
+        @NonNull
+        public ActionMessageFragmentToContactCardFragment setSourceId(@NonNull String sourceId) {
+            arguments.putString("sourceId", sourceId);
+            return this;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_messageFragment_to_contactCardFragment;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            return arguments;
+        }
+    }
+
     /** Opens another conversation in a new conversation screen. */
     public static class ActionMessageFragmentSelf implements NavDirections {
         private final HashMap<String, Object> arguments = new HashMap<>();
@@ -63,10 +230,17 @@ public class MessageFragmentDirections {
         }
 
         /** The message to forward into the opened conversation. */
-        @NonNull
-        public ActionMessageFragmentSelf setForwardMessageItem(Parcelable forwardMessageItem) {
+        public void setForwardMessageItem(Parcelable forwardMessageItem) {
             arguments.put("forwardMessageItem", forwardMessageItem);
-            return this;
+        }
+
+        /** The message to show in the opened conversation. */
+        public void setActivityId(@NonNull String activityId) {
+            arguments.put("activityId", activityId);
+        }
+
+        public String getActivityId() {
+            return (String) arguments.get("activityId");
         }
 
         public Parcelable getForwardMessageItem() {
