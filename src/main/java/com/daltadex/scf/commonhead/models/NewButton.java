@@ -21,8 +21,10 @@ public class NewButton implements Parcelable {
     };
 
 
+    public String messageIdAfterBanner = "";
+
     public NewButton(Parcel in) {
-        ClassLoader classLoader = this.getClass().getClassLoader();
+        messageIdAfterBanner = in.readString();
     }
 
     public NewButton() {
@@ -61,5 +63,6 @@ public class NewButton implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(messageIdAfterBanner);
     }
 }
