@@ -83,6 +83,7 @@ class TeamsApplication : Application() {
             single { NotificationManager() }
             viewModel { MessageViewModel(get()) }
             viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
+            viewModel { com.daltadex.teams.ui.DualPaneViewModel() }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
