@@ -84,6 +84,7 @@ class TeamsApplication : Application() {
             viewModel { MessageViewModel(get()) }
             viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
             viewModel { com.daltadex.teams.ui.DualPaneViewModel() }
+            viewModel { com.daltadex.teams.ai.smartreply.SmartReplyViewModel() }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
