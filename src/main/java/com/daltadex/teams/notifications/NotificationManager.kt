@@ -1,7 +1,6 @@
 /*
  * The app's hub for what the core notifies: here, whether the contacts tab is shown, which the
- * bottom bar and the rail follow, and the outcome of a call transfer, which the hold screen's
- * banner shows and then clears.
+ * bottom bar and the rail follow.
  */
 package com.daltadex.teams.notifications
 
@@ -14,9 +13,9 @@ class NotificationManager {
     /** Emits when the core turns the contacts tab on or off; no value until it does. */
     val showContactsTab: LiveData<Boolean> = contactsTab
 
-    /** A call transfer ended: whether it went through, and the message to show. */
-    data class TransferCompleted(val success: Boolean?, val message: String?)
-
-    /** The last transfer's outcome until the banner that shows it clears it (null). */
+    /** The outcome of the last call transfer; back to null once its banner has been shown. */
     val transferCompletedLiveEvent = MutableLiveData<TransferCompleted?>()
+
+    /** A call transfer's outcome: whether it went through, and the text to show the user. */
+    data class TransferCompleted(val success: Boolean?, val message: String?)
 }
