@@ -3,17 +3,23 @@
  * The history holds the calls made through the app (placed through the stand-in dial pad, see
  * ShadowDialpadViewModel), newest first; every call history view model shares it, and each one
  * that the app registered is told when a call is added or removed. Missed calls are marked read
- * on request. The history belongs to the running app: a new app (a new test) starts with an empty
+ * on request. Calling back a record places a new outgoing call to its number, which opens the call
+ * screen; no caller is flagged as spam. The history belongs to the running app: a new app (a new test) starts with an empty
  * one. There is no voicemail service and no calling hub behind the stand-in.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
 
+import com.daltadex.scf.commonhead.models.CallButtonExport;
+import com.daltadex.scf.commonhead.models.CallHistoryDirection;
 import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
 import com.daltadex.scf.commonhead.models.CallHistoryInfo;
 import com.daltadex.scf.commonhead.models.CallHistoryListFooterInfo;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
+import com.daltadex.scf.commonhead.models.JoinCallInfo;
+import com.daltadex.scf.commonhead.models.JoinCallType;
+import com.daltadex.scf.commonhead.models.SpamIndicatorStatus;
 import com.daltadex.scf.commonhead.models.VoicemailConnectionState;
 import com.daltadex.scf.commonhead.models.VoicemailLayout;
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel;
@@ -24,6 +30,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,6 +59,27 @@ public class ShadowCallHistoryViewModel
         {
             c.onCallHistoryAddedNative(Collections.singletonList(record));
         }
+    }
+
+    /** Places an outgoing call to [number] through the app: the call screen opens and the history holds it. */
+    public static JoinCallInfo placeCall(String number)
+    {
+        JoinCallInfo info = new JoinCallInfo();
+        info.callId = UUID.randomUUID().toString();
+        info.type = JoinCallType.WebexTeams;
+        info.dialpadNavigateTarget = CallButtonExport.CallView;
+
+        CallHistoryRecord record = new CallHistoryRecord();
+        record.callHistoryRecordId = UUID.randomUUID().toString();
+        record.sessionId = info.callId;
+        record.direction = CallHistoryDirection.Outgoing;
+        record.disposition = CallHistoryDisposition.Initiated;
+        record.startTime = System.currentTimeMillis();
+        record.callbackNumber = number;
+        record.primaryDisplayString = number;
+        record.numberOfConsecutiveCalls = 1;
+        addCall(record);
+        return info;
     }
 
     /** Starts an empty history when the app is not the one the history was kept for. */
@@ -88,6 +116,18 @@ public class ShadowCallHistoryViewModel
     {
         forThisApp();
         return new ArrayList<>(records);
+    }
+
+    @Implementation
+    protected JoinCallInfo callBackNative(CallHistoryRecord record, boolean useMyComputerOrPhone, boolean bypassPhoneDialerOption, boolean bypassE911, boolean isVideo)
+    {
+        return placeCall(record.callbackNumber);
+    }
+
+    @Implementation
+    protected SpamIndicatorStatus getSpamIndicationStatusNative(CallHistoryRecord record)
+    {
+        return new SpamIndicatorStatus();
     }
 
     @Implementation

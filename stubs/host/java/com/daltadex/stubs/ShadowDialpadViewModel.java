@@ -6,14 +6,9 @@
  */
 package com.daltadex.stubs;
 
-import com.daltadex.scf.commonhead.models.CallHistoryDirection;
-import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
-import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.DialpadData;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.viewmodels.IDialpadViewModel;
-
-import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -32,19 +27,6 @@ public class ShadowDialpadViewModel
     @Implementation
     protected JoinCallInfo makeCallNative(String number, boolean isVideo)
     {
-        JoinCallInfo info = new JoinCallInfo();
-        info.callId = UUID.randomUUID().toString();
-
-        CallHistoryRecord record = new CallHistoryRecord();
-        record.callHistoryRecordId = UUID.randomUUID().toString();
-        record.sessionId = info.callId;
-        record.direction = CallHistoryDirection.Outgoing;
-        record.disposition = CallHistoryDisposition.Initiated;
-        record.startTime = System.currentTimeMillis();
-        record.callbackNumber = number;
-        record.primaryDisplayString = number;
-        record.numberOfConsecutiveCalls = 1;
-        ShadowCallHistoryViewModel.addCall(record);
-        return info;
+        return ShadowCallHistoryViewModel.placeCall(number);
     }
 }

@@ -58,6 +58,15 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
 }
 
+/**
+ * Shows the detail screen [destId] with [args] from the list screen [fragment]; [navGraphId] is the
+ * graph of the detail pane, which the main graph holds the same destinations of.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?, navGraphId: Int) {
+    fragment.displayMasterDetailLayout(destId, args)
+}
+
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
 fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean = try {
     startActivity(intent)

@@ -28,6 +28,11 @@ object OSUtils {
     fun isChromeOS(): Boolean =
         TeamsApplication.applicationContext().packageManager.hasSystemFeature("org.chromium.arc.device_management")
 
+    /** Whether the device can place calls over the mobile network (it has telephony). */
+    @JvmStatic
+    fun hasCallCapability(): Boolean =
+        TeamsApplication.applicationContext().packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY)
+
     @JvmStatic
     fun isHorizontalMode(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -13,4 +13,8 @@ object ResUtils {
     /** Text that is already resolved is returned as it is. */
     @JvmStatic
     fun getString(text: String): String = text
+
+    /** The text of the string resource [id]. */
+    @JvmStatic
+    fun resToString(@StringRes id: Int): String = getString(id)
 }

@@ -35,6 +35,7 @@ public class CallHistoryRecord implements Parcelable {
     public int numberOfConsecutiveCalls;
     public String contactId = "";
     public String conversationId = "";
+    public int lineId;
 
     public CallHistoryRecord(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -49,6 +50,7 @@ public class CallHistoryRecord implements Parcelable {
         this.numberOfConsecutiveCalls = (Integer) in.readValue(classLoader);
         this.contactId = (String) in.readValue(classLoader);
         this.conversationId = (String) in.readValue(classLoader);
+        this.lineId = (Integer) in.readValue(classLoader);
     }
 
     public CallHistoryRecord() {
@@ -68,6 +70,7 @@ public class CallHistoryRecord implements Parcelable {
             this.numberOfConsecutiveCalls = 0;
             this.contactId = "";
             this.conversationId = "";
+            this.lineId = 0;
         }
     }
 
@@ -95,7 +98,8 @@ public class CallHistoryRecord implements Parcelable {
                 Objects.equals(this.secondaryListDisplayString, that.secondaryListDisplayString) &&
                 Objects.equals(this.numberOfConsecutiveCalls, that.numberOfConsecutiveCalls) &&
                 Objects.equals(this.contactId, that.contactId) &&
-                Objects.equals(this.conversationId, that.conversationId);
+                Objects.equals(this.conversationId, that.conversationId) &&
+                Objects.equals(this.lineId, that.lineId);
     }
 
     @Override
@@ -112,6 +116,7 @@ public class CallHistoryRecord implements Parcelable {
         result = 31 * result + (Objects.hash(this.numberOfConsecutiveCalls));
         result = 31 * result + (Objects.hash(this.contactId));
         result = 31 * result + (Objects.hash(this.conversationId));
+        result = 31 * result + (Objects.hash(this.lineId));
         return result;
     }
 
@@ -146,5 +151,6 @@ public class CallHistoryRecord implements Parcelable {
         dest.writeValue(this.numberOfConsecutiveCalls);
         dest.writeValue(this.contactId);
         dest.writeValue(this.conversationId);
+        dest.writeValue(this.lineId);
     }
 }

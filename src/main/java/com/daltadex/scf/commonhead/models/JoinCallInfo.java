@@ -1,6 +1,7 @@
 /*
  * The join call info model of the core, moved through a Parcel field by field: the id of the call
- * that was started or joined.
+ * that was started or joined, how the app goes on with it (error, call type, screen to open, line)
+ * and, for an emergency number, the dialing sequence.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -24,10 +25,24 @@ public class JoinCallInfo implements Parcelable {
     };
 
     public String callId = "";
+    public JoinCallErrorType joinCallErrorType;
+    public JoinCallType type;
+    public CallButtonExport dialpadNavigateTarget;
+    public int lineId;
+    public String errorTitle = "";
+    public String errorMessage = "";
+    public EmergencyDialingSequence emergencyDialingSequence;
 
     public JoinCallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.callId = (String) in.readValue(classLoader);
+        this.joinCallErrorType = (JoinCallErrorType) in.readValue(classLoader);
+        this.type = (JoinCallType) in.readValue(classLoader);
+        this.dialpadNavigateTarget = (CallButtonExport) in.readValue(classLoader);
+        this.lineId = (Integer) in.readValue(classLoader);
+        this.errorTitle = (String) in.readValue(classLoader);
+        this.errorMessage = (String) in.readValue(classLoader);
+        this.emergencyDialingSequence = (EmergencyDialingSequence) in.readValue(classLoader);
     }
 
     public JoinCallInfo() {
@@ -37,6 +52,13 @@ public class JoinCallInfo implements Parcelable {
     public JoinCallInfo(boolean initialize) {
         if (initialize) {
             this.callId = "";
+            this.joinCallErrorType = JoinCallErrorType.values()[0];
+            this.type = JoinCallType.values()[0];
+            this.dialpadNavigateTarget = CallButtonExport.values()[0];
+            this.lineId = 0;
+            this.errorTitle = "";
+            this.errorMessage = "";
+            this.emergencyDialingSequence = EmergencyDialingSequence.values()[0];
         }
     }
 
@@ -54,13 +76,27 @@ public class JoinCallInfo implements Parcelable {
             return false;
         }
         JoinCallInfo that = (JoinCallInfo) object;
-        return Objects.equals(this.callId, that.callId);
+        return Objects.equals(this.callId, that.callId) &&
+                Objects.equals(this.joinCallErrorType, that.joinCallErrorType) &&
+                Objects.equals(this.type, that.type) &&
+                Objects.equals(this.dialpadNavigateTarget, that.dialpadNavigateTarget) &&
+                Objects.equals(this.lineId, that.lineId) &&
+                Objects.equals(this.errorTitle, that.errorTitle) &&
+                Objects.equals(this.errorMessage, that.errorMessage) &&
+                Objects.equals(this.emergencyDialingSequence, that.emergencyDialingSequence);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.callId));
+        result = 31 * result + (Objects.hash(this.joinCallErrorType));
+        result = 31 * result + (Objects.hash(this.type));
+        result = 31 * result + (Objects.hash(this.dialpadNavigateTarget));
+        result = 31 * result + (Objects.hash(this.lineId));
+        result = 31 * result + (Objects.hash(this.errorTitle));
+        result = 31 * result + (Objects.hash(this.errorMessage));
+        result = 31 * result + (Objects.hash(this.emergencyDialingSequence));
         return result;
     }
 
@@ -72,5 +108,12 @@ public class JoinCallInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.callId);
+        dest.writeValue(this.joinCallErrorType);
+        dest.writeValue(this.type);
+        dest.writeValue(this.dialpadNavigateTarget);
+        dest.writeValue(this.lineId);
+        dest.writeValue(this.errorTitle);
+        dest.writeValue(this.errorMessage);
+        dest.writeValue(this.emergencyDialingSequence);
     }
 }

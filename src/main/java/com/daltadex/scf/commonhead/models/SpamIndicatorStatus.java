@@ -1,8 +1,10 @@
 /*
- * The kinds of spam indicator status that the core reports.
+ * The spam indicator status that the core reports for a call history record: whether the list
+ * shows a spam indication for it, and of which kind.
  */
 package com.daltadex.scf.commonhead.models;
 
-public enum SpamIndicatorStatus {
-    None
+public class SpamIndicatorStatus {
+    public boolean shouldShowSpamIndication;
+    public SpamIndicatorType type = SpamIndicatorType.values()[0];
 }

@@ -318,6 +318,18 @@ public class ICallHistoryViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("ICallHistoryViewModel", "removeCallHistoryRecords", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setPhoneDialerOption(boolean useApp)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallHistoryViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallHistoryViewModel", "setPhoneDialerOption", new String[0], new Object[0]);
+
+        setPhoneDialerOptionNative(useApp);
+        LogHelper.logFunctionReturn("ICallHistoryViewModel", "setPhoneDialerOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public void showMoreCallHistory()
     {
         if (m_handle == 0)
@@ -452,6 +464,8 @@ public class ICallHistoryViewModel extends UcfViewModelBase
     private final native void markAllMissedCallAsReadNative();
 
     private final native void removeCallHistoryRecordsNative(List<CallHistoryRecord> records);
+
+    private final native void setPhoneDialerOptionNative(boolean useApp);
 
     private final native void showMoreCallHistoryNative();
 

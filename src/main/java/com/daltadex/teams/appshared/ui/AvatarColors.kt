@@ -24,10 +24,10 @@ fun getAvatarColors(): AvatarColors = WebexTeamsTheme.colors.avatarColors
 
 /** The LiveData's value as state, starting from [initial]; [policy] decides which new values recompose. */
 @Composable
-fun <T> LiveData<T>.observeAsState(initial: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): State<T> {
+fun <R, T : R> LiveData<T>.observeAsState(initial: R, policy: SnapshotMutationPolicy<R> = structuralEqualityPolicy()): State<R> {
     @Suppress("DEPRECATION")
     val lifecycleOwner = LocalLifecycleOwner.current
-    val state = remember(this) { mutableStateOf(if (isInitialized) value as T else initial, policy) }
+    val state = remember(this) { mutableStateOf(if (isInitialized) value as R else initial, policy) }
     DisposableEffect(this, lifecycleOwner) {
         val observer = Observer<T> { state.value = it }
         observe(lifecycleOwner, observer)

@@ -1,7 +1,8 @@
 /*
  * The calls tab: a row of the call history's tabs (recents, missed, contacts, voicemail, as the
- * call history view model lists them) and the dial pad button, which opens the full-screen dial
- * pad. The contacts and voicemail tabs of the bottom bar are this screen too, with their own flags
+ * call history view model lists them) over the selected tab's page, and the dial pad button, which
+ * opens the full-screen dial pad. While a page is in selection mode the row and the button make
+ * way, and a page can lock the tabs (enableSwipe) while it asks the user something. The contacts and voicemail tabs of the bottom bar are this screen too, with their own flags
  * and navigation actions. The view model takes the two flags by position: contacts, then
  * voicemail.
  */
@@ -11,8 +12,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.FloatingActionButton
@@ -22,18 +24,23 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryTab
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
+import com.daltadex.teams.ui.calls.callhistory.RecentCallsFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -62,6 +69,52 @@ open class CallPagesFragment : BaseFragment() {
 
     private val selectedTab = mutableIntStateOf(0)
 
+    /** True while a page's selection mode runs: the tab row and the dial pad button are hidden. */
+    private val actionMode = mutableStateOf(false)
+
+    /** False while a page keeps the user on it (the tabs do not switch). */
+    private var swipeEnabled = true
+
+    /** The button opens the dial pad at once; it has no menu to close. */
+    val isFabMenuOpen: Boolean = false
+
+    fun closeFabOnBackPress() {}
+
+    fun startActionMode() {
+        actionMode.value = true
+    }
+
+    fun finishActionMode() {
+        actionMode.value = false
+    }
+
+    fun enableSwipe(isEnableSwipe: Boolean) {
+        swipeEnabled = isEnableSwipe
+    }
+
+    /** The page of [tab]; the contacts and voicemail pages are their own parts' lists. */
+    open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
+        CallHistoryTab.Recents -> RecentCallsFragment()
+        CallHistoryTab.Missed -> MissedCallsFragment()
+        CallHistoryTab.Contacts, CallHistoryTab.Voicemail -> null
+    }
+
+    private var shownTab: CallHistoryTab? = null
+
+    private fun showPage(tabs: List<CallHistoryTab>) {
+        val tab = tabs.getOrNull(selectedTab.intValue) ?: return
+        if (tab == shownTab) return
+        shownTab = tab
+        val transaction = childFragmentManager.beginTransaction()
+        val page = pageFor(tab)
+        if (page != null) {
+            transaction.replace(R.id.call_pages_container, page)
+        } else {
+            childFragmentManager.findFragmentById(R.id.call_pages_container)?.let { transaction.remove(it) }
+        }
+        transaction.commit()
+    }
+
     /** Back on the calls tab's first page leaves the tab, as the call history does when it is shown. */
     private val onBackPressedCallback = object : androidx.activity.OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -74,34 +127,57 @@ open class CallPagesFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                WebexTeamsTheme(toolkitThemeType) {
-                    CallPages()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val pages = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(composeView { TabsRow() })
+            addView(FragmentContainerView(context).apply { id = R.id.call_pages_container },
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+        return FrameLayout(context).apply {
+            addView(pages)
+            addView(composeView { DialpadButton() })
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        shownTab = null
+        callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
+    }
+
+    private fun composeView(content: @Composable () -> Unit) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { WebexTeamsTheme(toolkitThemeType) { content() } }
+    }
+
+    @Composable
+    private fun TabsRow() {
+        val info = callHistoryViewModel.callHistoryInfoData.observeAsState()
+        val tabs = info.value?.callHistoryTabs.orEmpty()
+        if (tabs.isNotEmpty() && !actionMode.value) {
+            TabRow(selectedTabIndex = selectedTab.intValue.coerceAtMost(tabs.size - 1)) {
+                tabs.forEachIndexed { index, tab ->
+                    Tab(
+                        selected = index == selectedTab.intValue,
+                        onClick = {
+                            if (swipeEnabled) {
+                                selectedTab.intValue = index
+                                showPage(tabs)
+                            }
+                        },
+                        text = { Text(stringResource(tabTitle(tab))) }
+                    )
                 }
             }
         }
+    }
 
     @Composable
-    private fun CallPages() {
-        val info = callHistoryViewModel.callHistoryInfoData.observeAsState()
-        val tabs = info.value?.callHistoryTabs.orEmpty()
+    private fun DialpadButton() {
+        if (actionMode.value) return
         Box(modifier = Modifier.fillMaxSize()) {
-            Column {
-                if (tabs.isNotEmpty()) {
-                    TabRow(selectedTabIndex = selectedTab.intValue.coerceAtMost(tabs.size - 1)) {
-                        tabs.forEachIndexed { index, tab ->
-                            Tab(
-                                selected = index == selectedTab.intValue,
-                                onClick = { selectedTab.intValue = index },
-                                text = { Text(stringResource(tabTitle(tab))) }
-                            )
-                        }
-                    }
-                }
-            }
             FloatingActionButton(
                 onClick = { findNavController().navigate(dialoutFullScreenFragmentDirection) },
                 modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)

@@ -15,6 +15,6 @@ class CallPullUtils {
         fun joinCallPull(callId: UUID)
         fun getInviteForCallPull(): String
         fun joinCallInfoForCallPull(blind: Boolean, bypassNativeDialing: Boolean): JoinCallInfo
-        fun sendNativeDialerTelemetry(isNativeDialer: Boolean, intent: CallIntent)
+        fun sendNativeDialerTelemetry(isNativeDialer: Boolean, intent: CallIntent = CallIntent())
     }
 }

@@ -7,7 +7,10 @@ package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import androidx.core.content.ContextCompat
+import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -17,6 +20,12 @@ class CobrandingColorsHelper(
 ) {
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    /** The check box colours: [defaults], the theme's check box colours. */
+    fun getCheckBoxColors(defaults: CheckboxColors): CheckboxColors = defaults
+
+    /** The accent colour of texts (as an ARGB int): the theme's accent text colour. */
+    fun getTextAccentColor(): Int = ContextCompat.getColor(context, R.color.theme_text_accent_normal_value)
 
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */

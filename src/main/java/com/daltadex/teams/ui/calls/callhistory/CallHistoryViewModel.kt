@@ -480,6 +480,11 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
         scfCallHistoryViewModel.removeCallHistoryRecords(deletedCallHistoryList)
     }
 
+    // Keeps the user's answer to the phone dialer option (true: call through the app)
+    fun setPhoneDialerOption(useApp: Boolean) {
+        scfCallHistoryViewModel.setPhoneDialerOption(useApp)
+    }
+
     fun showMoreCallHistory() {
         // Expands the model's page first, so the reload that follows fetches the larger set.
         scfCallHistoryViewModel.showMoreCallHistory()

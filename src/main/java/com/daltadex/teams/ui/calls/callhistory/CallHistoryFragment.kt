@@ -24,6 +24,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -34,6 +35,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
@@ -797,21 +799,17 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
         (activity as? TeamsActivity)?.showBottomNav()
     }
 
-    fun isShowMore(): Boolean {
-        return callHistoryViewModel.isShowMore
-    }
+    val isShowMore: Boolean
+        get() = callHistoryViewModel.isShowMore
 
-    fun getShowMoreText(): String {
-        return callHistoryViewModel.getShowMoreText
-    }
+    val showMoreText: String
+        get() = callHistoryViewModel.getShowMoreText
 
-    fun isShowMaxCountTip(): Boolean {
-        return callHistoryViewModel.isShowMaxCountTip
-    }
+    val isShowMaxCountTip: Boolean
+        get() = callHistoryViewModel.isShowMaxCountTip
 
-    fun getShowMaxCountTip(): String {
-        return callHistoryViewModel.getMaxCountTipText
-    }
+    val showMaxCountTip: String
+        get() = callHistoryViewModel.getMaxCountTipText
 
     fun showMoreCallHistory() {
         callHistoryViewModel.showMoreCallHistory()
@@ -842,6 +840,23 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
         } else {
             ContentView(callHistoryList)
         }
+    }
+
+    /** One row of the list, drawn by CallHistoryItemContent. */
+    @Composable
+    private fun LazyItemScope.ItemContent(item: CallHistoryRecord) {
+        CallHistoryItemContent(listOf(item), this@CallHistoryFragment)(this, 0)
+    }
+
+    /** The list's last row, drawn by CallHistoryFooterItem. */
+    @Composable
+    private fun LazyItemScope.ShowMoreItem() {
+        CallHistoryFooterItem(this@CallHistoryFragment)(this)
+    }
+
+    @Composable
+    private fun BoxWithConstraintsScope.EmptyViewContent(che: CallHistoryEmpty) {
+        CallHistoryEmptyContent(che)(this)
     }
 
     @Composable
@@ -1044,7 +1059,7 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
                 // through the row's onClick, which calls clickCheckbox.
                 WebexCheckbox.PrimaryCheckbox(
                     checked = initialState,
-                    onCheckedChange = null,
+                    onCheckedChanged = null,
                     colors = cobrandingColorsHelper.getCheckBoxColors(WebexTeamsTheme.colors.checkboxColors)
                 )
                 Spacer(modifier = Modifier.size(8.dp))
@@ -1052,7 +1067,7 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
             // The avatar opens the contact card only when contactId passes isValidUuid. Otherwise
             // onClick is null and the avatar does not respond to taps.
             AvatarImage(
-                profileImage = liveAvatar,
+                avatar = liveAvatar,
                 modifier = Modifier
                     .size(dimensionResource(com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
                 onClick = if (isValidUuid(record.contactId)) {
@@ -1075,10 +1090,10 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
 
                     // The coloured line marker is added only when the view model reports
                     // multi-line enabled. It is drawn before the title.
-                    if (callHistoryViewModel.isMultiLineEnabled()) {
+                    if (callHistoryViewModel.isMultiLineEnabled) {
                         WebexMultilineLabel.MultilineLabel(
                             modifier = Modifier.padding(end = 10.dp),
-                            multilineColor = record.lineId)
+                            index = record.lineId)
                     }
 
                     // Missed and declined calls get the bold error text style for both title and
@@ -1492,7 +1507,7 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
 
     
     @Composable
-    fun CallItemViewPreview(themeType: ThemeType) {
+    fun CallItemViewPreview(requiredTheme: ThemeType) {
         val avatar = Avatar()
         avatar.presence = PresenceState.Active
         // MutableLiveData built with a value already holds it, so an observer gets the avatar on
@@ -1517,7 +1532,7 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
         // record while the recordLong row is not selected.
         val itemSelectedList = mutableListOf(record)
 
-        WebexTheme(themeType) {
+        WebexTheme(requiredTheme) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -1,0 +1,52 @@
+/*
+ * The meeting interstitial: the call's page before it is joined, with a Join button that opens the
+ * call screen.
+ */
+package com.daltadex.teams.ui.calls.interstitial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+
+class MeetingInterstitialFragment : Fragment() {
+
+    private val args by lazy { MeetingInterstitialFragmentArgs.fromBundle(requireArguments()) }
+
+    /** The call this page is for. */
+    val callId: String
+        get() = args.callId
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                WebexTheme {
+                    Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+                        WebexButton.PrimaryButton(text = stringResource(R.string.interstitial_join), onClick = ::join)
+                    }
+                }
+            }
+        }
+
+    private fun join() {
+        InCallActivity.start(requireContext(), callId)
+        activity?.finish()
+    }
+
+    /** Leaves the page as Back does. */
+    fun callActivityOnBackPressed() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+}
