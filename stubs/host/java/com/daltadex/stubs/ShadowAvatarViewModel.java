@@ -1,6 +1,7 @@
 /*
- * Stands in for the native avatar view model's contact avatars: a contact with no picture of its
- * own gets the default avatar, under its id, with no presence known yet.
+ * Stands in for the native avatar view model's contact and conversation avatars: a contact or a
+ * conversation with no picture of its own gets the default avatar, under its id, with no presence
+ * known yet.
  */
 package com.daltadex.stubs;
 
@@ -26,5 +27,11 @@ public class ShadowAvatarViewModel
         avatar.displayType = DisplayType.DefaultAvatar;
         avatar.presence = PresenceState.Unknown;
         return avatar;
+    }
+
+    @Implementation
+    protected Avatar getConversationAvatarNative(UUID id, ImageSize size)
+    {
+        return getContactAvatarNative(id, size, null);
     }
 }

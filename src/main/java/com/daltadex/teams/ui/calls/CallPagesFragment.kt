@@ -80,12 +80,15 @@ open class CallPagesFragment : BaseFragment() {
 
     fun closeFabOnBackPress() {}
 
+    /** Selection mode keeps the user on the page until it ends. */
     fun startActionMode() {
         actionMode.value = true
+        swipeEnabled = false
     }
 
     fun finishActionMode() {
         actionMode.value = false
+        swipeEnabled = true
     }
 
     fun enableSwipe(isEnableSwipe: Boolean) {

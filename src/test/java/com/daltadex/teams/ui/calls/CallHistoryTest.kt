@@ -1,0 +1,98 @@
+/*
+ * CALLS-1 through the app, opened for a signed-in user: the calls tab lists the calls the core
+ * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
+ * the core's history; the call button calls the number back through the core and opens the call.
+ */
+package com.daltadex.teams.ui.calls
+
+import android.Manifest
+import android.os.Bundle
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CallHistoryDirection
+import com.daltadex.scf.commonhead.models.CallHistoryDisposition
+import com.daltadex.scf.commonhead.models.CallHistoryRecord
+import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
+import com.daltadex.stubs.ShadowCallHistoryViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CallHistoryTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    private fun call(number: String, disposition: CallHistoryDisposition) = CallHistoryRecord().apply {
+        callHistoryRecordId = "id-$number"
+        sessionId = "session-$number"
+        callbackNumber = number
+        primaryDisplayString = number
+        secondaryListDisplayString = "Mobile"
+        direction = CallHistoryDirection.Incoming
+        this.disposition = disposition
+        startTime = System.currentTimeMillis()
+        numberOfConsecutiveCalls = 1
+    }
+
+    /** Long-presses the call list's row that shows [text], as a finger held on it. */
+    private fun Device.longPress(text: String) {
+        fun walk(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true &&
+                SemanticsActions.OnLongClick in it.config } ?: n.children.firstNotNullOfOrNull { walk(it) }
+        val views = roots().flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v ->
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+        }.takeWhile { it.isNotEmpty() }.flatten().toList() }
+        val node = views.firstNotNullOf { (it as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::walk) }
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun callsAreListedFilteredDeletedAndCalledBack() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.addCall(call("5550100", CallHistoryDisposition.Missed))
+        ShadowCallHistoryViewModel.addCall(call("5550101", CallHistoryDisposition.Answered))
+        ShadowCallHistoryViewModel.addCall(call("5550102", CallHistoryDisposition.Answered))
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("5550100", "5550101", "5550102")))
+
+        device.longPress("5550102")
+        assertTrue(device.tap("Select more"))
+        assertTrue(device.texts().contains("1 selected"))
+        assertTrue(device.tap("Delete"))
+        val history = GlobalContext.get().get<ICallHistoryViewModel>()
+        assertEquals(listOf("5550101", "5550100"), history.allCalls.map { it.callbackNumber })
+        assertFalse(device.texts().contains("5550102"))
+
+        assertTrue(device.tap("Missed"))
+        assertTrue(device.texts().contains("5550100"))
+        assertFalse(device.texts().contains("5550101"))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Call 5550100 Mobile"))
+        val inCall = device.current as InCallActivity
+        val outgoing = history.allCalls.first()
+        assertEquals("5550100" to CallHistoryDirection.Outgoing, outgoing.callbackNumber to outgoing.direction)
+        assertEquals(outgoing.sessionId, inCall.callId)
+    }
+}
