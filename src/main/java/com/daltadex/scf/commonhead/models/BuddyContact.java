@@ -23,10 +23,14 @@ public class BuddyContact implements Parcelable {
     };
 
     public String contactId = "";
+    public String displayName = "";
+    public String phoneNumber = "";
 
     public BuddyContact(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.contactId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.phoneNumber = (String) in.readValue(classLoader);
     }
 
     public BuddyContact() {
@@ -36,6 +40,8 @@ public class BuddyContact implements Parcelable {
     public BuddyContact(boolean initialize) {
         if (initialize) {
             this.contactId = "";
+            this.displayName = "";
+            this.phoneNumber = "";
         }
     }
 
@@ -53,13 +59,17 @@ public class BuddyContact implements Parcelable {
             return false;
         }
         BuddyContact that = (BuddyContact) object;
-        return Objects.equals(this.contactId, that.contactId);
+        return Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.displayName, that.displayName) &&
+                Objects.equals(this.phoneNumber, that.phoneNumber);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.displayName));
+        result = 31 * result + (Objects.hash(this.phoneNumber));
         return result;
     }
 
@@ -74,5 +84,7 @@ public class BuddyContact implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.contactId);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.phoneNumber);
     }
 }

@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class CustomContact implements Parcelable {
 
@@ -20,9 +21,13 @@ public class CustomContact implements Parcelable {
         }
     };
 
+    public String displayName = "";
+    public String phoneNumber = "";
 
     public CustomContact(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayName = (String) in.readValue(classLoader);
+        this.phoneNumber = (String) in.readValue(classLoader);
     }
 
     public CustomContact() {
@@ -30,6 +35,10 @@ public class CustomContact implements Parcelable {
     }
 
     public CustomContact(boolean initialize) {
+        if (initialize) {
+            this.displayName = "";
+            this.phoneNumber = "";
+        }
     }
 
     @Override
@@ -45,12 +54,16 @@ public class CustomContact implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CustomContact that = (CustomContact) object;
+        return Objects.equals(this.displayName, that.displayName) &&
+                Objects.equals(this.phoneNumber, that.phoneNumber);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.displayName));
+        result = 31 * result + (Objects.hash(this.phoneNumber));
         return result;
     }
 
@@ -61,5 +74,7 @@ public class CustomContact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.phoneNumber);
     }
 }

@@ -23,10 +23,14 @@ public class CustomGroup implements Parcelable {
     };
 
     public boolean isDefaultSelectedGroup;
+    public String groupId = "";
+    public String displayName = "";
 
     public CustomGroup(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.isDefaultSelectedGroup = (Boolean) in.readValue(classLoader);
+        this.groupId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public CustomGroup() {
@@ -36,6 +40,8 @@ public class CustomGroup implements Parcelable {
     public CustomGroup(boolean initialize) {
         if (initialize) {
             this.isDefaultSelectedGroup = false;
+            this.groupId = "";
+            this.displayName = "";
         }
     }
 
@@ -53,13 +59,17 @@ public class CustomGroup implements Parcelable {
             return false;
         }
         CustomGroup that = (CustomGroup) object;
-        return Objects.equals(this.isDefaultSelectedGroup, that.isDefaultSelectedGroup);
+        return Objects.equals(this.isDefaultSelectedGroup, that.isDefaultSelectedGroup) &&
+                Objects.equals(this.groupId, that.groupId) &&
+                Objects.equals(this.displayName, that.displayName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.isDefaultSelectedGroup));
+        result = 31 * result + (Objects.hash(this.groupId));
+        result = 31 * result + (Objects.hash(this.displayName));
         return result;
     }
 
@@ -74,5 +84,7 @@ public class CustomGroup implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.isDefaultSelectedGroup);
+        dest.writeValue(this.groupId);
+        dest.writeValue(this.displayName);
     }
 }

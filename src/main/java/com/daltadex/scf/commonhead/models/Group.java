@@ -23,10 +23,16 @@ public class Group implements Parcelable {
     };
 
     public GroupType groupType;
+    public String groupId = "";
+    public String displayName = "";
+    public java.util.List<BuddyContact> contacts;
 
     public Group(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.groupType = (GroupType) in.readValue(classLoader);
+        this.groupId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.contacts = (java.util.List<BuddyContact>) in.readValue(classLoader);
     }
 
     public Group() {
@@ -36,6 +42,9 @@ public class Group implements Parcelable {
     public Group(boolean initialize) {
         if (initialize) {
             this.groupType = GroupType.values()[0];
+            this.groupId = "";
+            this.displayName = "";
+            this.contacts = new java.util.ArrayList<>();
         }
     }
 
@@ -53,13 +62,19 @@ public class Group implements Parcelable {
             return false;
         }
         Group that = (Group) object;
-        return Objects.equals(this.groupType, that.groupType);
+        return Objects.equals(this.groupType, that.groupType) &&
+                Objects.equals(this.groupId, that.groupId) &&
+                Objects.equals(this.displayName, that.displayName) &&
+                Objects.equals(this.contacts, that.contacts);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.groupType));
+        result = 31 * result + (Objects.hash(this.groupId));
+        result = 31 * result + (Objects.hash(this.displayName));
+        result = 31 * result + (Objects.hash(this.contacts));
         return result;
     }
 
@@ -74,5 +89,8 @@ public class Group implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.groupType);
+        dest.writeValue(this.groupId);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.contacts);
     }
 }

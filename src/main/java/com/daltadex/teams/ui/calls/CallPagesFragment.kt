@@ -41,6 +41,7 @@ import com.daltadex.teams.ui.calls.callhistory.CallHistoryTab
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
 import com.daltadex.teams.ui.calls.callhistory.RecentCallsFragment
+import com.daltadex.teams.ui.contacts.ContactListFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -95,11 +96,12 @@ open class CallPagesFragment : BaseFragment() {
         swipeEnabled = isEnableSwipe
     }
 
-    /** The page of [tab]; the contacts and voicemail pages are their own parts' lists. */
+    /** The page of [tab]; the voicemail list is not in the build yet. */
     open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
         CallHistoryTab.Recents -> RecentCallsFragment()
         CallHistoryTab.Missed -> MissedCallsFragment()
-        CallHistoryTab.Contacts, CallHistoryTab.Voicemail -> null
+        CallHistoryTab.Contacts -> ContactListFragment()
+        CallHistoryTab.Voicemail -> null
     }
 
     private var shownTab: CallHistoryTab? = null

@@ -1,19 +1,27 @@
 /*
  * The calls tab's view models, handed out by Koin beside the core's: each wraps the core's view
  * model of the same name, which Koin builds from the core's module. The call history view model
- * takes two flags by position: the contacts tab, then the voicemail tab, in bottom-bar mode.
+ * takes two flags by position: the contacts tab, then the voicemail tab, in bottom-bar mode. The
+ * contacts page's view models wrap the core's contact list, contact group and custom contact view
+ * models (the list also reads the user's settings).
  */
 package com.daltadex.teams.ui.calls
 
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
+import com.daltadex.teams.ui.contacts.ContactGroupViewModel
+import com.daltadex.teams.ui.contacts.ContactListViewModel
+import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val callsModule = module {
     viewModel { HuntGroupViewModel(get()) }
     viewModel { DialpadViewModel(get()) }
+    viewModel { ContactListViewModel(get(), get()) }
+    viewModel { ContactGroupViewModel(get()) }
+    viewModel { CustomContactViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(
             get(), get(), get(),

@@ -159,7 +159,7 @@ open class ContactListViewModel(
     private fun getSavedExpandedInfo(): List<String> {
         // A missing setting gives an empty list, which triggers the Frequents default in
         // convertGroupData.
-        return settings.getContactExpandedInfo()?.split(",") ?: emptyList()
+        return settings.contactExpandedInfo?.split(",") ?: emptyList()
     }
 
     /**
@@ -173,7 +173,7 @@ open class ContactListViewModel(
                 tmpStr += it.group.groupId + ","
             }
         }
-        settings.setContactExpandedInfo(tmpStr)
+        settings.contactExpandedInfo = tmpStr
     }
 
     // block presence
@@ -194,10 +194,10 @@ open class ContactListViewModel(
      * Passes straight through to Settings; this ViewModel keeps no copy of the flag.
      */
     fun isContactPermissionTipNotShowed(): Boolean {
-        return settings.isContactPermissionTipNotShowed()
+        return settings.isContactPermissionTipNotShowed
     }
 
     fun setContactPermissionTipNotShowed(value: Boolean) {
-        settings.setContactPermissionTipNotShowed(value)
+        settings.isContactPermissionTipNotShowed = value
     }
 }

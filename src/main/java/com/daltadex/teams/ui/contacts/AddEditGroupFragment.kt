@@ -1,0 +1,46 @@
+/*
+ * The dialog that creates a contact group: the user types its name and Create asks the core for
+ * it. A blank name, or the name of a group the user already has, is refused with a message.
+ */
+package com.daltadex.teams.ui.contacts
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddEditGroupFragment : DialogFragment() {
+
+    private val contactGroupViewModel: ContactGroupViewModel by viewModel()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val name = EditText(requireContext()).apply { setHint(R.string.contact_group_name) }
+        return WebexAlertDialog.Builder(requireContext())
+            .setTitle(R.string.create_a_group)
+            .setView(name)
+            .setPositiveButton(R.string.create) { _, _ -> create(name.text.toString()) }
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+    }
+
+    private fun create(groupName: String) {
+        if (groupName.isBlank() || contactGroupViewModel.isGroupNameExist(groupName)) {
+            Toast.makeText(requireContext(), R.string.contact_group_name_not_available, Toast.LENGTH_SHORT).show()
+            return
+        }
+        contactGroupViewModel.addGroup(groupName)
+    }
+
+    companion object {
+        private const val TAG = "AddEditGroupFragment"
+
+        fun showAddDialog(fragmentManager: FragmentManager) {
+            AddEditGroupFragment().show(fragmentManager, TAG)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * The contacts page of the calls tab: the buttons to add a contact and create a group, then the
+ * user's contact groups from the core, each with its contacts (name and number) when expanded. A
+ * tap on a group's name expands or collapses it, and the expanded groups are kept in the settings
+ * for the next visit. The page follows the core: any group or contact added, removed or changed
+ * reloads it.
+ */
+package com.daltadex.teams.ui.contacts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.BuddyContact
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ContactListFragment : BaseFragment() {
+
+    private val contactListViewModel: ContactListViewModel by viewModel()
+
+    private val groups = mutableStateOf<List<GroupData>>(emptyList())
+    private val expanded = mutableStateListOf<String>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { WebexTeamsTheme(toolkitThemeType) { ContactList() } }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        show(contactListViewModel.getContactList())
+        with(contactListViewModel) {
+            contactsResult.observe(viewLifecycleOwner) { show(it) }
+            listOf(groupAddData, groupRemoveData, groupRenamedData, contactAddData, contactRemoveData, contactChangeData)
+                .forEach { data -> data.observe(viewLifecycleOwner) { show(getContactList()) } }
+        }
+    }
+
+    private fun show(list: List<GroupData>) {
+        if (groups.value.isEmpty()) {
+            expanded.addAll(list.filter { it.isInitiallyExpanded }.map { it.group.groupId } - expanded.toSet())
+        }
+        groups.value = list
+    }
+
+    private fun toggle(group: GroupData) {
+        if (!expanded.remove(group.group.groupId)) expanded.add(group.group.groupId)
+        contactListViewModel.savedExpandedInfo(groups.value.filter { it.group.groupId in expanded })
+    }
+
+    @Composable
+    private fun ContactList() {
+        Column(Modifier.fillMaxSize()) {
+            ContactActionButtons(this@ContactListFragment)
+            ContactListDividerLine()
+            LazyColumn(Modifier.fillMaxWidth()) {
+                groups.value.forEach { group ->
+                    item(key = group.group.groupId) {
+                        WebexText.PrimaryText(
+                            text = group.group.displayName,
+                            modifier = Modifier.fillMaxWidth().clickable { toggle(group) }.padding(16.dp)
+                        )
+                    }
+                    if (group.group.groupId in expanded) {
+                        items(group.childList, key = { group.group.groupId + it.contactId }) { ContactRow(it) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ContactRow(contact: BuddyContact) {
+        Column(Modifier.fillMaxWidth().padding(start = 32.dp, top = 8.dp, bottom = 8.dp)) {
+            WebexText.PrimaryText(text = contact.displayName)
+            if (contact.phoneNumber.isNotEmpty()) WebexText.SecondaryText(text = contact.phoneNumber)
+        }
+    }
+}

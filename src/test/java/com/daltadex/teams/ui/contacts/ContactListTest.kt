@@ -1,0 +1,53 @@
+/*
+ * CALLS-8 through the app, opened for a signed-in user: on the contacts tab the user creates a
+ * group, then adds a contact of their own, which the core puts into that group; the group opens to
+ * show the contact's name and number.
+ */
+package com.daltadex.teams.ui.contacts
+
+import android.os.Bundle
+import android.widget.EditText
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ContactListTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    @Test
+    fun groupCreatedAndContactAddedShowInTheList() {
+        val device = Device().launch()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_contacts, Bundle(), "test")
+        device.settle()
+
+        assertTrue(device.tap("Create a group"))
+        assertTrue(device.type("Team"))
+        assertTrue(device.tap("Create"))
+        assertTrue(device.texts().contains("Team"))
+
+        assertTrue(device.tap("Add contact"))
+        val addContact = device.current as AddContactActivity
+        assertTrue(device.type("Grace"))
+        addContact.findViewById<EditText>(R.id.add_contact_number).requestFocus()
+        assertTrue(device.type("5550100"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.current is TeamsActivity)
+        assertFalse(device.texts().contains("Grace"))
+
+        assertTrue(device.tap("Team"))
+        assertTrue(device.texts().containsAll(listOf("Grace", "5550100")))
+    }
+}
