@@ -1,11 +1,12 @@
 /*
  * Stands in for the native call history view model (the core's calling service is not rebuilt).
  * The history holds the calls made through the app (placed through the stand-in dial pad, see
- * ShadowDialpadViewModel), newest first; every call history view model shares it, and each one
- * that the app registered is told when a call is added or removed. Missed calls are marked read
- * on request. Calling back a record places a new outgoing call to its number, which opens the call
- * screen; no caller is flagged as spam. The history belongs to the running app: a new app (a new test) starts with an empty
- * one. There is no voicemail service and no calling hub behind the stand-in.
+ * ShadowDialpadViewModel), newest first, timed by the device's clock; every call history view
+ * model shares it, and each one that the app registered is told when a call is added or removed.
+ * Missed calls are marked read on request. Calling back a record places a new outgoing call to its
+ * number, which opens the call screen; no caller is flagged as spam. The history belongs to the
+ * running app: a new app (a new test) starts with an empty one. There is no voicemail service and
+ * no calling hub behind the stand-in.
  */
 package com.daltadex.stubs;
 
@@ -74,7 +75,7 @@ public class ShadowCallHistoryViewModel
         record.sessionId = info.callId;
         record.direction = CallHistoryDirection.Outgoing;
         record.disposition = CallHistoryDisposition.Initiated;
-        record.startTime = System.currentTimeMillis();
+        record.startTime = org.robolectric.shadows.ShadowSystem.currentTimeMillis();
         record.callbackNumber = number;
         record.primaryDisplayString = number;
         record.numberOfConsecutiveCalls = 1;
