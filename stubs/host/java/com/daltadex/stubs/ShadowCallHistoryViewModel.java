@@ -83,6 +83,13 @@ public class ShadowCallHistoryViewModel
         return info;
     }
 
+    /** The calls of the history, newest first, for this app. */
+    static List<CallHistoryRecord> records()
+    {
+        forThisApp();
+        return records;
+    }
+
     /** Starts an empty history when the app is not the one the history was kept for. */
     private static void forThisApp()
     {

@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class CallHistoryItem implements Parcelable {
 
@@ -20,9 +21,21 @@ public class CallHistoryItem implements Parcelable {
         }
     };
 
+    public String id = "";
+    public String sessionId = "";
+    public String contactId = "";
+    public String conversationId = "";
+    public Label primaryTextLabel;
+    public Label secondaryTextLabel;
 
     public CallHistoryItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.id = (String) in.readValue(classLoader);
+        this.sessionId = (String) in.readValue(classLoader);
+        this.contactId = (String) in.readValue(classLoader);
+        this.conversationId = (String) in.readValue(classLoader);
+        this.primaryTextLabel = (Label) in.readValue(classLoader);
+        this.secondaryTextLabel = (Label) in.readValue(classLoader);
     }
 
     public CallHistoryItem() {
@@ -30,6 +43,14 @@ public class CallHistoryItem implements Parcelable {
     }
 
     public CallHistoryItem(boolean initialize) {
+        if (initialize) {
+            this.id = "";
+            this.sessionId = "";
+            this.contactId = "";
+            this.conversationId = "";
+            this.primaryTextLabel = new Label();
+            this.secondaryTextLabel = new Label();
+        }
     }
 
     @Override
@@ -45,12 +66,24 @@ public class CallHistoryItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallHistoryItem that = (CallHistoryItem) object;
+        return Objects.equals(this.id, that.id) &&
+                Objects.equals(this.sessionId, that.sessionId) &&
+                Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.conversationId, that.conversationId) &&
+                Objects.equals(this.primaryTextLabel, that.primaryTextLabel) &&
+                Objects.equals(this.secondaryTextLabel, that.secondaryTextLabel);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.id));
+        result = 31 * result + (Objects.hash(this.sessionId));
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.conversationId));
+        result = 31 * result + (Objects.hash(this.primaryTextLabel));
+        result = 31 * result + (Objects.hash(this.secondaryTextLabel));
         return result;
     }
 
@@ -61,5 +94,11 @@ public class CallHistoryItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.id);
+        dest.writeValue(this.sessionId);
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.conversationId);
+        dest.writeValue(this.primaryTextLabel);
+        dest.writeValue(this.secondaryTextLabel);
     }
 }

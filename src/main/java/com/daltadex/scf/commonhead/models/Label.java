@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class Label implements Parcelable {
 
@@ -20,9 +21,11 @@ public class Label implements Parcelable {
         }
     };
 
+    public String text = "";
 
     public Label(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.text = (String) in.readValue(classLoader);
     }
 
     public Label() {
@@ -30,6 +33,9 @@ public class Label implements Parcelable {
     }
 
     public Label(boolean initialize) {
+        if (initialize) {
+            this.text = "";
+        }
     }
 
     @Override
@@ -45,12 +51,14 @@ public class Label implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Label that = (Label) object;
+        return Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.text));
         return result;
     }
 
@@ -61,5 +69,6 @@ public class Label implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.text);
     }
 }

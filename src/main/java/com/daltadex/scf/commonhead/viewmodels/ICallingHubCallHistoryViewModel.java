@@ -1,12 +1,16 @@
 /*
  * Java front of the core's native calling hub call history view model. AndroidViewModelFactory
- * gives it the handle of its native side. destructor releases the native side once and removes the
- * instance from UcfViewModels.INSTANCE.
+ * gives it the handle of its native side. It looks up one call history item, by the session id of
+ * its call or by its own id; each lookup rejects use after teardown by checking m_handle, logs the
+ * call and its duration through LogHelper, and delegates to a private native method. destructor
+ * releases the native side once and removes the instance from UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.CallHistoryItem;
 
 public class ICallingHubCallHistoryViewModel extends UcfViewModelBase
 {
@@ -38,10 +42,40 @@ public class ICallingHubCallHistoryViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public CallHistoryItem getItemBySessionId(String sessionId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallingHubCallHistoryViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallingHubCallHistoryViewModel", "getItemBySessionId", new String[0], new Object[0]);
+
+        CallHistoryItem _result = getItemBySessionIdNative(sessionId);
+        LogHelper.logFunctionReturn("ICallingHubCallHistoryViewModel", "getItemBySessionId", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public CallHistoryItem getItemByUUID(String id)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallingHubCallHistoryViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallingHubCallHistoryViewModel", "getItemByUUID", new String[0], new Object[0]);
+
+        CallHistoryItem _result = getItemByUUIDNative(id);
+        LogHelper.logFunctionReturn("ICallingHubCallHistoryViewModel", "getItemByUUID", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native CallHistoryItem getItemBySessionIdNative(String sessionId);
+
+    private final native CallHistoryItem getItemByUUIDNative(String id);
 
     //
     // Member Variables

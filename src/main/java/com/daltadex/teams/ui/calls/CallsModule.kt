@@ -8,6 +8,7 @@
 package com.daltadex.teams.ui.calls
 
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
 import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactGroupViewModel
@@ -19,6 +20,7 @@ import org.koin.dsl.module
 val callsModule = module {
     viewModel { HuntGroupViewModel(get()) }
     viewModel { DialpadViewModel(get()) }
+    viewModel { CallingHubCallHistoryViewModel(get()) }
     viewModel { ContactListViewModel(get(), get()) }
     viewModel { ContactGroupViewModel(get()) }
     viewModel { CustomContactViewModel(get()) }

@@ -2,6 +2,7 @@
  * CALLS-1 through the app, opened for a signed-in user: the calls tab lists the calls the core
  * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
  * the core's history; the call button calls the number back through the core and opens the call.
+ * CALLS-2: a tap on a call opens its details.
  */
 package com.daltadex.teams.ui.calls
 
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.UUID
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -94,5 +96,16 @@ class CallHistoryTest {
         val outgoing = history.allCalls.first()
         assertEquals("5550100" to CallHistoryDirection.Outgoing, outgoing.callbackNumber to outgoing.direction)
         assertEquals(outgoing.sessionId, inCall.callId)
+    }
+
+    @Test
+    fun tapOnACallOpensItsDetails() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.addCall(call("5550100", CallHistoryDisposition.Missed).apply { sessionId = UUID.randomUUID().toString() })
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+
+        assertTrue(device.tap("5550100"))
+        assertTrue(device.texts().containsAll(listOf("5550100", "Missed call, 5550100")))
     }
 }

@@ -24,7 +24,7 @@ class CallingHubCallHistoryViewModelProducer(
     override fun invoke(): CallingHubCallHistoryViewModel {
         val owner = ownerProducer()
         return resolveViewModel(
-            viewModelClass = CallingHubCallHistoryViewModel::class,
+            vmClass = CallingHubCallHistoryViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,

@@ -1,0 +1,56 @@
+/*
+ * Stands in for the native calling hub call history view model's item lookup: the items are the
+ * calls of the stand-in call history (see ShadowCallHistoryViewModel), found by the session id of
+ * their call or by their own id (the record's id). An item shows the other party and, below, what
+ * the call was (incoming, outgoing, missed or declined) and its number. An id that no call has
+ * gives an empty item.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.CallHistoryDirection;
+import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
+import com.daltadex.scf.commonhead.models.CallHistoryItem;
+import com.daltadex.scf.commonhead.models.CallHistoryRecord;
+import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallHistoryViewModel;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ICallingHubCallHistoryViewModel.class)
+public class ShadowCallingHubCallHistoryViewModel
+{
+    @Implementation
+    protected CallHistoryItem getItemBySessionIdNative(String sessionId)
+    {
+        for (CallHistoryRecord record : ShadowCallHistoryViewModel.records())
+        {
+            if (record.sessionId.equals(sessionId)) return item(record);
+        }
+        return new CallHistoryItem();
+    }
+
+    @Implementation
+    protected CallHistoryItem getItemByUUIDNative(String id)
+    {
+        for (CallHistoryRecord record : ShadowCallHistoryViewModel.records())
+        {
+            if (record.callHistoryRecordId.equals(id)) return item(record);
+        }
+        return new CallHistoryItem();
+    }
+
+    private static CallHistoryItem item(CallHistoryRecord record)
+    {
+        CallHistoryItem item = new CallHistoryItem();
+        item.id = record.callHistoryRecordId;
+        item.sessionId = record.sessionId;
+        item.contactId = record.contactId;
+        item.conversationId = record.conversationId;
+        item.primaryTextLabel.text = record.primaryDisplayString;
+        String kind = record.disposition == CallHistoryDisposition.Missed ? "Missed call"
+                : record.disposition == CallHistoryDisposition.Declined ? "Declined call"
+                : record.direction == CallHistoryDirection.Outgoing ? "Outgoing call" : "Incoming call";
+        item.secondaryTextLabel.text = kind + ", " + record.callbackNumber;
+        return item;
+    }
+}
