@@ -25,7 +25,7 @@ class ActivityCallHistoryViewModelProducer(
     override fun invoke(): CallHistoryViewModel {
         val owner = ownerProducer()
         return resolveViewModel(
-            viewModelClass = CallHistoryViewModel::class,
+            vmClass = CallHistoryViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke()
                 ?: if (owner is ComponentActivity) owner.defaultViewModelCreationExtras else fragment.defaultViewModelCreationExtras,
