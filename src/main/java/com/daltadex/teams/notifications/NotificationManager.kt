@@ -1,6 +1,7 @@
 /*
  * The app's hub for what the core notifies: here, whether the contacts tab is shown, which the
- * bottom bar and the rail follow, and the missed-call notifications that go once the calls are seen.
+ * bottom bar and the rail follow, the missed-call notifications that go once the calls are seen, and
+ * the outcome of a call transfer.
  */
 package com.daltadex.teams.notifications
 
@@ -18,4 +19,10 @@ class NotificationManager {
     fun removeMissedCallNotifications() {
         MissedCallNotificationManager.clear(TeamsApplication.applicationContext())
     }
+
+    /** The outcome of the last call transfer; back to null once its banner has been shown. */
+    val transferCompletedLiveEvent = MutableLiveData<TransferCompleted?>()
+
+    /** A call transfer's outcome: whether it went through, and the text to show the user. */
+    data class TransferCompleted(val success: Boolean?, val message: String?)
 }
