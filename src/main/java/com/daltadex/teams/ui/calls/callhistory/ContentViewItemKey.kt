@@ -4,11 +4,11 @@
 package com.daltadex.teams.ui.calls.callhistory
 
 /**
- * Key function by index for the recordings in LazyColumn.
+ * Key function by index for the calls in LazyColumn.
  */
-class RecordingsViewItemKey(
+class ContentViewItemKey(
     private val key: (item: Any) -> Any,
     private val items: List<Any>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any = key(items[index])
 }

@@ -10,6 +10,6 @@ package com.daltadex.teams.ui.calls.callhistory
 class RecordingsViewItemContentType(
     private val contentType: (item: Any) -> Any?,
     private val items: List<Any>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = contentType(items[index])
 }
