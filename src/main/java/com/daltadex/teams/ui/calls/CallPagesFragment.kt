@@ -2,9 +2,9 @@
  * The calls tab: a row of the call history's tabs (recents, missed, contacts, voicemail, as the
  * call history view model lists them) over the selected tab's page, and the dial pad button, which
  * opens the full-screen dial pad. While a page is in selection mode the row and the button make
- * way, and a page can lock the tabs (enableSwipe) while it asks the user something. The contacts and voicemail tabs of the bottom bar are this screen too, with their own flags
- * and navigation actions. The view model takes the two flags by position: contacts, then
- * voicemail.
+ * way, and a page can lock the tabs (enableSwipe) while it asks the user something. The contacts
+ * and voicemail tabs of the bottom bar are this screen too, with their own flags and navigation
+ * actions. The view model takes the two flags by position: contacts, then voicemail.
  */
 package com.daltadex.teams.ui.calls
 
