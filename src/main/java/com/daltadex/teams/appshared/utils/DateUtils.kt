@@ -1,6 +1,7 @@
 /*
  * Dates and times as the screens show them: a moment split into its date (e.g. "Dec 18, 2026") and
- * its time of day, the time in the device's 12- or 24-hour form.
+ * its time of day, the time in the device's 12- or 24-hour form; and a call's day in the device's
+ * short numeric form.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -9,6 +10,7 @@ import android.text.format.DateFormat
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import java.util.Date
 
 object DateUtils {
 
@@ -22,4 +24,9 @@ object DateUtils {
             formattedTime = zonedDateTime.format(DateTimeFormatter.ofPattern(time))
         )
     }
+
+    /** The day of [timeMillis] as digits in the device's order, e.g. 12/18/2026. */
+    @JvmStatic
+    fun formatTimeToNumericDateCallHistory(context: Context, timeMillis: Long): String =
+        DateFormat.getDateFormat(context).format(Date(timeMillis))
 }
