@@ -1170,6 +1170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTPREFERENCEABOUT = 385;
     private static final int LAYOUT_LISTITEMPREFERENCELINK = 386;
     private static final int LAYOUT_FRAGMENTFORCECRASHOPTIONSLIST = 387;
+    // The settings drawer's rows.
+    private static final int LAYOUT_LISTITEMSETTINGSSTANDARDMENUITEM = 388;
+    private static final int LAYOUT_LISTITEMSETTINGSWITHSUBTITLE = 389;
+    private static final int LAYOUT_LISTITEMHUNTGROUPSETTINGS = 390;
+    private static final int LAYOUT_LISTITEMSETTINGSPHONESERVICEMENUITEM = 391;
+    private static final int LAYOUT_LISTITEMSETTINGSDIVIDERSPACE = 392;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4152,6 +4158,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for fragment_force_crash_options_list is invalid. Received: " + tag);
 		}
+		case LAYOUT_LISTITEMSETTINGSSTANDARDMENUITEM: {
+			if ("layout/list_item_settings_standard_menu_item_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemSettingsStandardMenuItemBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_settings_standard_menu_item is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMSETTINGSWITHSUBTITLE: {
+			if ("layout/list_item_settings_with_subtitle_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemSettingsWithSubtitleBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_settings_with_subtitle is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMHUNTGROUPSETTINGS: {
+			if ("layout/list_item_hunt_group_settings_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemHuntGroupSettingsBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_hunt_group_settings is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMSETTINGSPHONESERVICEMENUITEM: {
+			if ("layout/list_item_settings_phone_service_menu_item_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemSettingsPhoneServiceMenuItemBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_settings_phone_service_menu_item is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMSETTINGSDIVIDERSPACE: {
+			if ("layout/list_item_settings_divider_space_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemSettingsDividerSpaceBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_settings_divider_space is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4803,6 +4839,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_preference_about_0", com.daltadex.teams.R.layout.fragment_preference_about);
       sKeys.put("layout/list_item_preference_link_0", com.daltadex.teams.R.layout.list_item_preference_link);
       sKeys.put("layout/fragment_force_crash_options_list_0", com.daltadex.teams.R.layout.fragment_force_crash_options_list);
+      sKeys.put("layout/list_item_settings_standard_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_standard_menu_item);
+      sKeys.put("layout/list_item_settings_with_subtitle_0", com.daltadex.teams.R.layout.list_item_settings_with_subtitle);
+      sKeys.put("layout/list_item_hunt_group_settings_0", com.daltadex.teams.R.layout.list_item_hunt_group_settings);
+      sKeys.put("layout/list_item_settings_phone_service_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_phone_service_menu_item);
+      sKeys.put("layout/list_item_settings_divider_space_0", com.daltadex.teams.R.layout.list_item_settings_divider_space);
     }
   }
 

@@ -144,6 +144,25 @@ public class MainNavDirections {
         return new ActionOnlyNavDirections(R.id.action_global_customAvailabilitySelectorFragment);
     }
 
+    /** The same, for the user [contactId] (the drawer passes the signed-in user). */
+    @NonNull
+    public static NavDirections actionGlobalCustomAvailabilitySelectorFragment(@NonNull String contactId) {
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_global_customAvailabilitySelectorFragment;
+            }
+
+            @NonNull
+            @Override
+            public Bundle getArguments() {
+                Bundle arguments = new Bundle();
+                arguments.putString("contactId", contactId);
+                return arguments;
+            }
+        };
+    }
+
     @NonNull
     public static ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
         return new ActionGlobalSettingsFragment();

@@ -3,7 +3,8 @@
  * screens) or the bottom bar (narrow ones), and a sliding pane whose first pane shows the tab's
  * screen from the main navigation graph and whose second one shows a detail screen. A tap on a tab
  * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
- * place. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * place. The drawer (the settings) opens from the self avatar; settings pages show in the detail
+ * pane. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
  * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
@@ -44,6 +45,7 @@ import com.daltadex.scf.commonhead.viewmodels.IAppNotificationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.settings.TeamsNavigationView
 import com.daltadex.teams.ui.settings.ThemeOptions
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.appshared.settings.Settings
@@ -94,6 +96,7 @@ class TeamsActivity : BaseActivity() {
     private lateinit var slidingPaneLayout: SlidingPaneLayout
     private lateinit var bottomNavTransparentView: View
     private lateinit var navController: NavController
+    private lateinit var navigationView: TeamsNavigationView
 
     /** The destination id of the selected tab; the bar and the rail draw their selection from it. */
     internal val currentBottomNavigationItem = mutableIntStateOf(0)
@@ -145,6 +148,12 @@ class TeamsActivity : BaseActivity() {
             }
         navController = navHost.navController
         navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
+        navigationView = findViewById(R.id.navigation_view)!!
+        navigationView.setUp(this, navController)
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = navigationView.refresh()
+            override fun onDrawerClosed(drawerView: View) = navigationView.onDrawerClose()
+        })
 
         val items = capabilitiesHelper.navigationItems
         findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
@@ -183,11 +192,20 @@ class TeamsActivity : BaseActivity() {
     }
 
     /**
-     * Back on the logo screen, which stands for a tab whose screen is not in the build yet, does
-     * what the tab's own screen does at its root; anywhere else Back goes on as usual.
+     * Back closes the drawer, or the detail pane that covers the list, when open. Back on the logo
+     * screen, which stands for a tab whose screen is not in the build yet, does what the tab's own
+     * screen does at its root; anywhere else Back goes on as usual.
      */
     private val tabBackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START)
+                return
+            }
+            if (slidingPaneOpen()) {
+                closePane()
+                return
+            }
             val tab = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == currentBottomNavigationItem.intValue }
             if (tab != null && navController.currentDestination?.id == R.id.teamsLogoScreenFragment) {
                 handleTabBackPresses(tab.navigationTabType)
@@ -338,6 +356,16 @@ class TeamsActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Signs the user out: the onboarding part's sign-out activity ends the session and clears the
+     * user's data, and this activity closes. (It is started by its class name.)
+     */
+    fun signOut() {
+        TeamsLogger.info(TAG, "signing out")
+        startActivity(Intent().setClassName(this, SIGN_OUT_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
     /** Keeps [appTheme] as the user's theme; the screens draw in it once the activity is made again. */
     fun setAppTheme(appTheme: ThemeOptions) {
         settings.appThemeName = appTheme.themeName
@@ -353,6 +381,7 @@ class TeamsActivity : BaseActivity() {
         private const val EXTRA_DEST_ID = "destId"
         private const val EXTRA_DEST_ARGS = "destArgs"
         private const val EXTRA_CALLER = "callerClassName"
+        private const val SIGN_OUT_ACTIVITY = "com.daltadex.teams.onboarding.OnboardingSignOutActivity"
 
         /** Opens a new main activity on [destId] with [bundle] as its arguments (e.g. a space from a call). */
         @JvmStatic

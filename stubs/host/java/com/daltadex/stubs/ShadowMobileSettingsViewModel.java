@@ -2,7 +2,8 @@
  * Stands in for the native mobile settings view model's settings screens: the rows the core offers
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
- * saveBoolean keeps, and the translation setting (off, no language yet). The share-status choice
+ * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows
+ * and the features the service turns on (feedback by email, the newer calling settings). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
@@ -14,6 +15,8 @@ import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.SettingItem;
+import com.daltadex.scf.commonhead.models.SettingsItemType;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
@@ -93,6 +96,31 @@ public class ShadowMobileSettingsViewModel
     protected String getJoinWebexCommunityUrlNative()
     {
         return HELP_SITE + "/community";
+    }
+
+    @Implementation
+    protected ArrayList<SettingItem> getSettingsDrawerItemsNative()
+    {
+        ArrayList<SettingItem> items = new ArrayList<>();
+        items.add(new SettingItem(SettingsItemType.Avatar, ""));
+        items.add(new SettingItem(SettingsItemType.Availability, "Availability"));
+        items.add(new SettingItem(SettingsItemType.CustomStatus, "Status"));
+        items.add(new SettingItem(SettingsItemType.General, "General"));
+        items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
+        items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
+        items.add(new SettingItem(SettingsItemType.Meetings, "Meetings"));
+        items.add(new SettingItem(SettingsItemType.Help, "Help"));
+        items.add(new SettingItem(SettingsItemType.About, "About"));
+        items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
+        items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
+        return items;
+    }
+
+    @Implementation
+    protected boolean isFeatureEnabledNative(String feature)
+    {
+        // The service offers feedback by email and turns on the newer calling settings.
+        return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature);
     }
 
     private static final String HELP_SITE = "https://help.daltadex.com";

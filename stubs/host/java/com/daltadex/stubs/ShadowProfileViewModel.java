@@ -2,6 +2,7 @@
  * Stands in for the native profile view model's presence: the signed-in user is active until they
  * turn on do not disturb; setDndStatus keeps until when (a preset period, or the custom number of
  * seconds given, from now) and Off clears it, and the profile reads the state back from the clock.
+ * The display name is the one the user last set ("" until then).
  * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
  */
 package com.daltadex.stubs;
@@ -23,11 +24,13 @@ public class ShadowProfileViewModel
 {
     private static final UUID SELF = UUID.randomUUID();
     private static long dndUntilMillis;
+    private static String displayName = "";
 
     @Resetter
     public static void reset()
     {
         dndUntilMillis = 0;
+        displayName = "";
     }
 
     private static long seconds(DndOption option, long period)
@@ -52,7 +55,8 @@ public class ShadowProfileViewModel
     protected Profile getProfileNative()
     {
         Profile profile = new Profile();
-        profile.contactId = SELF;
+        profile.contactId = SELF.toString();
+        profile.displayName = displayName;
         boolean dnd = dndUntilMillis > System.currentTimeMillis();
         profile.presenceState = dnd ? PresenceState.Dnd : PresenceState.Active;
         profile.presenceText = dnd ? "Do not disturb" : "Active";
@@ -64,6 +68,12 @@ public class ShadowProfileViewModel
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Days7, "7 days"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Custom, "Custom"));
         return profile;
+    }
+
+    @Implementation
+    protected void setSelfDisplayNameNative(String name)
+    {
+        displayName = name;
     }
 
     @Implementation

@@ -1,7 +1,7 @@
 /*
  * Opening web pages. buildBrowserConfig chooses Custom Tabs when a browser on the device offers
  * them, else the system browser; performLaunchUrlRequestViaCustomTabs opens the page in a Custom
- * Tab.
+ * Tab; getBrowserVersion names that browser's version for the feedback reports.
  */
 package com.daltadex.teams.util
 
@@ -23,5 +23,16 @@ object BrowserUtils {
     @JvmStatic
     fun performLaunchUrlRequestViaCustomTabs(url: String, config: BrowserConfig, context: Context) {
         CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))
+    }
+
+    /** The version of the browser that would open custom tabs ("" when there is none). */
+    @JvmStatic
+    fun getBrowserVersion(context: Context): String {
+        val browser = CustomTabsClient.getPackageName(context, null) ?: return ""
+        return try {
+            context.packageManager.getPackageInfo(browser, 0).versionName.orEmpty()
+        } catch (e: Exception) {
+            ""
+        }
     }
 }

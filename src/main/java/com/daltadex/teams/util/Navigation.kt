@@ -5,6 +5,7 @@
  */
 package com.daltadex.teams.util
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -14,10 +15,15 @@ import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.logging.TeamsLogger
 
 private const val TAG = "Navigation"
@@ -58,6 +64,41 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
 }
 
+/**
+ * Navigates by [directions] from a list screen: a detail pane that covers the list on a narrow
+ * screen is closed first, so the new screen shows.
+ */
+fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: NavDirections): Boolean {
+    (activity as? TeamsActivity)?.takeIf { it.slidingPaneOpen() }?.closePane()
+    return navigateOrCatch(activity, directions)
+}
+
+/**
+ * Shows [destId] with [args] in the main activity's right pane, whose own navigation starts on
+ * [placeholderId] (the empty screen the pane shows until a settings page is picked): the pane's
+ * host is made on first use, each page replaces the one before it, and the pane opens over the
+ * list on a narrow screen. A page whose screen is not in the build yet is skipped.
+ */
+fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, @IdRes placeholderId: Int) {
+    val fm = supportFragmentManager
+    val host = fm.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment
+        ?: NavHostFragment.create(R.navigation.main_nav).also {
+            fm.beginTransaction().replace(R.id.teams_nav_fragment_dual_pane, it).commitNow()
+        }
+    val className = (host.navController.graph.findNode(destId) as? FragmentNavigator.Destination)?.className
+    if (className == null || runCatching { Class.forName(className, false, classLoader) }.isFailure) {
+        TeamsLogger.info(TAG, "settings page not in the build yet: $destId $className")
+        return
+    }
+    try {
+        host.navController.navigate(destId, args, NavOptions.Builder().setPopUpTo(placeholderId, false).build())
+    } catch (e: IllegalArgumentException) {
+        TeamsLogger.error(TAG, e, "Cannot show $destId in the right pane")
+        return
+    }
+    findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)?.openPane()
+}
+
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
 fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean = try {
     startActivity(intent)
@@ -80,6 +121,9 @@ fun Fragment.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.s
 
 /** The same, for callers that pass the context first. */
 fun openLinkWithBrowser(context: Context, url: String?): Boolean = context.openLinkWithBrowser(url)
+
+@JvmName("openLinkWithBrowserOrSay")
+fun openLinkWithBrowser(context: Context, url: String?, @StringRes errorMsgRId: Int): Boolean = context.openLinkWithBrowser(url, errorMsgRId)
 
 /** Goes from [fragment] to the destination [destId] with [args]. */
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {

@@ -28,6 +28,11 @@ object OSUtils {
     fun isChromeOS(): Boolean =
         TeamsApplication.applicationContext().packageManager.hasSystemFeature("org.chromium.arc.device_management")
 
+    /** Whether the app came from the app store, whose in-app purchases it can then offer. */
+    @JvmStatic
+    fun isInAppPurchasingSupported(context: Context): Boolean =
+        @Suppress("DEPRECATION") context.packageManager.getInstallerPackageName(context.packageName) == "com.android.vending"
+
     @JvmStatic
     fun isHorizontalMode(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

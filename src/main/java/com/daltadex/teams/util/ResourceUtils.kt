@@ -24,7 +24,7 @@ class ResourceUtils {
         fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
         @JvmStatic
-        fun setColorFilter(drawable: Drawable?, @ColorInt color: Int, mode: Mode) {
+        fun setColorFilter(drawable: Drawable?, @ColorInt color: Int, mode: Mode = Mode.SRC_ATOP) {
             drawable ?: return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 drawable.colorFilter = BlendModeColorFilter(color, BlendMode.valueOf(mode.name))

@@ -12,6 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object ViewUtils {
+    /** The FragmentActivity that shows [view]. */
+    @JvmStatic
+    fun getFragmentActivity(view: View): androidx.fragment.app.FragmentActivity =
+        UIUtils.getFragmentActivity(view.context) ?: throw IllegalStateException("No activity for the view")
+
     /** [activity], which must be there. */
     @JvmStatic
     fun <T : Activity> requireActivity(activity: T?): T =

@@ -32,6 +32,8 @@ public class ECommUserInfo implements Parcelable {
     public ECommUserInfo(boolean initialize) {
     }
 
+    public ECommUserType userType = ECommUserType.Unknown;
+
     @Override
     public int describeContents() {
         return 0;

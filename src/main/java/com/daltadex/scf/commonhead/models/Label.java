@@ -32,6 +32,10 @@ public class Label implements Parcelable {
     public Label(boolean initialize) {
     }
 
+    public String text = "";
+
+    public boolean isHidden;
+
     @Override
     public int describeContents() {
         return 0;

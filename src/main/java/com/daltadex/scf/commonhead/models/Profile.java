@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 public class Profile {
-    public UUID contactId;
+    public String contactId;
 
     public String displayName = "";
 
@@ -17,4 +17,18 @@ public class Profile {
     public String presenceText = "";
 
     public ArrayList<DndMenuItem> dndMenuItems = new ArrayList<>();
+
+    /** The status the user wrote for others to see ("" when none). */
+    public String customStatus = "";
+
+    public String emailAddress = "";
+
+    public String workPhoneNumber = "";
+
+    public boolean shouldWorkPhoneNumberBeVisible;
+
+    public Label pronounLabel;
+
+    /** The user's plan, for the account status badge. */
+    public ECommUserInfo eCommUserInfo = new ECommUserInfo();
 }

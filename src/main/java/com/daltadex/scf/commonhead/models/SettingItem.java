@@ -32,6 +32,17 @@ public class SettingItem implements Parcelable {
     public SettingItem(boolean initialize) {
     }
 
+    public SettingItem(SettingsItemType type, String title) {
+        this.type = type;
+        this.title = title;
+    }
+
+    /** Which row this is (the drawer draws and routes each kind its own way). */
+    public SettingsItemType type = SettingsItemType.Unknown;
+
+    /** The row's label, in the user's language. */
+    public String title = "";
+
     @Override
     public int describeContents() {
         return 0;

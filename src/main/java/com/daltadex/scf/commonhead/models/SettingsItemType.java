@@ -44,4 +44,5 @@ public enum SettingsItemType {
     InAppPurchaseSubscription,
     Accessibility,
     Whiteboards,
+    JoinWebexCommunity,
 }

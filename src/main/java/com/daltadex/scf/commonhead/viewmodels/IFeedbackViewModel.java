@@ -5,11 +5,26 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
 public class IFeedbackViewModel extends UcfViewModelBase
 {
+
+    /** The web support page for the feedback [feedbackId] in [language]; null when the service gives none. */
+    public String getFeedbackUrl(String feedbackId, String language)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IFeedbackViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IFeedbackViewModel", "getFeedbackUrl", new String[]{"feedbackId", "language"}, new Object[]{feedbackId, language});
+
+        String _result = getFeedbackUrlNative(feedbackId, language);
+        LogHelper.logFunctionReturn("IFeedbackViewModel", "getFeedbackUrl", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +57,7 @@ public class IFeedbackViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native String getFeedbackUrlNative(String feedbackId, String language);
 
     //
     // Member Variables

@@ -11,6 +11,7 @@ import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.SettingItem;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 
 import java.util.ArrayList;
@@ -147,6 +148,34 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    /** The rows of the settings drawer that the core offers this user, in order. */
+    public ArrayList<SettingItem> getSettingsDrawerItems()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getSettingsDrawerItems", new String[0], new Object[0]);
+
+        ArrayList<SettingItem> _result = getSettingsDrawerItemsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getSettingsDrawerItems", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the feature named [feature] is on for this user (the service decides). */
+    public boolean isFeatureEnabled(String feature)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isFeatureEnabled", new String[]{"feature"}, new Object[]{feature});
+
+        boolean _result = isFeatureEnabledNative(feature);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isFeatureEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Native Calls
     //
@@ -159,6 +188,8 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native String getDeskSupportUrlNative();
     private native String getJoinWebexCommunityUrlNative();
     private native void setPersonalUserPresenceEnabledNative(boolean enabled);
+    private native ArrayList<SettingItem> getSettingsDrawerItemsNative();
+    private native boolean isFeatureEnabledNative(String feature);
 
     //
     // Member Variables

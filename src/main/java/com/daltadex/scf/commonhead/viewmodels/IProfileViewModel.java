@@ -39,6 +39,18 @@ public class IProfileViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IProfileViewModel", "setDndStatus", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setSelfDisplayName(String displayName)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setSelfDisplayName", new String[]{"displayName"}, new Object[]{displayName});
+
+        setSelfDisplayNameNative(displayName);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setSelfDisplayName", System.currentTimeMillis() - _startTime, "void");
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -72,6 +84,7 @@ public class IProfileViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native Profile getProfileNative();
     private native void setDndStatusNative(DndOption option, long period);
+    private native void setSelfDisplayNameNative(String displayName);
 
     //
     // Member Variables

@@ -3,7 +3,8 @@
  * settings through: the rows of the general settings screen (one list, which the screen updates in
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
- * a request fetches from the core and hands on (with whether it got one) through LiveData.
+ * a request fetches from the core and hands on (with whether it got one) through LiveData; the
+ * settings drawer's rows and the features the service turns on for the user.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
+import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 
@@ -54,6 +56,36 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun getDeskSupportUrl(): LiveData<String?> = deskSupportUrlData
 
     fun getJoinWebexCommunityUrl(): LiveData<String?> = joinWebexCommunityUrlData
+
+    /** The same address, in the property form the drawer reads. */
+    @get:JvmName("joinWebexCommunityUrlData")
+    val joinWebexCommunityUrl: LiveData<String?>
+        get() = joinWebexCommunityUrlData
+
+    /** The drawer's rows that the core offers this user, in order. */
+    val settingsDrawerItems: List<SettingItem>
+        get() = scfMobileSettingsViewModel.settingsDrawerItems ?: emptyList()
+
+    // Features the service turns on or off for the user; the drawer and its screens read them.
+    val isCallingSettingEnhancementEnabled: Boolean get() = feature("CallingSettingEnhancement")
+    val isViewSelfProfileEnabled: Boolean get() = feature("ViewSelfProfile")
+    val isAccountStatusBadgeEnabled: Boolean get() = feature("AccountStatusBadge")
+    val isCoverImageEnabled: Boolean get() = feature("CoverImage")
+    val isCalendarSettingsEnabled: Boolean get() = feature("CalendarSettings")
+    val isBusyPresenceEnabled: Boolean get() = feature("BusyPresence")
+    val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
+
+    @get:JvmName("offersFeedbackViaTeamsSpace")
+    val offerFeedbackViaTeamsSpace: Boolean get() = feature("FeedbackViaTeamsSpace")
+
+    @get:JvmName("offersFeedbackViaEmail")
+    val offerFeedbackViaEmail: Boolean get() = feature("FeedbackViaEmail")
+
+    fun getOfferFeedbackViaTeamsSpace(): Boolean = offerFeedbackViaTeamsSpace
+
+    fun getOfferFeedbackViaEmail(): Boolean = offerFeedbackViaEmail
+
+    private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 
     fun requestDeskSupportUrl() {
         val url = scfMobileSettingsViewModel.deskSupportUrl

@@ -2,7 +2,8 @@
  * The settings screens' objects, handed out by Koin beside the core's view models: the app-side
  * view models over the core's settings view models (one each for the app, so every screen reads
  * and changes the same rows), the About screen's, the device-contacts sync and the administrator's
- * app configuration.
+ * app configuration, and what the settings drawer uses (feedback, logs, pairing, cover images,
+ * call queues).
  */
 package com.daltadex.teams.ui.settings
 
@@ -13,6 +14,10 @@ import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
+import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
+import com.daltadex.teams.ui.pairing.PairingManager
+import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
+import com.daltadex.teams.util.LogFilePrint
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -28,4 +33,9 @@ val settingsModule = module {
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }
+    single { FeedbackViewModel(get()) }
+    single { LogFilePrint(androidContext()) }
+    single { PairingManager() }
+    single { CustomBackgroundViewModel(get()) }
+    single { NativeCallQueueViewModel(get()) }
 }
