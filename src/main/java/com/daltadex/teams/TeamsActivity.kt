@@ -147,7 +147,7 @@ class TeamsActivity : BaseActivity() {
                     .commitNow()
             }
         navController = navHost.navController
-        navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination) }
+        navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination); closeDrawer() }
         navigationView = findViewById(R.id.navigation_view)!!
         navigationView.setUp(this, navController)
         drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
@@ -258,6 +258,11 @@ class TeamsActivity : BaseActivity() {
 
     private fun openDrawer() {
         drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    /** Closes the drawer, once one of its rows has opened a screen. */
+    fun closeDrawer() {
+        drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     /**

@@ -97,6 +97,7 @@ fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?
         return
     }
     findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)?.openPane()
+    (this as? TeamsActivity)?.closeDrawer()
 }
 
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */

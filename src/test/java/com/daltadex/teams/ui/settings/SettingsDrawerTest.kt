@@ -1,0 +1,71 @@
+/*
+ * SET-1: the settings drawer of the main activity lists the rows the core offers; a settings row
+ * opens its page in the detail pane, the feedback row offers the ways to send feedback, and the
+ * sign-out row asks first and then hands over to the sign-out activity.
+ */
+package com.daltadex.teams.ui.settings
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsDrawerTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    private fun openDrawer(device: Device) {
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun drawerRowsOpenSettingsFeedbackAndSignOut() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        openDrawer(device)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Availability", "General", "Help", "Send feedback", "Sign out")))
+
+        assertTrue(device.tap("General"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Theme", "Landing screen")))
+        device.back()
+        assertFalse(device.texts().contains("Landing screen"))
+        assertTrue(device.current === activity)
+
+        openDrawer(device)
+        assertTrue(device.tap("Send feedback"))
+        assertTrue(device.texts().toString(), device.texts().contains(activity.getString(R.string.feedback_send_mail)))
+        ShadowDialog.getLatestDialog().dismiss()
+        device.settle()
+
+        openDrawer(device)
+        assertTrue(device.tap("Sign out"))
+        assertTrue(device.texts().toString(), device.texts().contains("Sign out and close the app?"))
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.daltadex.teams.onboarding.OnboardingSignOutActivity", next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
