@@ -2,7 +2,8 @@
  * Stands in for the native mobile settings view model's settings screens: the rows the core offers
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
- * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows
+ * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
+ * the notification settings page's rows
  * and the features the service turns on (feedback by email, the newer calling settings). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
@@ -15,6 +16,8 @@ import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.NotificationSettingItem;
+import com.daltadex.scf.commonhead.models.NotificationSettingItemType;
 import com.daltadex.scf.commonhead.models.SettingItem;
 import com.daltadex.scf.commonhead.models.SettingsItemType;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
@@ -113,6 +116,18 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.About, "About"));
         items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
         items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
+        return items;
+    }
+
+    @Implementation
+    protected ArrayList<NotificationSettingItem> getNotificationSettingsNative()
+    {
+        ArrayList<NotificationSettingItem> items = new ArrayList<>();
+        items.add(new NotificationSettingItem(NotificationSettingItemType.ConfigurePreferences, "Notification preferences"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Messaging, "Messaging"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Calling, "Calling"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Meetings, "Meetings"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.QuietHours, "Quiet hours"));
         return items;
     }
 

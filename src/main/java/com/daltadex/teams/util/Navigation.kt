@@ -126,6 +126,21 @@ fun openLinkWithBrowser(context: Context, url: String?): Boolean = context.openL
 @JvmName("openLinkWithBrowserOrSay")
 fun openLinkWithBrowser(context: Context, url: String?, @StringRes errorMsgRId: Int): Boolean = context.openLinkWithBrowser(url, errorMsgRId)
 
+/**
+ * Goes from this screen by [directions]; a screen that is not in the build yet is skipped (and
+ * logged), as is a move the current screen does not allow.
+ */
+fun Fragment.navigate(directions: NavDirections): Boolean {
+    val controller = findNavControllerOrNull() ?: return false
+    val destId = controller.currentDestination?.getAction(directions.actionId)?.destinationId ?: directions.actionId
+    val className = (controller.graph.findNode(destId) as? FragmentNavigator.Destination)?.className
+    if (className != null && runCatching { Class.forName(className, false, requireContext().classLoader) }.isFailure) {
+        TeamsLogger.info(TAG, "screen not in the build yet: $className")
+        return false
+    }
+    return controller.navigateOrCatch(requireContext(), directions)
+}
+
 /** Goes from [fragment] to the destination [destId] with [args]. */
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
     fragment.findNavControllerOrNull()?.navigateOrCatch(destId, args)

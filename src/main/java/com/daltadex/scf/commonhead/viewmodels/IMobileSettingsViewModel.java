@@ -11,6 +11,7 @@ import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.NotificationSettingItem;
 import com.daltadex.scf.commonhead.models.SettingItem;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 
@@ -176,6 +177,20 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The rows of the notification settings page, in order. */
+    public ArrayList<NotificationSettingItem> getNotificationSettings()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getNotificationSettings", new String[0], new Object[0]);
+
+        ArrayList<NotificationSettingItem> _result = getNotificationSettingsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getNotificationSettings", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Native Calls
     //
@@ -190,6 +205,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void setPersonalUserPresenceEnabledNative(boolean enabled);
     private native ArrayList<SettingItem> getSettingsDrawerItemsNative();
     private native boolean isFeatureEnabledNative(String feature);
+    private native ArrayList<NotificationSettingItem> getNotificationSettingsNative();
 
     //
     // Member Variables

@@ -4,7 +4,8 @@
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
- * settings drawer's rows and the features the service turns on for the user.
+ * settings drawer's rows, the notification settings page's rows and the features the service turns
+ * on for the user.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
+import com.daltadex.scf.commonhead.models.NotificationSettingItem
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
@@ -84,6 +86,16 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun getOfferFeedbackViaTeamsSpace(): Boolean = offerFeedbackViaTeamsSpace
 
     fun getOfferFeedbackViaEmail(): Boolean = offerFeedbackViaEmail
+
+    /** The rows of the notification settings page, as the core offers them now. */
+    val notificationSettings: List<NotificationSettingItem>
+        get() = scfMobileSettingsViewModel.notificationSettings ?: emptyList()
+
+    private val notificationSettingsData = MutableLiveData<List<NotificationSettingItem>>()
+
+    /** The same rows, for a page that follows them: read again from the core each time a page asks. */
+    val notificationSettingsList: LiveData<List<NotificationSettingItem>>
+        get() = notificationSettingsData.also { it.value = notificationSettings }
 
     private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 

@@ -28,8 +28,9 @@ import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.util.findNavControllerOrNull
 import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 
-open class BaseFragment : DialogFragment() {
+open class BaseFragment : DialogFragment(), KoinComponent {
 
     protected val settings: Settings by inject()
 

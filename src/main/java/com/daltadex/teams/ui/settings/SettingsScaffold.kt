@@ -71,3 +71,20 @@ fun BaseSettingsScaffold(
         content = content
     )
 }
+
+/** The same scaffold, for the pages that hide their top bar beside the list on a wide screen. */
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    scopeName: String,
+    showTopBar: Boolean,
+    showBackButton: Boolean,
+    onBackClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    if (showTopBar) {
+        BaseSettingsScaffold(title = title, scopeName = scopeName, showBackButton = showBackButton, onBackPressed = onBackClick, content = content)
+    } else {
+        content(PaddingValues())
+    }
+}
