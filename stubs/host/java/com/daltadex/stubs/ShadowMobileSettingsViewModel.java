@@ -4,7 +4,8 @@
  * and community addresses the service hands out, the user's "share your status" choice that
  * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
  * the notification settings page's rows
- * and the features the service turns on (feedback by email, the newer calling settings). The share-status choice
+ * and the features the service turns on (feedback by email, the newer calling settings, busy
+ * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
@@ -134,8 +135,8 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected boolean isFeatureEnabledNative(String feature)
     {
-        // The service offers feedback by email and turns on the newer calling settings.
-        return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature);
+        // The service offers feedback by email and turns on the newer calling settings and busy presence.
+        return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature) || "BusyPresence".equals(feature);
     }
 
     private static final String HELP_SITE = "https://help.daltadex.com";

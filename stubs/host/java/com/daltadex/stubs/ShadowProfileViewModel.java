@@ -2,11 +2,14 @@
  * Stands in for the native profile view model's presence: the signed-in user is active until they
  * turn on do not disturb; setDndStatus keeps until when (a preset period, or the custom number of
  * seconds given, from now) and Off clears it, and the profile reads the state back from the clock.
- * The display name is the one the user last set ("" until then).
+ * Busy works the same way (setting one clears the other); the core offers the busy and do not
+ * disturb choices. The display name is the one the user last set ("" until then).
  * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AvailabilityItemType;
+import com.daltadex.scf.commonhead.models.AvailabilityMenuItem;
 import com.daltadex.scf.commonhead.models.DndMenuItem;
 import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.PresenceState;
@@ -24,12 +27,14 @@ public class ShadowProfileViewModel
 {
     private static final UUID SELF = UUID.randomUUID();
     private static long dndUntilMillis;
+    private static long busyUntilMillis;
     private static String displayName = "";
 
     @Resetter
     public static void reset()
     {
         dndUntilMillis = 0;
+        busyUntilMillis = 0;
         displayName = "";
     }
 
@@ -58,8 +63,11 @@ public class ShadowProfileViewModel
         profile.contactId = SELF.toString();
         profile.displayName = displayName;
         boolean dnd = dndUntilMillis > System.currentTimeMillis();
-        profile.presenceState = dnd ? PresenceState.Dnd : PresenceState.Active;
-        profile.presenceText = dnd ? "Do not disturb" : "Active";
+        boolean busy = busyUntilMillis > System.currentTimeMillis();
+        profile.presenceState = dnd ? PresenceState.Dnd : busy ? PresenceState.Busy : PresenceState.Active;
+        profile.presenceText = dnd ? "Do not disturb" : busy ? "Busy" : "Active";
+        profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Busy, "Busy", "Show others you are busy"));
+        profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Dnd, "Do not disturb", "Mute notifications"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Off, "Off"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Minutes30, "30 minutes"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours1, "1 hour"));
@@ -81,5 +89,14 @@ public class ShadowProfileViewModel
     {
         long length = seconds(option, period);
         dndUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
+        busyUntilMillis = 0;
+    }
+
+    @Implementation
+    protected void setBusyStatusNative(DndOption option, long period)
+    {
+        long length = seconds(option, period);
+        busyUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
+        dndUntilMillis = 0;
     }
 }

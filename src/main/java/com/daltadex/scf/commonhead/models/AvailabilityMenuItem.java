@@ -32,6 +32,18 @@ public class AvailabilityMenuItem implements Parcelable {
     public AvailabilityMenuItem(boolean initialize) {
     }
 
+    public AvailabilityMenuItem(AvailabilityItemType type, String title, String subtitle) {
+        this.type = type;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public AvailabilityItemType type = AvailabilityItemType.Dnd;
+
+    public String title = "";
+
+    public String subtitle = "";
+
     @Override
     public int describeContents() {
         return 0;

@@ -9,6 +9,11 @@ public class DndMenuItem {
 
     public String displayText = "";
 
+    /** The same text, under the name the availability picker reads. */
+    public String getTitle() {
+        return displayText;
+    }
+
     public DndMenuItem() {
     }
 

@@ -18,6 +18,9 @@ public class Profile {
 
     public ArrayList<DndMenuItem> dndMenuItems = new ArrayList<>();
 
+    /** The availability choices the core offers (busy, do not disturb, away), with their texts. */
+    public ArrayList<AvailabilityMenuItem> availabilityMenuItems = new ArrayList<>();
+
     /** The status the user wrote for others to see ("" when none). */
     public String customStatus = "";
 

@@ -39,6 +39,18 @@ public class IProfileViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IProfileViewModel", "setDndStatus", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setBusyStatus(DndOption option, long period)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setBusyStatus", new String[0], new Object[0]);
+
+        setBusyStatusNative(option, period);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setBusyStatus", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public void setSelfDisplayName(String displayName)
     {
         if (m_handle == 0)
@@ -85,6 +97,7 @@ public class IProfileViewModel extends UcfViewModelBase
     private native Profile getProfileNative();
     private native void setDndStatusNative(DndOption option, long period);
     private native void setSelfDisplayNameNative(String displayName);
+    private native void setBusyStatusNative(DndOption option, long period);
 
     //
     // Member Variables

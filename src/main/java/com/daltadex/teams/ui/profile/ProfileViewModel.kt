@@ -23,6 +23,16 @@ class ProfileViewModel(val scfProfileViewModel: IProfileViewModel) : ViewModel()
     val profile: LiveData<Profile?>
         get() = profileData
 
+    /** The profile as the core has it now. */
+    val profileValue: Profile
+        get() = scfProfileViewModel.profile ?: Profile()
+
+    /** Shows the user as busy for [option]'s period ([period] seconds for a custom end), or not. */
+    fun setBusyStatus(option: DndOption, period: Long) {
+        scfProfileViewModel.setBusyStatus(option, period)
+        profileData.value = scfProfileViewModel.profile
+    }
+
     /** Turns do not disturb on for [option]'s period ([period] seconds for a custom end), or off. */
     fun setDndStatus(option: DndOption, period: Long = 0) {
         scfProfileViewModel.setDndStatus(option, period)

@@ -122,6 +122,11 @@ fun EnhanceInCallAvatar(avatar: LiveData<Avatar>, modifier: Modifier = Modifier)
  * presence indicator is drawn in the corner.
  */
 @OptIn(ExperimentalComposeUiApi::class)
+/** The avatar with its presence shown or not ([showPresence]), as the presence pickers name it. */
+@Composable
+fun AvatarImage(avatar: Avatar, modifier: Modifier = Modifier, showPresence: Boolean) =
+    AvatarImage(avatar = avatar, modifier = modifier, isPresenceEnabled = showPresence)
+
 @Composable
 fun AvatarImage(
     avatar: Avatar,

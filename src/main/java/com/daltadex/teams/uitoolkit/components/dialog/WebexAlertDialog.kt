@@ -225,6 +225,22 @@ object WebexAlertDialog {
         }
     }
 
+    /** The same dialog, for callers that name its closing and its back arrow this way. */
+    @Composable
+    fun ToolbarDialog(
+        title: String,
+        onDismissed: () -> Unit,
+        onBackClick: () -> Unit,
+        backButtonContentDescription: String,
+        content: @Composable () -> Unit
+    ) = ToolbarDialog(
+        title = title,
+        onDismissRequest = onDismissed,
+        navigationAction = onBackClick,
+        navigationActionAccessibilityText = backButtonContentDescription,
+        content = content
+    )
+
     /**
      * Dialog with a toolbar row: a close icon that runs navigationAction, the title, and caller
      * actions, with content below. It uses the plain Dialog rather than AlertDialog, so there are

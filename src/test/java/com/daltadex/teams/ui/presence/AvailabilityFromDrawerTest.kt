@@ -1,0 +1,43 @@
+/*
+ * SET-8: with busy presence on, the drawer's availability row opens the availability picker, and a
+ * busy period picked there becomes the user's presence.
+ */
+package com.daltadex.teams.ui.presence
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.PresenceState
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class AvailabilityFromDrawerTest {
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun busyPickedInTheAvailabilityPickerIsTheUsersPresence() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+
+        assertTrue(device.tap("Availability"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Busy", "Do not disturb", "Manage quiet hours")))
+        assertTrue(device.tap("Busy"))
+        assertTrue(device.texts().toString(), device.texts().contains("Busy for"))
+        assertTrue(device.tap("1 hour"))
+
+        val profileViewModel: ProfileViewModel = GlobalContext.get().get()
+        assertEquals(PresenceState.Busy, profileViewModel.profile.value?.presenceState)
+    }
+}
