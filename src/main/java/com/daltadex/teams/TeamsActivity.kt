@@ -260,9 +260,9 @@ class TeamsActivity : BaseActivity() {
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
-    /** Closes the drawer, once one of its rows has opened a screen. */
+    /** Closes the drawer at once, when one of its rows has opened a screen. */
     fun closeDrawer() {
-        drawerLayout.closeDrawer(GravityCompat.START)
+        drawerLayout.closeDrawer(GravityCompat.START, false)
     }
 
     /**

@@ -3,7 +3,8 @@
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
  * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
- * the notification settings page's rows
+ * the notification settings page's rows, the user's messaging notification choice for spaces (one
+ * of the main choices, or a custom set of kinds, kept as saved)
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
@@ -19,12 +20,17 @@ import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.NotificationSettingItem;
 import com.daltadex.scf.commonhead.models.NotificationSettingItemType;
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification;
 import com.daltadex.scf.commonhead.models.SettingItem;
+import com.daltadex.scf.commonhead.models.SpaceNotificationOption;
+import com.daltadex.scf.commonhead.models.SpaceNotificationType;
+import com.daltadex.scf.commonhead.models.SpaceNotifications;
 import com.daltadex.scf.commonhead.models.SettingsItemType;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,11 +40,18 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
+    private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
+    private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
+            EnumSet.of(SpaceNotificationType.DirectMessages, SpaceNotificationType.MentionMe);
 
     @Resetter
     public static void reset()
     {
         shareYourStatus = true;
+        spaceNotifications = SpaceNotificationType.AllMessages;
+        customSpaceNotifications.clear();
+        customSpaceNotifications.add(SpaceNotificationType.DirectMessages);
+        customSpaceNotifications.add(SpaceNotificationType.MentionMe);
     }
 
     @Implementation
@@ -125,11 +138,59 @@ public class ShadowMobileSettingsViewModel
     {
         ArrayList<NotificationSettingItem> items = new ArrayList<>();
         items.add(new NotificationSettingItem(NotificationSettingItemType.ConfigurePreferences, "Notification preferences"));
-        items.add(new NotificationSettingItem(NotificationSettingItemType.Messaging, "Messaging"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Messaging, "Messages"));
         items.add(new NotificationSettingItem(NotificationSettingItemType.Calling, "Calling"));
         items.add(new NotificationSettingItem(NotificationSettingItemType.Meetings, "Meetings"));
         items.add(new NotificationSettingItem(NotificationSettingItemType.QuietHours, "Quiet hours"));
         return items;
+    }
+
+    @Implementation
+    protected SpaceNotifications getDefaultSpaceNotificationPreferencesNative()
+    {
+        SpaceNotifications notifications = new SpaceNotifications();
+        notifications.title = "Messaging";
+        notifications.caption = "Notify me about";
+        addOption(notifications, SpaceNotificationType.AllMessages, "All messages", "Every message in every space", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.DirectMessagesAndMentionMe, "Direct messages and mentions", "Messages to you and mentions of you", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.Off, "Off", "No message notifications", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.Custom, "Custom", "The kinds of messages you pick", spaceNotifications);
+        return notifications;
+    }
+
+    @Implementation
+    protected SpaceNotifications getCustomSpaceNotificationPreferencesNative()
+    {
+        SpaceNotifications notifications = new SpaceNotifications();
+        notifications.title = "Custom";
+        SpaceNotificationType[] kinds = {SpaceNotificationType.DirectMessages, SpaceNotificationType.SpacesMessages,
+                SpaceNotificationType.MentionMe, SpaceNotificationType.MentionAll};
+        String[] names = {"Direct messages", "Messages in spaces", "Mentions of me", "Mentions of everyone"};
+        for (int i = 0; i < kinds.length; i++)
+        {
+            notifications.options.add(new SpaceNotificationOption(kinds[i], names[i], "", customSpaceNotifications.contains(kinds[i])));
+        }
+        return notifications;
+    }
+
+    @Implementation
+    protected void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value)
+    {
+        if (value.isModified)
+        {
+            spaceNotifications = SpaceNotificationType.Custom;
+            customSpaceNotifications.clear();
+            customSpaceNotifications.addAll(value.selectedTypes);
+        }
+        else if (!value.selectedTypes.isEmpty())
+        {
+            spaceNotifications = value.selectedTypes.get(0);
+        }
+    }
+
+    private static void addOption(SpaceNotifications notifications, SpaceNotificationType type, String name, String description, SpaceNotificationType selected)
+    {
+        notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
     }
 
     @Implementation

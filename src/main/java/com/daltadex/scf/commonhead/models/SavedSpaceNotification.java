@@ -32,6 +32,12 @@ public class SavedSpaceNotification implements Parcelable {
     public SavedSpaceNotification(boolean initialize) {
     }
 
+    /** The kinds the user picked: one of the main choices, or the custom set. */
+    public java.util.List<SpaceNotificationType> selectedTypes = new java.util.ArrayList<>();
+
+    /** True when the user saved a custom set. */
+    public boolean isModified;
+
     @Override
     public int describeContents() {
         return 0;

@@ -32,6 +32,13 @@ public class SpaceNotifications implements Parcelable {
     public SpaceNotifications(boolean initialize) {
     }
 
+    /** The page's title and the caption above its choices. */
+    public String title = "";
+
+    public String caption = "";
+
+    public java.util.ArrayList<SpaceNotificationOption> options = new java.util.ArrayList<>();
+
     @Override
     public int describeContents() {
         return 0;

@@ -12,7 +12,9 @@ import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.NotificationSettingItem;
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification;
 import com.daltadex.scf.commonhead.models.SettingItem;
+import com.daltadex.scf.commonhead.models.SpaceNotifications;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 
 import java.util.ArrayList;
@@ -191,6 +193,45 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The messaging notification defaults for spaces (the main choices, then the custom set), and their saving. */
+    public SpaceNotifications getDefaultSpaceNotificationPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getDefaultSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        SpaceNotifications _result = getDefaultSpaceNotificationPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getDefaultSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public SpaceNotifications getCustomSpaceNotificationPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCustomSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        SpaceNotifications _result = getCustomSpaceNotificationPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCustomSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void saveSpaceNotificationPreferences(SavedSpaceNotification value)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "saveSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        saveSpaceNotificationPreferencesNative(value);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Native Calls
     //
@@ -206,6 +247,9 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native ArrayList<SettingItem> getSettingsDrawerItemsNative();
     private native boolean isFeatureEnabledNative(String feature);
     private native ArrayList<NotificationSettingItem> getNotificationSettingsNative();
+    private native SpaceNotifications getDefaultSpaceNotificationPreferencesNative();
+    private native SpaceNotifications getCustomSpaceNotificationPreferencesNative();
+    private native void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value);
 
     //
     // Member Variables

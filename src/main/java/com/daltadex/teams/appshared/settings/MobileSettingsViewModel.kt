@@ -4,8 +4,8 @@
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
- * settings drawer's rows, the notification settings page's rows and the features the service turns
- * on for the user.
+ * settings drawer's rows, the notification settings page's rows, the messaging notification defaults
+ * for spaces (read and saved through the core) and the features the service turns on for the user.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -16,7 +16,9 @@ import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification
 import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.scf.commonhead.models.SpaceNotifications
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 
@@ -96,6 +98,29 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     /** The same rows, for a page that follows them: read again from the core each time a page asks. */
     val notificationSettingsList: LiveData<List<NotificationSettingItem>>
         get() = notificationSettingsData.also { it.value = notificationSettings }
+
+    private val defaultSpaceNotifications = MutableLiveData<SpaceNotifications>()
+    private val customSpaceNotifications = MutableLiveData<SpaceNotifications>()
+
+    /** The messaging notification defaults for spaces: the main choices. */
+    val defaultSpaceNotificationPreferences: LiveData<SpaceNotifications>
+        get() = defaultSpaceNotifications
+
+    /** The kinds of messages of the custom choice. */
+    val customSpaceNotificationPreferences: LiveData<SpaceNotifications>
+        get() = customSpaceNotifications
+
+    /** Reads both from the core. */
+    fun getGranularNotificationPreferences() {
+        defaultSpaceNotifications.value = scfMobileSettingsViewModel.defaultSpaceNotificationPreferences ?: SpaceNotifications()
+        customSpaceNotifications.value = scfMobileSettingsViewModel.customSpaceNotificationPreferences ?: SpaceNotifications()
+    }
+
+    /** Saves the user's choice in the core and reads the choices again. */
+    fun saveSpaceNotificationPreferences(value: SavedSpaceNotification) {
+        scfMobileSettingsViewModel.saveSpaceNotificationPreferences(value)
+        getGranularNotificationPreferences()
+    }
 
     private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 

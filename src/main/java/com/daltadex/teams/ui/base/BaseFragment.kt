@@ -40,8 +40,12 @@ open class BaseFragment : DialogFragment(), KoinComponent {
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
 
     /** The toolkit theme of the theme the user picked. */
+    @get:JvmName("toolkitTheme")
     val toolkitThemeType: ThemeType
         get() = if (isDarkTheme(requireContext(), settings.appThemeName)) ThemeType.DARK else ThemeType.LIGHT
+
+    /** The same theme, in the form some screens ask for it. */
+    fun getToolkitThemeType(): ThemeType = toolkitThemeType
 
     /** The screen with its top bar, once injectToolbar has run. */
     lateinit var viewWithTeamsToolbar: View

@@ -88,3 +88,14 @@ fun BaseSettingsScaffold(
         content(PaddingValues())
     }
 }
+
+/** The same scaffold, for the pages that name its parts this way (the back arrow shows beside the list on a wide screen). */
+@Composable
+fun BaseSettingsScaffold(
+    modifier: Modifier = Modifier,
+    topBarTitle: String,
+    isMediumDevice: Boolean,
+    logTag: String,
+    backAction: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) = BaseSettingsScaffold(modifier = modifier, title = topBarTitle, scopeName = logTag, showBackButton = true, onBackPressed = backAction, content = content)

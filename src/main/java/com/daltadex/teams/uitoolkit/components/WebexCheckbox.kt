@@ -44,6 +44,16 @@ object WebexCheckbox {
         )
     }
 
+    /** The same row, for callers that name the label title and the callback onCheckedChange. */
+    @Composable
+    fun PrimaryCheckboxWithLabel(
+        modifier: Modifier = Modifier,
+        title: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        enabled: Boolean = true,
+    ) = PrimaryCheckboxWithLabel(label = title, checked = checked, onCheckedChanged = onCheckedChange, modifier = modifier, enabled = enabled)
+
     /** A checkbox with [label] after it; a tap anywhere on the row toggles it. */
     @Composable
     fun PrimaryCheckboxWithLabel(

@@ -101,6 +101,10 @@ object WebexListItem {
         }
     }
 
+    /** A section header that shows [caption]. */
+    @Composable
+    fun HeaderListItem(caption: String) = HeaderListItem(title = caption)
+
     /** A section header that shows [subTitle] (the section's name). */
     @Composable
     fun HeaderListItem(subTitle: String, modifier: Modifier = Modifier) = HeaderListItem(title = subTitle, modifier = modifier)

@@ -1,6 +1,7 @@
 /*
  * SET-4: the drawer's notifications row opens the notification settings page beside the list, with
- * the sections the core offers; a section whose page is not in the build yet leaves the page as it is.
+ * the sections the core offers (quiet hours opens its page). The messaging page saves the user's
+ * choice for spaces: one of the main ones, or a custom set of kinds.
  */
 package com.daltadex.teams.ui.settings
 
@@ -9,7 +10,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import com.daltadex.scf.commonhead.models.SpaceNotificationType
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +34,24 @@ class NotificationSettingsTest {
 
         assertTrue(device.tap("Notifications"))
         val texts = device.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Configure", "Notification preferences", "Messaging", "Quiet hours")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Configure", "Notification preferences", "Messages", "Quiet hours")))
         assertTrue(device.tap("Quiet hours"))
-        assertTrue(device.texts().contains("Notification preferences"))
+        assertTrue(device.texts().toString(), device.texts().contains("Manage quiet hours"))
+        device.back()
+
+        assertTrue(device.tap("Messages"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Notify me about", "All messages", "Off", "Custom")))
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        fun selected() = settings.defaultSpaceNotificationPreferences.value!!.options.single { it.isSelected }.type
+        assertEquals(SpaceNotificationType.AllMessages, selected())
+        assertTrue(device.tap("Off"))
+        assertEquals(SpaceNotificationType.Off, selected())
+
+        assertTrue(device.tap("Custom"))
+        assertTrue(device.tap("Messages in spaces"))
+        assertTrue(device.tap("Save"))
+        assertEquals(SpaceNotificationType.Custom, selected())
+        val custom = settings.customSpaceNotificationPreferences.value!!.options.filter { it.isSelected }.map { it.type }
+        assertTrue(custom.toString(), SpaceNotificationType.SpacesMessages in custom)
     }
 }

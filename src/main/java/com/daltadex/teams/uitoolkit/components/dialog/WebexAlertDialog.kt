@@ -95,6 +95,28 @@ object WebexAlertDialog {
         )
     }
 
+    /** The same alert, for callers that name its parts this way. */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        show: Boolean,
+        title: String?,
+        positiveButtonText: String,
+        negativeButtonText: String?,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+        onDismiss: () -> Unit,
+        content: @Composable () -> Unit,
+    ) = showCustomWebexAlertDialog(
+        visible = show,
+        title = title,
+        positiveButtonLabel = positiveButtonText,
+        negativeButtonLabel = negativeButtonText,
+        onDismissRequest = onDismiss,
+        onPositiveButtonClick = positiveAction,
+        onNegativeButtonClick = negativeAction,
+        content = content,
+    )
+
     /**
      * Alert whose body is any composable; a null content leaves AlertDialog's text slot empty, so
      * only the title and buttons appear. The negative callback defaults to a no-op because the

@@ -49,6 +49,16 @@ object WebexRadio {
         enabled: Boolean = true,
     ) = PrimaryRadioButtonLabelWithSubTitle(label, null, selected, onClick, modifier, enabled)
 
+    /** The same row, for callers that name the label title and the callback onSelect. */
+    @Composable
+    fun PrimaryRadioButtonLabelWithSubTitle(
+        modifier: Modifier = Modifier,
+        title: String,
+        subTitle: String?,
+        selected: Boolean,
+        onSelect: () -> Unit,
+    ) = PrimaryRadioButtonLabelWithSubTitle(title, subTitle, selected, onSelect, modifier)
+
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(
         label: String,
