@@ -4,7 +4,8 @@
  * and community addresses the service hands out, the user's "share your status" choice that
  * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
- * of the main choices, or a custom set of kinds, kept as saved)
+ * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
+ * (on or off as the user sets them)
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
@@ -14,6 +15,8 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BooleanSaveType;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
@@ -41,6 +44,8 @@ public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
+    private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
+            EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
     private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
             EnumSet.of(SpaceNotificationType.DirectMessages, SpaceNotificationType.MentionMe);
 
@@ -49,6 +54,9 @@ public class ShadowMobileSettingsViewModel
     {
         shareYourStatus = true;
         spaceNotifications = SpaceNotificationType.AllMessages;
+        callingNotificationsOn.clear();
+        callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
+        callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
         customSpaceNotifications.clear();
         customSpaceNotifications.add(SpaceNotificationType.DirectMessages);
         customSpaceNotifications.add(SpaceNotificationType.MentionMe);
@@ -191,6 +199,35 @@ public class ShadowMobileSettingsViewModel
     private static void addOption(SpaceNotifications notifications, SpaceNotificationType type, String name, String description, SpaceNotificationType selected)
     {
         notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
+    }
+
+    @Implementation
+    protected ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettingsNative()
+    {
+        ArrayList<CallingNotificationPreferenceItem> items = new ArrayList<>();
+        items.add(callingItem(CallingNotificationPreferenceItemType.Header, "Incoming calls", ""));
+        items.add(callingItem(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification, "Banners and sounds", "Show a banner and ring for incoming calls"));
+        items.add(callingItem(CallingNotificationPreferenceItemType.CallPickUp, "Call pickup", "Tell me when a call I can pick up rings"));
+        items.add(callingItem(CallingNotificationPreferenceItemType.DeviceAlt, "Device notification settings", ""));
+        return items;
+    }
+
+    @Implementation
+    protected void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled)
+    {
+        if (enabled)
+        {
+            callingNotificationsOn.add(type);
+        }
+        else
+        {
+            callingNotificationsOn.remove(type);
+        }
+    }
+
+    private static CallingNotificationPreferenceItem callingItem(CallingNotificationPreferenceItemType type, String title, String footer)
+    {
+        return new CallingNotificationPreferenceItem(type, title, footer, callingNotificationsOn.contains(type));
     }
 
     @Implementation

@@ -32,6 +32,9 @@ public class CallSettingsHealthInfo implements Parcelable {
     public CallSettingsHealthInfo(boolean initialize) {
     }
 
+    /** Whether the phone service is connected. */
+    public CallSettingsHealthState state = CallSettingsHealthState.Disconnected;
+
     @Override
     public int describeContents() {
         return 0;

@@ -17,5 +17,6 @@ public enum CallingNotificationPreferenceItemType {
     BannersOnlyCallNotification,
     AllOffIncomingCallNotification,
     WebexGoAlertNotificationHeader,
-    DeviceAlt
+    DeviceAlt,
+    iOSAnswerCallsLockScreen
 }

@@ -9,6 +9,8 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.NotificationSettingItem;
@@ -232,6 +234,33 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, "void");
     }
 
+    /** The rows of the calling notification settings, in order. */
+    public ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettings()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getNotificationCallingSettings", new String[0], new Object[0]);
+
+        ArrayList<CallingNotificationPreferenceItem> _result = getNotificationCallingSettingsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getNotificationCallingSettings", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Turns the calling notification setting [type] on or off. */
+    public void setCallingNotificationPreference(CallingNotificationPreferenceItemType type, boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setCallingNotificationPreference", new String[]{"type", "enabled"}, new Object[]{type, enabled});
+
+        setCallingNotificationPreferenceNative(type, enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setCallingNotificationPreference", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Native Calls
     //
@@ -250,6 +279,8 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native SpaceNotifications getDefaultSpaceNotificationPreferencesNative();
     private native SpaceNotifications getCustomSpaceNotificationPreferencesNative();
     private native void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value);
+    private native ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettingsNative();
+    private native void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled);
 
     //
     // Member Variables

@@ -4,8 +4,8 @@
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
- * settings drawer's rows, the notification settings page's rows, the messaging notification defaults
- * for spaces (read and saved through the core) and the features the service turns on for the user.
+ * settings drawer's rows, the notification settings page's rows, the calling notification settings
+ * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
@@ -121,6 +123,39 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
         scfMobileSettingsViewModel.saveSpaceNotificationPreferences(value)
         getGranularNotificationPreferences()
     }
+
+    /** The rows of the calling notification settings, as the core has them now. */
+    val notificationCallingSettings: List<CallingNotificationPreferenceItem>
+        get() = scfMobileSettingsViewModel.notificationCallingSettings ?: emptyList()
+
+    private val notificationCallingSettingsData = MutableLiveData<List<CallingNotificationPreferenceItem>>()
+
+    /** The same rows, for a page that follows them: sent again after each change. */
+    val notificationCallingSettingsList: LiveData<List<CallingNotificationPreferenceItem>>
+        get() = notificationCallingSettingsData
+
+    /** Whether calls on the mobile number alert always (the row of that kind is on). */
+    val webexGoAlwaysAlert: Boolean
+        get() = notificationCallingSettings.any { it.itemType == CallingNotificationPreferenceItemType.WebexGoAlertNotification && it.selected }
+
+    fun setCallPickUpNotificationEnabled(enabled: Boolean) = setCallingNotification(CallingNotificationPreferenceItemType.CallPickUp, enabled)
+
+    /** Silences (or not) the notifications about calls on the mobile network. */
+    fun setMobileCallNotificationSilenced(silenced: Boolean) =
+        setCallingNotification(CallingNotificationPreferenceItemType.MobileCallInfoNotifications, !silenced)
+
+    fun setWebexGoAlwaysAlert(enabled: Boolean) = setCallingNotification(CallingNotificationPreferenceItemType.WebexGoAlertNotification, enabled)
+
+    fun setBannersAndSoundsCallNotificationEnabled(enabled: Boolean) =
+        setCallingNotification(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification, enabled)
+
+    private fun setCallingNotification(type: CallingNotificationPreferenceItemType, enabled: Boolean) {
+        scfMobileSettingsViewModel.setCallingNotificationPreference(type, enabled)
+        notificationCallingSettingsData.value = notificationCallingSettings
+    }
+
+    val isMultiLineEnabled: Boolean get() = feature("MultiLine")
+    val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
     private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 

@@ -14,6 +14,7 @@ import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
+import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
 import com.daltadex.teams.ui.pairing.PairingManager
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
@@ -38,4 +39,5 @@ val settingsModule = module {
     single { PairingManager() }
     single { CustomBackgroundViewModel(get()) }
     single { NativeCallQueueViewModel(get()) }
+    single { UCConnectionManager() }
 }

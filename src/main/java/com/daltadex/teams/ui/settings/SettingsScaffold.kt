@@ -99,3 +99,14 @@ fun BaseSettingsScaffold(
     backAction: () -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) = BaseSettingsScaffold(modifier = modifier, title = topBarTitle, scopeName = logTag, showBackButton = true, onBackPressed = backAction, content = content)
+
+/** The same scaffold, for the pages that show the back arrow only when asked ([showNavigationIcon]). */
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    isDualPanel: Boolean,
+    showNavigationIcon: Boolean,
+    scopeId: String,
+    onNavigationClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) = BaseSettingsScaffold(title = title, scopeName = scopeId, showBackButton = showNavigationIcon, onBackPressed = onNavigationClick, content = content)

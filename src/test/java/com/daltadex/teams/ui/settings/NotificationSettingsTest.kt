@@ -1,7 +1,8 @@
 /*
  * SET-4: the drawer's notifications row opens the notification settings page beside the list, with
  * the sections the core offers (quiet hours opens its page). The messaging page saves the user's
- * choice for spaces: one of the main ones, or a custom set of kinds.
+ * choice for spaces: one of the main ones, or a custom set of kinds. The calling page keeps its
+ * switches off limits while the phone service is down.
  */
 package com.daltadex.teams.ui.settings
 
@@ -13,6 +14,7 @@ import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.scf.commonhead.models.SpaceNotificationType
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.junit.Test
@@ -53,5 +55,12 @@ class NotificationSettingsTest {
         assertEquals(SpaceNotificationType.Custom, selected())
         val custom = settings.customSpaceNotificationPreferences.value!!.options.filter { it.isSelected }.map { it.type }
         assertTrue(custom.toString(), SpaceNotificationType.SpacesMessages in custom)
+
+        // The calling page's switches need the phone service, which is not connected here.
+        device.back()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Incoming calls", "Banners and sounds", "Call pickup")))
+        device.tap("Call pickup")
+        assertTrue(settings.notificationCallingSettings.single { it.itemType == CallingNotificationPreferenceItemType.CallPickUp }.selected)
     }
 }

@@ -95,6 +95,28 @@ object WebexAlertDialog {
         )
     }
 
+    /** The two-button alert, for callers that name its parts this way. */
+    @Composable
+    fun showWebexAlertDialog(
+        showDialog: Boolean,
+        title: String?,
+        message: String,
+        confirmButtonText: String,
+        dismissButtonText: String,
+        onDismissRequest: () -> Unit,
+        onConfirmClick: () -> Unit,
+        onDismissClick: () -> Unit,
+    ) = showWebexAlertDialog(
+        visible = showDialog,
+        title = title,
+        message = message,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = dismissButtonText,
+        onDismissRequest = onDismissRequest,
+        onPositiveButtonClick = onConfirmClick,
+        onNegativeButtonClick = onDismissClick,
+    )
+
     /** The same alert, for callers that name its parts this way. */
     @Composable
     fun showCustomWebexAlertDialog(
