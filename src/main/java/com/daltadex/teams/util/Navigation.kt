@@ -66,9 +66,15 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
 
 /**
  * Navigates by [directions] from a list screen: a detail pane that covers the list on a narrow
- * screen is closed first, so the new screen shows.
+ * screen is closed first, so the new screen shows. A screen not in the build yet is skipped.
  */
 fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: NavDirections): Boolean {
+    val destId = currentDestination?.getAction(directions.actionId)?.destinationId ?: graph.getAction(directions.actionId)?.destinationId
+    val className = (destId?.let { graph.findNode(it) } as? FragmentNavigator.Destination)?.className
+    if (className != null && runCatching { Class.forName(className, false, activity.classLoader) }.isFailure) {
+        TeamsLogger.info(TAG, "screen not in the build yet: $className")
+        return false
+    }
     (activity as? TeamsActivity)?.takeIf { it.slidingPaneOpen() }?.closePane()
     return navigateOrCatch(activity, directions)
 }
