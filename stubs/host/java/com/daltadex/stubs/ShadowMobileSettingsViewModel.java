@@ -5,7 +5,8 @@
  * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
- * (on or off as the user sets them)
+ * (on or off as the user sets them), the meeting join options (kept as the user picks them; no
+ * number to be called on is set)
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
@@ -13,6 +14,19 @@
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
+import com.daltadex.scf.commonhead.models.AudioConnectionType;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOptionType;
+import com.daltadex.scf.commonhead.models.CrossLaunchOption;
+import com.daltadex.scf.commonhead.models.CrossLaunchOptionType;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceItemType;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceSection;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTabType;
+import com.daltadex.scf.commonhead.models.MoveMeetingOption;
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType;
+import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.models.BooleanSaveType;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
@@ -44,6 +58,12 @@ public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
+    private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
+    private static boolean useLastAudioVideo;
+    private static boolean muteAudio;
+    private static boolean selfVideo = true;
+    private static boolean crossLaunch;
+    private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
     private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
             EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
     private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
@@ -54,6 +74,12 @@ public class ShadowMobileSettingsViewModel
     {
         shareYourStatus = true;
         spaceNotifications = SpaceNotificationType.AllMessages;
+        audioConnection = AudioConnectionType.UseComputerForAudio;
+        useLastAudioVideo = false;
+        muteAudio = false;
+        selfVideo = true;
+        crossLaunch = false;
+        moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
         callingNotificationsOn.clear();
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
@@ -100,6 +126,14 @@ public class ShadowMobileSettingsViewModel
         {
             shareYourStatus = value.value;
         }
+        else if (value.saveType == BooleanSaveType.MuteAudio)
+        {
+            muteAudio = value.value;
+        }
+        else if (value.saveType == BooleanSaveType.SelfVideo)
+        {
+            selfVideo = value.value;
+        }
     }
 
     @Implementation
@@ -133,7 +167,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
-        items.add(new SettingItem(SettingsItemType.Meetings, "Meetings"));
+        items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
         items.add(new SettingItem(SettingsItemType.Help, "Help"));
         items.add(new SettingItem(SettingsItemType.About, "About"));
         items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
@@ -228,6 +262,96 @@ public class ShadowMobileSettingsViewModel
     private static CallingNotificationPreferenceItem callingItem(CallingNotificationPreferenceItemType type, String title, String footer)
     {
         return new CallingNotificationPreferenceItem(type, title, footer, callingNotificationsOn.contains(type));
+    }
+
+    @Implementation
+    protected ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabsNative()
+    {
+        MeetingPreferenceTab tab = new MeetingPreferenceTab();
+        tab.tabName = "Join options";
+        tab.tabType = MeetingPreferenceTabType.JoinOption;
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioVideoJoinOptions, "Audio and video", "", false));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioConnection, "Audio connection", "", false));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MuteInternetOrPhoneAudio, "Mute my audio", "Join with your microphone off", muteAudio));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.SelfVideo, "Turn on my video", "Join with your camera on", selfVideo));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MoveMeeting, "Move meetings", "Move a meeting to another device", false));
+        ArrayList<MeetingPreferenceTab> tabs = new ArrayList<>();
+        tabs.add(tab);
+        return tabs;
+    }
+
+    @Implementation
+    protected ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative()
+    {
+        ArrayList<AudioVideoJoinOption> options = new ArrayList<>();
+        options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseLastOption, "Use my last settings", useLastAudioVideo));
+        options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseDefaultOption, "Use the default settings", !useLastAudioVideo));
+        return options;
+    }
+
+    @Implementation
+    protected AudioConnectionOptions getAudioConnectionOptionsNative()
+    {
+        AudioConnectionOptions options = new AudioConnectionOptions();
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.UseComputerForAudio, "Use app for audio"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallMe, "Call me"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallIn, "Call in"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.DontConnectAudio, "Don't connect audio"));
+        options.selected = audioConnection;
+        return options;
+    }
+
+    @Implementation
+    protected PhoneNumber getDefaultCallMePhoneNumberNative()
+    {
+        // The user has not set a number to be called on.
+        return new PhoneNumber();
+    }
+
+    @Implementation
+    protected ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative()
+    {
+        ArrayList<CrossLaunchOption> options = new ArrayList<>();
+        options.add(new CrossLaunchOption(CrossLaunchOptionType.ThisApp, "This app", !crossLaunch));
+        options.add(new CrossLaunchOption(CrossLaunchOptionType.WebexMeet, "The meetings app", crossLaunch));
+        return options;
+    }
+
+    @Implementation
+    protected ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative()
+    {
+        ArrayList<MoveMeetingOption> options = new ArrayList<>();
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOn, "Always", moveMeeting == MoveMeetingOptionType.MoveMeetingOn));
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.ChooseEveryTime, "Ask every time", moveMeeting == MoveMeetingOptionType.ChooseEveryTime));
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOff, "Never", moveMeeting == MoveMeetingOptionType.MoveMeetingOff));
+        return options;
+    }
+
+    @Implementation
+    protected void setAudioConnectionOptionNative(AudioConnectionType type)
+    {
+        audioConnection = type;
+    }
+
+    @Implementation
+    protected void setUseLastAudioVideoOptionNative(boolean useLast)
+    {
+        useLastAudioVideo = useLast;
+    }
+
+    @Implementation
+    protected void setFeatureToggleNative(String feature, boolean enabled)
+    {
+        if ("dev-mode-mobile-webex-cross-launch".equals(feature))
+        {
+            crossLaunch = enabled;
+        }
+    }
+
+    @Implementation
+    protected void setMoveMeetingOptionNative(MoveMeetingOptionType type)
+    {
+        moveMeeting = type;
     }
 
     @Implementation

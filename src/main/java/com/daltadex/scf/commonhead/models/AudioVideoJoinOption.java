@@ -32,6 +32,18 @@ public class AudioVideoJoinOption implements Parcelable {
     public AudioVideoJoinOption(boolean initialize) {
     }
 
+    public AudioVideoJoinOptionType type = AudioVideoJoinOptionType.UseDefaultOption;
+
+    public String optionName = "";
+
+    public boolean selected;
+
+    public AudioVideoJoinOption(AudioVideoJoinOptionType type, String optionName, boolean selected) {
+        this.type = type;
+        this.optionName = optionName;
+        this.selected = selected;
+    }
+
     @Override
     public int describeContents() {
         return 0;

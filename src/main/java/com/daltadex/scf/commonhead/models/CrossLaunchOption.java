@@ -32,6 +32,18 @@ public class CrossLaunchOption implements Parcelable {
     public CrossLaunchOption(boolean initialize) {
     }
 
+    public CrossLaunchOptionType type = CrossLaunchOptionType.ThisApp;
+
+    public String optionName = "";
+
+    public boolean selected;
+
+    public CrossLaunchOption(CrossLaunchOptionType type, String optionName, boolean selected) {
+        this.type = type;
+        this.optionName = optionName;
+        this.selected = selected;
+    }
+
     @Override
     public int describeContents() {
         return 0;

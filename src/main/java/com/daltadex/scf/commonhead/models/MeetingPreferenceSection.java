@@ -32,6 +32,26 @@ public class MeetingPreferenceSection implements Parcelable {
     public MeetingPreferenceSection(boolean initialize) {
     }
 
+    public MeetingPreferenceItemType itemType = MeetingPreferenceItemType.AudioVideoJoinOptions;
+
+    public String title = "";
+
+    public String footerText = "";
+
+    public boolean isVisible = true;
+
+    /** For a section that is a switch: whether it is on, and whether the user may change it. */
+    public boolean selected;
+
+    public boolean enabled = true;
+
+    public MeetingPreferenceSection(MeetingPreferenceItemType itemType, String title, String footerText, boolean selected) {
+        this.itemType = itemType;
+        this.title = title;
+        this.footerText = footerText;
+        this.selected = selected;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -32,6 +32,12 @@ public class MeetingPreferenceTab implements Parcelable {
     public MeetingPreferenceTab(boolean initialize) {
     }
 
+    public String tabName = "";
+
+    public MeetingPreferenceTabType tabType = MeetingPreferenceTabType.JoinOption;
+
+    public java.util.ArrayList<MeetingPreferenceSection> sections = new java.util.ArrayList<>();
+
     @Override
     public int describeContents() {
         return 0;

@@ -32,6 +32,18 @@ public class MoveMeetingOption implements Parcelable {
     public MoveMeetingOption(boolean initialize) {
     }
 
+    public MoveMeetingOptionType type = MoveMeetingOptionType.MoveMeetingOn;
+
+    public String name = "";
+
+    public boolean isSelected;
+
+    public MoveMeetingOption(MoveMeetingOptionType type, String name, boolean isSelected) {
+        this.type = type;
+        this.name = name;
+        this.isSelected = isSelected;
+    }
+
     @Override
     public int describeContents() {
         return 0;

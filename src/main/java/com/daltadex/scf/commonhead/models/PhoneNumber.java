@@ -32,6 +32,12 @@ public class PhoneNumber implements Parcelable {
     public PhoneNumber(boolean initialize) {
     }
 
+    public String phoneNumber = "";
+
+    public String formattedPhoneNumberWithCountryCode = "";
+
+    public String formattedCountryCode = "";
+
     @Override
     public int describeContents() {
         return 0;

@@ -8,6 +8,14 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
+import com.daltadex.scf.commonhead.models.AudioConnectionType;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption;
+import com.daltadex.scf.commonhead.models.CrossLaunchOption;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
+import com.daltadex.scf.commonhead.models.MoveMeetingOption;
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType;
+import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
@@ -261,6 +269,133 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setCallingNotificationPreference", System.currentTimeMillis() - _startTime, "void");
     }
 
+    // The meeting join and leave options: the tabs and sections, the choices of each kind, and their saving.
+    public ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabs()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMeetingPreferenceTabs", new String[0], new Object[0]);
+
+        ArrayList<MeetingPreferenceTab> _result = getMeetingPreferenceTabsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMeetingPreferenceTabs", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getAudioVideoJoinOptions", new String[0], new Object[0]);
+
+        ArrayList<AudioVideoJoinOption> _result = getAudioVideoJoinOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getAudioVideoJoinOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public AudioConnectionOptions getAudioConnectionOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getAudioConnectionOptions", new String[0], new Object[0]);
+
+        AudioConnectionOptions _result = getAudioConnectionOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getAudioConnectionOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public PhoneNumber getDefaultCallMePhoneNumber()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getDefaultCallMePhoneNumber", new String[0], new Object[0]);
+
+        PhoneNumber _result = getDefaultCallMePhoneNumberNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getDefaultCallMePhoneNumber", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<CrossLaunchOption> getCrossLaunchOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCrossLaunchOptions", new String[0], new Object[0]);
+
+        ArrayList<CrossLaunchOption> _result = getCrossLaunchOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCrossLaunchOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<MoveMeetingOption> getMoveMeetingOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMoveMeetingOptions", new String[0], new Object[0]);
+
+        ArrayList<MoveMeetingOption> _result = getMoveMeetingOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMoveMeetingOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void setAudioConnectionOption(AudioConnectionType type)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setAudioConnectionOption", new String[]{"type"}, new Object[]{type});
+
+        setAudioConnectionOptionNative(type);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setAudioConnectionOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setUseLastAudioVideoOption(boolean useLast)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setUseLastAudioVideoOption", new String[]{"useLast"}, new Object[]{useLast});
+
+        setUseLastAudioVideoOptionNative(useLast);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setUseLastAudioVideoOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setFeatureToggle(String feature, boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setFeatureToggle", new String[]{"feature", "enabled"}, new Object[]{feature, enabled});
+
+        setFeatureToggleNative(feature, enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setFeatureToggle", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setMoveMeetingOption(MoveMeetingOptionType type)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setMoveMeetingOption", new String[]{"type"}, new Object[]{type});
+
+        setMoveMeetingOptionNative(type);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setMoveMeetingOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Native Calls
     //
@@ -281,6 +416,16 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value);
     private native ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettingsNative();
     private native void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled);
+    private native ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabsNative();
+    private native ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative();
+    private native AudioConnectionOptions getAudioConnectionOptionsNative();
+    private native PhoneNumber getDefaultCallMePhoneNumberNative();
+    private native ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative();
+    private native ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative();
+    private native void setAudioConnectionOptionNative(AudioConnectionType type);
+    private native void setUseLastAudioVideoOptionNative(boolean useLast);
+    private native void setFeatureToggleNative(String feature, boolean enabled);
+    private native void setMoveMeetingOptionNative(MoveMeetingOptionType type);
 
     //
     // Member Variables

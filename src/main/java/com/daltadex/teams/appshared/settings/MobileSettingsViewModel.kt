@@ -4,7 +4,7 @@
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
- * settings drawer's rows, the notification settings page's rows, the calling notification settings
+ * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
  * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user.
  */
 package com.daltadex.teams.appshared.settings
@@ -12,6 +12,16 @@ package com.daltadex.teams.appshared.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions
+import com.daltadex.scf.commonhead.models.AudioConnectionType
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption
+import com.daltadex.scf.commonhead.models.CrossLaunchOption
+import com.daltadex.scf.commonhead.models.MeetingPreferenceSection
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTabType
+import com.daltadex.scf.commonhead.models.MoveMeetingOption
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType
+import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
@@ -156,6 +166,46 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
+
+    /** The meeting settings' tabs, each with its sections, as the core has them now. */
+    @get:JvmName("meetingPreferenceTabsNow")
+    val meetingPreferenceTabs: List<MeetingPreferenceTab>
+        get() = scfMobileSettingsViewModel.meetingPreferenceTabs ?: emptyList()
+
+    fun getMeetingPreferenceTabs(): List<MeetingPreferenceTab> = meetingPreferenceTabs
+
+    private val meetingJoinOptionSectionsData = MutableLiveData<List<MeetingPreferenceSection>>()
+
+    /** The join options tab's sections, sent again after each change. */
+    val meetingJoinOptionSections: LiveData<List<MeetingPreferenceSection>>
+        get() = meetingJoinOptionSectionsData
+
+    fun getAudioVideoJoinOptions(): List<AudioVideoJoinOption> = scfMobileSettingsViewModel.audioVideoJoinOptions ?: emptyList()
+
+    val audioConnectionOptions: AudioConnectionOptions
+        get() = scfMobileSettingsViewModel.audioConnectionOptions ?: AudioConnectionOptions()
+
+    fun getDefaultCallMePhoneNumber(): PhoneNumber = scfMobileSettingsViewModel.defaultCallMePhoneNumber ?: PhoneNumber()
+
+    val crossLaunchOptions: List<CrossLaunchOption>
+        get() = scfMobileSettingsViewModel.crossLaunchOptions ?: emptyList()
+
+    val moveMeetingOptions: List<MoveMeetingOption>
+        get() = scfMobileSettingsViewModel.moveMeetingOptions ?: emptyList()
+
+    fun setAudioConnectionOptions(type: AudioConnectionType) = changeMeetingOption { scfMobileSettingsViewModel.setAudioConnectionOption(type) }
+
+    fun setUseLastAudioVideoOption(useLast: Boolean) = changeMeetingOption { scfMobileSettingsViewModel.setUseLastAudioVideoOption(useLast) }
+
+    fun setFeatureToggle(feature: String, enabled: Boolean) = changeMeetingOption { scfMobileSettingsViewModel.setFeatureToggle(feature, enabled) }
+
+    fun setMoveMeetingOption(type: MoveMeetingOptionType) = changeMeetingOption { scfMobileSettingsViewModel.setMoveMeetingOption(type) }
+
+    private fun changeMeetingOption(change: () -> Unit) {
+        change()
+        meetingJoinOptionSectionsData.value =
+            meetingPreferenceTabs.firstOrNull { it.tabType == MeetingPreferenceTabType.JoinOption }?.sections ?: emptyList()
+    }
 
     private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 

@@ -10,6 +10,8 @@ import android.content.res.Configuration
 import com.daltadex.teams.TeamsApplication
 
 object MercedesAutoUtils {
+    const val loggingTag = "CarSystem"
+
     fun isMercedesAuto(): Boolean {
         val uiModeManager = TeamsApplication.applicationContext().getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
         return uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_CAR

@@ -6,6 +6,7 @@
 package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
+import android.content.res.ColorStateList
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
@@ -15,6 +16,11 @@ class CobrandingColorsHelper(
     private val cobrandingViewModel: CobrandingViewModel,
     private val mobileSettingsViewModel: MobileSettingsViewModel
 ) {
+    /** The tints of the View radios and switches: null, so that they keep the theme's own. */
+    val radioButtonColorStates: ColorStateList? = null
+    val switchThumbColorStates: ColorStateList? = null
+    val switchTrackColorStates: ColorStateList? = null
+
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
 
