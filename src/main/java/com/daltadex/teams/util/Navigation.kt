@@ -28,8 +28,24 @@ import com.daltadex.teams.logging.TeamsLogger
 
 private const val TAG = "Navigation"
 
-/** Navigates by [directions]; a navigation that fails (e.g. from the wrong destination) is logged. */
-fun NavController.navigateOrCatch(context: Context?, directions: NavDirections): Boolean = try {
+/**
+ * Whether the screen that [id] (an action or a destination) leads to is in the build; a screen of
+ * a part not in the build yet is logged.
+ */
+private fun NavController.screenInBuild(@IdRes id: Int): Boolean {
+    val graph = runCatching { graph }.getOrNull() ?: return true
+    val destId = currentDestination?.getAction(id)?.destinationId ?: graph.getAction(id)?.destinationId ?: id
+    val className = (graph.findNode(destId) as? FragmentNavigator.Destination)?.className ?: return true
+    return runCatching { Class.forName(className, false, javaClass.classLoader) }.isSuccess.also {
+        if (!it) TeamsLogger.info(TAG, "screen not in the build yet: $className")
+    }
+}
+
+/**
+ * Navigates by [directions]; a navigation that fails (e.g. from the wrong destination) is logged,
+ * and one to a screen not in the build yet is skipped.
+ */
+fun NavController.navigateOrCatch(context: Context?, directions: NavDirections): Boolean = if (!screenInBuild(directions.actionId)) false else try {
     navigate(directions)
     true
 } catch (e: IllegalArgumentException) {
@@ -40,8 +56,8 @@ fun NavController.navigateOrCatch(context: Context?, directions: NavDirections):
     false
 }
 
-/** Navigates to the destination or action [resId] with [args]; failures are logged. */
-fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = try {
+/** Navigates to the destination or action [resId] with [args]; failures are logged, screens not in the build skipped. */
+fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = if (!screenInBuild(resId)) false else try {
     navigate(resId, args)
     true
 } catch (e: IllegalArgumentException) {
@@ -69,12 +85,7 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
  * screen is closed first, so the new screen shows. A screen not in the build yet is skipped.
  */
 fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: NavDirections): Boolean {
-    val destId = currentDestination?.getAction(directions.actionId)?.destinationId ?: graph.getAction(directions.actionId)?.destinationId
-    val className = (destId?.let { graph.findNode(it) } as? FragmentNavigator.Destination)?.className
-    if (className != null && runCatching { Class.forName(className, false, activity.classLoader) }.isFailure) {
-        TeamsLogger.info(TAG, "screen not in the build yet: $className")
-        return false
-    }
+    if (!screenInBuild(directions.actionId)) return false
     (activity as? TeamsActivity)?.takeIf { it.slidingPaneOpen() }?.closePane()
     return navigateOrCatch(activity, directions)
 }
@@ -91,9 +102,8 @@ fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?
         ?: NavHostFragment.create(R.navigation.main_nav).also {
             fm.beginTransaction().replace(R.id.teams_nav_fragment_dual_pane, it).commitNow()
         }
-    val className = (host.navController.graph.findNode(destId) as? FragmentNavigator.Destination)?.className
-    if (className == null || runCatching { Class.forName(className, false, classLoader) }.isFailure) {
-        TeamsLogger.info(TAG, "settings page not in the build yet: $destId $className")
+    if (host.navController.graph.findNode(destId) == null || !host.navController.screenInBuild(destId)) {
+        TeamsLogger.info(TAG, "settings page not in the build yet: $destId")
         return
     }
     try {
@@ -136,16 +146,8 @@ fun openLinkWithBrowser(context: Context, url: String?, @StringRes errorMsgRId: 
  * Goes from this screen by [directions]; a screen that is not in the build yet is skipped (and
  * logged), as is a move the current screen does not allow.
  */
-fun Fragment.navigate(directions: NavDirections): Boolean {
-    val controller = findNavControllerOrNull() ?: return false
-    val destId = controller.currentDestination?.getAction(directions.actionId)?.destinationId ?: directions.actionId
-    val className = (controller.graph.findNode(destId) as? FragmentNavigator.Destination)?.className
-    if (className != null && runCatching { Class.forName(className, false, requireContext().classLoader) }.isFailure) {
-        TeamsLogger.info(TAG, "screen not in the build yet: $className")
-        return false
-    }
-    return controller.navigateOrCatch(requireContext(), directions)
-}
+fun Fragment.navigate(directions: NavDirections): Boolean =
+    findNavControllerOrNull()?.navigateOrCatch(requireContext(), directions) ?: false
 
 /** Goes from [fragment] to the destination [destId] with [args]. */
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
