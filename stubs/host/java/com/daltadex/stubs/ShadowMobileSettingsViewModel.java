@@ -2,22 +2,52 @@
  * Stands in for the native mobile settings view model's settings screens: the rows the core offers
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
- * saveBoolean keeps, and the translation setting (off, no language yet). The share-status choice
+ * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
+ * the notification settings page's rows, the user's messaging notification choice for spaces (one
+ * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
+ * (on or off as the user sets them), the meeting join options (kept as the user picks them; no
+ * number to be called on is set)
+ * and the features the service turns on (feedback by email, the newer calling settings, busy
+ * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
+import com.daltadex.scf.commonhead.models.AudioConnectionType;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOptionType;
+import com.daltadex.scf.commonhead.models.CrossLaunchOption;
+import com.daltadex.scf.commonhead.models.CrossLaunchOptionType;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceItemType;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceSection;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTabType;
+import com.daltadex.scf.commonhead.models.MoveMeetingOption;
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType;
+import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.models.BooleanSaveType;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.NotificationSettingItem;
+import com.daltadex.scf.commonhead.models.NotificationSettingItemType;
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification;
+import com.daltadex.scf.commonhead.models.SettingItem;
+import com.daltadex.scf.commonhead.models.SpaceNotificationOption;
+import com.daltadex.scf.commonhead.models.SpaceNotificationType;
+import com.daltadex.scf.commonhead.models.SpaceNotifications;
+import com.daltadex.scf.commonhead.models.SettingsItemType;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,11 +57,35 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
+    private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
+    private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
+    private static boolean useLastAudioVideo;
+    private static boolean muteAudio;
+    private static boolean selfVideo = true;
+    private static boolean crossLaunch;
+    private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+    private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
+            EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
+    private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
+            EnumSet.of(SpaceNotificationType.DirectMessages, SpaceNotificationType.MentionMe);
 
     @Resetter
     public static void reset()
     {
         shareYourStatus = true;
+        spaceNotifications = SpaceNotificationType.AllMessages;
+        audioConnection = AudioConnectionType.UseComputerForAudio;
+        useLastAudioVideo = false;
+        muteAudio = false;
+        selfVideo = true;
+        crossLaunch = false;
+        moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+        callingNotificationsOn.clear();
+        callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
+        callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
+        customSpaceNotifications.clear();
+        customSpaceNotifications.add(SpaceNotificationType.DirectMessages);
+        customSpaceNotifications.add(SpaceNotificationType.MentionMe);
     }
 
     @Implementation
@@ -72,6 +126,14 @@ public class ShadowMobileSettingsViewModel
         {
             shareYourStatus = value.value;
         }
+        else if (value.saveType == BooleanSaveType.MuteAudio)
+        {
+            muteAudio = value.value;
+        }
+        else if (value.saveType == BooleanSaveType.SelfVideo)
+        {
+            selfVideo = value.value;
+        }
     }
 
     @Implementation
@@ -93,6 +155,210 @@ public class ShadowMobileSettingsViewModel
     protected String getJoinWebexCommunityUrlNative()
     {
         return HELP_SITE + "/community";
+    }
+
+    @Implementation
+    protected ArrayList<SettingItem> getSettingsDrawerItemsNative()
+    {
+        ArrayList<SettingItem> items = new ArrayList<>();
+        items.add(new SettingItem(SettingsItemType.Avatar, ""));
+        items.add(new SettingItem(SettingsItemType.Availability, "Availability"));
+        items.add(new SettingItem(SettingsItemType.CustomStatus, "Status"));
+        items.add(new SettingItem(SettingsItemType.General, "General"));
+        items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
+        items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
+        items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
+        items.add(new SettingItem(SettingsItemType.Help, "Help"));
+        items.add(new SettingItem(SettingsItemType.About, "About"));
+        items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
+        items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
+        return items;
+    }
+
+    @Implementation
+    protected ArrayList<NotificationSettingItem> getNotificationSettingsNative()
+    {
+        ArrayList<NotificationSettingItem> items = new ArrayList<>();
+        items.add(new NotificationSettingItem(NotificationSettingItemType.ConfigurePreferences, "Notification preferences"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Messaging, "Messages"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Calling, "Calling"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.Meetings, "Meetings"));
+        items.add(new NotificationSettingItem(NotificationSettingItemType.QuietHours, "Quiet hours"));
+        return items;
+    }
+
+    @Implementation
+    protected SpaceNotifications getDefaultSpaceNotificationPreferencesNative()
+    {
+        SpaceNotifications notifications = new SpaceNotifications();
+        notifications.title = "Messaging";
+        notifications.caption = "Notify me about";
+        addOption(notifications, SpaceNotificationType.AllMessages, "All messages", "Every message in every space", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.DirectMessagesAndMentionMe, "Direct messages and mentions", "Messages to you and mentions of you", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.Off, "Off", "No message notifications", spaceNotifications);
+        addOption(notifications, SpaceNotificationType.Custom, "Custom", "The kinds of messages you pick", spaceNotifications);
+        return notifications;
+    }
+
+    @Implementation
+    protected SpaceNotifications getCustomSpaceNotificationPreferencesNative()
+    {
+        SpaceNotifications notifications = new SpaceNotifications();
+        notifications.title = "Custom";
+        SpaceNotificationType[] kinds = {SpaceNotificationType.DirectMessages, SpaceNotificationType.SpacesMessages,
+                SpaceNotificationType.MentionMe, SpaceNotificationType.MentionAll};
+        String[] names = {"Direct messages", "Messages in spaces", "Mentions of me", "Mentions of everyone"};
+        for (int i = 0; i < kinds.length; i++)
+        {
+            notifications.options.add(new SpaceNotificationOption(kinds[i], names[i], "", customSpaceNotifications.contains(kinds[i])));
+        }
+        return notifications;
+    }
+
+    @Implementation
+    protected void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value)
+    {
+        if (value.isModified)
+        {
+            spaceNotifications = SpaceNotificationType.Custom;
+            customSpaceNotifications.clear();
+            customSpaceNotifications.addAll(value.selectedTypes);
+        }
+        else if (!value.selectedTypes.isEmpty())
+        {
+            spaceNotifications = value.selectedTypes.get(0);
+        }
+    }
+
+    private static void addOption(SpaceNotifications notifications, SpaceNotificationType type, String name, String description, SpaceNotificationType selected)
+    {
+        notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
+    }
+
+    @Implementation
+    protected ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettingsNative()
+    {
+        ArrayList<CallingNotificationPreferenceItem> items = new ArrayList<>();
+        items.add(callingItem(CallingNotificationPreferenceItemType.Header, "Incoming calls", ""));
+        items.add(callingItem(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification, "Banners and sounds", "Show a banner and ring for incoming calls"));
+        items.add(callingItem(CallingNotificationPreferenceItemType.CallPickUp, "Call pickup", "Tell me when a call I can pick up rings"));
+        items.add(callingItem(CallingNotificationPreferenceItemType.DeviceAlt, "Device notification settings", ""));
+        return items;
+    }
+
+    @Implementation
+    protected void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled)
+    {
+        if (enabled)
+        {
+            callingNotificationsOn.add(type);
+        }
+        else
+        {
+            callingNotificationsOn.remove(type);
+        }
+    }
+
+    private static CallingNotificationPreferenceItem callingItem(CallingNotificationPreferenceItemType type, String title, String footer)
+    {
+        return new CallingNotificationPreferenceItem(type, title, footer, callingNotificationsOn.contains(type));
+    }
+
+    @Implementation
+    protected ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabsNative()
+    {
+        MeetingPreferenceTab tab = new MeetingPreferenceTab();
+        tab.tabName = "Join options";
+        tab.tabType = MeetingPreferenceTabType.JoinOption;
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioVideoJoinOptions, "Audio and video", "", false));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioConnection, "Audio connection", "", false));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MuteInternetOrPhoneAudio, "Mute my audio", "Join with your microphone off", muteAudio));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.SelfVideo, "Turn on my video", "Join with your camera on", selfVideo));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MoveMeeting, "Move meetings", "Move a meeting to another device", false));
+        ArrayList<MeetingPreferenceTab> tabs = new ArrayList<>();
+        tabs.add(tab);
+        return tabs;
+    }
+
+    @Implementation
+    protected ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative()
+    {
+        ArrayList<AudioVideoJoinOption> options = new ArrayList<>();
+        options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseLastOption, "Use my last settings", useLastAudioVideo));
+        options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseDefaultOption, "Use the default settings", !useLastAudioVideo));
+        return options;
+    }
+
+    @Implementation
+    protected AudioConnectionOptions getAudioConnectionOptionsNative()
+    {
+        AudioConnectionOptions options = new AudioConnectionOptions();
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.UseComputerForAudio, "Use app for audio"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallMe, "Call me"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallIn, "Call in"));
+        options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.DontConnectAudio, "Don't connect audio"));
+        options.selected = audioConnection;
+        return options;
+    }
+
+    @Implementation
+    protected PhoneNumber getDefaultCallMePhoneNumberNative()
+    {
+        // The user has not set a number to be called on.
+        return new PhoneNumber();
+    }
+
+    @Implementation
+    protected ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative()
+    {
+        ArrayList<CrossLaunchOption> options = new ArrayList<>();
+        options.add(new CrossLaunchOption(CrossLaunchOptionType.ThisApp, "This app", !crossLaunch));
+        options.add(new CrossLaunchOption(CrossLaunchOptionType.WebexMeet, "The meetings app", crossLaunch));
+        return options;
+    }
+
+    @Implementation
+    protected ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative()
+    {
+        ArrayList<MoveMeetingOption> options = new ArrayList<>();
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOn, "Always", moveMeeting == MoveMeetingOptionType.MoveMeetingOn));
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.ChooseEveryTime, "Ask every time", moveMeeting == MoveMeetingOptionType.ChooseEveryTime));
+        options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOff, "Never", moveMeeting == MoveMeetingOptionType.MoveMeetingOff));
+        return options;
+    }
+
+    @Implementation
+    protected void setAudioConnectionOptionNative(AudioConnectionType type)
+    {
+        audioConnection = type;
+    }
+
+    @Implementation
+    protected void setUseLastAudioVideoOptionNative(boolean useLast)
+    {
+        useLastAudioVideo = useLast;
+    }
+
+    @Implementation
+    protected void setFeatureToggleNative(String feature, boolean enabled)
+    {
+        if ("dev-mode-mobile-webex-cross-launch".equals(feature))
+        {
+            crossLaunch = enabled;
+        }
+    }
+
+    @Implementation
+    protected void setMoveMeetingOptionNative(MoveMeetingOptionType type)
+    {
+        moveMeeting = type;
+    }
+
+    @Implementation
+    protected boolean isFeatureEnabledNative(String feature)
+    {
+        // The service offers feedback by email and turns on the newer calling settings and busy presence.
+        return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature) || "BusyPresence".equals(feature);
     }
 
     private static final String HELP_SITE = "https://help.daltadex.com";

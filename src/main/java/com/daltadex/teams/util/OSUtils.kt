@@ -32,6 +32,10 @@ object OSUtils {
     @JvmStatic
     fun hasCallCapability(): Boolean =
         TeamsApplication.applicationContext().packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY)
+    /** Whether the app came from the app store, whose in-app purchases it can then offer. */
+    @JvmStatic
+    fun isInAppPurchasingSupported(context: Context): Boolean =
+        @Suppress("DEPRECATION") context.packageManager.getInstallerPackageName(context.packageName) == "com.android.vending"
 
     @JvmStatic
     fun isHorizontalMode(context: Context): Boolean =

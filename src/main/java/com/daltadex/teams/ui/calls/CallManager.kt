@@ -2,12 +2,14 @@
  * Keeps the view model of each call the user is in, by call id: the in-call screens of one call
  * (the call screen, hold, AI notes) share the CallingViewModel that getCallViewModel makes the
  * first time it is asked for that call. A held call can be resumed only while the phone's own dialer
- * has no call in progress.
+ * has no call in progress. The calls in progress (active or on hold) are those whose info still
+ * offers to end them; the screens ask before doing what would end a call (signing out).
  */
 package com.daltadex.teams.ui.calls
 
 import android.content.Context
 import android.media.AudioManager
+import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
@@ -17,7 +19,7 @@ import org.koin.core.component.get
 class CallManager : KoinComponent {
     private val audioManager: AudioManager by lazy { get<Context>().getSystemService(AudioManager::class.java) }
 
-    private val callViewModels = HashMap<String, CallingViewModel>()
+    private val callViewModels = LinkedHashMap<String, CallingViewModel>()
 
     fun getCallViewModel(callId: String): CallingViewModel =
         callViewModels.getOrPut(callId) {
@@ -26,4 +28,12 @@ class CallManager : KoinComponent {
 
     /** A held call can be resumed unless a call of the phone's own dialer is in progress. */
     fun canResumeCall(): Boolean = audioManager.mode != AudioManager.MODE_IN_CALL
+
+    /** The ids of the calls in progress, in the order they started. */
+    val callIdList: MutableList<String>
+        get() = callViewModels.filterValues { vm ->
+            vm.callInfo.value?.audioControlButtons.orEmpty().any { it.buttonControlType == ButtonControlType.EndCall }
+        }.keys.toMutableList()
+
+    fun hasActiveOrHoldCall(): Boolean = callIdList.isNotEmpty()
 }

@@ -71,3 +71,42 @@ fun BaseSettingsScaffold(
         content = content
     )
 }
+
+/** The same scaffold, for the pages that hide their top bar beside the list on a wide screen. */
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    scopeName: String,
+    showTopBar: Boolean,
+    showBackButton: Boolean,
+    onBackClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    if (showTopBar) {
+        BaseSettingsScaffold(title = title, scopeName = scopeName, showBackButton = showBackButton, onBackPressed = onBackClick, content = content)
+    } else {
+        content(PaddingValues())
+    }
+}
+
+/** The same scaffold, for the pages that name its parts this way (the back arrow shows beside the list on a wide screen). */
+@Composable
+fun BaseSettingsScaffold(
+    modifier: Modifier = Modifier,
+    topBarTitle: String,
+    isMediumDevice: Boolean,
+    logTag: String,
+    backAction: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) = BaseSettingsScaffold(modifier = modifier, title = topBarTitle, scopeName = logTag, showBackButton = true, onBackPressed = backAction, content = content)
+
+/** The same scaffold, for the pages that show the back arrow only when asked ([showNavigationIcon]). */
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    isDualPanel: Boolean,
+    showNavigationIcon: Boolean,
+    scopeId: String,
+    onNavigationClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) = BaseSettingsScaffold(title = title, scopeName = scopeId, showBackButton = showNavigationIcon, onBackPressed = onNavigationClick, content = content)

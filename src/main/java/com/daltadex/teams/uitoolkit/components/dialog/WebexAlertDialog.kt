@@ -105,6 +105,50 @@ object WebexAlertDialog {
         )
     }
 
+    /** The two-button alert, for callers that name its parts this way. */
+    @Composable
+    fun showWebexAlertDialog(
+        showDialog: Boolean,
+        title: String?,
+        message: String,
+        confirmButtonText: String,
+        dismissButtonText: String,
+        onDismissRequest: () -> Unit,
+        onConfirmClick: () -> Unit,
+        onDismissClick: () -> Unit,
+    ) = showWebexAlertDialog(
+        visible = showDialog,
+        title = title,
+        message = message,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = dismissButtonText,
+        onDismissRequest = onDismissRequest,
+        onPositiveButtonClick = onConfirmClick,
+        onNegativeButtonClick = onDismissClick,
+    )
+
+    /** The same alert, for callers that name its parts this way. */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        show: Boolean,
+        title: String?,
+        positiveButtonText: String,
+        negativeButtonText: String?,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+        onDismiss: () -> Unit,
+        content: @Composable () -> Unit,
+    ) = showCustomWebexAlertDialog(
+        visible = show,
+        title = title,
+        positiveButtonLabel = positiveButtonText,
+        negativeButtonLabel = negativeButtonText,
+        onDismissRequest = onDismiss,
+        onPositiveButtonClick = positiveAction,
+        onNegativeButtonClick = negativeAction,
+        content = content,
+    )
+
     /**
      * Alert whose body is any composable; a null content leaves AlertDialog's text slot empty, so
      * only the title and buttons appear. The negative callback defaults to a no-op because the
@@ -234,6 +278,22 @@ object WebexAlertDialog {
 
         }
     }
+
+    /** The same dialog, for callers that name its closing and its back arrow this way. */
+    @Composable
+    fun ToolbarDialog(
+        title: String,
+        onDismissed: () -> Unit,
+        onBackClick: () -> Unit,
+        backButtonContentDescription: String,
+        content: @Composable () -> Unit
+    ) = ToolbarDialog(
+        title = title,
+        onDismissRequest = onDismissed,
+        navigationAction = onBackClick,
+        navigationActionAccessibilityText = backButtonContentDescription,
+        content = content
+    )
 
     /**
      * Dialog with a toolbar row: a close icon that runs navigationAction, the title, and caller
