@@ -17,6 +17,7 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.calls.incall.inCallModule
+import com.daltadex.teams.ui.meetings.meetingsModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -47,7 +48,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")

@@ -7,6 +7,7 @@
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the meeting join options (kept as the user picks them; no
  * number to be called on is set)
+ * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
@@ -106,6 +107,20 @@ public class ShadowMobileSettingsViewModel
 
     @Implementation
     protected boolean getOfferShareYourStatusPreferenceNative()
+    {
+        return true;
+    }
+
+    /** The meetings tab's first-time experience (its connect-calendar offer) is on for the user. */
+    @Implementation
+    protected boolean getMeetingsTabFTEEnabledNative()
+    {
+        return true;
+    }
+
+    /** Calendar settings open the calendar options screen. */
+    @Implementation
+    protected boolean getCalendarSettingsEnabledNative()
     {
         return true;
     }

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.annotation.IdRes
+import androidx.annotation.NavigationRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -105,12 +106,19 @@ fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: Na
 }
 
 /**
- * Shows [destId] with [args] in the main activity's right pane, whose own navigation starts on
- * [placeholderId] (the empty screen the pane shows until a settings page is picked): the pane's
- * host is made on first use, each page replaces the one before it, and the pane opens over the
- * list on a narrow screen. A page whose screen is not in the build yet is skipped.
+ * Shows [destId] with [args] from a list screen. When [navGraphResId] is a navigation graph, the
+ * list lives in a nested host and the activity's main navigation, whose graph holds that graph and
+ * its screens, moves. Otherwise it is the destination the main activity's right pane starts on (the
+ * empty screen the pane shows until a settings page is picked): the pane's host is made on first
+ * use, each page replaces the one before it, and the pane opens over the list on a narrow screen.
+ * A page whose screen is not in the build yet is skipped.
  */
-fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, @IdRes placeholderId: Int) {
+fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphResId: Int) {
+    if (resources.getResourceTypeName(navGraphResId) == "navigation") {
+        NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
+        return
+    }
+    val placeholderId = navGraphResId
     val fm = supportFragmentManager
     val host = fm.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment
         ?: NavHostFragment.create(R.navigation.main_nav).also {

@@ -27,6 +27,10 @@ class ResourceUtils {
             context.theme.resolveAttribute(attr, value, true)
             return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
         }
+        /** Whether [color] is a colour string that android.graphics.Color.parseColor takes ("#RRGGBB", "#AARRGGBB", or a colour name). */
+        @JvmStatic
+        fun isValidColor(color: String?): Boolean = !color.isNullOrEmpty() &&
+            runCatching { android.graphics.Color.parseColor(color) }.isSuccess
 
         @JvmStatic
         @ColorInt

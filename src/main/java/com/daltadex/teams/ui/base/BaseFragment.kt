@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
 
 open class BaseFragment : DialogFragment(), KoinComponent {
 
-    protected val settings: Settings by inject()
+    private val settings: Settings by inject()
 
     val permissionsHelperV2: PermissionsHelperV2 by inject()
 

@@ -7,6 +7,9 @@ package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
+import com.daltadex.teams.R
+import com.google.android.material.color.MaterialColors
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import androidx.core.content.ContextCompat
 import com.daltadex.teams.R
@@ -24,6 +27,16 @@ class CobrandingColorsHelper(
     val radioButtonColorStates: ColorStateList? = null
     val switchThumbColorStates: ColorStateList? = null
     val switchTrackColorStates: ColorStateList? = null
+    /** Whether partner branding colours replace the theme's; the stand-in core has none. */
+    fun shouldUpdateColors(): Boolean = false
+
+    /** The primary button colour: the theme's primary colour. */
+    val buttonPrimaryColor: Int
+        get() = MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLUE)
+
+    /** The accent colour of text: the theme's accent text colour. */
+    val textAccentColor: Int
+        get() = MaterialColors.getColor(context, R.attr.theme_text_accent_normal, buttonPrimaryColor)
 
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults

@@ -1,40 +1,37 @@
 /*
- * Lets a screen hand a value to the meeting join flow first: a meeting link (a web address) is
- * opened as a meeting; anything else, such as a phone number, is left to the screen. Set up with the
- * screen's view (initialize) and dropped with it (teardown).
+ * Hands a screen's join request to the core's request-join-meeting view model, which joins what it
+ * recognises (a meeting link, number or address) and says whether it did. The screen starts the
+ * helper when its view is made and tears it down with the view; a request made outside that time
+ * is not handled.
  */
 package com.daltadex.teams.ui.joinmeeting
 
-import android.util.Patterns
 import androidx.fragment.app.Fragment
-import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.util.openLinkWithBrowser
+import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel
+import org.koin.core.context.GlobalContext
 
 class JoinMeetingHelper(private val fragment: Fragment) {
 
-    /** Whether the helper took the request. */
+    /** Whether the core took the request. */
     enum class Result {
         Handled, NotHandled;
 
         fun handled(): Boolean = this == Handled
     }
 
-    private var active = false
+    private var requestJoinMeetingViewModel: IRequestJoinMeetingViewModel? = null
 
     fun initialize() {
-        active = true
+        if (requestJoinMeetingViewModel == null) requestJoinMeetingViewModel = GlobalContext.get().get()
     }
 
     fun teardown() {
-        active = false
+        requestJoinMeetingViewModel = null
     }
 
     fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
-        if (!active || !Patterns.WEB_URL.matcher(params.inputValue).matches() || !params.inputValue.contains("://")) {
-            return Result.NotHandled
-        }
-        TeamsLogger.info("JoinMeeting", "join meeting link from ${params.origin}")
-        fragment.openLinkWithBrowser(params.inputValue)
-        return Result.Handled
+        val joinValue = params.meetingLink.ifEmpty { params.content }.ifEmpty { params.inputValue }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }) == true
+        return if (handled) Result.Handled else Result.NotHandled
     }
 }

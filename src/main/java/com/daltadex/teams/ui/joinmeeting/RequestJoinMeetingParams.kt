@@ -1,7 +1,17 @@
 /*
- * What a screen asks the join-meeting helper to join: the value the user picked (a meeting link or
- * a number) and where the request comes from, for the logs.
+ * What a screen asks to join: the typed or tapped text (a meeting link, number or address) or the
+ * value the user picked, the contact whose personal room it is, where the request comes from, and
+ * how to join (video muted, as an AI note).
  */
 package com.daltadex.teams.ui.joinmeeting
 
-data class RequestJoinMeetingParams(val inputValue: String, val origin: String)
+data class RequestJoinMeetingParams(
+    val content: String = "",
+    val meetingLink: String = "",
+    val origin: String = "",
+    val pmr: String = "",
+    val inputValue: String = "",
+    val entryPointOrigin: String = "",
+    val videoMuteState: Boolean = false,
+    val isAINote: Boolean = false,
+)
