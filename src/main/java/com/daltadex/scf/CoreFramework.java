@@ -85,6 +85,12 @@ public class CoreFramework
         return scfInitialized && isUserLoggedInNative();
     }
 
+    /** Signs the user out of the core, which then calls onUserSignedOut. */
+    public void signOut()
+    {
+        signOutNative();
+    }
+
     //
     // Called by the core
     //
@@ -170,6 +176,12 @@ public class CoreFramework
         return getConfigValueNative("metricsUrl");
     }
 
+    /** The service's end-session page, which a browser sign-in opens on sign-out; empty when none. */
+    public String getLogoutUrl()
+    {
+        return getConfigValueNative("logoutUrl");
+    }
+
     public String getRevokeTokenUrl()
     {
         return getConfigValueNative("revokeTokenUrl");
@@ -225,6 +237,8 @@ public class CoreFramework
     private native void startNative(PlatformUtilsCallback platformUtils);
 
     private native boolean isUserLoggedInNative();
+
+    private native void signOutNative();
 
     private native void setBackgroundActivityNative(boolean active);
 

@@ -44,6 +44,14 @@ public class ShadowCoreFramework
         return !preferences(core.getContext()).getString(SIGNED_IN_EMAIL, "").isEmpty();
     }
 
+    /** Forgets who is signed in and tells the app, as the core does once the user has signed out. */
+    @Implementation
+    protected void signOutNative()
+    {
+        preferences(core.getContext()).edit().remove(SIGNED_IN_EMAIL).commit();
+        core.onUserSignedOut();
+    }
+
     @Implementation
     protected String getConfigValueNative(String name)
     {

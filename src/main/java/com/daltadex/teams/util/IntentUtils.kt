@@ -1,6 +1,6 @@
 /*
  * Intents to other apps: the dialer, a call, a text message, sharing text, the app's system
- * settings page; and the flags of the app's own pending intents.
+ * settings page; the flags of the app's own pending intents; and which intent is the logout one.
  */
 package com.daltadex.teams.util
 
@@ -42,6 +42,11 @@ object IntentUtils {
         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
         Uri.fromParts("package", TeamsApplication.applicationContext().packageName, null)
     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    /** Whether [intent] is the logout-invalidation intent that the browser hands back to this app's sign-out screen. */
+    @JvmStatic
+    fun isLogoutIntent(intent: Intent, context: android.content.Context): Boolean =
+        intent.component?.packageName == context.packageName && intent.getBooleanExtra(LoginUtils.EXTRA_LOGOUT_INVALIDATION, false)
 
     /** Whether some app on the device can dial. */
     @JvmStatic

@@ -2,7 +2,7 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), and joining a meeting as a guest (ONB-6).
+ * hint (ONB-5), joining a meeting as a guest (ONB-6), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
 
@@ -16,6 +16,7 @@ import android.graphics.Canvas
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
+import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.TeamsActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowProcess
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +124,18 @@ class OnboardingTest {
         assertTrue(device.texts().contains("We sent a code to bob@agency.example"))
         device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Bob", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun signOutForgetsTheUserAndClosesTheApp() {
+        val prefs = ShadowCoreFramework.preferences(ApplicationProvider.getApplicationContext())
+        prefs.edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ann@example.com").commit()
+        val device = Device().launch()
+        assertTrue(device.current is TeamsActivity)
+
+        OnboardingSignOutActivity.signOut(device.current!!)
+        device.settle()
+        assertEquals("", prefs.getString(ShadowCoreFramework.SIGNED_IN_EMAIL, ""))
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 }
