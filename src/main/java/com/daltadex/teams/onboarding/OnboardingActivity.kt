@@ -1,7 +1,9 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest); the routes are the route classes of this package. The activity
+ * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest); the routes are the route classes of this package. From the
+ * start screen the user can also report an issue before signing in (the feedback form, with files
+ * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
  * opens the main activity; once a guest is ready to join it opens the in-call screen with the
@@ -33,6 +35,12 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.ui.settings.FeedbackHelper
+import com.daltadex.teams.ui.settings.FeedbackViewModel
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.LogFilePrint
+import com.daltadex.scf.commonhead.models.FeedbackFileDetail
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 
@@ -46,6 +54,15 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     val settingsViewModel: Settings get() = settings
     val appConfig by lazy { AppConfig(this) }
     val remoteConfig = RemoteConfig()
+    val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() as FeedbackViewModel }
+    val logcatPrint: LogFilePrint by inject()
+
+    private var nav: NavHostController? = null
+    private val fileChooser = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val name = uri?.lastPathSegment ?: return@registerForActivityResult
+        FeedbackHelper.addSelectedFile(FeedbackFileDetail().apply { this.name = name })
+        feedbackVM.addAdditionalFile(name)
+    }
 
     var selectedAppServerEnvType: AppServerEnvType? = null
     val enableGuestLogin = true
@@ -86,6 +103,17 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /** Lets the user pick a file to attach to the report. */
+    fun startFileChooser() {
+        fileChooser.launch("*/*")
+    }
+
+    /** Opens the report-an-issue form over the start screen. */
+    fun openFeedback() {
+        feedbackVM.startReport()
+        nav?.navigate(ROUTE_FEEDBACK)
+    }
+
     /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
     private fun startInCall(meeting: String) {
         val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
@@ -105,6 +133,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     @Composable
     private fun OnboardingContent() {
         val nav = rememberNavController()
+        this.nav = nav
         val model = currentModel.value
         // Each route reads currentModel, so that each model the core sends recomposes the route on
         // screen; the route classes read the model itself from onboardingModel.
@@ -138,6 +167,26 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
+            composable(ROUTE_FEEDBACK) {
+                WebexTeamsTheme { SendFeedbackNativeContent(this@OnboardingActivity, feedbackVM.feedbackModel).Content() }
+            }
+            composable(ROUTE_FEEDBACK_SENT) {
+                WebexTeamsTheme { SendFeedbackSuccessContent(this@OnboardingActivity, feedbackVM.feedbackModel).Content() }
+            }
+        }
+        // Once the core has the report, its confirmation replaces the form; closing either goes
+        // back to where the form was opened.
+        val reportSent = feedbackVM.feedbackModel.value.reportSent
+        LaunchedEffect(reportSent) {
+            if (reportSent && nav.currentDestination?.route == ROUTE_FEEDBACK) {
+                nav.navigate(ROUTE_FEEDBACK_SENT) { popUpTo(ROUTE_FEEDBACK) { inclusive = true } }
+            }
+        }
+        LaunchedEffect(Unit) {
+            feedbackVM.closeEvents.collect {
+                FeedbackHelper.selectedFilesNames = null
+                while (nav.currentDestination?.route in listOf(ROUTE_FEEDBACK, ROUTE_FEEDBACK_SENT)) nav.popBackStack()
+            }
         }
         // After the NavHost, so that Back goes to the core (which moves the step back) before the
         // NavHost's own back handling.
@@ -151,5 +200,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         private const val TAG = "OnboardingActivity"
         const val IN_CALL_ACTIVITY = "com.daltadex.teams.ui.calls.incall.InCallActivity"
         const val EXTRA_MEETING = "meeting"
+        private const val ROUTE_FEEDBACK = "SendFeedback"
+        private const val ROUTE_FEEDBACK_SENT = "SendFeedbackSuccess"
     }
 }

@@ -4,5 +4,9 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum ProductAreaType {
-    NA
+    NA,
+    SignIn,
+    Meeting,
+    Calling,
+    Other
 }

@@ -1,11 +1,16 @@
 /*
  * The start screen of onboarding: the app's name, Sign in, Join a meeting (when guests may join),
  * and, when the core offers more than one server environment, the link that opens their chooser.
- * The new-style screen shows the same.
+ * At the foot: reporting an issue (the onboarding activity's feedback form) and About (the About
+ * screen during onboarding). The new-style screen shows the same.
  */
 package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.layout.Row
+import com.daltadex.teams.onboarding.OnboardingAboutActivity
+import com.daltadex.teams.onboarding.OnboardingActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,6 +55,14 @@ fun StartScreen(
             if (enableGuestLogin) {
                 OutlinedButton(onClick = { viewModel.onStartScreenJoinMeetingClicked() }, Modifier.fillMaxWidth().padding(top = 12.dp)) {
                     Text(stringResource(R.string.onboarding_join_meeting))
+                }
+            }
+            Row(Modifier.padding(top = 24.dp)) {
+                TextButton(onClick = { (activity as? OnboardingActivity)?.openFeedback() }) {
+                    Text(stringResource(R.string.onboarding_send_feedback))
+                }
+                TextButton(onClick = { activity.startActivity(Intent(activity, OnboardingAboutActivity::class.java)) }) {
+                    Text(stringResource(R.string.onboarding_about))
                 }
             }
             val choices = onboardingModel.start.appConfigChooser.appConfigurationItems.count { it.itemVisibility == OnboardingItemVisibility.Show_Enabled }

@@ -1,11 +1,14 @@
 /*
- * What the onboarding screens share: the modifier a screen's content gets by default (full size).
+ * What the onboarding screens share: the modifier a screen's content gets by default (full size),
+ * and the side margin of a screen's content.
  */
 package com.daltadex.teams.onboarding.utils
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object OnboardingUtils {
     val modifier: Modifier = Modifier.fillMaxSize()
+    val DEFAULT_MARGIN = 16.dp
 }

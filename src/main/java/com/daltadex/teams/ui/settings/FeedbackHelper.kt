@@ -2,13 +2,19 @@
  * The feedback flows that the drawer and its bottom sheet start: e-mail with the zipped logs, the
  * call logs, the upload of the logs for a feedback id, and the feedback telemetry reports. The
  * upload goes to the service's log server, which is not part of this app; without an address for it
- * the upload fails, and the callers fall back as they do when the server refuses.
+ * the upload fails, and the callers fall back as they do when the server refuses. For the
+ * report-an-issue form it keeps the files the user attached and draws the footer's link to what
+ * the logs hold.
  */
 package com.daltadex.teams.ui.settings
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.Composable
+import com.daltadex.scf.commonhead.models.FeedbackFileDetail
+import com.daltadex.scf.commonhead.models.FeedbackFooterDisclaimerSection
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.LogFilePrint
@@ -22,6 +28,24 @@ object FeedbackHelper {
 
     /** The log server's address; the service hands it to signed-in users (none here). */
     var logUploadUrl: String? = null
+
+    /** The files the user attached to the report being written (null before any). */
+    var selectedFilesNames: MutableList<FeedbackFileDetail>? = null
+
+    fun addSelectedFile(file: FeedbackFileDetail) {
+        (selectedFilesNames ?: mutableListOf<FeedbackFileDetail>().also { selectedFilesNames = it }).add(file)
+    }
+
+    fun removeSelectedFile(file: FeedbackFileDetail) {
+        selectedFilesNames?.remove(file)
+    }
+
+    /** The footer's link to what the logs hold; [onLinkClick] gets the page to open, or "" to explain in place. */
+    @Composable
+    fun FeedbackDetailScreenDisclaimerLinkText(section: FeedbackFooterDisclaimerSection, onLinkClick: (String) -> Unit) {
+        val title = section.logInfoSection.logInfoTitle.text
+        if (title.isNotEmpty()) WebexText.PrimaryText(text = title, underline = true, isClickable = true, onClick = { onLinkClick("") })
+    }
 
     fun createZipFileNameWithFeedbackId(feedbackId: String): String = "logs_$feedbackId.zip"
 

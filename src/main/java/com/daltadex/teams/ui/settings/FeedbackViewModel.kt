@@ -1,16 +1,66 @@
 /*
  * The feedback side of the settings drawer: the web support page the core gives for a feedback id,
  * and dynamic logging (more detailed logs for a while), which a long press on the feedback rows
- * turns on for a number of seconds or off again.
+ * turns on for a number of seconds or off again. It also drives the report-an-issue form: it keeps
+ * the feedback model the core sends, passes the user's choices, files and report to the core, and
+ * tells the screen's host when the form or its confirmation is closed.
  */
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.FeedbackFileDetail
+import com.daltadex.scf.commonhead.models.FeedbackModel
+import com.daltadex.scf.commonhead.models.FeedbackUserAction
+import com.daltadex.scf.commonhead.models.IssueAreaType
+import com.daltadex.scf.commonhead.models.ProductAreaType
 import com.daltadex.scf.commonhead.models.UrlType
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel
+import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import com.daltadex.teams.logging.TeamsLogger
 
-class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel) : ViewModel() {
+class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel) : ViewModel(), IFeedbackViewModelCallback {
+
+    // Every model the core sends is shown, even one equal to the last (the core may send the same one changed).
+    private val model = mutableStateOf(FeedbackModel(), neverEqualPolicy())
+    private val closed = MutableSharedFlow<FeedbackUserAction>(extraBufferCapacity = 1)
+
+    /** The feedback screens as the core last sent them. */
+    val feedbackModel: MutableState<FeedbackModel> get() = model
+
+    /** Emits when the user discards the form or closes its confirmation. */
+    val closeEvents: SharedFlow<FeedbackUserAction> get() = closed
+
+    override fun onFeedbackModelChanged(model: FeedbackModel) {
+        this.model.value = model
+    }
+
+    /** Starts a new report: the core's empty form, kept up to date from then on. */
+    fun startReport() {
+        scfFeedbackViewModel.register(this)
+        model.value = scfFeedbackViewModel.getModel()
+    }
+
+    fun updateSelectedProductArea(type: ProductAreaType) = scfFeedbackViewModel.updateSelectedProductArea(type)
+
+    fun updateSelectedIssueType(type: IssueAreaType) = scfFeedbackViewModel.updateSelectedIssueType(type)
+
+    fun updateSendCED(sendCED: Boolean) = scfFeedbackViewModel.updateSendCED(sendCED)
+
+    fun addAdditionalFile(name: String) = scfFeedbackViewModel.addAdditionalFile(name)
+
+    fun removeAdditionalFile(file: FeedbackFileDetail) = scfFeedbackViewModel.removeAdditionalFile(file)
+
+    fun reportAnIssue(description: String) = scfFeedbackViewModel.reportAnIssue(description)
+
+    fun handleScreenAction(action: FeedbackUserAction) {
+        scfFeedbackViewModel.handleScreenAction(action)
+        if (action != FeedbackUserAction.FailureDismissButton) closed.tryEmit(action)
+    }
 
     private var dynamicLoggingUntil = 0L
 

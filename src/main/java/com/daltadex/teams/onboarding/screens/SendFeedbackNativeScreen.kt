@@ -290,7 +290,7 @@ fun SendFeedbackNativeScreen(
                                 }
                             )
                             WebexText.SecondaryText(
-                                text = "",
+                                text = stringResource(R.string.onboarding_feedback_attachment_hint),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),
@@ -327,7 +327,7 @@ fun SendFeedbackNativeScreen(
                     // This line is drawn only when no file is selected.
                     if (feedbackDetailsScreen.attachmentSection.selectedFiles.size == 0) {
                         WebexText.PrimaryText(
-                            text = "",
+                            text = stringResource(R.string.onboarding_feedback_no_file),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 16.dp, bottom = 4.dp),
@@ -339,7 +339,7 @@ fun SendFeedbackNativeScreen(
                     // or a TeamsActivity. With any other activity the click does nothing.
                     WebexButton.SecondaryOutlinedButton(
                         modifier = modifier.padding(bottom = 8.dp),
-                        text = "",
+                        text = stringResource(R.string.onboarding_feedback_attach),
                         enabled = true,
                         onClick = {
                             if (activity is OnboardingActivity) {
@@ -355,7 +355,7 @@ fun SendFeedbackNativeScreen(
                     // a model arrives without the flag.
                     if (feedbackDetailsScreen.showFileAttachmentError) {
                         WebexText.ErrorText(
-                            text = "",
+                            text = stringResource(R.string.onboarding_feedback_attachment_error),
                             modifier = Modifier.padding(vertical = 8.dp),
                             fontSize = FontSize.SMALL,
                             textAlign = TextAlign.Left

@@ -29,7 +29,7 @@ internal class SendFeedbackNativeContent(
                 activity.coreFramework
             )
         }
-        SendFeedbackNativeScreen(model = feedbackModel.value, viewModel = feedbackVM, feedbackViewCaller = activity, isSettingsFlow = false) {
+        SendFeedbackNativeScreen(feedbackModel = feedbackModel.value, feedbackViewModel = feedbackVM, activity = activity) {
             activity.feedbackVM.handleScreenAction(FeedbackUserAction.Discard)
         }
     }

@@ -23,8 +23,8 @@ internal class SendFeedbackSuccessContent(
             onClose = {
                 activity.feedbackVM.handleScreenAction(FeedbackUserAction.CloseIcon)
             },
-            modifier = OnboardingUtils.getModifier(),
-            isLandscape = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
+            modifier = OnboardingUtils.modifier,
+            isLandscape = OSUtils.isHorizontalMode(activity) && !OSUtils.isTabletDevice(),
             isSettingsFlow = false,
         )
     }
