@@ -541,21 +541,21 @@ public class MainNavDirections {
         @SuppressWarnings("unchecked")
         private ActionGlobalContactCardFragment(String uuid) {
             if (uuid == null) {
-                throw new IllegalArgumentException("Argument \"uuid\" is marked as non-null but was passed a null value.");
+                throw new IllegalArgumentException("Argument \"participantId\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("uuid", uuid);
+            this.arguments.put("participantId", uuid);
         }
 
         @NonNull
         @SuppressWarnings("unchecked")
         public ActionGlobalContactCardFragment setUuid(String uuid) {
-            this.arguments.put("uuid", uuid);
+            this.arguments.put("participantId", uuid);
             return this;
         }
 
         @SuppressWarnings("unchecked")
         public String getUuid() {
-            return (String) arguments.get("uuid");
+            return (String) arguments.get("participantId");
         }
 
         @Override
@@ -563,8 +563,8 @@ public class MainNavDirections {
         @SuppressWarnings("unchecked")
         public Bundle getArguments() {
             Bundle __result = new Bundle();
-            if (arguments.containsKey("uuid")) {
-                __result.putString("uuid", (String) arguments.get("uuid"));
+            if (arguments.containsKey("participantId")) {
+                __result.putString("participantId", (String) arguments.get("participantId"));
             }
             return __result;
         }

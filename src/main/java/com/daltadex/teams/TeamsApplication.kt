@@ -16,6 +16,7 @@ import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.callsModule
+import com.daltadex.teams.ui.people.peopleModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -46,7 +47,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, peopleModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")

@@ -21,6 +21,9 @@ object IntentUtils {
         }
 
     @JvmStatic
+    /** Matches what is not part of a number that can be dialled (spaces, dashes, brackets...). */
+    val callLaunchPhoneNumberFormatter = Regex("[^0-9+*#,;]")
+
     fun getDialIntent(number: String?): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${number.orEmpty()}"))
 
     @JvmStatic

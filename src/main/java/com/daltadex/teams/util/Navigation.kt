@@ -71,6 +71,20 @@ fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.
 fun Fragment.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     requireContext().startActivitySafely(intent, errorMsgRId)
 
+/** Starts [intent] through [launcher] for its result; when no app takes it, runs [onFailure]. */
+fun Fragment.requestActivityForResult(
+    launcher: androidx.activity.result.ActivityResultLauncher<Intent>,
+    intent: Intent,
+    onFailure: () -> Unit,
+) {
+    try {
+        launcher.launch(intent)
+    } catch (e: ActivityNotFoundException) {
+        TeamsLogger.warn(TAG, e, "No activity for $intent")
+        onFailure()
+    }
+}
+
 /** Opens [url] in the browser; when none can, shows [errorMsgRId]. */
 fun Context.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url.orEmpty())), errorMsgRId)

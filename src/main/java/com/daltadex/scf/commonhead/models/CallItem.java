@@ -1,10 +1,13 @@
 /*
- * The call item model of the core, moved through a Parcel field by field.
+ * The call item (a number that a call can go to) model of the core, moved through a Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class CallItem implements Parcelable {
 
@@ -20,9 +23,11 @@ public class CallItem implements Parcelable {
         }
     };
 
+    public PhoneNumber number;
 
     public CallItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.number = (PhoneNumber) in.readValue(classLoader);
     }
 
     public CallItem() {
@@ -30,6 +35,9 @@ public class CallItem implements Parcelable {
     }
 
     public CallItem(boolean initialize) {
+        if (initialize) {
+            this.number = new PhoneNumber();
+        }
     }
 
     @Override
@@ -45,21 +53,27 @@ public class CallItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallItem that = (CallItem) object;
+        return Objects.equals(this.number, that.number);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.number));
         return result;
     }
 
     @Override
     public String toString() {
-        return "CallItem{}";
+        return String.format(
+                "CallItem{number=%s}",
+                LogHelper.debugStringValue("number", this.number)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.number);
     }
 }

@@ -27,6 +27,7 @@ public class Image implements Parcelable {
     public int imgWidth;
     public int imgHeight;
     public ImageSize size;
+    public String url;
 
     public Image(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -35,6 +36,7 @@ public class Image implements Parcelable {
         this.imgWidth = (Integer) in.readValue(classLoader);
         this.imgHeight = (Integer) in.readValue(classLoader);
         this.size = (ImageSize) in.readValue(classLoader);
+        this.url = (String) in.readValue(classLoader);
     }
 
     public Image() {
@@ -47,6 +49,7 @@ public class Image implements Parcelable {
             this.imgWidth = 0;
             this.imgHeight = 0;
             this.size = ImageSize.values()[0];
+            this.url = "";
         }
     }
 
@@ -67,7 +70,8 @@ public class Image implements Parcelable {
         return Objects.equals(this.rawImageData, that.rawImageData) &&
                 Objects.equals(this.imgWidth, that.imgWidth) &&
                 Objects.equals(this.imgHeight, that.imgHeight) &&
-                Objects.equals(this.size, that.size);
+                Objects.equals(this.size, that.size) &&
+                Objects.equals(this.url, that.url);
     }
 
     @Override
@@ -77,17 +81,19 @@ public class Image implements Parcelable {
         result = 31 * result + (Objects.hash(this.imgWidth));
         result = 31 * result + (Objects.hash(this.imgHeight));
         result = 31 * result + (Objects.hash(this.size));
+        result = 31 * result + (Objects.hash(this.url));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "Image{rawImageData=%s, imgWidth=%s, imgHeight=%s, size=%s}",
+                "Image{rawImageData=%s, imgWidth=%s, imgHeight=%s, size=%s, url=%s}",
                 LogHelper.debugStringValue("rawImageData", this.rawImageData),
                 LogHelper.debugStringValue("imgWidth", this.imgWidth),
                 LogHelper.debugStringValue("imgHeight", this.imgHeight),
-                LogHelper.debugStringValue("size", this.size)
+                LogHelper.debugStringValue("size", this.size),
+                LogHelper.debugStringValue("url", this.url)
         );
     }
 
@@ -102,5 +108,6 @@ public class Image implements Parcelable {
         dest.writeValue(this.imgWidth);
         dest.writeValue(this.imgHeight);
         dest.writeValue(this.size);
+        dest.writeValue(this.url);
     }
 }

@@ -26,16 +26,19 @@ public class Presence implements Parcelable {
 
     public UUID contactId;
     public PresenceState state;
+    public String combinedString;
 
     public Presence(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.contactId = (UUID) in.readValue(classLoader);
         this.state = (PresenceState) in.readValue(classLoader);
+        this.combinedString = (String) in.readValue(classLoader);
     }
 
     public Presence(UUID contactId, PresenceState state) {
         this.contactId = contactId;
         this.state = state;
+        this.combinedString = "";
     }
 
     public Presence() {
@@ -46,6 +49,7 @@ public class Presence implements Parcelable {
         if (initialize) {
             this.contactId = ModelConstants.EMPTY_UUID;
             this.state = PresenceState.values()[0];
+            this.combinedString = "";
         }
     }
 
@@ -64,7 +68,8 @@ public class Presence implements Parcelable {
         }
         Presence that = (Presence) object;
         return Objects.equals(this.contactId, that.contactId) &&
-                Objects.equals(this.state, that.state);
+                Objects.equals(this.state, that.state) &&
+                Objects.equals(this.combinedString, that.combinedString);
     }
 
     @Override
@@ -72,15 +77,17 @@ public class Presence implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.contactId));
         result = 31 * result + (Objects.hash(this.state));
+        result = 31 * result + (Objects.hash(this.combinedString));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "Presence{contactId=%s, state=%s}",
+                "Presence{contactId=%s, state=%s, combinedString=%s}",
                 LogHelper.debugStringValue("contactId", this.contactId),
-                LogHelper.debugStringValue("state", this.state)
+                LogHelper.debugStringValue("state", this.state),
+                LogHelper.debugStringValue("combinedString", this.combinedString)
         );
     }
 
@@ -88,5 +95,6 @@ public class Presence implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.contactId);
         dest.writeValue(this.state);
+        dest.writeValue(this.combinedString);
     }
 }

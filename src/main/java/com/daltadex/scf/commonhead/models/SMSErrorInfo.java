@@ -1,10 +1,14 @@
 /*
- * The smserror info model of the core, moved through a Parcel field by field.
+ * The SMS error info model of the core, moved through a Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class SMSErrorInfo implements Parcelable {
 
@@ -20,9 +24,13 @@ public class SMSErrorInfo implements Parcelable {
         }
     };
 
+    public UUID contactId;
+    public String phoneNumber;
 
     public SMSErrorInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.phoneNumber = (String) in.readValue(classLoader);
     }
 
     public SMSErrorInfo() {
@@ -30,6 +38,10 @@ public class SMSErrorInfo implements Parcelable {
     }
 
     public SMSErrorInfo(boolean initialize) {
+        if (initialize) {
+            this.contactId = ModelConstants.EMPTY_UUID;
+            this.phoneNumber = "";
+        }
     }
 
     @Override
@@ -45,21 +57,31 @@ public class SMSErrorInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SMSErrorInfo that = (SMSErrorInfo) object;
+        return Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.phoneNumber, that.phoneNumber);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.phoneNumber));
         return result;
     }
 
     @Override
     public String toString() {
-        return "SMSErrorInfo{}";
+        return String.format(
+                "SMSErrorInfo{contactId=%s, phoneNumber=%s}",
+                LogHelper.debugStringValue("contactId", this.contactId),
+                LogHelper.debugStringValue("phoneNumber", this.phoneNumber)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.phoneNumber);
     }
 }

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +28,17 @@ public class IContactActionViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public void recordProfileAddContactMetric()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactActionViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactActionViewModel", "recordProfileAddContactMetric", new String[0], new Object[0]);
+
+        recordProfileAddContactMetricNative();
+        LogHelper.logFunctionReturn("IContactActionViewModel", "recordProfileAddContactMetric", System.currentTimeMillis() - _startTime, "void");
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +54,7 @@ public class IContactActionViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void recordProfileAddContactMetricNative();
 
     //
     // Member Variables

@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.ContactCardModel;
+import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,93 @@ public class IContactCardViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public ContactCardModel initialize(UUID contactId, boolean fromIMC, UUID sourceId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "initialize", new String[]{"contactId", "fromIMC", "sourceId"}, new Object[]{contactId, fromIMC, sourceId});
+
+        ContactCardModel _result = initializeNative(contactId, fromIMC, sourceId);
+        LogHelper.logFunctionReturn("IContactCardViewModel", "initialize", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isUCCopyMyNumberEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "isUCCopyMyNumberEnabled", new String[0], new Object[0]);
+
+        boolean _result = isUCCopyMyNumberEnabledNative();
+        LogHelper.logFunctionReturn("IContactCardViewModel", "isUCCopyMyNumberEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isSmsContact()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "isSmsContact", new String[0], new Object[0]);
+
+        boolean _result = isSmsContactNative();
+        LogHelper.logFunctionReturn("IContactCardViewModel", "isSmsContact", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void getOrCreateSmsChat(UUID contactId, String phoneNumber, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "getOrCreateSmsChat", new String[]{"contactId", "phoneNumber", "origin"}, new Object[]{contactId, phoneNumber, origin});
+
+        getOrCreateSmsChatNative(contactId, phoneNumber, origin);
+        LogHelper.logFunctionReturn("IContactCardViewModel", "getOrCreateSmsChat", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void saveContact(UUID contactId, String phoneNumber, String newPhoneNumber, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "saveContact", new String[]{"contactId", "phoneNumber", "newPhoneNumber", "origin"}, new Object[]{contactId, phoneNumber, newPhoneNumber, origin});
+
+        saveContactNative(contactId, phoneNumber, newPhoneNumber, origin);
+        LogHelper.logFunctionReturn("IContactCardViewModel", "saveContact", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void removeFromContactList()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "removeFromContactList", new String[0], new Object[0]);
+
+        removeFromContactListNative();
+        LogHelper.logFunctionReturn("IContactCardViewModel", "removeFromContactList", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public String joinPersonalMeetingRoom()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IContactCardViewModel", "joinPersonalMeetingRoom", new String[0], new Object[0]);
+
+        String _result = joinPersonalMeetingRoomNative();
+        LogHelper.logFunctionReturn("IContactCardViewModel", "joinPersonalMeetingRoom", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +132,13 @@ public class IContactCardViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ContactCardModel initializeNative(UUID contactId, boolean fromIMC, UUID sourceId);
+    private native boolean isUCCopyMyNumberEnabledNative();
+    private native boolean isSmsContactNative();
+    private native void getOrCreateSmsChatNative(UUID contactId, String phoneNumber, String origin);
+    private native void saveContactNative(UUID contactId, String phoneNumber, String newPhoneNumber, String origin);
+    private native void removeFromContactListNative();
+    private native String joinPersonalMeetingRoomNative();
 
     //
     // Member Variables

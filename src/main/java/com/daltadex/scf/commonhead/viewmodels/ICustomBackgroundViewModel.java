@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.Image;
+import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,18 @@ public class ICustomBackgroundViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public Image getContactCoverImage(UUID contactId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICustomBackgroundViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICustomBackgroundViewModel", "getContactCoverImage", new String[]{"contactId"}, new Object[]{contactId});
+
+        Image _result = getContactCoverImageNative(contactId);
+        LogHelper.logFunctionReturn("ICustomBackgroundViewModel", "getContactCoverImage", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +57,7 @@ public class ICustomBackgroundViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native Image getContactCoverImageNative(UUID contactId);
 
     //
     // Member Variables

@@ -136,6 +136,57 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean isUCContactsEditDisplayNamePhase2Enabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isUCContactsEditDisplayNamePhase2Enabled", new String[0], new Object[0]);
+
+        boolean _result = isUCContactsEditDisplayNamePhase2EnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isUCContactsEditDisplayNamePhase2Enabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isCoverImageEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isCoverImageEnabled", new String[0], new Object[0]);
+
+        boolean _result = isCoverImageEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isCoverImageEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isEditWebexSiteEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isEditWebexSiteEnabled", new String[0], new Object[0]);
+
+        boolean _result = isEditWebexSiteEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isEditWebexSiteEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean hasSmsCapability()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "hasSmsCapability", new String[0], new Object[0]);
+
+        boolean _result = hasSmsCapabilityNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "hasSmsCapability", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -151,6 +202,10 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean isUCContactsEditDisplayNamePhase2EnabledNative();
+    private native boolean isCoverImageEnabledNative();
+    private native boolean isEditWebexSiteEnabledNative();
+    private native boolean hasSmsCapabilityNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();

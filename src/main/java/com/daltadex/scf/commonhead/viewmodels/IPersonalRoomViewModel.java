@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails;
+import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,44 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public PersonalRoomMeetingDetails initialize(UUID contactId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IPersonalRoomViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IPersonalRoomViewModel", "initialize", new String[]{"contactId"}, new Object[]{contactId});
+
+        PersonalRoomMeetingDetails _result = initializeNative(contactId);
+        LogHelper.logFunctionReturn("IPersonalRoomViewModel", "initialize", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public String getPin()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IPersonalRoomViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IPersonalRoomViewModel", "getPin", new String[0], new Object[0]);
+
+        String _result = getPinNative();
+        LogHelper.logFunctionReturn("IPersonalRoomViewModel", "getPin", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public String getStartMeeting()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IPersonalRoomViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IPersonalRoomViewModel", "getStartMeeting", new String[0], new Object[0]);
+
+        String _result = getStartMeetingNative();
+        LogHelper.logFunctionReturn("IPersonalRoomViewModel", "getStartMeeting", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +83,9 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native PersonalRoomMeetingDetails initializeNative(UUID contactId);
+    private native String getPinNative();
+    private native String getStartMeetingNative();
 
     //
     // Member Variables

@@ -66,4 +66,13 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
         joinWebexCommunityUrlData.value = url?.takeIf { it.isNotBlank() }
         joinWebexCommunityUrlSuccessful.value = !url.isNullOrBlank()
     }
+
+    fun isUCContactsEditDisplayNamePhase2Enabled(): Boolean = scfMobileSettingsViewModel.isUCContactsEditDisplayNamePhase2Enabled
+
+    fun isCoverImageEnabled(): Boolean = scfMobileSettingsViewModel.isCoverImageEnabled
+
+    fun isEditWebexSiteEnabled(): Boolean = scfMobileSettingsViewModel.isEditWebexSiteEnabled
+
+    val hasSmsCapability: Boolean
+        get() = scfMobileSettingsViewModel.hasSmsCapability()
 }

@@ -24,6 +24,17 @@ fun isValidUuid(value: String?): Boolean = value != null && value.toUuid().isVal
 
 fun isInvalidUuid(value: String?): Boolean = !isValidUuid(value)
 
+/** Whether [value] is a real id (not null, not the none id). */
+@JvmName("isValidUuidValue")
+fun isValidUuid(value: UUID?): Boolean = value.isValidUuid()
+
+/** The id this text holds, or the none id when there is no text or it is malformed. */
+@JvmName("toUuidOrNull")
+fun String?.toUuid(): UUID = this?.toUuid() ?: NULL_UUID
+
+@JvmName("isInvalidUuidText")
+fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)
+
 /** Whether this text is a real id (not the none id, not blank, not malformed). */
 @JvmName("isValidUuidText")
 fun String?.isValidUuid(): Boolean = isValidUuid(this)

@@ -306,6 +306,13 @@ object WebexButton {
         BaseFilledIconButton(onClick = onClick, iconId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
             enabled = enable, buttonSize = size, iconButtonColors = iconColors(colors.containerColor, colors.contentColor), interactionSource = remember { MutableInteractionSource() })
 
+    /** The message icon button in the colours of a message-button colour group. */
+    @Composable
+    fun MessageIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String, modifier: Modifier = Modifier,
+                          enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE,
+                          colors: ButtonMessageColors, testTag: String = "webex_message_icon_button") =
+        MessageIconButton(onClick, icon, contentDescription, modifier, enable, size, colors.getMessageButtonColors(), testTag)
+
     @Composable
     fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String,
                                     modifier: Modifier = Modifier, enable: Boolean = true,

@@ -23,3 +23,8 @@ fun BodySecondaryRegular(text: String, modifier: Modifier = Modifier, color: Col
 fun ListHeaderMedium(text: String, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =
     WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.LARGE, fontWeight = FontWeight.Medium,
         color = textColor, isHeading = true)
+
+/** The medium list header with the text of a string resource. */
+@Composable
+fun ListHeaderMedium(@androidx.annotation.StringRes text: Int, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =
+    ListHeaderMedium(androidx.compose.ui.res.stringResource(text), modifier, textColor)

@@ -169,7 +169,7 @@ internal fun StartMeetingButton(
     WebexButton.JoinButton(
         onClick = { onClick() },
         modifier = testTagModifier,
-        joinMeetingText = text,
+        text = text,
         size = WebexButtonSize.X_SMALL
     )
 }

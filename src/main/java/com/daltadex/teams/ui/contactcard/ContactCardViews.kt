@@ -210,7 +210,7 @@ fun AdditionalActions(
         ) {
             WebexButton.GhostIconButton(
                 onClick = { showMenu = true },
-                contentDescription = stringResource(id = R.string.LS_More),
+                contentDescription = stringResource(R.string.LS_More),
                 size = WebexIconButtonSize.LARGE,
                 icon = PaletteR.drawable.ic_more_adr_bold
             )
@@ -250,7 +250,7 @@ fun AdditionalActions(
         if (showDeleteContact) {
             WebexButton.GhostIconButton(
                 onClick = onDeleteContactClick,
-                contentDescription = stringResource(id = R.string.LS_DeleteContact),
+                contentDescription = stringResource(R.string.LS_DeleteContact),
                 size = WebexIconButtonSize.LARGE,
                 icon = PaletteR.drawable.ic_delete_bold
             )
@@ -376,7 +376,7 @@ fun ContactCardHeader(
                 text = guestContactStatusLabel,
                 modifier = Modifier.testTag("guestContactStatusLabel"),
                 fontSize = FontSize.LARGE,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal,
             )
             Spacer(modifier = Modifier.height(8.dp))
             WebexText.SecondaryText(
@@ -404,7 +404,7 @@ fun ContactCardHeader(
 private fun ContactCardHeaderPreview() {
     WebexTeamsTheme {
         ContactCardHeader(
-            liveAvatar = Avatar(name = "John Doe"),
+            liveAvatar = Avatar().apply { displayName = "John Doe" },
             displayName = "John Doe",
             showPronoun = true,
             pronounLabel = "He/Him",
@@ -595,7 +595,7 @@ fun SingleClickBallsLayout(
                     onClick = openLinkWithBrowser,
                     contentDescription = stringResource(TeamsR.string.people_insight),
                     size = WebexIconButtonSize.XX_LARGE,
-                    icon = PaletteR.drawable.ic_contact_card_regular,
+                    drawableId = PaletteR.drawable.ic_contact_card_regular,
                     testTag = "peopleInsightsProfile"
                 )
             }

@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
@@ -141,7 +141,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Passes the signed-in user's contact id so the view model can load that user's personal
         // room details into personalMeetingDetailsLiveData.
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
         joinMeetingHelper.initialize()
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the view tree's lifecycle is destroyed, which ties it
@@ -246,7 +246,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
                                 personalRoomMeetingDetails?.webExMeetingLink.toString(),
                                 personalRoomMeetingDetails?.showWebExMeetingLink ?: false,
                                 getPMRButtonText(),
-                                onStartClick = {
+                                onClick = {
                                     if (OSUtils.isMediumOrExpandedDevice(context)) {
                                         // Dismisses the dialog before joining so the meeting UI is
                                         // not opened behind the dialog.
@@ -446,8 +446,8 @@ class PersonalRoomInfoFragment : BaseFragment() {
                                         // Tapping opens the global call-in numbers page in a
                                         // browser through openGlobalCallInNumbersLink.
                                         ListMenuItemWithAction(
-                                            text = getString(R.string.pmr_global_call_in_numbers),
-                                            contentDescription = getString(
+                                            primary = getString(R.string.pmr_global_call_in_numbers),
+                                            secondaryText = getString(
                                                 R.string.accessibility_pmr_global_call_in_numbers
                                             )
                                         ) {
@@ -478,7 +478,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
                                     onClick = {
                                         this@PersonalRoomInfoFragment.dismiss()
                                     },
-                                    label = getString(R.string.cancel)
+                                    text = getString(R.string.cancel)
                                 )
                                 WebexButton.GhostAccentButton(
                                     onClick = {
@@ -490,7 +490,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
                                             )
                                         this@PersonalRoomInfoFragment.startActivitySafely(shareIntent)
                                     },
-                                    label = getString(R.string.share)
+                                    text = getString(R.string.share)
                                 )
                             }
                         }
@@ -582,7 +582,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
      * there.
      */
     private fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
-        val selfContactId = avatarViewModel.getSelfContactId()
+        val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info("Calling", "joinSelfPMR, selfContactId = $selfContactId")
 
         // First strategy: when a non-empty meeting link is known, JoinMeetingHelper gets the

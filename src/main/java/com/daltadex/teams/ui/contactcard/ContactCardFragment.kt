@@ -243,7 +243,7 @@ class ContactCardFragment : BaseFragment() {
         }
         // Initialized with the avatar view model's contactID rather than participantId. The pin it
         // loads feeds the personal room info icon.
-        personalRoomViewModel.initialize(avatarViewModel.contactID)
+        personalRoomViewModel.initialize(avatarViewModel.getContactID())
         joinMeetingHelper.initialize()
         // A plain ComposeView replaces an XML layout, so every child below is a composable.
         return ComposeView(requireContext()).apply {
@@ -377,7 +377,7 @@ class ContactCardFragment : BaseFragment() {
                             pin,
                         )
                     }
-                WebexTeamsTheme(getToolkitThemeType()) {
+                WebexTeamsTheme(toolkitThemeType) {
                     // Wraps everything in a dialog or a card depending on showsDialog.
                     PortraitScreen(context) {
                         // FullScreen creates the sheet and dialog states and calls back with them,
@@ -515,7 +515,7 @@ class ContactCardFragment : BaseFragment() {
             },
             smsFailure.first.title,
             smsFailure.first.description,
-            ok = stringResource(R.string.ok),
+            okButtonLabel = stringResource(R.string.ok),
         )
 
         // The callback receives the typed number. With "save" checked, the view model saves it
@@ -524,7 +524,7 @@ class ContactCardFragment : BaseFragment() {
         ShowSmsErrorDialog(
             requireContext(),
             showInvalidPhoneNumberDialog,
-            getToolkitThemeType(),
+            toolkitThemeType,
             smsFailure.second,
             smsFailure.third,
             createSpaceViewModel,
@@ -564,8 +564,8 @@ class ContactCardFragment : BaseFragment() {
             showRemoveDialog.value,
             removeContactDialogHeader,
             removeContactDialogBody,
-            positive = stringResource(R.string.team_remove),
-            negative = stringResource(R.string.cancel),
+            positiveButtonLabel = stringResource(R.string.team_remove),
+            negativeButtonLabel = stringResource(R.string.cancel),
             onDismissRequest = {
                 showRemoveDialog.value = false
             },
@@ -993,7 +993,7 @@ class ContactCardFragment : BaseFragment() {
                     removeContactDialog.value = true
                 },
                 modifier = Modifier.testTag("remove_contact_button"),
-                label = stringResource(R.string.remove_contact),
+                text = stringResource(R.string.remove_contact),
                 size = WebexButtonSize.LARGE,
             )
         }
@@ -1016,7 +1016,7 @@ class ContactCardFragment : BaseFragment() {
                         )
                     }
                 },
-                label = stringResource(if (isSmsEnabled()) WrapperR.string.LS_AddContact else R.string.custom_existing_contact),
+                text = stringResource(if (isSmsEnabled()) WrapperR.string.LS_AddContact else R.string.custom_existing_contact),
                 size = WebexButtonSize.LARGE,
                 testTag = "create_custom_contact_button",
             )
@@ -1027,7 +1027,7 @@ class ContactCardFragment : BaseFragment() {
         if (isSelfProfile && contactCardInfo.showPeopleInsightsProfile) {
             WebexButton.SecondaryOutlinedButton(
                 onClick = { openLinkWithBrowser(contactCardInfo.peopleInsightsProfileUrl) },
-                label = stringResource(R.string.people_insight_profile),
+                text = stringResource(R.string.people_insight_profile),
                 testTag = "people_insights_profile_button",
             )
         }

@@ -1,0 +1,31 @@
+/*
+ * The people screens' view models (contact card, personal room, and the call buttons, cover image,
+ * custom contact and contact actions the card uses), handed out by Koin beside the core's: each
+ * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
+ * per activity.
+ */
+package com.daltadex.teams.ui.people
+
+import com.daltadex.teams.ui.DualPaneViewModel
+import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
+import com.daltadex.teams.ui.contactcard.ContactCardViewModel
+import com.daltadex.teams.ui.contacts.ContactActionViewModel
+import com.daltadex.teams.ui.contacts.CustomContactViewModel
+import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
+import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
+import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+val peopleModule = module {
+    viewModel { ContactCardViewModel(get()) }
+    viewModel { PersonalRoomViewModel(get()) }
+    viewModel { CallButtonsViewModel(get()) }
+    viewModel { CallActionsViewModel(get(), get()) }
+    viewModel { CustomBackgroundViewModel(get()) }
+    viewModel { CustomContactViewModel(get()) }
+    viewModel { ContactActionViewModel(get()) }
+    viewModel { CreateSpaceViewModel(get()) }
+    viewModel { DualPaneViewModel() }
+}
