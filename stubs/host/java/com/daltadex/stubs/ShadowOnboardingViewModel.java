@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 public class ShadowOnboardingViewModel {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
     private static final SecureRandom random = new SecureRandom();
-    private static final String USER_NAME_PREFIX = "user_name:";
+    static final String USER_NAME_PREFIX = "user_name:";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Resetter;
 @Implements(IProfileViewModel.class)
 public class ShadowProfileViewModel
 {
-    private static final UUID SELF = UUID.randomUUID();
+    static final UUID SELF = UUID.randomUUID();
     private static long dndUntilMillis;
 
     @Resetter

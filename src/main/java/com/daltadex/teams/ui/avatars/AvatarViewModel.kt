@@ -394,7 +394,8 @@ open class AvatarViewModel(
     }
 
     /**
-     * The cached presence from presenceManager becomes the first value. If another thread inserted
+     * The cached presence from presenceManager, when there is one, becomes the first value (with
+     * none, observers keep their initial value until one comes). If another thread inserted
      * for the same id first, putIfAbsent returns that instance and it is used, so every caller
      * shares one LiveData per id.
      */
@@ -403,7 +404,7 @@ open class AvatarViewModel(
         var liveData = presenceStatus[id]
         if (liveData == null) {
             liveData = MutableLiveData()
-            liveData.value = liveStatus
+            liveStatus?.let { liveData.value = it }
             val result = presenceStatus.putIfAbsent(id, liveData)
             if (result != null) liveData = result
         }

@@ -114,7 +114,7 @@ fun ContactCoverImage(coverImage: Image) {
     CoverImage(coverImage)
 }
 
-/** The name in the collapsing app bar, with the presence line while the bar is expanded. */
+/** The name in the app bar, with the presence line under it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContactCardAppBarTitle(
@@ -122,7 +122,6 @@ fun ContactCardAppBarTitle(
     displayName: String,
     combinedPresenceString: String,
 ) {
-    if (scrollBehavior.state.collapsedFraction == 0.0f) return
     Column {
         WebexText.PrimaryText(text = displayName, fontSize = FontSize.LARGE)
         if (combinedPresenceString.isNotEmpty()) {

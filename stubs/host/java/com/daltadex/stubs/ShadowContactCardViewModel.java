@@ -1,0 +1,42 @@
+/*
+ * Stands in for the native contact card view model (the core's directory of people, which talks to
+ * the service, is not rebuilt). The one person the stand-in knows is the signed-in user, under the
+ * contact id their profile carries: their card is their own profile, with the name they gave when
+ * signing up, their email and their personal room's address (made from the email, as the
+ * personal-room stand-in makes it). Any other id has no card.
+ */
+package com.daltadex.stubs;
+
+import android.content.SharedPreferences;
+
+import com.daltadex.scf.commonhead.models.ContactCardModel;
+import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel;
+
+import java.util.UUID;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IContactCardViewModel.class)
+public class ShadowContactCardViewModel
+{
+    @Implementation
+    protected ContactCardModel initializeNative(UUID contactId, boolean fromIMC, UUID sourceId)
+    {
+        SharedPreferences preferences = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
+        String email = preferences.getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
+        if (email.isEmpty() || !ShadowProfileViewModel.SELF.equals(contactId))
+        {
+            return null;
+        }
+        ContactCardModel card = new ContactCardModel();
+        card.isSelfProfile = true;
+        card.displayName = preferences.getString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email, email);
+        card.showEmail = true;
+        card.email = email;
+        card.showPersonalMeetingRoom = true;
+        card.sipMeetingUri = ShadowPersonalRoomViewModel.sipAddress(email);
+        return card;
+    }
+}
