@@ -109,6 +109,10 @@ fun getIconButtonSize(size: WebexIconButtonSize): Dp = when (size) {
     WebexIconButtonSize.XXX_LARGE -> 64.dp
 }
 
+/** The size of the material icon that a button of this size shows. */
+@JvmName("materialIconSizeOf")
+fun WebexIconButtonSize.getMaterialIconSize(): Dp = getMaterialIconSize(this)
+
 fun getMaterialIconSize(size: WebexIconButtonSize): Dp = when (size) {
     WebexIconButtonSize.SMALL, WebexIconButtonSize.MEDIUM -> 16.dp
     WebexIconButtonSize.LARGE -> 20.dp
