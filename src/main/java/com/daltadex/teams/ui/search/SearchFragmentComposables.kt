@@ -19,11 +19,11 @@ internal object SearchFragmentComposables {
   val searchLabel: @Composable () -> Unit = {
     WebexText.SecondaryText(
       text = stringResource(R.string.search),
-      style = FontSize.LARGE,
+      fontSize = FontSize.LARGE,
       overflow = TextOverflow.Ellipsis,
       softWrap = false,
       maxLines = 1,
-      textColor = WebexTeamsTheme.colors.textInputColors.textInputLabel
+      color = WebexTeamsTheme.colors.textInputColors.textInputLabel
     )
   }
 }

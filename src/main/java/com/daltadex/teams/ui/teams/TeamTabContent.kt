@@ -22,13 +22,13 @@ private class TeamTabContent(
         titles.forEachIndexed { index, title ->
             val selected = pagerState.currentPage == index
             WebexTab.PrimaryTabWithText(
-                isSelected = selected,
-                onTabSelected = {
+                selected = selected,
+                onClick = {
                     scope.launch {
                         pagerState.animateScrollToPage(index)
                     }
                 },
-                title = title,
+                text = title,
             )
         }
     }
