@@ -34,6 +34,11 @@ fun NavController.navigateOrCatch(context: Context?, directions: NavDirections):
     false
 }
 
+/** The same, with the controller passed in. */
+@JvmName("navigateOrCatchWith")
+fun navigateOrCatch(navController: NavController, context: Context?, directions: NavDirections): Boolean =
+    navController.navigateOrCatch(context, directions)
+
 /** Navigates to the destination or action [resId] with [args]; failures are logged. */
 fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = try {
     navigate(resId, args)
@@ -56,6 +61,15 @@ fun Fragment.findNavControllerOrNull(): NavController? = try {
 /** Shows the detail screen [destId] with [args] from a list screen. */
 fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
+}
+
+/**
+ * Shows the detail screen [destId] with [args] from the list screen [fragment]; [navGraphId] is the
+ * graph of the detail pane, which the main graph holds the same destinations of.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?, navGraphId: Int) {
+    fragment.displayMasterDetailLayout(destId, args)
 }
 
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */

@@ -1,10 +1,15 @@
 /*
- * The call info model of the core, moved through a Parcel field by field.
+ * The call info model of the core, moved through a Parcel field by field: the controls the
+ * core offers for the call's audio-mode panel, in the order it shows them, the buttons of its other
+ * screens (chat, participants, transfer, call association), the line it is on, and its state.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CallInfo implements Parcelable {
 
@@ -21,8 +26,29 @@ public class CallInfo implements Parcelable {
     };
 
 
+    public List<CallControlButton> audioControlButtons = new ArrayList<>();
+
+    public boolean isSharing;
+    public boolean isSharing3DFile;
+    public CallDisplayState displayState;
+    public Button chatButton;
+    public Button viewParticipantsButton;
+
+    public CallAsLabelData callAsLabelData;
+    public Button transferButton;
+    public Button callAssociationButton;
+
     public CallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.callAsLabelData = (CallAsLabelData) in.readValue(classLoader);
+        this.transferButton = (Button) in.readValue(classLoader);
+        this.callAssociationButton = (Button) in.readValue(classLoader);
+        this.isSharing = (Boolean) in.readValue(classLoader);
+        this.isSharing3DFile = (Boolean) in.readValue(classLoader);
+        this.displayState = (CallDisplayState) in.readValue(classLoader);
+        this.chatButton = (Button) in.readValue(classLoader);
+        this.viewParticipantsButton = (Button) in.readValue(classLoader);
+        in.readList(this.audioControlButtons, classLoader);
     }
 
     public CallInfo() {
@@ -45,21 +71,30 @@ public class CallInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return audioControlButtons.equals(((CallInfo) object).audioControlButtons);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        return result;
+        return 31 * result + audioControlButtons.hashCode();
     }
 
     @Override
     public String toString() {
-        return "CallInfo{}";
+        return "CallInfo{audioControlButtons=" + audioControlButtons + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.callAsLabelData);
+        dest.writeValue(this.transferButton);
+        dest.writeValue(this.callAssociationButton);
+        dest.writeValue(this.isSharing);
+        dest.writeValue(this.isSharing3DFile);
+        dest.writeValue(this.displayState);
+        dest.writeValue(this.chatButton);
+        dest.writeValue(this.viewParticipantsButton);
+        dest.writeList(this.audioControlButtons);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * File helpers: the size of the image in a file, read from its header without decoding it.
+ * File helpers: the size of an image file, read from its header without decoding the pixels.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -7,7 +7,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 
 object FileUtils {
-    /** The image's width and height as a rectangle from (0, 0), or null when the file holds no image. */
+    /** The image's bounds (0, 0, width, height), or null when the file is no image. */
+    @JvmStatic
     fun getImageDimensions(path: String): Rect? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, options)

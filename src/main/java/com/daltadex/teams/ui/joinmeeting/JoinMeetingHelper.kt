@@ -1,37 +1,40 @@
 /*
- * Hands a screen's join request to the core's request-join-meeting view model, which joins what it
- * recognises (a meeting link, number or address) and says whether it did. The screen starts the
- * helper when its view is made and tears it down with the view; a request made outside that time
- * is not handled.
+ * Lets a screen hand a value to the meeting join flow first: a meeting link (a web address) is
+ * opened as a meeting; anything else, such as a phone number, is left to the screen. Set up with the
+ * screen's view (initialize) and dropped with it (teardown).
  */
 package com.daltadex.teams.ui.joinmeeting
 
+import android.util.Patterns
 import androidx.fragment.app.Fragment
-import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel
-import org.koin.core.context.GlobalContext
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.util.openLinkWithBrowser
 
 class JoinMeetingHelper(private val fragment: Fragment) {
 
-    /** Whether the core took the request. */
-    enum class JoinMeetingResult {
+    /** Whether the helper took the request. */
+    enum class Result {
         Handled, NotHandled;
 
         fun handled(): Boolean = this == Handled
     }
 
-    private var requestJoinMeetingViewModel: IRequestJoinMeetingViewModel? = null
+    private var active = false
 
     fun initialize() {
-        if (requestJoinMeetingViewModel == null) requestJoinMeetingViewModel = GlobalContext.get().get()
+        active = true
     }
 
     fun teardown() {
-        requestJoinMeetingViewModel = null
+        active = false
     }
 
-    fun handleJoinMeeting(params: RequestJoinMeetingParams): JoinMeetingResult {
-        val joinValue = params.meetingLink.ifEmpty { params.content }
-        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin) == true
-        return if (handled) JoinMeetingResult.Handled else JoinMeetingResult.NotHandled
+    fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
+        if (!active || !Patterns.WEB_URL.matcher(params.joinValue).matches() || !params.joinValue.contains("://")) {
+            return Result.NotHandled
+        }
+        TeamsLogger.info("JoinMeeting", "join meeting link from ${params.origin}")
+        fragment.openLinkWithBrowser(params.joinValue)
+        return Result.Handled
     }
 }

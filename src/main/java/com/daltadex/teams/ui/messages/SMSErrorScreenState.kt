@@ -1,6 +1,7 @@
 /*
- * The state of the SMS error dialog: the failed number's info, the number the user types, whether
- * it is in error and why, and the "save the number" choice.
+ * What the SMS error dialog shows and holds while the user fixes a number: the core's error info,
+ * whether the typed number is in error and why, the hint under the field, the state of the OK
+ * button and of the "save number" box, the typed text, and whether the dialog is up.
  */
 package com.daltadex.teams.ui.messages
 

@@ -1,7 +1,8 @@
 /*
- * The navigation arguments of the meeting interstitial: the conversation and the call to join,
- * where the join comes from (callOrigin, "" when not given) and whether the voice assistant asked
- * for it. Built with the Builder, moved through a Bundle.
+ * The navigation arguments of the meeting interstitial (the page before joining a call): the
+ * conversation and the call, both required, where the join came from (empty unless set) and whether
+ * the voice assistant asked for it (false unless set). They
+ * travel as a Bundle, as the navigation library's generated Args classes do.
  */
 package com.daltadex.teams.ui.calls.interstitial;
 
@@ -10,92 +11,85 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import java.util.HashMap;
-
 public class MeetingInterstitialFragmentArgs implements NavArgs {
 
-  private final HashMap arguments = new HashMap();
+  private final String conversationId;
+  private final String callId;
+  private final String callOrigin;
+  private final boolean isGoogleAssistant;
 
-  private MeetingInterstitialFragmentArgs() {}
-
-  @SuppressWarnings("unchecked")
-  private MeetingInterstitialFragmentArgs(HashMap args) {
-    arguments.putAll(args);
+  private MeetingInterstitialFragmentArgs(String conversationId, String callId, String callOrigin, boolean isGoogleAssistant) {
+    this.conversationId = conversationId;
+    this.callId = callId;
+    this.callOrigin = callOrigin;
+    this.isGoogleAssistant = isGoogleAssistant;
   }
 
   @NonNull
-  @SuppressWarnings("unchecked")
-  public static MeetingInterstitialFragmentArgs fromBundle(@NonNull Bundle args) {
-    MeetingInterstitialFragmentArgs result = new MeetingInterstitialFragmentArgs();
-    args.setClassLoader(MeetingInterstitialFragmentArgs.class.getClassLoader());
-    if (!args.containsKey("conversationId") || !args.containsKey("callId")) {
-      throw new IllegalArgumentException("Required arguments \"conversationId\" and \"callId\" are missing and do not have an android:defaultValue");
+  public static MeetingInterstitialFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    bundle.setClassLoader(MeetingInterstitialFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("conversationId") || !bundle.containsKey("callId")) {
+      throw new IllegalArgumentException("Required arguments \"conversationId\" and \"callId\" are missing");
     }
-    result.arguments.put("conversationId", args.getString("conversationId"));
-    result.arguments.put("callId", args.getString("callId"));
-    result.arguments.put("callOrigin", args.getString("callOrigin", ""));
-    result.arguments.put("isGoogleAssistant", args.getBoolean("isGoogleAssistant", false));
-    return result;
+    return new MeetingInterstitialFragmentArgs(bundle.getString("conversationId"), bundle.getString("callId"),
+        bundle.getString("callOrigin", ""), bundle.getBoolean("isGoogleAssistant", false));
   }
 
   @NonNull
   public String getConversationId() {
-    return (String) arguments.get("conversationId");
+    return conversationId;
   }
 
   @NonNull
   public String getCallId() {
-    return (String) arguments.get("callId");
+    return callId;
   }
 
   @NonNull
   public String getCallOrigin() {
-    return arguments.containsKey("callOrigin") ? (String) arguments.get("callOrigin") : "";
+    return callOrigin;
   }
 
   public boolean getIsGoogleAssistant() {
-    return arguments.containsKey("isGoogleAssistant") && (boolean) arguments.get("isGoogleAssistant");
+    return isGoogleAssistant;
   }
 
   @NonNull
   public Bundle toBundle() {
-    Bundle result = new Bundle();
-    result.putString("conversationId", getConversationId());
-    result.putString("callId", getCallId());
-    result.putString("callOrigin", getCallOrigin());
-    result.putBoolean("isGoogleAssistant", getIsGoogleAssistant());
-    return result;
+    Bundle bundle = new Bundle();
+    bundle.putString("conversationId", conversationId);
+    bundle.putString("callId", callId);
+    bundle.putString("callOrigin", callOrigin);
+    bundle.putBoolean("isGoogleAssistant", isGoogleAssistant);
+    return bundle;
   }
 
   public static final class Builder {
-    private final HashMap arguments = new HashMap();
+    private final String conversationId;
+    private final String callId;
+    private String callOrigin = "";
+    private boolean isGoogleAssistant;
 
-    @SuppressWarnings("unchecked")
     public Builder(@NonNull String conversationId, @NonNull String callId) {
-      if (conversationId == null || callId == null) {
-        throw new IllegalArgumentException("Argument \"conversationId\" and \"callId\" are marked as non-null but were passed a null value.");
-      }
-      this.arguments.put("conversationId", conversationId);
-      this.arguments.put("callId", callId);
+      this.conversationId = conversationId;
+      this.callId = callId;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public Builder setCallOrigin(@NonNull String callOrigin) {
-      this.arguments.put("callOrigin", callOrigin);
+      this.callOrigin = callOrigin;
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public Builder setIsGoogleAssistant(boolean isGoogleAssistant) {
-      this.arguments.put("isGoogleAssistant", isGoogleAssistant);
+      this.isGoogleAssistant = isGoogleAssistant;
       return this;
     }
 
     @NonNull
     public MeetingInterstitialFragmentArgs build() {
-      return new MeetingInterstitialFragmentArgs(arguments);
+      return new MeetingInterstitialFragmentArgs(conversationId, callId, callOrigin, isGoogleAssistant);
     }
   }
 }

@@ -216,10 +216,21 @@ object WebexButton {
         Filled(onClick, modifier, buttonText, contentDescription, enabled, size, testTag, joinColors())
 
     @Composable
-    fun JoinButtonWithIcon(onClick: () -> Unit, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
+    fun JoinButtonWithIcon(onClick: () -> Unit = {}, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
                            contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
-                           testTag: String = "webex_join_button_icon") =
-        Filled(onClick, modifier, text, contentDescription, enabled, size, testTag, joinColors(), icon)
+                           testTag: String = "webex_join_button_icon",
+                           onClickListener: (() -> Unit)? = null, automationTag: String? = null) =
+        Filled(onClickListener ?: onClick, modifier, text, contentDescription, enabled, size, automationTag ?: testTag, joinColors(), icon)
+
+    /** A join button drawn outlined, with a leading icon. */
+    @Composable
+    fun JoinOutlinedButtonWithIcon(onClickListener: () -> Unit, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
+                                   contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
+                                   automationTag: String = "webex_join_outlined_button_icon") =
+        Outlined(onClickListener, modifier, text, contentDescription, enabled, size, automationTag,
+            WebexTeamsTheme.colors.buttonJoinColors.buttonJoinFillBackground, WebexTeamsTheme.colors.buttonJoinColors.buttonJoinFillBackground) {
+            JoinOutlinedButtonWithIconContent(icon, size)
+        }
 
     @Composable
     fun CancelButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,
@@ -295,10 +306,11 @@ object WebexButton {
         }
 
     @Composable
-    fun CancelIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String, modifier: Modifier = Modifier,
-                         enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_cancel_icon_button") =
+    fun CancelIconButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String, modifier: Modifier = Modifier,
+                         enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_cancel_icon_button",
+                         @DrawableRes drawableId: Int = icon) =
         WebexTeamsTheme.colors.buttonCancelColors.let {
-            BaseFilledIconButton(onClick = onClick, iconId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+            BaseFilledIconButton(onClick = onClick, iconId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
                 enabled = enable, buttonSize = size, iconButtonColors = iconColors(it.buttonCancelBackground, it.buttonCancelText), interactionSource = remember { MutableInteractionSource() })
         }
 
@@ -318,7 +330,7 @@ object WebexButton {
         MessageIconButton(onClick, icon, contentDescription, modifier, enable, size, colors.getMessageButtonColors(), testTag)
 
     @Composable
-    fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String,
+    fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String = "",
                                     modifier: Modifier = Modifier, enable: Boolean = true,
                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_icon_button") =
         BaseOutlinedIconButton(onClick = onClick, iconId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
@@ -326,12 +338,22 @@ object WebexButton {
             border = outlinedBorder(enable), interactionSource = remember { MutableInteractionSource() })
 
     @Composable
-    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String,
+    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String,
                                      modifier: Modifier = Modifier, enable: Boolean = true,
-                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_image_button") =
-        BaseOutlinedImageButton(onClick = onClick, imageId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+                                     size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_image_button",
+                                     @DrawableRes drawableId: Int = icon) =
+        BaseOutlinedImageButton(onClick = onClick, imageId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
             enabled = enable, iconButtonSize = size, iconButtonColors = iconColors(Color.Transparent, WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText),
             border = outlinedBorder(enable), interactionSource = remember { MutableInteractionSource() })
+
+    @Composable
+    fun PrimaryImageButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String,
+                           modifier: Modifier = Modifier, enable: Boolean = true,
+                           size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_primary_image_button") =
+        WebexTeamsTheme.colors.buttonPrimaryColors.let {
+            BaseImageButton(onClick = onClick, imageId = drawableId, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
+                enabled = enable, buttonSize = size, iconButtonColors = iconColors(it.buttonPrimaryBackground, it.buttonPrimaryText), interactionSource = remember { MutableInteractionSource() })
+        }
 
     @Composable
     fun GhostIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String = "", modifier: Modifier = Modifier,
