@@ -16,6 +16,7 @@ import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.callsModule
+import com.daltadex.teams.ui.people.peopleModule
 import com.daltadex.teams.ui.calls.incall.inCallModule
 import com.daltadex.teams.ui.meetings.meetingsModule
 import com.daltadex.teams.ui.settings.SettingsStore
@@ -48,7 +49,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")

@@ -1,6 +1,6 @@
 /*
- * The user's personal images: the cover image a contact set for their profile, fetched from the
- * core for a contact id and handed on through coverImageLiveData.
+ * The cover images of contact cards, from the core's custom background view model: asking for a
+ * contact's cover posts it when the core has one.
  */
 package com.daltadex.teams.ui.personalize
 
@@ -9,15 +9,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.viewmodels.ICustomBackgroundViewModel
+import com.daltadex.teams.appshared.utils.toUuid
 
 class CustomBackgroundViewModel(private val scfCustomBackgroundViewModel: ICustomBackgroundViewModel) : ViewModel() {
-    private val coverImage = MutableLiveData<Image?>()
 
-    val coverImageLiveData: LiveData<Image?>
-        get() = coverImage
+    private val _coverImage = MutableLiveData<Image>()
+    val coverImageLiveData: LiveData<Image> = _coverImage
 
-    /** The core has no cover images for contacts here: the contact shows none. */
     fun getContactCoverImage(contactId: String) {
-        coverImage.value = null
+        val image = scfCustomBackgroundViewModel.getContactCoverImage(contactId.toUuid()) ?: return
+        if (image != _coverImage.value) _coverImage.value = image
     }
 }

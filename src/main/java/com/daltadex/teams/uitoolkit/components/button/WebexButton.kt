@@ -109,6 +109,10 @@ fun getIconButtonSize(size: WebexIconButtonSize): Dp = when (size) {
     WebexIconButtonSize.XXX_LARGE -> 64.dp
 }
 
+/** The size of the material icon that a button of this size shows. */
+@JvmName("materialIconSizeOf")
+fun WebexIconButtonSize.getMaterialIconSize(): Dp = getMaterialIconSize(this)
+
 fun getMaterialIconSize(size: WebexIconButtonSize): Dp = when (size) {
     WebexIconButtonSize.SMALL, WebexIconButtonSize.MEDIUM -> 16.dp
     WebexIconButtonSize.LARGE -> 20.dp
@@ -317,6 +321,13 @@ object WebexButton {
                           testTag: String = "webex_message_icon_button") =
         BaseFilledIconButton(onClick = onClick, iconId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
             enabled = enable, buttonSize = size, iconButtonColors = iconColors(colors.containerColor, colors.contentColor), interactionSource = remember { MutableInteractionSource() })
+
+    /** The message icon button in the colours of a message-button colour group. */
+    @Composable
+    fun MessageIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String, modifier: Modifier = Modifier,
+                          enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE,
+                          colors: ButtonMessageColors, testTag: String = "webex_message_icon_button") =
+        MessageIconButton(onClick, icon, contentDescription, modifier, enable, size, colors.getMessageButtonColors(), testTag)
 
     @Composable
     fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String = "",
