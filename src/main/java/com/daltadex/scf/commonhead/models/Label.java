@@ -43,10 +43,6 @@ public class Label implements Parcelable {
         }
     }
 
-    public String text = "";
-
-    public boolean isHidden;
-
     @Override
     public int describeContents() {
         return 0;

@@ -101,9 +101,6 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
     private native String getStartMeetingNative();
 
     private final native String startInstantMeetingNative(String origin);
-    private native PersonalRoomMeetingDetails initializeNative(UUID contactId);
-    private native String getPinNative();
-    private native String getStartMeetingNative();
 
     //
     // Member Variables

@@ -94,8 +94,8 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isCallingSettingEnhancementEnabled: Boolean get() = feature("CallingSettingEnhancement")
     val isViewSelfProfileEnabled: Boolean get() = feature("ViewSelfProfile")
     val isAccountStatusBadgeEnabled: Boolean get() = feature("AccountStatusBadge")
-    val isCoverImageEnabled: Boolean get() = feature("CoverImage")
-    val isCalendarSettingsEnabled: Boolean get() = feature("CalendarSettings")
+    @get:JvmName("coverImageEnabled")
+    val isCoverImageEnabled: Boolean get() = isCoverImageEnabled()
     val isBusyPresenceEnabled: Boolean get() = feature("BusyPresence")
     val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
 

@@ -1,6 +1,6 @@
 /*
  * Telemetry of the meetings screens: each event is logged under its name with its fields (the
- * entry point of a details page, the calendar prompt's choices, the week view button).
+ * entry point of a details page, the calendar prompt's choices, the week view button, the drawer's calendar settings row).
  */
 package com.daltadex.teams.appshared.telemetry
 
@@ -35,4 +35,6 @@ object MeetingsTelemetry {
     fun sendConnectDeviceCalendarEvent() = send("connect_device_calendar")
 
     fun sendDisconnectDeviceCalendarEvent() = send("disconnect_device_calendar")
+
+    fun sendCalendarSettingsClickedEvent() = send("calendar_settings_clicked")
 }

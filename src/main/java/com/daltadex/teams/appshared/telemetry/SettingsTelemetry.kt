@@ -1,16 +1,9 @@
 /*
- * Telemetry events of the settings drawer: the calendar settings and the apps-and-shortcuts pages
- * were opened. They are recorded in the log (the telemetry service is the core's).
+ * Telemetry events of the settings drawer: the apps-and-shortcuts page was opened. They are recorded in the log (the telemetry service is the core's).
  */
 package com.daltadex.teams.appshared.telemetry
 
 import com.daltadex.teams.logging.TeamsLogger
-
-object MeetingsTelemetry {
-    fun sendCalendarSettingsClickedEvent() {
-        TeamsLogger.info("Telemetry", "calendar settings clicked")
-    }
-}
 
 object SettingsTelemetryUtils {
     fun sendAppsAndShortcutsEvent(value: String) {

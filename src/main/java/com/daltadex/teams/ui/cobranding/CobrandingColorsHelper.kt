@@ -12,7 +12,6 @@ import com.daltadex.teams.R
 import com.google.android.material.color.MaterialColors
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import androidx.core.content.ContextCompat
-import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
@@ -35,6 +34,7 @@ class CobrandingColorsHelper(
         get() = MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLUE)
 
     /** The accent colour of text: the theme's accent text colour. */
+    @get:JvmName("textAccentColorValue")
     val textAccentColor: Int
         get() = MaterialColors.getColor(context, R.attr.theme_text_accent_normal, buttonPrimaryColor)
 
@@ -47,8 +47,8 @@ class CobrandingColorsHelper(
     /** The check box colours: [defaults], the theme's check box colours. */
     fun getCheckBoxColors(defaults: CheckboxColors): CheckboxColors = defaults
 
-    /** The accent colour of texts (as an ARGB int): the theme's accent text colour. */
-    fun getTextAccentColor(): Int = ContextCompat.getColor(context, R.color.theme_text_accent_normal_value)
+    /** The same, in the call form. */
+    fun getTextAccentColor(): Int = textAccentColor
 
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */
