@@ -16,6 +16,8 @@ import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.callsModule
+import com.daltadex.teams.ui.people.peopleModule
+import com.daltadex.teams.ui.calls.incall.inCallModule
 import com.daltadex.teams.ui.meetings.meetingsModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
@@ -47,7 +49,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, meetingsModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")
@@ -83,6 +85,9 @@ class TeamsApplication : Application() {
             viewModel { TeamsActivity.ApplicationViewModel() }
             single { NotificationManager() }
             viewModel { MessageViewModel(get()) }
+            viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
+            viewModel { com.daltadex.teams.ui.DualPaneViewModel() }
+            viewModel { com.daltadex.teams.ai.smartreply.SmartReplyViewModel() }
             single { PresenceManager() }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the native request-join-meeting view model: the core's joining of a meeting (its
- * calling service) is not rebuilt, so the stand-in takes a request with a link or number, keeps
- * the joins asked for during the run (reset between tests) and says the request was taken.
+ * calling service) is not rebuilt, so the stand-in takes a request with a meeting link (a web
+ * address), keeps the joins asked for during the run (reset between tests) and says the request was
+ * taken; anything else (a phone number) is left to the screen.
  */
 package com.daltadex.stubs;
 
@@ -34,7 +35,7 @@ public class ShadowRequestJoinMeetingViewModel
     @Implementation
     protected boolean requestJoinMeetingNative(String meetingLinkOrNumber, String origin)
     {
-        if (meetingLinkOrNumber == null || meetingLinkOrNumber.trim().isEmpty())
+        if (meetingLinkOrNumber == null || !meetingLinkOrNumber.trim().contains("://"))
         {
             return false;
         }

@@ -1,6 +1,6 @@
 /*
  * Intents to other apps: the dialer, a call, a text message, sharing text, the app's system
- * settings page; and the flags of the app's own pending intents.
+ * settings page; the flags of the app's own pending intents; and which intent is the logout one.
  */
 package com.daltadex.teams.util
 
@@ -21,6 +21,9 @@ object IntentUtils {
         }
 
     @JvmStatic
+    /** Matches what is not part of a number that can be dialled (spaces, dashes, brackets...). */
+    val callLaunchPhoneNumberFormatter = Regex("[^0-9+*#,;]")
+
     fun getDialIntent(number: String?): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${number.orEmpty()}"))
 
     @JvmStatic
@@ -42,6 +45,11 @@ object IntentUtils {
         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
         Uri.fromParts("package", TeamsApplication.applicationContext().packageName, null)
     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    /** Whether [intent] is the logout-invalidation intent that the browser hands back to this app's sign-out screen. */
+    @JvmStatic
+    fun isLogoutIntent(intent: Intent, context: android.content.Context): Boolean =
+        intent.component?.packageName == context.packageName && intent.getBooleanExtra(LoginUtils.EXTRA_LOGOUT_INVALIDATION, false)
 
     /** Whether some app on the device can dial. */
     @JvmStatic

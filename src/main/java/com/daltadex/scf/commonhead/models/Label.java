@@ -1,5 +1,5 @@
 /*
- * A label of the core: its text, and whether it is hidden.
+ * The label model of the core, moved through a Parcel field by field: whether it is hidden, and its text.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -23,7 +23,7 @@ public class Label implements Parcelable {
     };
 
     public boolean isHidden;
-    public String text;
+    public String text = "";
 
     @SuppressWarnings("unchecked")
     public Label(Parcel in) {

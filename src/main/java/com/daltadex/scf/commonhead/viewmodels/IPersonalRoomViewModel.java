@@ -96,11 +96,11 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
-
-    private final native String startInstantMeetingNative(String origin);
     private native PersonalRoomMeetingDetails initializeNative(UUID contactId);
     private native String getPinNative();
     private native String getStartMeetingNative();
+
+    private final native String startInstantMeetingNative(String origin);
 
     //
     // Member Variables

@@ -39,6 +39,30 @@ public class IProfileViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IProfileViewModel", "setDndStatus", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setBusyStatus(DndOption option, long period)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setBusyStatus", new String[0], new Object[0]);
+
+        setBusyStatusNative(option, period);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setBusyStatus", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setSelfDisplayName(String displayName)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setSelfDisplayName", new String[]{"displayName"}, new Object[]{displayName});
+
+        setSelfDisplayNameNative(displayName);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setSelfDisplayName", System.currentTimeMillis() - _startTime, "void");
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -72,6 +96,8 @@ public class IProfileViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native Profile getProfileNative();
     private native void setDndStatusNative(DndOption option, long period);
+    private native void setSelfDisplayNameNative(String displayName);
+    private native void setBusyStatusNative(DndOption option, long period);
 
     //
     // Member Variables

@@ -28,8 +28,9 @@ import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.util.findNavControllerOrNull
 import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 
-open class BaseFragment : DialogFragment() {
+open class BaseFragment : DialogFragment(), KoinComponent {
 
     private val settings: Settings by inject()
 
@@ -39,11 +40,11 @@ open class BaseFragment : DialogFragment() {
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
 
     /** The toolkit theme of the theme the user picked. */
-    @get:JvmName("toolkitThemeTypeValue")
+    @get:JvmName("toolkitTheme")
     val toolkitThemeType: ThemeType
         get() = if (isDarkTheme(requireContext(), settings.appThemeName)) ThemeType.DARK else ThemeType.LIGHT
 
-    /** The same, in the call form. */
+    /** The same theme, in the form some screens ask for it. */
     fun getToolkitThemeType(): ThemeType = toolkitThemeType
 
     /** The screen with its top bar, once injectToolbar has run. */

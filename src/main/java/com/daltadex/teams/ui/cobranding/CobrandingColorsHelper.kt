@@ -6,11 +6,15 @@
 package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import com.daltadex.teams.R
 import com.google.android.material.color.MaterialColors
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import androidx.core.content.ContextCompat
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
+import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -18,6 +22,10 @@ class CobrandingColorsHelper(
     private val cobrandingViewModel: CobrandingViewModel,
     private val mobileSettingsViewModel: MobileSettingsViewModel
 ) {
+    /** The tints of the View radios and switches: null, so that they keep the theme's own. */
+    val radioButtonColorStates: ColorStateList? = null
+    val switchThumbColorStates: ColorStateList? = null
+    val switchTrackColorStates: ColorStateList? = null
     /** Whether partner branding colours replace the theme's; the stand-in core has none. */
     fun shouldUpdateColors(): Boolean = false
 
@@ -26,11 +34,21 @@ class CobrandingColorsHelper(
         get() = MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLUE)
 
     /** The accent colour of text: the theme's accent text colour. */
+    @get:JvmName("textAccentColorValue")
     val textAccentColor: Int
         get() = MaterialColors.getColor(context, R.attr.theme_text_accent_normal, buttonPrimaryColor)
 
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    /** The radio button colours: [defaults], the theme's radio colours. */
+    fun getRadioButtonColors(defaults: RadioButtonColors): RadioButtonColors = defaults
+
+    /** The check box colours: [defaults], the theme's check box colours. */
+    fun getCheckBoxColors(defaults: CheckboxColors): CheckboxColors = defaults
+
+    /** The same, in the call form. */
+    fun getTextAccentColor(): Int = textAccentColor
 
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */

@@ -1,6 +1,7 @@
 /*
- * What a screen asks to join: the typed or tapped text (a meeting link, number or address), the
- * contact whose personal room it is, and where the request comes from.
+ * What a screen asks to join: the typed or tapped text (a meeting link, number or address) or the
+ * value the user picked, the contact whose personal room it is, where the request comes from, and
+ * how to join (video muted, as an AI note).
  */
 package com.daltadex.teams.ui.joinmeeting
 
@@ -9,4 +10,8 @@ data class RequestJoinMeetingParams(
     val meetingLink: String = "",
     val origin: String = "",
     val pmr: String = "",
+    val inputValue: String = "",
+    val entryPointOrigin: String = "",
+    val videoMuteState: Boolean = false,
+    val isAINote: Boolean = false,
 )

@@ -37,6 +37,16 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  */
 object WebexAlertDialog {
 
+    /** The OK-only alert in the other form its callers use: shown while [isPresented], closed by [showDialog]. */
+    @Composable
+    fun showOkOnlyInfoAlert(
+        isPresented: Boolean,
+        showDialog: () -> Unit,
+        dialogTitle: String?,
+        dialogContent: String,
+        okTextOverride: String
+    ) = showOkOnlyInfoAlert(visible = isPresented, onOkButtonClick = showDialog, title = dialogTitle, message = dialogContent, okButtonLabel = okTextOverride)
+
     /**
      * Single-button alert in which back press or an outside tap runs the same callback as OK. No
      * negative label is passed, so the builder gets null and omits the dismiss button.
@@ -94,6 +104,50 @@ object WebexAlertDialog {
 
         )
     }
+
+    /** The two-button alert, for callers that name its parts this way. */
+    @Composable
+    fun showWebexAlertDialog(
+        showDialog: Boolean,
+        title: String?,
+        message: String,
+        confirmButtonText: String,
+        dismissButtonText: String,
+        onDismissRequest: () -> Unit,
+        onConfirmClick: () -> Unit,
+        onDismissClick: () -> Unit,
+    ) = showWebexAlertDialog(
+        visible = showDialog,
+        title = title,
+        message = message,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = dismissButtonText,
+        onDismissRequest = onDismissRequest,
+        onPositiveButtonClick = onConfirmClick,
+        onNegativeButtonClick = onDismissClick,
+    )
+
+    /** The same alert, for callers that name its parts this way. */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        show: Boolean,
+        title: String?,
+        positiveButtonText: String,
+        negativeButtonText: String?,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit,
+        onDismiss: () -> Unit,
+        content: @Composable () -> Unit,
+    ) = showCustomWebexAlertDialog(
+        visible = show,
+        title = title,
+        positiveButtonLabel = positiveButtonText,
+        negativeButtonLabel = negativeButtonText,
+        onDismissRequest = onDismiss,
+        onPositiveButtonClick = positiveAction,
+        onNegativeButtonClick = negativeAction,
+        content = content,
+    )
 
     /**
      * Alert whose body is any composable; a null content leaves AlertDialog's text slot empty, so
@@ -224,6 +278,22 @@ object WebexAlertDialog {
 
         }
     }
+
+    /** The same dialog, for callers that name its closing and its back arrow this way. */
+    @Composable
+    fun ToolbarDialog(
+        title: String,
+        onDismissed: () -> Unit,
+        onBackClick: () -> Unit,
+        backButtonContentDescription: String,
+        content: @Composable () -> Unit
+    ) = ToolbarDialog(
+        title = title,
+        onDismissRequest = onDismissed,
+        navigationAction = onBackClick,
+        navigationActionAccessibilityText = backButtonContentDescription,
+        content = content
+    )
 
     /**
      * Dialog with a toolbar row: a close icon that runs navigationAction, the title, and caller

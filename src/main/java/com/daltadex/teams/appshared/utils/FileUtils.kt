@@ -1,0 +1,27 @@
+/*
+ * File helpers: the size of an image file, read from its header without decoding the pixels; the
+ * app's cache folder, where the feedback flows make zipped logs, and the removal of earlier zips from it.
+ */
+package com.daltadex.teams.appshared.utils
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import java.io.File
+
+object FileUtils {
+    /** The image's bounds (0, 0, width, height), or null when the file is no image. */
+    @JvmStatic
+    fun getImageDimensions(path: String): Rect? {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        return if (options.outWidth > 0 && options.outHeight > 0) Rect(0, 0, options.outWidth, options.outHeight) else null
+    }
+
+    fun getCacheDir(context: Context): File = context.cacheDir
+
+    /** Deletes the files in [dir] whose names end with ".[extension]". */
+    fun deleteFilesWithExtension(dir: File, extension: String) {
+        dir.listFiles { f -> f.isFile && f.name.endsWith(".$extension") }?.forEach { it.delete() }
+    }
+}
