@@ -2,12 +2,18 @@
  * Stands in for the native meeting details view model's answers to invitations: the user's answer
  * (accept, tentative, decline) goes on the meeting that the stand-in meetings view model holds,
  * for the whole series or this meeting alike (the stand-in keeps no occurrences), and the
- * meetings lists are told that the meetings changed.
+ * meetings lists are told that the meetings changed. It also hands out the details of the meeting
+ * it was initialized with (or of the meeting whose call id it was given), and deletes meetings the
+ * user organizes.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.Meeting;
+import com.daltadex.scf.commonhead.models.MeetingDetails;
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel;
+
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,6 +30,64 @@ public class ShadowMeetingDetailsViewModel
             return;
         }
         entry.rsvpStatus = status;
+        ShadowMeetingsViewModel.notifyChanged();
+    }
+
+    private String meetingId = "";
+    private String callId = "";
+
+    @Implementation
+    protected void initializeNative(String meetingId, List<String> eventIds, String seriesId, String occurrenceId, String callId)
+    {
+        this.meetingId = meetingId == null ? "" : meetingId;
+        this.callId = callId == null ? "" : callId;
+    }
+
+    @Implementation
+    protected MeetingDetails getMeetingDetailsNative()
+    {
+        ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
+        if (entry == null)
+        {
+            for (ShadowMeetingsViewModel.Entry e : ShadowMeetingsViewModel.entries())
+            {
+                if (e.callId.equals(callId))
+                {
+                    entry = e;
+                }
+            }
+        }
+        if (entry == null)
+        {
+            return null;
+        }
+        Meeting meeting = ShadowMeetingsViewModel.toMeeting(entry, System.currentTimeMillis());
+        MeetingDetails details = new MeetingDetails();
+        details.meetingId = entry.meetingId;
+        details.eventId = entry.eventId;
+        details.callId = entry.callId;
+        details.title = entry.subject;
+        details.subject = entry.subject;
+        details.startTime = entry.startTime;
+        details.endTime = entry.endTime;
+        details.meetingLink = entry.meetingLink == null ? "" : entry.meetingLink;
+        details.meetingRSVPStatus = meeting.rsvpStatus;
+        details.isRecurring = entry.recurring;
+        details.canJoinMeeting = meeting.hasActiveCall;
+        details.canEdit = entry.organizedBySelf;
+        details.canDelete = entry.organizedBySelf;
+        return details;
+    }
+
+    @Implementation
+    protected void deleteMeetingNative(String meetingId, String eventId, boolean isSeries)
+    {
+        ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
+        if (entry == null || !entry.organizedBySelf)
+        {
+            return;
+        }
+        ShadowMeetingsViewModel.entries().remove(entry);
         ShadowMeetingsViewModel.notifyChanged();
     }
 }

@@ -27,6 +27,19 @@ public class MeetingDetails implements Parcelable {
     public long endTime;
     public boolean allDayEvent;
     public String meetingLink = "";
+    public String meetingId = "";
+    public String eventId = "";
+    public String callId = "";
+    public String conversationId = "";
+    public String subject = "";
+    public String location = "";
+    public MeetingRSVPStatus meetingRSVPStatus = MeetingRSVPStatus.None;
+    public boolean isRecurring;
+    public boolean isAdhocMeeting;
+    public boolean canJoinMeeting;
+    public boolean canEdit;
+    public boolean canDelete;
+    public boolean showBookRoom;
 
     public MeetingDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -35,6 +48,19 @@ public class MeetingDetails implements Parcelable {
         this.endTime = (Long) in.readValue(classLoader);
         this.allDayEvent = (Boolean) in.readValue(classLoader);
         this.meetingLink = (String) in.readValue(classLoader);
+        this.meetingId = (String) in.readValue(classLoader);
+        this.eventId = (String) in.readValue(classLoader);
+        this.callId = (String) in.readValue(classLoader);
+        this.conversationId = (String) in.readValue(classLoader);
+        this.subject = (String) in.readValue(classLoader);
+        this.location = (String) in.readValue(classLoader);
+        this.meetingRSVPStatus = (MeetingRSVPStatus) in.readValue(classLoader);
+        this.isRecurring = (Boolean) in.readValue(classLoader);
+        this.isAdhocMeeting = (Boolean) in.readValue(classLoader);
+        this.canJoinMeeting = (Boolean) in.readValue(classLoader);
+        this.canEdit = (Boolean) in.readValue(classLoader);
+        this.canDelete = (Boolean) in.readValue(classLoader);
+        this.showBookRoom = (Boolean) in.readValue(classLoader);
     }
 
     public MeetingDetails() {
@@ -69,7 +95,11 @@ public class MeetingDetails implements Parcelable {
                 Objects.equals(this.startTime, that.startTime) &&
                 Objects.equals(this.endTime, that.endTime) &&
                 Objects.equals(this.allDayEvent, that.allDayEvent) &&
-                Objects.equals(this.meetingLink, that.meetingLink);
+                Objects.equals(this.meetingLink, that.meetingLink) &&
+                Objects.equals(this.meetingId, that.meetingId) &&
+                Objects.equals(this.eventId, that.eventId) &&
+                Objects.equals(this.subject, that.subject) &&
+                Objects.equals(this.meetingRSVPStatus, that.meetingRSVPStatus);
     }
 
     @Override
@@ -102,5 +132,18 @@ public class MeetingDetails implements Parcelable {
         dest.writeValue(this.endTime);
         dest.writeValue(this.allDayEvent);
         dest.writeValue(this.meetingLink);
+        dest.writeValue(this.meetingId);
+        dest.writeValue(this.eventId);
+        dest.writeValue(this.callId);
+        dest.writeValue(this.conversationId);
+        dest.writeValue(this.subject);
+        dest.writeValue(this.location);
+        dest.writeValue(this.meetingRSVPStatus);
+        dest.writeValue(this.isRecurring);
+        dest.writeValue(this.isAdhocMeeting);
+        dest.writeValue(this.canJoinMeeting);
+        dest.writeValue(this.canEdit);
+        dest.writeValue(this.canDelete);
+        dest.writeValue(this.showBookRoom);
     }
 }

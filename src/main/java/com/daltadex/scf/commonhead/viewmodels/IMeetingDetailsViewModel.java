@@ -60,6 +60,18 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMeetingDetailsViewModel", "setRSVPStatus", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void deleteMeeting(String meetingId, String eventId, boolean isSeries)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingDetailsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingDetailsViewModel", "deleteMeeting", new String[0], new Object[0]);
+
+        deleteMeetingNative(meetingId, eventId, isSeries);
+        LogHelper.logFunctionReturn("IMeetingDetailsViewModel", "deleteMeeting", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Finalization
     //
@@ -91,6 +103,8 @@ public class IMeetingDetailsViewModel extends UcfViewModelBase
     private final native void initializeNative(String meetingId, List<String> eventIds, String seriesId, String occurrenceId, String callId);
 
     private final native MeetingDetails getMeetingDetailsNative();
+
+    private final native void deleteMeetingNative(String meetingId, String eventId, boolean isSeries);
 
     //
     // Member Variables

@@ -1,18 +1,101 @@
 /*
- * The app side of the core's meeting details view model: the user's answer to a meeting
- * invitation (accept, tentative, decline), for this occurrence or the whole series, which the core
- * keeps and reports through the meetings lists.
+ * The app side of the core's meeting details view model: it loads one meeting's details from the
+ * core into a UI state, keeps the user's answer to a meeting invitation (accept, tentative,
+ * decline) for this occurrence or the whole series, deletes a meeting the user organizes (after the
+ * delete confirmation, whose flags it holds), and makes the text the share action sends.
  */
 package com.daltadex.teams.appshared.meetings.details
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
+import java.text.DateFormat
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class MeetingDetailsViewModel(private val scfMeetingDetailsViewModel: IMeetingDetailsViewModel) : ViewModel() {
 
+    private val _meetingDetailsUiState = MutableStateFlow(MeetingDetailsScreenState())
+    val meetingDetailsUiState: StateFlow<MeetingDetailsScreenState> = _meetingDetailsUiState
+
+    val showDeleteMeetingDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    private val _deleteMeetingSeriesLiveData = MutableLiveData(false)
+    val deleteMeetingSeriesLiveData: LiveData<Boolean> = _deleteMeetingSeriesLiveData
+
+    private val _showMeetingRoomStatusBanner = MutableLiveData(false)
+    val showMeetingRoomStatusBanner: LiveData<Boolean> = _showMeetingRoomStatusBanner
+
     fun handleRSVPStatus(meeting: Meeting, meetingRSVPStatus: MeetingRSVPStatus, isSeries: Boolean) {
         scfMeetingDetailsViewModel.setRSVPStatus(meeting.meetingId, meeting.eventId, meetingRSVPStatus, isSeries)
+    }
+
+    /** Points the core at the meeting (or the call) and loads its details. */
+    fun initialize(meetingId: UUID, callId: UUID, eventId: String) {
+        scfMeetingDetailsViewModel.initialize(meetingId.toString(), listOf(eventId), "", "", callId.toString())
+        loadMeetingDetails()
+    }
+
+    /** Reloads the details while the screen shows, so answers and changes made elsewhere appear. */
+    fun setFetchTimerEnabled(enabled: Boolean) {
+        if (enabled) {
+            loadMeetingDetails()
+        }
+    }
+
+    private fun loadMeetingDetails() {
+        val details = scfMeetingDetailsViewModel.meetingDetails
+        _meetingDetailsUiState.value = if (details == null) {
+            MeetingDetailsScreenState(MeetingDetailsUIState.Empty, isMeetingValid = false)
+        } else {
+            MeetingDetailsScreenState(MeetingDetailsUIState.Success, details)
+        }
+    }
+
+    private val meetingDetails: MeetingDetails
+        get() = _meetingDetailsUiState.value.meetingDetails
+
+    fun setRSVPStatus(status: MeetingRSVPStatus, operateOnSeries: Boolean) {
+        scfMeetingDetailsViewModel.setRSVPStatus(meetingDetails.meetingId, meetingDetails.eventId, status, operateOnSeries)
+        loadMeetingDetails()
+    }
+
+    fun onShowDeleteMeetingConfirmation(show: Boolean) {
+        showDeleteMeetingDialog.value = show
+    }
+
+    /** The series option of the delete dialog: true for the whole series, false for this meeting. */
+    fun onDeleteOptionConfirmed(deleteSeries: Boolean) {
+        _deleteMeetingSeriesLiveData.value = deleteSeries
+    }
+
+    fun deleteMeeting(deleteSeries: Boolean = false) {
+        scfMeetingDetailsViewModel.deleteMeeting(meetingDetails.meetingId, meetingDetails.eventId, deleteSeries)
+        loadMeetingDetails()
+    }
+
+    fun showMeetingRoomForwardedStatus(show: Boolean) {
+        _showMeetingRoomStatusBanner.value = show
+    }
+
+    fun isJoinButtonVisible(details: MeetingDetails): Boolean = details.canJoinMeeting
+
+    /** The meeting's subject, times and link, one a line, as the share action sends them. */
+    fun getShareMeetingContent(): String {
+        val details = meetingDetails
+        val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+        return listOf(
+            details.subject,
+            "${format.format(Date(details.startTime))} - ${format.format(Date(details.endTime))}",
+            details.meetingLink,
+        ).filter { it.isNotEmpty() }.joinToString("\n")
     }
 }
