@@ -1,9 +1,14 @@
 /*
  * Java front of the core's native meeting schedule view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
+ * handle of its native side. It schedules a new meeting, or updates one the user organizes, with its
+ * subject, description, times and invitees. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
+
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.MeetingInvitee;
+import java.util.List;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
@@ -15,6 +20,18 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingScheduleViewModel", "scheduleMeeting", new String[0], new Object[0]);
+
+        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees);
+        LogHelper.logFunctionReturn("IMeetingScheduleViewModel", "scheduleMeeting", System.currentTimeMillis() - _startTime, "void");
     }
 
     //
@@ -42,6 +59,8 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+
+    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees);
 
     //
     // Member Variables

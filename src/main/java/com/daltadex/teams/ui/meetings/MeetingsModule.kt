@@ -5,6 +5,7 @@ package com.daltadex.teams.ui.meetings
 
 import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
+import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
 import org.koin.core.module.dsl.viewModel
@@ -13,6 +14,7 @@ import org.koin.dsl.module
 val meetingsModule = module {
     viewModel { MeetingsViewModel(get()) }
     viewModel { MeetingDetailsViewModel(get()) }
+    viewModel { MeetingScheduleViewModel(get()) }
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }
     viewModel { PersonalRoomViewModel(get()) }

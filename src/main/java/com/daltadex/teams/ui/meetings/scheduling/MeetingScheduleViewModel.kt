@@ -1,0 +1,165 @@
+/*
+ * The meeting form's view model over the core's meeting schedule view model: it holds what the
+ * user typed and picked (subject, description, start and end, invitees and rooms) in
+ * MeetingSchedulerData, keeps the end after the start, and schedules the meeting through the core
+ * (a new one, or the meeting being edited). A form with no subject is not sent: errorAlert then
+ * holds the title and text of the alert to show.
+ */
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
+import com.daltadex.teams.appshared.utils.isValidUuid
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The form's state: times, invitees and the texts shown for them. */
+data class MeetingSchedulerData(
+    val isMeetingUpdate: Boolean = false,
+    val isOperateOnSeries: Boolean = false,
+    val startTimeInMillis: Long = 0L,
+    val endTimeInMillis: Long = 0L,
+    val invitees: List<MeetingInvitee> = emptyList(),
+) {
+    /** Date and time of the start, as the form shows them. */
+    val startTimeText: Pair<String, String>
+        get() = dateAndTime(startTimeInMillis)
+
+    val endTimeText: Pair<String, String>
+        get() = dateAndTime(endTimeInMillis)
+
+    private fun dateAndTime(millis: Long): Pair<String, String> {
+        val at = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())
+        return at.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)) to
+            at.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
+    }
+}
+
+class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeetingScheduleViewModel) : ViewModel() {
+
+    var meetingScheduleData = MeetingSchedulerData()
+        private set
+
+    var subjectText by mutableStateOf(TextFieldValue(""))
+        private set
+
+    var descriptionText by mutableStateOf(TextFieldValue(""))
+        private set
+
+    private val _selectedInvitees = MutableStateFlow<List<MeetingInvitee>>(emptyList())
+    val selectedInvitees: StateFlow<List<MeetingInvitee>> = _selectedInvitees
+
+    var selectedRooms: List<MeetingInvitee> = emptyList()
+        private set
+
+    private val _errorAlert = MutableLiveData<Pair<String, String>>()
+    val errorAlert: LiveData<Pair<String, String>> = _errorAlert
+
+    private var meetingId = ""
+
+    /**
+     * Starts the form: a valid [meetingId] edits that meeting, otherwise a new meeting starts at the
+     * next half hour and lasts half an hour.
+     */
+    fun initialize(conversationId: UUID, meetingId: UUID, eventId: String, operateOnSeries: Boolean = false) {
+        this.meetingId = if (meetingId.isValidUuid()) meetingId.toString() else ""
+        val step = HALF_HOUR_MS
+        val start = (System.currentTimeMillis() / step + 1) * step
+        meetingScheduleData = meetingScheduleData.copy(
+            isMeetingUpdate = this.meetingId.isNotEmpty(),
+            isOperateOnSeries = operateOnSeries,
+            startTimeInMillis = start,
+            endTimeInMillis = start + step,
+        )
+    }
+
+    fun onSubjectTextChange(text: TextFieldValue) {
+        subjectText = text
+    }
+
+    fun onDescriptionTextChange(text: TextFieldValue) {
+        descriptionText = text
+    }
+
+    /** Moves the start to [start] and the end to [end]; an end before the start keeps the length. */
+    fun updateMeetingTime(start: Long, end: Long) {
+        val length = meetingScheduleData.endTimeInMillis - meetingScheduleData.startTimeInMillis
+        meetingScheduleData = meetingScheduleData.copy(
+            startTimeInMillis = start,
+            endTimeInMillis = if (end > start) end else start + length,
+        )
+    }
+
+    fun updateStartDate(date: LocalDate) = moveStart(withDate(meetingScheduleData.startTimeInMillis, date))
+
+    fun updateStartTime(time: LocalTime) = moveStart(withTime(meetingScheduleData.startTimeInMillis, time))
+
+    fun updateEndDate(date: LocalDate) =
+        updateMeetingTime(meetingScheduleData.startTimeInMillis, withDate(meetingScheduleData.endTimeInMillis, date))
+
+    fun updateEndTime(time: LocalTime) =
+        updateMeetingTime(meetingScheduleData.startTimeInMillis, withTime(meetingScheduleData.endTimeInMillis, time))
+
+    /** A new start moves the end with it, so the meeting keeps its length. */
+    private fun moveStart(start: Long) {
+        val length = meetingScheduleData.endTimeInMillis - meetingScheduleData.startTimeInMillis
+        updateMeetingTime(start, start + length)
+    }
+
+    private fun withDate(millis: Long, date: LocalDate): Long =
+        LocalDateTime.of(date, local(millis).toLocalTime()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    private fun withTime(millis: Long, time: LocalTime): Long =
+        LocalDateTime.of(local(millis).toLocalDate(), time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    private fun local(millis: Long): LocalDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+
+    fun removeAllInvitees() {
+        _selectedInvitees.value = emptyList()
+        meetingScheduleData = meetingScheduleData.copy(invitees = emptyList())
+    }
+
+    fun addRooms(rooms: List<MeetingInvitee>) {
+        selectedRooms = selectedRooms + rooms
+    }
+
+    fun removeAllRooms() {
+        selectedRooms = emptyList()
+    }
+
+    /** Sends the form to the core; with no subject, errorAlert says so instead. */
+    fun scheduleMeeting() {
+        val subject = subjectText.text.trim()
+        if (subject.isEmpty()) {
+            _errorAlert.value = "Meeting not scheduled" to "Add a title for the meeting."
+            return
+        }
+        scfMeetingScheduleViewModel.scheduleMeeting(
+            meetingId,
+            subject,
+            descriptionText.text,
+            meetingScheduleData.startTimeInMillis,
+            meetingScheduleData.endTimeInMillis,
+            _selectedInvitees.value + selectedRooms,
+        )
+    }
+
+    private companion object {
+        const val HALF_HOUR_MS = 30 * 60 * 1000L
+    }
+}
