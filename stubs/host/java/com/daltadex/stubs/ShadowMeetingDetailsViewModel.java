@@ -10,6 +10,8 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.Meeting;
 import com.daltadex.scf.commonhead.models.MeetingDetails;
+import com.daltadex.scf.commonhead.models.MeetingDetailsContact;
+import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel;
 
@@ -68,6 +70,15 @@ public class ShadowMeetingDetailsViewModel
         details.callId = entry.callId;
         details.title = entry.subject;
         details.subject = entry.subject;
+        details.description = entry.description;
+        for (MeetingInvitee invitee : entry.invitees)
+        {
+            MeetingDetailsContact contact = new MeetingDetailsContact();
+            contact.contactId = invitee.contactId;
+            contact.displayName = invitee.displayName;
+            contact.isMeetingRoom = invitee.isMeetingRoom;
+            details.participants.add(contact);
+        }
         details.startTime = entry.startTime;
         details.endTime = entry.endTime;
         details.meetingLink = entry.meetingLink == null ? "" : entry.meetingLink;

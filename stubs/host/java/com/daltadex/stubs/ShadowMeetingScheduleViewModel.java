@@ -32,6 +32,12 @@ public class ShadowMeetingScheduleViewModel
             return;
         }
         entry.subject = subject;
+        entry.description = description == null ? "" : description;
+        entry.invitees.clear();
+        if (invitees != null)
+        {
+            entry.invitees.addAll(invitees);
+        }
         entry.startTime = startTime;
         entry.endTime = endTime;
         ShadowMeetingsViewModel.notifyChanged();

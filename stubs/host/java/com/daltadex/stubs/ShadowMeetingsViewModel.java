@@ -8,6 +8,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.Meeting;
+import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModelCallback;
@@ -31,6 +32,8 @@ public class ShadowMeetingsViewModel
         public final String eventId = UUID.randomUUID().toString();
         public final String callId = UUID.randomUUID().toString();
         public String subject;
+        public String description = "";
+        public final List<MeetingInvitee> invitees = new ArrayList<>();
         public long startTime;
         public long endTime;
         public String meetingLink;

@@ -6,6 +6,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class MeetingDetails implements Parcelable {
@@ -33,6 +35,8 @@ public class MeetingDetails implements Parcelable {
     public String conversationId = "";
     public String subject = "";
     public String location = "";
+    public String description = "";
+    public List<MeetingDetailsContact> participants = new ArrayList<>();
     public MeetingRSVPStatus meetingRSVPStatus = MeetingRSVPStatus.None;
     public boolean isRecurring;
     public boolean isAdhocMeeting;
@@ -54,6 +58,8 @@ public class MeetingDetails implements Parcelable {
         this.conversationId = (String) in.readValue(classLoader);
         this.subject = (String) in.readValue(classLoader);
         this.location = (String) in.readValue(classLoader);
+        this.description = (String) in.readValue(classLoader);
+        in.readList(this.participants, classLoader);
         this.meetingRSVPStatus = (MeetingRSVPStatus) in.readValue(classLoader);
         this.isRecurring = (Boolean) in.readValue(classLoader);
         this.isAdhocMeeting = (Boolean) in.readValue(classLoader);
@@ -138,6 +144,8 @@ public class MeetingDetails implements Parcelable {
         dest.writeValue(this.conversationId);
         dest.writeValue(this.subject);
         dest.writeValue(this.location);
+        dest.writeValue(this.description);
+        dest.writeList(this.participants);
         dest.writeValue(this.meetingRSVPStatus);
         dest.writeValue(this.isRecurring);
         dest.writeValue(this.isAdhocMeeting);

@@ -5,6 +5,8 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
+import java.util.UUID;
 
 public class MeetingDetailsContact implements Parcelable {
 
@@ -20,9 +22,19 @@ public class MeetingDetailsContact implements Parcelable {
         }
     };
 
+    public UUID contactId;
+    public String displayName = "";
+    public MeetingRSVPStatus meetingRSVPStatus = MeetingRSVPStatus.None;
+    public boolean isMeetingRoom;
+    public boolean isOrganizer;
 
     public MeetingDetailsContact(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.meetingRSVPStatus = (MeetingRSVPStatus) in.readValue(classLoader);
+        this.isMeetingRoom = (Boolean) in.readValue(classLoader);
+        this.isOrganizer = (Boolean) in.readValue(classLoader);
     }
 
     public MeetingDetailsContact() {
@@ -45,21 +57,30 @@ public class MeetingDetailsContact implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingDetailsContact that = (MeetingDetailsContact) object;
+        return Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.displayName, that.displayName) &&
+                Objects.equals(this.meetingRSVPStatus, that.meetingRSVPStatus) &&
+                this.isMeetingRoom == that.isMeetingRoom &&
+                this.isOrganizer == that.isOrganizer;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(contactId, displayName, meetingRSVPStatus, isMeetingRoom, isOrganizer);
     }
 
     @Override
     public String toString() {
-        return "MeetingDetailsContact{}";
+        return "MeetingDetailsContact{contactId=" + contactId + ", meetingRSVPStatus=" + meetingRSVPStatus + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.meetingRSVPStatus);
+        dest.writeValue(this.isMeetingRoom);
+        dest.writeValue(this.isOrganizer);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The app side of the core's meeting details view model: it loads one meeting's details from the
  * core into a UI state, keeps the user's answer to a meeting invitation (accept, tentative,
- * decline) for this occurrence or the whole series, deletes a meeting the user organizes (after the
+ * decline) for this occurrence or the whole series, lists the people and rooms invited, deletes a meeting the user organizes (after the
  * delete confirmation, whose flags it holds), and makes the text the share action sends.
  */
 package com.daltadex.teams.appshared.meetings.details
@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
 import java.text.DateFormat
@@ -87,6 +88,14 @@ class MeetingDetailsViewModel(private val scfMeetingDetailsViewModel: IMeetingDe
     }
 
     fun isJoinButtonVisible(details: MeetingDetails): Boolean = details.canJoinMeeting
+
+    /** The people invited, one row each; rooms are left to [getMeetingRooms]. */
+    fun transformMeetingDetails(details: MeetingDetails): List<MeetingDetailsListItem> =
+        details.participants.filter { !it.isMeetingRoom }.map(::MeetingDetailsPeopleItem)
+
+    fun getMeetingRooms(details: MeetingDetails): List<MeetingDetailsContact> = details.participants.filter { it.isMeetingRoom }
+
+    fun isOrganiser(item: MeetingDetailsPeopleItem): Boolean = item.meetingDetailsParticipant.isOrganizer
 
     /** The meeting's subject, times and link, one a line, as the share action sends them. */
     fun getShareMeetingContent(): String {
