@@ -1,7 +1,7 @@
 /*
  * The parts of the meeting details screen in their plainest form: the title block with times,
  * location and collaboration space, the join button with the call's running time, the meeting's
- * description with its links, and the two-choice dialogs (this meeting or the series) that delete
+ * description with its links, an invitee's row, and the two-choice dialogs (this meeting or the series) that delete
  * and edit ask with.
  */
 package com.daltadex.teams.ui.meetings.information.views
@@ -24,7 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -163,4 +165,18 @@ private fun SeriesChoiceDialog(
         confirmButton = { TextButton(onClick = onConfirm) { Text(confirmBtnText) } },
         dismissButton = { TextButton(onClick = onCancel) { Text(cancelBtnText) } },
     )
+}
+
+/** One invitee: the name, and under it [response] (their answer), tapping opens their card. */
+@Composable
+fun InviteeView(
+    response: String?,
+    participant: MeetingDetailsContact,
+    avatarViewModel: AvatarViewModel,
+    onInviteeClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onInviteeClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        WebexText.PrimaryText(text = participant.displayName)
+        if (!response.isNullOrEmpty()) WebexText.SecondaryText(text = response)
+    }
 }
