@@ -9,6 +9,8 @@
  */
 package com.daltadex.stubs;
 
+import android.os.Parcel;
+
 import com.daltadex.scf.commonhead.models.FeedbackFileDetail;
 import com.daltadex.scf.commonhead.models.FeedbackIconType;
 import com.daltadex.scf.commonhead.models.FeedbackItemVisibility;
@@ -110,6 +112,12 @@ public class ShadowFeedbackViewModel {
         boolean ready = d.productAreaSection.selectedType.type != ProductAreaType.NA
                 && d.issueTypeSection.selectedIssue.type != IssueAreaType.NA;
         d.headerSection.sendButton.itemVisibility = ready ? FeedbackItemVisibility.Show_Enabled : FeedbackItemVisibility.Show_Disabled;
+        // The core's models reach the app as new objects each time (through a Parcel here too).
+        Parcel parcel = Parcel.obtain();
+        parcel.writeValue(model);
+        parcel.setDataPosition(0);
+        model = (FeedbackModel) parcel.readValue(FeedbackModel.class.getClassLoader());
+        parcel.recycle();
         if (callback != null) callback.onFeedbackModelChangedNative(model);
     }
 

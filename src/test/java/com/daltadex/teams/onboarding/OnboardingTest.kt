@@ -2,7 +2,8 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), joining a meeting as a guest (ONB-6), and signing out (ONB-9).
+ * hint (ONB-5), joining a meeting as a guest (ONB-6), reporting an issue before sign-in with a
+ * file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
 
@@ -137,5 +138,25 @@ class OnboardingTest {
         device.settle()
         assertEquals("", prefs.getString(ShadowCoreFramework.SIGNED_IN_EMAIL, ""))
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+    }
+
+    @Test
+    fun reportAnIssueWithAFileThenTheConfirmation() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Send feedback")
+        assertFalse(device.texts().contains("Meetings"))
+        device.step("tap" to "Product area combo box", "tap" to "Meetings", "tap" to "Issue type combo box", "tap" to "Joining a meeting", "tap" to "Attach a file")
+
+        val activity = shadowOf(device.current!!)
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse("content://files/screen.png")))
+        device.settle()
+        assertTrue(device.texts().contains("screen.png"))
+
+        device.step("tap" to "Send")
+        assertTrue(device.texts().contains("Describe the issue before you send it."))
+        device.step("tap" to "OK", "tap" to "Describe the issue", "type" to "The join button does nothing", "tap" to "Send")
+        assertTrue(device.texts().contains("Your report was sent."))
+        device.step("tap" to "Close")
+        assertTrue(device.texts().contains("Send feedback"))
     }
 }
