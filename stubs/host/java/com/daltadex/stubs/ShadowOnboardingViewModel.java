@@ -62,6 +62,10 @@ public class ShadowOnboardingViewModel {
         m.state = OnboardingState.Start;
         m.start.appConfigChooser.appConfigurationItems.add(item("Commercial", AppServerEnvType.Commercial));
         m.start.appConfigChooser.appConfigurationItems.add(item("Government cloud", AppServerEnvType.FedRAMP));
+        m.preLoginSettings.header.title = "Settings";
+        m.preLoginSettings.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        m.preLoginSettings.saveButton.text = "Save";
+        m.preLoginSettings.saveButton.itemVisibility = OnboardingItemVisibility.Show_Enabled;
         OnboardingJoinMeetingEnterMeetingAndGuestInfo guest = m.joinMeeting_EnterMeetingAndGuestInfo;
         guest.header.title = "Join a meeting";
         guest.meetingInfoInputText.hintText = "Meeting number or link";

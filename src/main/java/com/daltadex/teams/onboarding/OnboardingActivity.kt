@@ -2,7 +2,7 @@
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
  * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest); the routes are the route classes of this package. From the
- * start screen the user can also report an issue before signing in (the feedback form, with files
+ * start screen the user can also pick the app's theme before signing in, and report an issue (the feedback form, with files
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
@@ -34,7 +34,9 @@ import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.onboarding.screens.PreLoginSettingsScreen
 import com.daltadex.teams.ui.settings.FeedbackHelper
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -56,6 +58,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     val remoteConfig = RemoteConfig()
     val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() as FeedbackViewModel }
     val logcatPrint: LogFilePrint by inject()
+    val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     private var nav: NavHostController? = null
     private val fileChooser = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -106,6 +109,11 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     /** Lets the user pick a file to attach to the report. */
     fun startFileChooser() {
         fileChooser.launch("*/*")
+    }
+
+    /** Opens the settings before sign-in (the theme) over the start screen. */
+    fun openPreLoginSettings() {
+        nav?.navigate(ROUTE_PRE_LOGIN_SETTINGS)
     }
 
     /** Opens the report-an-issue form over the start screen. */
@@ -167,6 +175,9 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
+            composable(ROUTE_PRE_LOGIN_SETTINGS) {
+                WebexTeamsTheme { PreLoginSettingsScreen(currentModel.value, scfOnboardingViewModel, mobileSettingsViewModel::updateTheme) }
+            }
             composable(ROUTE_FEEDBACK) {
                 WebexTeamsTheme { SendFeedbackNativeContent(this@OnboardingActivity, feedbackVM.feedbackModel).Content() }
             }
@@ -201,6 +212,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         const val IN_CALL_ACTIVITY = "com.daltadex.teams.ui.calls.incall.InCallActivity"
         const val EXTRA_MEETING = "meeting"
         private const val ROUTE_FEEDBACK = "SendFeedback"
+        private const val ROUTE_PRE_LOGIN_SETTINGS = "PreLoginSettings"
         private const val ROUTE_FEEDBACK_SENT = "SendFeedbackSuccess"
     }
 }

@@ -2,8 +2,8 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), joining a meeting as a guest (ONB-6), reporting an issue before sign-in with a
- * file attached (ONB-7), and signing out (ONB-9).
+ * hint (ONB-5), the theme picked before sign-in (ONB-2), joining a meeting as a guest (ONB-6),
+ * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
 
@@ -158,5 +158,12 @@ class OnboardingTest {
         assertTrue(device.texts().contains("Your report was sent."))
         device.step("tap" to "Close")
         assertTrue(device.texts().contains("Send feedback"))
+    }
+
+    @Test
+    fun themePickedBeforeSignInIsKept() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Settings", "tap" to "Dark mode", "tap" to "Save")
+        assertTrue(device.texts().contains("Join a meeting"))
+        assertEquals("dark_mode", GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName)
     }
 }

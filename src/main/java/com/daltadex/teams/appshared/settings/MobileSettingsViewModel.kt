@@ -5,7 +5,7 @@
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
  * settings drawer's rows, the notification settings page's rows and the features the service turns
- * on for the user.
+ * on for the user; and the theme picked before sign-in, kept in the app's settings.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -31,6 +31,11 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
+
+    /** Keeps [theme] as the app's theme in [settings]; the screens draw in it from their next composition. */
+    fun updateTheme(theme: com.daltadex.teams.ui.settings.ThemeOptions, settings: Settings) {
+        settings.appThemeName = theme.themeName
+    }
 
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)

@@ -1,7 +1,7 @@
 /*
  * The start screen of onboarding: the app's name, Sign in, Join a meeting (when guests may join),
  * and, when the core offers more than one server environment, the link that opens their chooser.
- * At the foot: reporting an issue (the onboarding activity's feedback form) and About (the About
+ * At the foot: the settings before sign-in (the theme), reporting an issue (the onboarding activity's feedback form) and About (the About
  * screen during onboarding). The new-style screen shows the same.
  */
 package com.daltadex.teams.onboarding.screens
@@ -58,6 +58,9 @@ fun StartScreen(
                 }
             }
             Row(Modifier.padding(top = 24.dp)) {
+                TextButton(onClick = { (activity as? OnboardingActivity)?.openPreLoginSettings() }) {
+                    Text(stringResource(R.string.onboarding_settings))
+                }
                 TextButton(onClick = { (activity as? OnboardingActivity)?.openFeedback() }) {
                     Text(stringResource(R.string.onboarding_send_feedback))
                 }

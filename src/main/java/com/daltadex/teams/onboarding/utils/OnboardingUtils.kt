@@ -1,6 +1,6 @@
 /*
  * What the onboarding screens share: the modifier a screen's content gets by default (full size),
- * and the side margin of a screen's content.
+ * the side margin of a screen's content, and the space above a screen's header.
  */
 package com.daltadex.teams.onboarding.utils
 
@@ -11,4 +11,5 @@ import androidx.compose.ui.unit.dp
 object OnboardingUtils {
     val modifier: Modifier = Modifier.fillMaxSize()
     val DEFAULT_MARGIN = 16.dp
+    const val DEFAULT_TOP_SPACE = 24
 }
