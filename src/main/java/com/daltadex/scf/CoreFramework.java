@@ -58,6 +58,12 @@ public class CoreFramework
         return scfInitialized;
     }
 
+    /** Whether the core has been started (the same as getScfInitialized, under the name some callers use). */
+    public boolean scfInitialized()
+    {
+        return scfInitialized;
+    }
+
     public AppLifecycleState getAppLifecycleState()
     {
         return appLifecycleState;

@@ -23,17 +23,17 @@ class OnboardingWebViewActivity : BaseActivity() {
     private val coreFramework: CoreFramework = getKoinScope().get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // First, so that an activity that closes at once has still been created as Android requires.
+        super.onCreate(savedInstanceState)
         if (!TestUtils.isInstrumentation() && !coreFramework.scfInitialized()) {
             redirectToLauncher(savedInstanceState)
             finish()
             return
         }
-        // finish() does not return from onCreate, so the setup below still runs while the activity
-        // closes.
         if (intent?.getBooleanExtra("EndActivity", false) == true) {
             finish()
+            return
         }
-        super.onCreate(savedInstanceState)
 
         // loginAuthUrl wins when both extras are present. With neither extra the activity finishes
         // and shows nothing. If an extra is present but holds null, the url passed on is null.
