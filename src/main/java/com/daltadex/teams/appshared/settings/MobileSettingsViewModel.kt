@@ -5,7 +5,8 @@
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
  * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
- * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user.
+ * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user;
+ * and the theme picked before sign-in, kept in the app's settings.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -53,6 +54,11 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
+
+    /** Keeps [theme] as the app's theme in [settings]; the screens draw in it from their next composition. */
+    fun updateTheme(theme: com.daltadex.teams.ui.settings.ThemeOptions, settings: Settings) {
+        settings.appThemeName = theme.themeName
+    }
 
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)
