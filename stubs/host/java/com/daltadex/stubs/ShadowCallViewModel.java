@@ -1,8 +1,8 @@
 /*
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
- * ended, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, end), with labels and states from that state; the user's call control
+ * ended, its raised hand and the reactions sent in it, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * device, hold or resume, more, end), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
 package com.daltadex.stubs;
@@ -35,6 +35,10 @@ public class ShadowCallViewModel
         public boolean muted;
         public boolean onHold;
         public boolean ended;
+        /** Whether the user's hand is raised in the call. */
+        public boolean handRaised;
+        /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
+        public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
     }
@@ -59,6 +63,7 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(button(ButtonControlType.AudioMuted, call.muted, call.muted ? "Unmute" : "Mute", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.AudioSettings, "Audio", !call.onHold));
         info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
+        info.audioControlButtons.add(control(ButtonControlType.More, "More", true));
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         return info;
     }

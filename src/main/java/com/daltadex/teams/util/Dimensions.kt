@@ -15,6 +15,9 @@ import kotlin.math.roundToInt
 fun getDp(dp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics).roundToInt()
 
+/** This many dp in pixels of this device. */
+val Int.dp: Int @JvmName("dpInPixels") get() = getDp(this)
+
 /** The colour the theme attribute [attr] holds (a colour value or a colour resource). */
 @ColorInt
 fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
@@ -25,3 +28,7 @@ fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
 
 @ColorInt
 fun getColorFromAttr(fragment: Fragment, @AttrRes attr: Int): Int = fragment.requireContext().getColorFromAttr(attr)
+
+@ColorInt
+@JvmName("getColorFromAttrOf")
+fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int = context.getColorFromAttr(attr)

@@ -14,11 +14,11 @@ object ImageUtils {
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    /** The drawable [id] tinted with the colour resource [tint]. */
+    /** The drawable [drawableId] tinted with the colour resource [colorId]. */
     @JvmStatic
-    fun getTintedImage(context: Context, @DrawableRes id: Int, @ColorRes tint: Int): Drawable? =
-        getDrawable(context, id)?.mutate()?.let { drawable ->
-            DrawableCompat.wrap(drawable).also { DrawableCompat.setTint(it, ContextCompat.getColor(context, tint)) }
+    fun getTintedImage(context: Context, @DrawableRes drawableId: Int, @ColorRes colorId: Int): Drawable? =
+        getDrawable(context, drawableId)?.mutate()?.let { drawable ->
+            DrawableCompat.wrap(drawable).also { DrawableCompat.setTint(it, ContextCompat.getColor(context, colorId)) }
         }
 }
 

@@ -9,3 +9,7 @@ import org.koin.java.KoinJavaComponent
 
 val mobileSettingsViewModel: MobileSettingsViewModel
     get() = KoinJavaComponent.get(MobileSettingsViewModel::class.java)
+
+/** The app's mobile settings view model, for callers that ask for it by function. */
+@JvmName("mobileSettingsViewModelOf")
+fun getMobileSettingsViewModel(): MobileSettingsViewModel = mobileSettingsViewModel

@@ -3,7 +3,8 @@
  * the handle of its native side. destructor releases the native side once and removes the instance
  * from UcfViewModels.INSTANCE. Set on one call, it tells whether an action on a call control is
  * blocked (the core then presents the error itself), and gives the state of the noise removal of
- * what the call receives.
+ * what the call receives. It gives the call's reactions menu (raise or lower hand, the reactions) and
+ * the skin tones a reaction can take, and carries a chosen menu item to the call.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -11,6 +12,10 @@ import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
+import com.daltadex.scf.commonhead.models.MobileCallControlMenu;
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
+
+import java.util.ArrayList;
 
 import java.util.UUID;
 
@@ -62,6 +67,30 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
         return getReceivingNoiseRemovalItemNative();
     }
 
+    public MobileCallControlMenu getReactionMenu()
+    {
+        checkHandle();
+        return getReactionMenuNative();
+    }
+
+    public void callControlMenuAction(MobileCallControlMenuItem item)
+    {
+        checkHandle();
+        callControlMenuActionNative(item);
+    }
+
+    public ArrayList<String> getReactionSkinTones(String reactionCodePoints)
+    {
+        checkHandle();
+        return getReactionSkinTonesNative(reactionCodePoints);
+    }
+
+    public boolean shouldUseNewMoreMenu()
+    {
+        checkHandle();
+        return shouldUseNewMoreMenuNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -77,6 +106,10 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
     private native void setCallIdNative(UUID callId);
     private native boolean checkAndPresentErrorForActionNative(ButtonControlType type);
     private native Button getReceivingNoiseRemovalItemNative();
+    private native MobileCallControlMenu getReactionMenuNative();
+    private native void callControlMenuActionNative(MobileCallControlMenuItem item);
+    private native ArrayList<String> getReactionSkinTonesNative(String reactionCodePoints);
+    private native boolean shouldUseNewMoreMenuNative();
 
     //
     // Member Variables

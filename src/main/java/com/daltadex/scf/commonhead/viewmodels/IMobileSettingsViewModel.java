@@ -31,6 +31,14 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Whether reactions are drawn from the downloaded (CDN) source rather than the app's own. */
+    public boolean isAndroidShowReactionWithCDNSourceEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isAndroidShowReactionWithCDNSourceEnabledNative();
+    }
+
     public boolean getOfferShareYourStatusPreference()
     {
         if (m_handle == 0)
@@ -153,6 +161,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
+    private native boolean isAndroidShowReactionWithCDNSourceEnabledNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
     private native void saveBooleanNative(BooleanSaveValue value);
     private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();

@@ -28,6 +28,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
 
+    /** Whether reactions are drawn from the downloaded source rather than the app's own. */
+    val isAndroidShowReactionWithCDNSourceEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isAndroidShowReactionWithCDNSourceEnabled
+
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)
     }

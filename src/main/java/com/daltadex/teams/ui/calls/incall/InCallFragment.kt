@@ -6,7 +6,9 @@
  * screen (HoldCallFragment) takes the control panel's place, with resume and transfer. Each control acts through the call's view model
  * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
  * the audio device control switches the speaker, and the end button ends the call and closes the
- * screen.
+ * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
+ * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
+ * its call's view models and takes the requests the sheet's pages make.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -32,6 +34,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.util.Size
+import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
+import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.models.MeetingReactionInfo
+import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
+import java.util.UUID
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
@@ -46,14 +57,16 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class InCallFragment : Fragment() {
+class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvider, MoreMenuListener {
 
     private val callManager: CallManager by inject()
 
     val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
     private val isMeeting: Boolean get() = requireArguments().getBoolean(ARG_IS_MEETING)
 
-    val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+    override val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+
+    override val callControlViewModel: CallControlViewModel get() = callingViewModel.callControlViewModel
 
     private val smartAudioViewModel: SmartAudioViewModel by viewModel()
 
@@ -68,6 +81,7 @@ class InCallFragment : Fragment() {
         ButtonControlType.Hold to {
             callingViewModel.callControlAction(if (isOn(currentInfo(), ButtonControlType.Hold)) ButtonControlType.Resume else ButtonControlType.Hold)
         },
+        ButtonControlType.More to { showMoreMenu() },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
             requireActivity().finish()
@@ -178,6 +192,36 @@ class InCallFragment : Fragment() {
             contentDescription = if (chosen == null) title else "$title, ${chosen.title}"
         )
     }
+
+    /** The more menu over the screen; its General page holds the controls the panel doesn't show. */
+    private fun showMoreMenu() {
+        if (childFragmentManager.findFragmentByTag(MoreMenuBottomSheetFragment.TAG) != null) return
+        val shown = currentInfo().audioControlButtons.map { it.buttonControlType.ordinal }
+        MoreMenuBottomSheetFragment.show(childFragmentManager, callId, shown, hideGeneral = false)
+    }
+
+    // What the sheets and panels of the screen ask of it.
+    override val toolbarView: View? get() = if (::toolbar.isInitialized) toolbar else null
+    override val statusIndicatorContainer: View? get() = null
+    override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
+    override fun onDismiss() {}
+    override fun openParticipantList() {}
+    override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
+    override fun openLobbyParticipantListFragment() {}
+    override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}
+    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {}
+    override fun updateLayoutViewMargin(marginInfo: LayoutMarginInfo) {}
+    override fun initVideoMargins() {}
+    override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}
+    override fun openVirtualBackground() {}
+    override fun startNavigation(navigationTo: NavigationTo) {}
+    override fun closeEmbeddedPaneContainer() {}
+    override fun showPopupDialog(type: PopupDialogType) {}
+    override fun onStartWhiteboard(image: Image) {}
+    override fun onEditWhiteboard() {}
+    override fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID) {}
+    override fun openDeviceRouter(channelUrl: String, origin: DeviceSceneOrigin) {}
+    override fun openDirectChat(contactId: String) {}
 
     private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()
 
