@@ -37,10 +37,24 @@ public class ShadowCallViewModel
         public boolean ended;
         /** Whether the user's hand is raised in the call. */
         public boolean handRaised;
+        /** The meeting the call is in, or null for a plain call. */
+        public volatile Meeting meeting;
         /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
         public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
+    }
+
+    /** A meeting a call is in: what the user or the meeting's host set on it. */
+    public static final class Meeting
+    {
+        public String number = "";
+        public String title = "";
+        public String host = "";
+        public String link = "";
+        public final java.util.List<String> participants = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The meeting's options by name, as the host set them. */
+        public final Map<String, Boolean> options = new ConcurrentHashMap<>();
     }
 
     private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
@@ -120,6 +134,18 @@ public class ShadowCallViewModel
     public static Call call(UUID id)
     {
         return calls.get(id);
+    }
+
+    /** The call joins the meeting with this number (a guest's typed meeting, or one the user started). */
+    public static Meeting joinMeeting(UUID id, String number, String title, String host)
+    {
+        Meeting meeting = new Meeting();
+        meeting.number = number == null ? "" : number;
+        meeting.title = title == null ? "" : title;
+        meeting.host = host == null ? "" : host;
+        if (meeting.number.startsWith("https://")) meeting.link = meeting.number;
+        calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
+        return meeting;
     }
 
     @Resetter

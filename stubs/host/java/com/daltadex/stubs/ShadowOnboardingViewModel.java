@@ -226,6 +226,8 @@ public class ShadowOnboardingViewModel {
         model.userData.userName = guestName;
         model.userData.email = guestEmail;
         model.joinMeetingData.meetingInput = meetingInfo.trim();
+        // The guest's call joins the typed meeting; the in-call screen knows it by the none id.
+        ShadowCallViewModel.joinMeeting(new java.util.UUID(0, 0), model.joinMeetingData.meetingInput, "", "");
         moveTo(OnboardingState.JoinMeeting);
     }
 

@@ -20,9 +20,12 @@ public class AudioCallInNumber implements Parcelable {
         }
     };
 
+    public String showText = "";
+
 
     public AudioCallInNumber(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.showText = (String) in.readValue(classLoader);
     }
 
     public AudioCallInNumber() {
@@ -61,5 +64,6 @@ public class AudioCallInNumber implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.showText);
     }
 }

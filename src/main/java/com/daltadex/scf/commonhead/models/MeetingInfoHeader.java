@@ -21,11 +21,16 @@ public class MeetingInfoHeader implements Parcelable {
         }
     };
 
+    public String hostName = "";
+    public boolean showHost;
+
 
     public String meetingPlatformBadgeLabel = "";
 
     public MeetingInfoHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.hostName = (String) in.readValue(classLoader);
+        this.showHost = (Boolean) in.readValue(classLoader);
         this.meetingPlatformBadgeLabel = (String) in.readValue(classLoader);
     }
 
@@ -65,6 +70,8 @@ public class MeetingInfoHeader implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.hostName);
+        dest.writeValue(this.showHost);
         dest.writeValue(this.meetingPlatformBadgeLabel);
     }
 }

@@ -20,9 +20,14 @@ public class MeetingInformation implements Parcelable {
         }
     };
 
+    public MeetingInfoHeader meetingInfoHeader = new MeetingInfoHeader();
+    public MeetingGeneralInfo meetingGeneralInfo = new MeetingGeneralInfo();
+
 
     public MeetingInformation(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingInfoHeader = (MeetingInfoHeader) in.readValue(classLoader);
+        this.meetingGeneralInfo = (MeetingGeneralInfo) in.readValue(classLoader);
     }
 
     public MeetingInformation() {
@@ -61,5 +66,7 @@ public class MeetingInformation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.meetingInfoHeader);
+        dest.writeValue(this.meetingGeneralInfo);
     }
 }

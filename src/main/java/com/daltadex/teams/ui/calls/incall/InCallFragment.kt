@@ -8,7 +8,8 @@
  * the audio device control switches the speaker, and the end button ends the call and closes the
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
- * its call's view models and takes the requests the sheet's pages make.
+ * its call's view models and takes the requests the sheet's pages make: the meeting's information
+ * opens in the meeting info sheet.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -40,6 +41,7 @@ import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import java.util.UUID
@@ -216,7 +218,9 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun openVirtualBackground() {}
     override fun startNavigation(navigationTo: NavigationTo) {}
     override fun closeEmbeddedPaneContainer() {}
-    override fun showPopupDialog(type: PopupDialogType) {}
+    override fun showPopupDialog(type: PopupDialogType) {
+        MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, type == PopupDialogType.MEETING_SECURITY_CODE_TIPS_DIALOG)
+    }
     override fun onStartWhiteboard(image: Image) {}
     override fun onEditWhiteboard() {}
     override fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID) {}

@@ -2,12 +2,14 @@
  * The in-call screens' objects, handed out by Koin beside the core's: the one CallManager that
  * keeps each call's view model, the hold screen's transfer and add-people view models, and the call
  * controls' view model for screens that act on a call's
- * controls on their own (speech enhancement), and the speech enhancement choices' view model.
+ * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
+ * meeting information of the meeting info sheet.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -18,4 +20,5 @@ val inCallModule = module {
     viewModel { SmartAudioViewModel(get()) }
     factory { TransferCallViewModel(get()) }
     viewModel { AddPeopleViewModel() }
+    viewModel { MeetingInfoViewModel(get()) }
 }

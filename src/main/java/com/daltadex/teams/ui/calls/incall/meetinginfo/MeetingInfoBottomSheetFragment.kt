@@ -1,0 +1,66 @@
+/*
+ * The meeting info sheet of the in-call screen (and of AI notes): tabs over the pages of the
+ * meeting's information, each given the call's id. show opens it on the given fragment manager;
+ * openEncryptionTab opens it on the page of the meeting's encryption where the meeting has one.
+ */
+package com.daltadex.teams.ui.calls.incall.meetinginfo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.daltadex.teams.R
+import com.daltadex.teams.util.adjustBottomSheetDialogSize
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
+
+    private val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
+
+    /** The pages: their titles and how each is made. */
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.meeting_info_general to { MeetingGeneralInfoFragment() }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val tabs = TabLayout(requireContext())
+        val pager = ViewPager2(requireContext()).apply { id = R.id.meeting_info_pager }
+        pager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            override fun getItemCount() = pages.size
+            override fun createFragment(position: Int): Fragment =
+                pages[position].second().apply { arguments = bundleOf(ARG_CALL_ID to callId) }
+        }
+        TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(pages[position].first) }.attach()
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(tabs)
+            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adjustBottomSheetDialogSize(dialog as BottomSheetDialog)
+    }
+
+    companion object {
+        const val TAG = "MEETING_INFO_BOTTOM_SHEET_FRAGMENT"
+        private const val ARG_CALL_ID = "callId"
+        private const val ARG_OPEN_ENCRYPTION_TAB = "openEncryptionTab"
+
+        fun show(fragmentManager: FragmentManager, callId: String, openEncryptionTab: Boolean) {
+            MeetingInfoBottomSheetFragment().apply {
+                arguments = bundleOf(ARG_CALL_ID to callId, ARG_OPEN_ENCRYPTION_TAB to openEncryptionTab)
+            }.show(fragmentManager, TAG)
+        }
+    }
+}

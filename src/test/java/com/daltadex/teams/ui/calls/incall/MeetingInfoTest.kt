@@ -1,0 +1,35 @@
+/*
+ * INCALL-5: in a meeting, the more menu's Advanced page opens the meeting's information, which
+ * shows the host and the meeting's number and link as the core holds them.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingInfoTest {
+    @Test
+    fun advancedPageShowsTheMeetingsInformation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Advanced"))
+        assertTrue(device.texts().toString(), device.tap("Meeting information"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "Ana Host" in texts)
+        assertTrue(texts.toString(), "https://meet.example.test/j/2345678901" in texts)
+    }
+}
