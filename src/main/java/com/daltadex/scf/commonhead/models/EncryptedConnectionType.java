@@ -4,5 +4,7 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum EncryptedConnectionType {
-    None
+    None,
+    /** The connection is encrypted end to end. */
+    EndToEnd
 }

@@ -20,6 +20,21 @@ public class MeetingEncryptionInfo implements Parcelable {
         }
     };
 
+    // The fields below stay out of the Parcel.
+    public String highlightText = "";
+    public boolean showMeetingPlatformInfo;
+    public String meetingPlatformLabel = "";
+    public String meetingPlatform = "";
+    public boolean showSecurityCodeInfo;
+    public SecurityCodeInfo securityCodeInfo = new SecurityCodeInfo();
+    public String serverConnectionLabel = "";
+    public String serverConnection = "";
+    public String mediaConnectionLabel = "";
+    public String mediaConnection = "";
+    public boolean showEncryptedConnections;
+    public EncryptedConnectionsInfo encryptedConnections = new EncryptedConnectionsInfo();
+    public ServicesInfo servicesInfo = new ServicesInfo();
+
 
     public MeetingEncryptionInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -6,6 +6,9 @@
 package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
+import android.content.res.ColorStateList
+import com.daltadex.teams.R
+import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
@@ -18,6 +21,12 @@ class CobrandingColorsHelper(
 ) {
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    /** The accent colour of text (links, tips): the theme's. */
+    val textAccentColor: Int get() = context.getColorFromAttr(R.attr.theme_text_accent_normal)
+
+    /** The accent colour of text, for tinting icons. */
+    val textAccentColorStates: ColorStateList get() = ColorStateList.valueOf(textAccentColor)
 
     /** The radio button colours: [defaults], the theme's radio colours. */
     fun getRadioButtonColors(defaults: RadioButtonColors): RadioButtonColors = defaults

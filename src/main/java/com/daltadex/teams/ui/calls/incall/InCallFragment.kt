@@ -219,7 +219,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun startNavigation(navigationTo: NavigationTo) {}
     override fun closeEmbeddedPaneContainer() {}
     override fun showPopupDialog(type: PopupDialogType) {
-        MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, type == PopupDialogType.MEETING_SECURITY_CODE_TIPS_DIALOG)
+        if (type == PopupDialogType.MEETING_INFO_DIALOG) MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
     }
     override fun onStartWhiteboard(image: Image) {}
     override fun onEditWhiteboard() {}

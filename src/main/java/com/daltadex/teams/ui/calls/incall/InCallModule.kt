@@ -3,12 +3,13 @@
  * keeps each call's view model, the hold screen's transfer and add-people view models, and the call
  * controls' view model for screens that act on a call's
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
- * meeting information of the meeting info sheet.
+ * meeting information and encryption of the meeting info sheet.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import org.koin.core.module.dsl.viewModel
@@ -21,4 +22,5 @@ val inCallModule = module {
     factory { TransferCallViewModel(get()) }
     viewModel { AddPeopleViewModel() }
     viewModel { MeetingInfoViewModel(get()) }
+    viewModel { MeetingEncryptionInfoViewModel(get()) }
 }

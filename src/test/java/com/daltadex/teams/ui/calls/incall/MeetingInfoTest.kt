@@ -1,6 +1,7 @@
 /*
  * INCALL-5: in a meeting, the more menu's Advanced page opens the meeting's information, which
- * shows the host and the meeting's number and link as the core holds them.
+ * shows the host and the meeting's number and link as the core holds them, and on its encryption
+ * page the end-to-end encrypted media and the meeting's security code.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -21,6 +22,7 @@ class MeetingInfoTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
+            .endToEndEncrypted = true
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
@@ -31,5 +33,10 @@ class MeetingInfoTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "Ana Host" in texts)
         assertTrue(texts.toString(), "https://meet.example.test/j/2345678901" in texts)
+
+        assertTrue(device.tap("Encryption"))
+        val encryption = device.texts()
+        assertTrue(encryption.toString(), "Encrypted end to end" in encryption)
+        assertTrue(encryption.toString(), encryption.any { it.matches(Regex("\\d{4} \\d{4} \\d{4}")) })
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The meeting info sheet of the in-call screen (and of AI notes): tabs over the pages of the
  * meeting's information, each given the call's id. show opens it on the given fragment manager;
- * openEncryptionTab opens it on the page of the meeting's encryption where the meeting has one.
+ * openEncryptionTab opens it on the page of the meeting's encryption.
  */
 package com.daltadex.teams.ui.calls.incall.meetinginfo
 
@@ -28,7 +28,8 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     /** The pages: their titles and how each is made. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.meeting_info_general to { MeetingGeneralInfoFragment() }
+        R.string.meeting_info_general to { MeetingGeneralInfoFragment() },
+        R.string.meeting_info_encryption to { MeetingEncryptionInfoFragment() }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,6 +41,9 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 pages[position].second().apply { arguments = bundleOf(ARG_CALL_ID to callId) }
         }
         TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(pages[position].first) }.attach()
+        if (savedInstanceState == null && requireArguments().getBoolean(ARG_OPEN_ENCRYPTION_TAB)) {
+            pager.setCurrentItem(pages.indexOfFirst { it.first == R.string.meeting_info_encryption }, false)
+        }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabs)
