@@ -55,7 +55,7 @@ public class ShadowCallViewModel
         public final java.util.List<String> participants = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** Whether the meeting is encrypted end to end (set when it is scheduled). */
         public boolean endToEndEncrypted;
-        /** The services that take part in the meeting (and see its content). */
+        /** The services that take part in the meeting, each with the participants connected through it. */
         public final java.util.List<String> services = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The meeting's options by name, as the host set them. */
         public final Map<String, Boolean> options = new ConcurrentHashMap<>();

@@ -4,7 +4,8 @@
  * ShadowCallViewModel holds of it: its connections to the servers are encrypted, and, when the
  * meeting is encrypted end to end, so is its media, with a security code that every participant of
  * the meeting works out alike (from the meeting's number, as the stand-in holds no keys). The
- * services that take part in the meeting are listed for the services page.
+ * services that take part in the meeting (each "service: participants" as the meeting holds it) are
+ * listed for the services page.
  */
 package com.daltadex.stubs;
 
@@ -55,8 +56,14 @@ public class ShadowMeetingEncryptionInfoViewModel
             info.securityCodeInfo.label = "Security code";
             info.securityCodeInfo.securityCode = securityCode(meeting.number);
         }
-        info.servicesInfo.participantsLabel = "Services";
-        info.servicesInfo.participantsText = String.join(", ", meeting.services);
+        if (!meeting.services.isEmpty())
+        {
+            info.servicesInfo.highlightText = "Active services in this meeting are listed below";
+            info.servicesInfo.participantsLabel = "Participants";
+            info.servicesInfo.participantsText = "Some participants are connected through a service";
+            info.servicesInfo.serviceDetailsText = "Service and participants details";
+            info.servicesInfo.serviceDetailsTip = String.join("\n", meeting.services);
+        }
         return info;
     }
 

@@ -9,7 +9,7 @@
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
- * opens in the meeting info sheet.
+ * opens in the meeting info sheet, and the details of its services over it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -42,6 +42,7 @@ import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import java.util.UUID
@@ -216,7 +217,11 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun initVideoMargins() {}
     override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}
     override fun openVirtualBackground() {}
-    override fun startNavigation(navigationTo: NavigationTo) {}
+    override fun startNavigation(navigationTo: NavigationTo) {
+        if (navigationTo == NavigationTo.ServiceParticipantsInfoFragment) {
+            ServiceParticipantsInfoFragment.newInstance(callId).show(childFragmentManager, SERVICE_PARTICIPANTS_TAG)
+        }
+    }
     override fun closeEmbeddedPaneContainer() {}
     override fun showPopupDialog(type: PopupDialogType) {
         if (type == PopupDialogType.MEETING_INFO_DIALOG) MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
@@ -236,6 +241,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     companion object {
         private const val ARG_CALL_ID = "callId"
         private const val ARG_IS_MEETING = "isMeeting"
+        private const val SERVICE_PARTICIPANTS_TAG = "service_participants_info_fragment"
 
         fun newInstance(callId: String, isMeeting: Boolean) = InCallFragment().apply {
             arguments = bundleOf(ARG_CALL_ID to callId, ARG_IS_MEETING to isMeeting)

@@ -89,6 +89,11 @@ object WebexBanner {
         }
     }
 
+    /** A warning banner of plain [text], on at most [maxLines] lines. */
+    @Composable
+    fun WarningBanner(modifier: Modifier = Modifier, text: String, maxLines: Int = 1) =
+        WarningBanner(modifier = modifier, label = text, maxLines = maxLines)
+
     /**
      * Banner with customized leading icon and trailing icon or button.
      *

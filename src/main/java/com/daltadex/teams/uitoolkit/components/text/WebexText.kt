@@ -58,9 +58,21 @@ object WebexText {
         isHeading: Boolean = false,
         underline: Boolean = false,
         style: TextStyle? = null,
+        showArrowIcon: Boolean = false,
         onClick: () -> Unit = {},
-    ) = PrimaryText(AnnotatedString(text), modifier, size, fontSize, fontColor, fontWeight, maxLines, overflow, textAlign,
-        lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)
+    ) {
+        if (!showArrowIcon) {
+            PrimaryText(AnnotatedString(text), modifier, size, fontSize, fontColor, fontWeight, maxLines, overflow, textAlign,
+                lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)
+            return
+        }
+        // The arrow after the text tells that a tap leads on to more.
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            PrimaryText(AnnotatedString(text), Modifier.weight(1f), size, fontSize, fontColor, fontWeight, maxLines, overflow,
+                textAlign, lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)
+            Text(text = "\u203A", color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal)
+        }
+    }
 
     @Composable
     fun PrimaryText(

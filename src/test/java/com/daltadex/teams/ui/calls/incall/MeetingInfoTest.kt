@@ -1,7 +1,8 @@
 /*
  * INCALL-5: in a meeting, the more menu's Advanced page opens the meeting's information, which
  * shows the host and the meeting's number and link as the core holds them, and on its encryption
- * page the end-to-end encrypted media and the meeting's security code.
+ * page the end-to-end encrypted media and the meeting's security code; the services page leads on
+ * to the services in the meeting and who is connected through them.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -22,7 +23,7 @@ class MeetingInfoTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
-            .endToEndEncrypted = true
+            .apply { endToEndEncrypted = true; services.add("Video device gateway: Room 4") }
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
@@ -38,5 +39,9 @@ class MeetingInfoTest {
         val encryption = device.texts()
         assertTrue(encryption.toString(), "Encrypted end to end" in encryption)
         assertTrue(encryption.toString(), encryption.any { it.matches(Regex("\\d{4} \\d{4} \\d{4}")) })
+
+        assertTrue(device.tap("Services"))
+        assertTrue(device.tap("Service and participants details"))
+        assertTrue(device.texts().toString(), "Video device gateway: Room 4" in device.texts())
     }
 }

@@ -14,8 +14,8 @@ import com.daltadex.teams.appshared.utils.toUuid
 
 class MeetingEncryptionInfoViewModel(private val scfMeetingEncryptionInfoViewModel: IMeetingEncryptionInfoViewModel) : ViewModel() {
 
-    private val _meetingEncryptionInfoLiveData = MutableLiveData<MeetingEncryptionInfo?>()
-    val meetingEncryptionInfoLiveData: LiveData<MeetingEncryptionInfo?> = _meetingEncryptionInfoLiveData
+    private val _meetingEncryptionInfoLiveData = MutableLiveData<MeetingEncryptionInfo>()
+    val meetingEncryptionInfoLiveData: LiveData<MeetingEncryptionInfo> = _meetingEncryptionInfoLiveData
 
     fun initialize(callId: String) {
         scfMeetingEncryptionInfoViewModel.setCallId(callId.toUuid())

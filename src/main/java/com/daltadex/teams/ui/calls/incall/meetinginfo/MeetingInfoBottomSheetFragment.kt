@@ -29,7 +29,8 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
     /** The pages: their titles and how each is made. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.meeting_info_general to { MeetingGeneralInfoFragment() },
-        R.string.meeting_info_encryption to { MeetingEncryptionInfoFragment() }
+        R.string.meeting_info_encryption to { MeetingEncryptionInfoFragment() },
+        R.string.meeting_info_services to { ServicesInfoFragment() }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
