@@ -59,6 +59,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun updateTheme(theme: com.daltadex.teams.ui.settings.ThemeOptions, settings: Settings) {
         settings.appThemeName = theme.themeName
     }
+    /** Whether reactions are drawn from the downloaded source rather than the app's own. */
+    val isAndroidShowReactionWithCDNSourceEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isAndroidShowReactionWithCDNSourceEnabled
 
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)
