@@ -1,8 +1,8 @@
 /*
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
- * ended, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, end), with labels and states from that state; the user's call control
+ * ended, its raised hand and the reactions sent in it, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * device, hold or resume, more, end), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
 package com.daltadex.stubs;
@@ -35,8 +35,30 @@ public class ShadowCallViewModel
         public boolean muted;
         public boolean onHold;
         public boolean ended;
+        /** Whether the user's hand is raised in the call. */
+        public boolean handRaised;
+        /** The meeting the call is in, or null for a plain call. */
+        public volatile Meeting meeting;
+        /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
+        public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
+    }
+
+    /** A meeting a call is in: what the user or the meeting's host set on it. */
+    public static final class Meeting
+    {
+        public String number = "";
+        public String title = "";
+        public String host = "";
+        public String link = "";
+        public final java.util.List<String> participants = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** Whether the meeting is encrypted end to end (set when it is scheduled). */
+        public boolean endToEndEncrypted;
+        /** The services that take part in the meeting, each with the participants connected through it. */
+        public final java.util.List<String> services = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The meeting's options by name, as the host set them. */
+        public final Map<String, Boolean> options = new ConcurrentHashMap<>();
     }
 
     private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
@@ -59,6 +81,7 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(button(ButtonControlType.AudioMuted, call.muted, call.muted ? "Unmute" : "Mute", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.AudioSettings, "Audio", !call.onHold));
         info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
+        info.audioControlButtons.add(control(ButtonControlType.More, "More", true));
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         return info;
     }
@@ -115,6 +138,18 @@ public class ShadowCallViewModel
     public static Call call(UUID id)
     {
         return calls.get(id);
+    }
+
+    /** The call joins the meeting with this number (a guest's typed meeting, or one the user started). */
+    public static Meeting joinMeeting(UUID id, String number, String title, String host)
+    {
+        Meeting meeting = new Meeting();
+        meeting.number = number == null ? "" : number;
+        meeting.title = title == null ? "" : title;
+        meeting.host = host == null ? "" : host;
+        if (meeting.number.startsWith("https://")) meeting.link = meeting.number;
+        calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
+        return meeting;
     }
 
     @Resetter

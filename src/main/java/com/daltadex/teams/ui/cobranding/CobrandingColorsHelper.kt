@@ -41,6 +41,9 @@ class CobrandingColorsHelper(
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
 
+    /** The accent colour of text, for tinting icons. */
+    val textAccentColorStates: ColorStateList get() = ColorStateList.valueOf(textAccentColor)
+
     /** The radio button colours: [defaults], the theme's radio colours. */
     fun getRadioButtonColors(defaults: RadioButtonColors): RadioButtonColors = defaults
 
