@@ -5,6 +5,7 @@
 package com.daltadex.teams.util
 
 import android.content.Intent
+import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
@@ -47,4 +48,8 @@ object IntentUtils {
     @JvmStatic
     fun deviceCanDial(packageManager: PackageManager?): Boolean =
         packageManager?.let { getDialIntent("").resolveActivity(it) != null } ?: false
+
+    /** Whether some app on the device can answer [intent] (an open-document request). */
+    fun queryIntentResultForOpenDocumentOS10(context: Context, intent: Intent): Boolean =
+        context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()
 }

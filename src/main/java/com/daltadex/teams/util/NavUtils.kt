@@ -12,4 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 object NavUtils {
     fun getTeamsNavControllerForRightPane(activity: FragmentActivity): NavController =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().last().navController
+
+    /** The main navigation host's controller (the first host the activity added). */
+    fun getTeamsDefaultNavController(activity: FragmentActivity): NavController =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
 }

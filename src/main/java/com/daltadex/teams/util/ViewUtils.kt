@@ -1,12 +1,15 @@
 /*
  * View helpers: a non-null activity, a view's top relative to the window, the fragment a view
- * belongs to, and showing or hiding the soft keyboard for a view.
+ * belongs to, showing or hiding the soft keyboard for a view, and listening for the keyboard
+ * coming up or going.
  */
 package com.daltadex.teams.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -45,4 +48,33 @@ object ViewUtils {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
             ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /**
+     * Calls [onChange] with true when the soft keyboard comes up over [root] and false when it goes
+     * (the visible part of the window shrinks by more than a quarter of the root's height). Returns
+     * the function that stops listening.
+     */
+    @JvmStatic
+    fun setKeyboardVisibilityListener(root: View, onChange: (Boolean) -> Unit): () -> Unit {
+        var shown = false
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            val frame = Rect()
+            root.getWindowVisibleDisplayFrame(frame)
+            val isShow = root.rootView.height - frame.height() > root.rootView.height / 4
+            if (isShow != shown) {
+                shown = isShow
+                onChange(isShow)
+            }
+        }
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        return { root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+    }
+}
+
+/** The top of this view in window coordinates. */
+fun View.getRelativeTop(): Int = ViewUtils.getRelativeTop(this)
+
+/** Brings the soft keyboard up for this view once it has been laid out. */
+fun View.showKeyboardWithDelay(delayMs: Long = 100L) {
+    postDelayed({ ViewUtils.showKeyboard(this) }, delayMs)
 }

@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class BannerInfo implements Parcelable {
 
@@ -20,9 +23,13 @@ public class BannerInfo implements Parcelable {
         }
     };
 
+    public String header;
+    public boolean isHidden;
 
     public BannerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.header = (String) in.readValue(classLoader);
+        this.isHidden = (Boolean) in.readValue(classLoader);
     }
 
     public BannerInfo() {
@@ -30,6 +37,10 @@ public class BannerInfo implements Parcelable {
     }
 
     public BannerInfo(boolean initialize) {
+        if (initialize) {
+            this.header = "";
+            this.isHidden = false;
+        }
     }
 
     @Override
@@ -45,21 +56,31 @@ public class BannerInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BannerInfo that = (BannerInfo) object;
+        return Objects.equals(this.header, that.header) &&
+                Objects.equals(this.isHidden, that.isHidden);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.header));
+        result = 31 * result + (Objects.hash(this.isHidden));
         return result;
     }
 
     @Override
     public String toString() {
-        return "BannerInfo{}";
+        return String.format(
+                "BannerInfo{header=%s, isHidden=%s}",
+                LogHelper.debugStringValue("header", this.header),
+                LogHelper.debugStringValue("isHidden", this.isHidden)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.header);
+        dest.writeValue(this.isHidden);
     }
 }

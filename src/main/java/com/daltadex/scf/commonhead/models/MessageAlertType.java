@@ -4,5 +4,7 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum MessageAlertType {
-    None
+    None,
+    OkOnly,
+    OkCancel
 }

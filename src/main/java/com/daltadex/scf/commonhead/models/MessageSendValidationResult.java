@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class MessageSendValidationResult implements Parcelable {
 
@@ -20,9 +23,13 @@ public class MessageSendValidationResult implements Parcelable {
         }
     };
 
+    public MessageSendValidationResultType validationResult;
+    public MessageAlertWithOption messageAlert;
 
     public MessageSendValidationResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.validationResult = (MessageSendValidationResultType) in.readValue(classLoader);
+        this.messageAlert = (MessageAlertWithOption) in.readValue(classLoader);
     }
 
     public MessageSendValidationResult() {
@@ -30,6 +37,10 @@ public class MessageSendValidationResult implements Parcelable {
     }
 
     public MessageSendValidationResult(boolean initialize) {
+        if (initialize) {
+            this.validationResult = MessageSendValidationResultType.values()[0];
+            this.messageAlert = new MessageAlertWithOption();
+        }
     }
 
     @Override
@@ -45,21 +56,31 @@ public class MessageSendValidationResult implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageSendValidationResult that = (MessageSendValidationResult) object;
+        return Objects.equals(this.validationResult, that.validationResult) &&
+                Objects.equals(this.messageAlert, that.messageAlert);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.validationResult));
+        result = 31 * result + (Objects.hash(this.messageAlert));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MessageSendValidationResult{}";
+        return String.format(
+                "MessageSendValidationResult{validationResult=%s, messageAlert=%s}",
+                LogHelper.debugStringValue("validationResult", this.validationResult),
+                LogHelper.debugStringValue("messageAlert", this.messageAlert)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.validationResult);
+        dest.writeValue(this.messageAlert);
     }
 }

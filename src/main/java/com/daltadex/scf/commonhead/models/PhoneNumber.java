@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class PhoneNumber implements Parcelable {
 
@@ -20,9 +23,17 @@ public class PhoneNumber implements Parcelable {
         }
     };
 
+    public String name;
+    public String number;
+    public PhoneNumberType phoneNumberType;
+    public boolean isAdd;
 
     public PhoneNumber(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.name = (String) in.readValue(classLoader);
+        this.number = (String) in.readValue(classLoader);
+        this.phoneNumberType = (PhoneNumberType) in.readValue(classLoader);
+        this.isAdd = (Boolean) in.readValue(classLoader);
     }
 
     public PhoneNumber() {
@@ -30,6 +41,12 @@ public class PhoneNumber implements Parcelable {
     }
 
     public PhoneNumber(boolean initialize) {
+        if (initialize) {
+            this.name = "";
+            this.number = "";
+            this.phoneNumberType = PhoneNumberType.values()[0];
+            this.isAdd = false;
+        }
     }
 
     @Override
@@ -45,21 +62,39 @@ public class PhoneNumber implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        PhoneNumber that = (PhoneNumber) object;
+        return Objects.equals(this.name, that.name) &&
+                Objects.equals(this.number, that.number) &&
+                Objects.equals(this.phoneNumberType, that.phoneNumberType) &&
+                Objects.equals(this.isAdd, that.isAdd);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.name));
+        result = 31 * result + (Objects.hash(this.number));
+        result = 31 * result + (Objects.hash(this.phoneNumberType));
+        result = 31 * result + (Objects.hash(this.isAdd));
         return result;
     }
 
     @Override
     public String toString() {
-        return "PhoneNumber{}";
+        return String.format(
+                "PhoneNumber{name=%s, number=%s, phoneNumberType=%s, isAdd=%s}",
+                LogHelper.debugStringValue("name", this.name),
+                LogHelper.debugStringValue("number", this.number),
+                LogHelper.debugStringValue("phoneNumberType", this.phoneNumberType),
+                LogHelper.debugStringValue("isAdd", this.isAdd)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.name);
+        dest.writeValue(this.number);
+        dest.writeValue(this.phoneNumberType);
+        dest.writeValue(this.isAdd);
     }
 }

@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class Recording implements Parcelable {
 
@@ -20,9 +24,11 @@ public class Recording implements Parcelable {
         }
     };
 
+    public UUID recordingId;
 
     public Recording(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.recordingId = (UUID) in.readValue(classLoader);
     }
 
     public Recording() {
@@ -30,6 +36,9 @@ public class Recording implements Parcelable {
     }
 
     public Recording(boolean initialize) {
+        if (initialize) {
+            this.recordingId = ModelConstants.EMPTY_UUID;
+        }
     }
 
     @Override
@@ -45,21 +54,27 @@ public class Recording implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Recording that = (Recording) object;
+        return Objects.equals(this.recordingId, that.recordingId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.recordingId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "Recording{}";
+        return String.format(
+                "Recording{recordingId=%s}",
+                LogHelper.debugStringValue("recordingId", this.recordingId)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.recordingId);
     }
 }

@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class RenderedEntity implements Parcelable {
 
@@ -20,9 +24,13 @@ public class RenderedEntity implements Parcelable {
         }
     };
 
+    public UUID id;
+    public RenderedEntityType type;
 
     public RenderedEntity(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.id = (UUID) in.readValue(classLoader);
+        this.type = (RenderedEntityType) in.readValue(classLoader);
     }
 
     public RenderedEntity() {
@@ -30,6 +38,10 @@ public class RenderedEntity implements Parcelable {
     }
 
     public RenderedEntity(boolean initialize) {
+        if (initialize) {
+            this.id = ModelConstants.EMPTY_UUID;
+            this.type = RenderedEntityType.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +57,31 @@ public class RenderedEntity implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        RenderedEntity that = (RenderedEntity) object;
+        return Objects.equals(this.id, that.id) &&
+                Objects.equals(this.type, that.type);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.id));
+        result = 31 * result + (Objects.hash(this.type));
         return result;
     }
 
     @Override
     public String toString() {
-        return "RenderedEntity{}";
+        return String.format(
+                "RenderedEntity{id=%s, type=%s}",
+                LogHelper.debugStringValue("id", this.id),
+                LogHelper.debugStringValue("type", this.type)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.id);
+        dest.writeValue(this.type);
     }
 }

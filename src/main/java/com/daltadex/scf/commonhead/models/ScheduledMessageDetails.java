@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class ScheduledMessageDetails implements Parcelable {
 
@@ -20,9 +24,11 @@ public class ScheduledMessageDetails implements Parcelable {
         }
     };
 
+    public UUID scheduledMessageId;
 
     public ScheduledMessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.scheduledMessageId = (UUID) in.readValue(classLoader);
     }
 
     public ScheduledMessageDetails() {
@@ -30,6 +36,9 @@ public class ScheduledMessageDetails implements Parcelable {
     }
 
     public ScheduledMessageDetails(boolean initialize) {
+        if (initialize) {
+            this.scheduledMessageId = ModelConstants.EMPTY_UUID;
+        }
     }
 
     @Override
@@ -45,21 +54,27 @@ public class ScheduledMessageDetails implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ScheduledMessageDetails that = (ScheduledMessageDetails) object;
+        return Objects.equals(this.scheduledMessageId, that.scheduledMessageId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.scheduledMessageId));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ScheduledMessageDetails{}";
+        return String.format(
+                "ScheduledMessageDetails{scheduledMessageId=%s}",
+                LogHelper.debugStringValue("scheduledMessageId", this.scheduledMessageId)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.scheduledMessageId);
     }
 }

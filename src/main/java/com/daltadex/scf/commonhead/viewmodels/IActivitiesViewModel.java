@@ -5,6 +5,10 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.Activity;
+import java.util.ArrayList;
+import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +31,18 @@ public class IActivitiesViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public ArrayList<Activity> getCallActivities(UUID contactId, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IActivitiesViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IActivitiesViewModel", "getCallActivities", new String[]{"contactId", "origin"}, new Object[]{contactId, origin});
+
+        ArrayList<Activity> _result = getCallActivitiesNative(contactId, origin);
+        LogHelper.logFunctionReturn("IActivitiesViewModel", "getCallActivities", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +58,7 @@ public class IActivitiesViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<Activity> getCallActivitiesNative(UUID contactId, String origin);
 
     //
     // Member Variables

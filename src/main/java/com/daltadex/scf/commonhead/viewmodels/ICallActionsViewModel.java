@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.CallOptions;
+import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,30 @@ public class ICallActionsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public CallOptions initialize(UUID contactId, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallActionsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallActionsViewModel", "initialize", new String[]{"contactId", "origin"}, new Object[]{contactId, origin});
+
+        CallOptions _result = initializeNative(contactId, origin);
+        LogHelper.logFunctionReturn("ICallActionsViewModel", "initialize", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void startCall(boolean isAudio, String phoneNumber)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallActionsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallActionsViewModel", "startCall", new String[]{"isAudio", "phoneNumber"}, new Object[]{isAudio, phoneNumber});
+
+        startCallNative(isAudio, phoneNumber);
+        LogHelper.logFunctionReturn("ICallActionsViewModel", "startCall", System.currentTimeMillis() - _startTime, "void");
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +69,8 @@ public class ICallActionsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native CallOptions initializeNative(UUID contactId, String origin);
+    private native void startCallNative(boolean isAudio, String phoneNumber);
 
     //
     // Member Variables

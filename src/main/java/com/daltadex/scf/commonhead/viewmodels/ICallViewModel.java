@@ -5,6 +5,8 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +29,17 @@ public class ICallViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public void markLegacyWebexConversationAsRead(String conversationId, LegacyWebexMessageGroupType groupType, String participantId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallViewModel", "markLegacyWebexConversationAsRead", new String[]{"conversationId", "groupType", "participantId"}, new Object[]{conversationId, groupType, participantId});
+
+        markLegacyWebexConversationAsReadNative(conversationId, groupType, participantId);
+        LogHelper.logFunctionReturn("ICallViewModel", "markLegacyWebexConversationAsRead", System.currentTimeMillis() - _startTime, null);
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +55,7 @@ public class ICallViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void markLegacyWebexConversationAsReadNative(String conversationId, LegacyWebexMessageGroupType groupType, String participantId);
 
     //
     // Member Variables

@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.ConversationInfo;
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,19 @@ public class IConversationInfoViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public ConversationInfo getConversationInfo(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IConversationInfoViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IConversationInfoViewModel", "getConversationInfo", new String[]{"conversationId"}, new Object[]{conversationId});
+
+        ConversationInfo _result = getConversationInfoNative(conversationId);
+        LogHelper.logFunctionReturn("IConversationInfoViewModel", "getConversationInfo", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +58,7 @@ public class IConversationInfoViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ConversationInfo getConversationInfoNative(UUID conversationId);
 
     //
     // Member Variables

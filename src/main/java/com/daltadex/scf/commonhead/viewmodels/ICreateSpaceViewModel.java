@@ -5,6 +5,8 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +29,19 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public UUID getOneToOneConversationIdFromContactId(UUID contactId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICreateSpaceViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICreateSpaceViewModel", "getOneToOneConversationIdFromContactId", new String[]{"contactId"}, new Object[]{contactId});
+
+        UUID _result = getOneToOneConversationIdFromContactIdNative(contactId);
+        LogHelper.logFunctionReturn("ICreateSpaceViewModel", "getOneToOneConversationIdFromContactId", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +57,7 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native UUID getOneToOneConversationIdFromContactIdNative(UUID contactId);
 
     //
     // Member Variables

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +28,18 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean requestJoinMeeting(String joinValue, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IRequestJoinMeetingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IRequestJoinMeetingViewModel", "requestJoinMeeting", new String[]{"joinValue", "origin"}, new Object[]{joinValue, origin});
+
+        boolean _result = requestJoinMeetingNative(joinValue, origin);
+        LogHelper.logFunctionReturn("IRequestJoinMeetingViewModel", "requestJoinMeeting", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +55,7 @@ public class IRequestJoinMeetingViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean requestJoinMeetingNative(String joinValue, String origin);
 
     //
     // Member Variables

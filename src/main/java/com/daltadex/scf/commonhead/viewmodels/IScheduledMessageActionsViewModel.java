@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.MessageActionType;
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,17 @@ public class IScheduledMessageActionsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public void takeActionOnScheduledMessage(UUID conversationId, UUID messageId, MessageActionType messageActionType)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IScheduledMessageActionsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IScheduledMessageActionsViewModel", "takeActionOnScheduledMessage", new String[]{"conversationId", "messageId", "messageActionType"}, new Object[]{conversationId, messageId, messageActionType});
+
+        takeActionOnScheduledMessageNative(conversationId, messageId, messageActionType);
+        LogHelper.logFunctionReturn("IScheduledMessageActionsViewModel", "takeActionOnScheduledMessage", System.currentTimeMillis() - _startTime, null);
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +56,7 @@ public class IScheduledMessageActionsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void takeActionOnScheduledMessageNative(UUID conversationId, UUID messageId, MessageActionType messageActionType);
 
     //
     // Member Variables

@@ -39,8 +39,12 @@ open class BaseFragment : DialogFragment() {
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
 
     /** The toolkit theme of the theme the user picked. */
+    @get:JvmName("toolkitThemeTypeValue")
     val toolkitThemeType: ThemeType
         get() = if (isDarkTheme(requireContext(), settings.appThemeName)) ThemeType.DARK else ThemeType.LIGHT
+
+    /** The same, in the call form. */
+    fun getToolkitThemeType(): ThemeType = toolkitThemeType
 
     /** The screen with its top bar, once injectToolbar has run. */
     lateinit var viewWithTeamsToolbar: View

@@ -1776,7 +1776,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun setupGoToSpaceLayout() {
         (binding.messageDownArrow.layoutParams as ConstraintLayout.LayoutParams).bottomToTop =
-            R.id_2.sendMessageBarrier
+            R.id.sendMessageBarrier
         showGoToSpaceContent()
     }
 
@@ -2112,16 +2112,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         spaceHeaderViewModel.meetingUrlLiveData.observe(viewLifecycleOwner) { meetingURL ->
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingURL = meetingURL,
-                    joinTypes = "room"
+                    meetingLink = meetingURL,
+                    origin = "room"
                 )
             )
         }
         spaceHeaderViewModel.joinMeetingLiveData.observe(viewLifecycleOwner) { meetingDetails ->
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingURL = meetingDetails.first,
-                    joinTypes = meetingDetails.second
+                    meetingLink = meetingDetails.first,
+                    origin = meetingDetails.second
                 )
             )
         }
@@ -2777,7 +2777,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // After sign-out, the draft, attachment, dispatcher, scroll and popup steps are all
         // skipped, but super.onPause still runs.
         if (coreFramework.appLifecycleState == AppLifecycleState.USER_SIGNED_OUT) {
-            TeamsLogger.INSTANCE.info("NativeMessage", "User is signed out.  Not running onPause()")
+            TeamsLogger.info("NativeMessage", "User is signed out.  Not running onPause()")
             super.onPause()
             return
         }
@@ -2807,10 +2807,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // In reply mode the position is always saved; in standard mode it is saved only
                 // when the message reference holder's value is not valid.
                 if (messageViewModel.isInReplyMode) {
-                    TeamsLogger.INSTANCE.debug("NativeScroll","Saving current scroll stated for inReplyMode")
+                    TeamsLogger.debug("NativeScroll","Saving current scroll stated for inReplyMode")
                     messageViewModel.setUiConfigChangedState(uiConfigChangeState)
                 } else if(!messageViewModel.messageReferenceHolder.get().isValid) {
-                    TeamsLogger.INSTANCE.debug("NativeScroll","Saving current scroll stated for inStandardMode only.")
+                    TeamsLogger.debug("NativeScroll","Saving current scroll stated for inStandardMode only.")
 
                     messageViewModel.setUiConfigChangedState(uiConfigChangeState)
                 }
@@ -3070,7 +3070,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             showDialogMessage(
                     DialogMessage(
                             title = getString(R.string.file_attachments_exceed_limits_title),
-                            message = getString(
+                            description = getString(
                                 R.string.file_attachments_exceed_limits_message,
                                 messageViewModel.getMaximumFileAttachments()
                             ),
@@ -3180,8 +3180,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     showDialogMessage(
                             DialogMessage(
                                     title = getString(R.string.add_app_failure),
-                                    message = getString(R.string.add_app_failure_description),
-                                    actionTextId = R.string.close
+                                    description = getString(R.string.add_app_failure_description),
+                                    dismissButtonStringRes = R.string.close
                             )
                     )
                 }
@@ -4021,14 +4021,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 options.add(
                     WebexPopupMenuOption(
                         title = it.title,
-                        action = { }
+                        clickAction = { }
                     )
                 )
                 options.add(
                     WebexPopupMenuOption(
                         title = "",
-                        type = WebexPopupMenuItemType.DIVIDER,
-                        action = { }
+                        itemType = WebexPopupMenuItemType.DIVIDER,
+                        clickAction = { }
                     )
                 )
                 // Only one level is expanded: a ShowMoreMeetings nested inside a group becomes an
@@ -4039,7 +4039,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             title = subButton.title,
                             iconRes = getIconForButtonType(buttonType = subButton.type),
                             enabled = subButton.isEnabled,
-                            action = {
+                            clickAction = {
                                 popupMenu.close()
                                 handleClickActionForButtonType(subButton)
                             }
@@ -4049,8 +4049,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 options.add(
                     WebexPopupMenuOption(
                         title = "",
-                        type = WebexPopupMenuItemType.DIVIDER,
-                        action = { }
+                        itemType = WebexPopupMenuItemType.DIVIDER,
+                        clickAction = { }
                     )
                 )
             } else {
@@ -4059,7 +4059,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         title = it.title,
                         iconRes = getIconForButtonType(buttonType = it.type),
                         enabled = it.isEnabled,
-                        action = {
+                        clickAction = {
                             popupMenu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -4097,8 +4097,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleJoinMeeting(requestMeetingValue: String = conversationId.toString(), callId: String = "") {
         val processActionResult = joinMeetingHelper.handleJoinMeeting(
             RequestJoinMeetingParams(
-                joinType = "room",
-                joinValue = requestMeetingValue,
+                origin = "room",
+                content = requestMeetingValue,
             )
         )
 
@@ -4640,8 +4640,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 add(
                     WebexPopupMenuOption(
                         title = reminderMenuItem.label,
-                        menuItemType = getItemTypeForEditReminderMenu(reminderMenuItem),
-                        onItemClick = {
+                        itemType = getItemTypeForEditReminderMenu(reminderMenuItem),
+                        clickAction = {
                             menu.close()
                             handleEditReminderMenuClickAction(reminderMenuItem, messageItem)
                         }
@@ -5212,7 +5212,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             val result = joinMeetingHelper
                 .handleJoinMeeting(
-                    RequestJoinMeetingParams(joinUrl = url, joinOrigin = "pmr_from_html")
+                    RequestJoinMeetingParams(meetingLink = url, origin = "pmr_from_html")
                 )
 
             // Once the join helper reports the link handled, no later handler runs, so a link is

@@ -1,0 +1,51 @@
+/*
+ * Starts the calls a contact's buttons and numbers offer. initialize asks the core for the
+ * numbers the contact can be called on; a call started before the calling permissions were granted
+ * is kept and started when they are.
+ */
+package com.daltadex.teams.ui.callbuttons
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.CallOptions
+import com.daltadex.scf.commonhead.models.PhoneNumber
+import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.viewmodels.ICallActionsViewModel
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.appshared.utils.toUuid
+
+class CallActionsViewModel(
+    private val scfCallActionsViewModel: ICallActionsViewModel,
+    private val permissionsHelper: PermissionsHelperV2,
+) : ViewModel() {
+
+    private var callOptions = CallOptions()
+    private var pendingCallIsAudio: Boolean? = null
+
+    fun initialize(context: Context, contactId: String, renderedEntity: RenderedEntity, origin: String) {
+        scfCallActionsViewModel.initialize(contactId.toUuid(), origin)?.let { callOptions = it }
+    }
+
+    fun getCallOptions(): CallOptions = callOptions
+
+    fun setPendingCallAction(isAudio: Boolean) {
+        pendingCallIsAudio = isAudio
+    }
+
+    fun processSingleClickCall(activity: Activity, isAudio: Boolean, phoneNumber: PhoneNumber? = null, shouldLogPstn: Boolean = false) {
+        val request = if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
+        if (!permissionsHelper.hasAllPermissions(request)) return
+        pendingCallIsAudio = null
+        scfCallActionsViewModel.startCall(isAudio, phoneNumber?.number ?: "")
+    }
+
+    fun onRequestPermissionsResult(activity: Activity, request: PermissionRequest) {
+        pendingCallIsAudio?.let { processSingleClickCall(activity, it) }
+    }
+
+    fun handleReturnToApp(activity: Activity) {
+        pendingCallIsAudio?.let { processSingleClickCall(activity, it) }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * What happened to an embedded app of a space (added, removed).
+ */
+package com.daltadex.teams.ui.embeddedapps
+
+enum class AppActions { ADDED, REMOVED }

@@ -1,0 +1,37 @@
+/*
+ * Hands a screen's join request to the core's request-join-meeting view model, which joins what it
+ * recognises (a meeting link, number or address) and says whether it did. The screen starts the
+ * helper when its view is made and tears it down with the view; a request made outside that time
+ * is not handled.
+ */
+package com.daltadex.teams.ui.joinmeeting
+
+import androidx.fragment.app.Fragment
+import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel
+import org.koin.core.context.GlobalContext
+
+class JoinMeetingHelper(private val fragment: Fragment) {
+
+    /** Whether the core took the request. */
+    enum class JoinMeetingResult {
+        Handled, NotHandled;
+
+        fun handled(): Boolean = this == Handled
+    }
+
+    private var requestJoinMeetingViewModel: IRequestJoinMeetingViewModel? = null
+
+    fun initialize() {
+        if (requestJoinMeetingViewModel == null) requestJoinMeetingViewModel = GlobalContext.get().get()
+    }
+
+    fun teardown() {
+        requestJoinMeetingViewModel = null
+    }
+
+    fun handleJoinMeeting(params: RequestJoinMeetingParams): JoinMeetingResult {
+        val joinValue = params.meetingLink.ifEmpty { params.content }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin) == true
+        return if (handled) JoinMeetingResult.Handled else JoinMeetingResult.NotHandled
+    }
+}

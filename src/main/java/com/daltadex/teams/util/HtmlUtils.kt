@@ -1,0 +1,18 @@
+/*
+ * Reading a message's HTML: whether it holds nothing but code blocks, or nothing but links (its
+ * text is then not worth translating).
+ */
+package com.daltadex.teams.util
+
+object HtmlUtils {
+    private val codeBlock = Regex("(?s)<pre[^>]*>.*?</pre>|<code[^>]*>.*?</code>")
+    private val link = Regex("(?s)<a\\s[^>]*>.*?</a>|https?://\\S+")
+    private val tag = Regex("<[^>]+>")
+
+    private fun isBlankAfter(html: String, remove: Regex): Boolean =
+        remove.containsMatchIn(html) && html.replace(remove, "").replace(tag, "").isBlank()
+
+    fun hasOnlyCodeBlocks(html: String?): Boolean = isBlankAfter(html.orEmpty(), codeBlock)
+
+    fun containsOnlyLinks(html: String?): Boolean = isBlankAfter(html.orEmpty(), link)
+}
