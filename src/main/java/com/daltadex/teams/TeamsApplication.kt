@@ -81,7 +81,7 @@ class TeamsApplication : Application() {
             single { CapabilitiesHelper() }
             viewModel { TeamsActivity.ApplicationViewModel() }
             single { NotificationManager() }
-            viewModel { MessageViewModel(get()) }
+            viewModel { MessageViewModel(get(), get()) }
             viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
             viewModel { com.daltadex.teams.ui.DualPaneViewModel() }
             viewModel { com.daltadex.teams.ai.smartreply.SmartReplyViewModel() }

@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class MessageContent implements Parcelable {
 
@@ -20,9 +23,11 @@ public class MessageContent implements Parcelable {
         }
     };
 
+    public String text;
 
     public MessageContent(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.text = (String) in.readValue(classLoader);
     }
 
     public MessageContent() {
@@ -30,6 +35,9 @@ public class MessageContent implements Parcelable {
     }
 
     public MessageContent(boolean initialize) {
+        if (initialize) {
+            this.text = "";
+        }
     }
 
     @Override
@@ -45,21 +53,27 @@ public class MessageContent implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageContent that = (MessageContent) object;
+        return Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.text));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MessageContent{}";
+        return String.format(
+                "MessageContent{text=%s}",
+                LogHelper.debugStringValue("text", this.text)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.text);
     }
 }

@@ -5,6 +5,10 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.UUID;
 
 public class QuoteMessage implements Parcelable {
 
@@ -20,9 +24,15 @@ public class QuoteMessage implements Parcelable {
         }
     };
 
+    public UUID messageId;
+    public String senderName;
+    public String text;
 
     public QuoteMessage(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.messageId = (UUID) in.readValue(classLoader);
+        this.senderName = (String) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
     }
 
     public QuoteMessage() {
@@ -30,6 +40,11 @@ public class QuoteMessage implements Parcelable {
     }
 
     public QuoteMessage(boolean initialize) {
+        if (initialize) {
+            this.messageId = ModelConstants.EMPTY_UUID;
+            this.senderName = "";
+            this.text = "";
+        }
     }
 
     @Override
@@ -45,21 +60,35 @@ public class QuoteMessage implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        QuoteMessage that = (QuoteMessage) object;
+        return Objects.equals(this.messageId, that.messageId) &&
+                Objects.equals(this.senderName, that.senderName) &&
+                Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.messageId));
+        result = 31 * result + (Objects.hash(this.senderName));
+        result = 31 * result + (Objects.hash(this.text));
         return result;
     }
 
     @Override
     public String toString() {
-        return "QuoteMessage{}";
+        return String.format(
+                "QuoteMessage{messageId=%s, senderName=%s, text=%s}",
+                LogHelper.debugStringValue("messageId", this.messageId),
+                LogHelper.debugStringValue("senderName", this.senderName),
+                LogHelper.debugStringValue("text", this.text)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.messageId);
+        dest.writeValue(this.senderName);
+        dest.writeValue(this.text);
     }
 }

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
@@ -75,6 +76,19 @@ public class IMessageInputViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public MessageSendValidationResult sendMessage(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "sendMessage", new String[]{"conversationId", "rootMessageId", "text", "quotedMessageId"}, new Object[]{conversationId, rootMessageId, text, quotedMessageId});
+
+        MessageSendValidationResult _result = sendMessageNative(conversationId, rootMessageId, text, quotedMessageId);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "sendMessage", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -90,6 +104,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId);
     private final native boolean canUploadFilesNative();
     private final native MessageInput getMessageInputNative(UUID conversationId);
     private final native ArrayList<MessageInputAction> getMessageInputActionsNative(UUID conversationId);

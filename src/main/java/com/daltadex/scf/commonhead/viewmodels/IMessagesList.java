@@ -5,6 +5,10 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.MessagesListRow;
+import java.util.ArrayList;
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +31,19 @@ public class IMessagesList extends UcfViewModelBase
         destructor();
     }
 
+    public ArrayList<MessagesListRow> getRows(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessagesList is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessagesList", "getRows", new String[]{"conversationId"}, new Object[]{conversationId});
+
+        ArrayList<MessagesListRow> _result = getRowsNative(conversationId);
+        LogHelper.logFunctionReturn("IMessagesList", "getRows", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +59,7 @@ public class IMessagesList extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<MessagesListRow> getRowsNative(UUID conversationId);
 
     //
     // Member Variables

@@ -3,7 +3,9 @@
  * staged files, quote, voice clip, option panel) through ComposeUiViewModel. When the screen loads
  * its conversation, it reads the conversation's message input from the core's message input view
  * model (read-only or not, the badges it shows) and the input actions the bar offers, and puts them
- * into the compose bar's state.
+ * into the compose bar's state. It also keeps the conversation's rows (read from the core's
+ * message list, and read again after a message is sent), the message being quoted or edited, the
+ * saved scroll position, the staged files and voice clip, and the new-message capsules.
  */
 package com.daltadex.teams.ui.messages
 
@@ -11,6 +13,26 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.MutableLiveData
+import androidx.test.espresso.idling.CountingIdlingResource
+import com.daltadex.scf.commonhead.models.MessageContent
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult
+import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
+import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessagesListRowType
+import com.daltadex.scf.commonhead.models.QuoteMessage
+import com.daltadex.scf.commonhead.viewmodels.IMessagesList
+import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.teams.model.DialogMessage
+import com.daltadex.teams.ui.messages.nativemessages.IMessageScrollMediator
+import com.daltadex.teams.ui.messages.nativemessages.MessageItemState
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageReferenceHolder
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageUnderEdit
+import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
+import com.daltadex.teams.ui.messages.nativemessages.model.NewItemsCapsuleTracker
+import com.daltadex.teams.ui.messages.nativemessages.model.ScheduleMessageItem
+import com.daltadex.teams.ui.messages.nativemessages.model.UiConfigChangeState
+import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
@@ -20,7 +42,22 @@ import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeAttachme
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeQuote
 import java.util.UUID
 
-open class MessageViewModel(private val messageInputVM: IMessageInputViewModel) : ComposeUiViewModel() {
+open class MessageViewModel(
+    val messageInputVM: IMessageInputViewModel,
+    scfMessagesList: IMessagesList,
+) : ComposeUiViewModel() {
+
+    /** The core's message list of the conversation and its metrics. */
+    val messagesListVM = MessagesListViewModel(scfMessagesList)
+
+    /** The rows the list shows, oldest first. */
+    var messageListRow: List<MessagesListRow> = emptyList()
+        private set
+
+    /** Told of each row the list gains, changes or loses, so it can redraw and scroll. */
+    var messageScrollMediator: IMessageScrollMediator? = null
+
+    private var rootMessageId: UUID? = null
 
     var conversationId: UUID = NULL_UUID
         private set
@@ -42,6 +79,8 @@ open class MessageViewModel(private val messageInputVM: IMessageInputViewModel) 
         recipientId: UUID = NULL_UUID
     ) {
         conversationId = chatId
+        this.rootMessageId = rootMessageId
+        loadAvailableMessages()
         val input = messageInputVM.getMessageInput(chatId) ?: MessageInput()
         messageInput.value = input
         updateUiState(
@@ -79,5 +118,352 @@ open class MessageViewModel(private val messageInputVM: IMessageInputViewModel) 
 
     fun setCurrentQuotedMessage(quote: ComposeQuote?) {
         updateComposeQuoteState(quote)
+    }
+    // ---------------------------------------------------------------- the list's rows
+
+    /** Reads the conversation's rows again; each new row is announced to the mediator. */
+    fun loadAvailableMessages() {
+        val rows = messagesListVM.getRows(conversationId).filter {
+            rootMessageId == null || it.type != MessagesListRowType.Message ||
+                it.messageDetails.messageId == rootMessageId || it.messageDetails.parentMessageId == rootMessageId
+        }
+        val old = messageListRow
+        messageListRow = rows
+        for (index in old.size until rows.size) messageScrollMediator?.onNotifyAddition(index)
+        hasTranslatableMessages = rows.any { it.type == MessagesListRowType.Message && it.messageDetails.isTranslationSupported }
+    }
+
+    /** More rows before the first (older) or after the last are asked for; the core holds them all. */
+    fun loadMoreRowsRequest(older: Boolean) = Unit
+
+    fun getMessageListRowSize(): Int = messageListRow.size
+
+    fun getMessagePositionById(messageId: UUID?): Int =
+        messageListRow.indexOfFirst { it.type == MessagesListRowType.Message && it.messageDetails.messageId == messageId }
+
+    fun getMessagePositionById(messageId: String): Int = getMessagePositionById(messageId.toUuid())
+
+    fun getLastMessageId(): UUID =
+        messageListRow.lastOrNull { it.type == MessagesListRowType.Message }?.messageDetails?.messageId ?: NULL_UUID
+
+    /** The row of a meeting recording, by the recording's id; -1 when none shows it. */
+    fun getIndexFromRecordingId(recordingId: String?): Int = messageListRow.indexOfFirst { row ->
+        row.messageDetails.meetingContainerInfo.recordings.any { it.recordingId.toString() == recordingId }
+    }
+
+    private var lastPosition = -1
+
+    fun setLastPosition(position: Int) {
+        lastPosition = position
+    }
+
+    private var scrollTarget: UUID? = null
+
+    fun requestToScrollToMessage(messageId: UUID) {
+        scrollTarget = messageId
+    }
+
+    var lastSeenTime: Long = 0L
+    var loadMethodTime: Long = 0L
+
+    @get:JvmName("hasTranslatable")
+    var hasTranslatableMessages = false
+        private set
+
+    fun hasTranslatableMessages(): Boolean = hasTranslatableMessages
+
+    /** Where the list stood when the screen was left, to come back to it. */
+    var uiConfigChangedState: UiConfigChangeState = UiConfigChangeState.EMPTY
+        private set
+
+    fun setUiConfigChangedState(state: UiConfigChangeState) {
+        uiConfigChangedState = state
+    }
+
+    @get:JvmName("referenceHolder")
+    val messageReferenceHolder = MessageReferenceHolder()
+
+    fun getMessageReferenceHolder(): MessageReferenceHolder = messageReferenceHolder
+
+    /** The translated (or failed) text of a row, by the row's message id. */
+    val messageUiStates = HashMap<String, MessageItemState>()
+
+    fun updateMessageUiState(itemId: String, messageItemState: MessageItemState) {
+        messageUiStates[itemId] = messageItemState
+        val index = getMessagePositionById(itemId)
+        if (index >= 0) messageScrollMediator?.onNotifyUpdate(index)
+    }
+
+    // ---------------------------------------------------------------- the conversation's kind
+
+    var isInReplyMode = false
+        private set
+
+    fun setInReplyFragment(inReply: Boolean) {
+        isInReplyMode = inReply
+    }
+
+    private var isInMeetingChat = false
+    private var isLegacyInMeetingChat = false
+    private var hasBackingSpace = false
+
+    fun setIsInMeetingChat(value: Boolean) {
+        isInMeetingChat = value
+    }
+
+    fun setLegacyInMeetingChat(value: Boolean) {
+        isLegacyInMeetingChat = value
+    }
+
+    fun setHasBackingSpace(value: Boolean) {
+        hasBackingSpace = value
+    }
+
+    var didAddEmbeddedApp = false
+
+    /** Whether the conversation of a one-to-one chat changed; the core keeps it current. */
+    fun checkUpdatesForOneToOneConversation() = Unit
+
+    /** Marks the conversation read up to its last message. */
+    fun ackConversation() {
+        lastSeenTime = System.currentTimeMillis()
+    }
+
+    private var markUnreadCalled = false
+
+    fun setMarkUnreadCalled(value: Boolean) {
+        markUnreadCalled = value
+    }
+
+    // ---------------------------------------------------------------- the user's interaction
+
+    val hasUserInteraction = MutableLiveData(false)
+
+    fun setUserInteraction(value: Boolean) {
+        hasUserInteraction.value = value
+    }
+
+    /** Set once a message has been sent from this screen. */
+    var isLastMessageSent = false
+
+    private var continueDraftReply: ((UUID) -> Unit)? = null
+
+    fun setContinueDraftReply(action: (UUID) -> Unit) {
+        continueDraftReply = action
+    }
+
+    /** What the user is typing, as the core follows it for live typing. */
+    fun postLiveMessage(text: String) {
+        liveMessage = text
+    }
+
+    private var liveMessage = ""
+
+    // ---------------------------------------------------------------- quote, edit, draft
+
+    /** The message the next one quotes. */
+    @get:JvmName("quotedMessage")
+    @set:JvmName("assignQuotedMessage")
+    var currentQuotedMessage: QuoteMessage? = null
+
+    fun createQuoteMessage(messageId: UUID): QuoteMessage? =
+        messageListRow.firstOrNull { it.type == MessagesListRowType.Message && it.messageDetails.messageId == messageId }
+            ?.messageDetails?.let { details ->
+                QuoteMessage().apply {
+                    this.messageId = details.messageId
+                    senderName = details.senderName
+                    text = details.messageText
+                }
+            }
+
+    var isEditMode = false
+        private set
+
+    private var messageUnderEdit = MessageUnderEdit()
+
+    /** Starts editing [messageItem]: its text becomes the compose bar's draft. */
+    fun editMessage(messageItem: MessageItem): MessageContent {
+        isEditMode = true
+        messageUnderEdit = MessageUnderEdit(getMessagePositionById(messageItem.messageId()), messageItem.messageId())
+        return MessageContent().apply { text = messageItem.copyOfMessageText() }
+    }
+
+    fun editMessageCancel() {
+        resetMessageInputForEdit()
+    }
+
+    fun resetMessageInputForEdit() {
+        isEditMode = false
+        messageUnderEdit = MessageUnderEdit()
+    }
+
+    private val drafts = HashMap<UUID, MessageContent>()
+
+    var isDraftRestored = false
+        private set
+
+    fun saveDraft(content: MessageContent) {
+        if (content.text.isBlank()) drafts.remove(conversationId) else drafts[conversationId] = content
+    }
+
+    fun clearDraft() {
+        drafts.remove(conversationId)
+    }
+
+    /** The saved draft of the conversation (or of the scheduled message [draftId]). */
+    fun getDraftInfo(draftId: UUID = conversationId): MessageContent {
+        isDraftRestored = true
+        return drafts[draftId] ?: MessageContent()
+    }
+
+    /** The mentions of a draft are taken from its text when it fills the compose bar. */
+    fun prepareMentions(draft: MessageContent) = Unit
+
+    /** The compose bar's text changed outside the user's typing: its options are read again. */
+    fun updateMessageInput() {
+        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = false)
+    }
+
+    @get:JvmName("inputActions")
+    val messageInputActions: List<MessageInputAction> get() = getMessageInputActions()
+
+    val scheduleMessageItem = ScheduleMessageItem()
+
+    fun clearDraftScheduledMessage() {
+        scheduleMessageItem.reset()
+    }
+
+    // ---------------------------------------------------------------- sending
+
+    /** Sends [content] (as a reply in a thread); the list is read again to show it. */
+    fun sendMessage(content: MessageContent): MessageSendValidationResult {
+        val result = messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID)
+            ?: MessageSendValidationResult()
+        if (result.validationResult == MessageSendValidationResultType.Success) {
+            isLastMessageSent = true
+            currentQuotedMessage = null
+            clearDraft()
+            loadAvailableMessages()
+        }
+        return result
+    }
+
+    val liveDialogMessage = MutableLiveData<DialogMessage>()
+
+    fun showMessageInputErrorDialog(title: String, message: String) {
+        liveDialogMessage.value = DialogMessage(title, message)
+    }
+
+    // ---------------------------------------------------------------- files and voice clips
+
+    /** A file staged to be sent: its name and where it is. */
+    data class StagedFile(val fileName: String, val fileFullPath: String)
+
+    val attachmentLiveData = MutableLiveData<Map<String, StagedFile>>(emptyMap())
+    val sendTooManyFilesAlert = MutableLiveData<Unit>()
+    val stagedECMFileCancelEvent = MutableLiveData<Unit>()
+
+    fun getMaximumFileAttachments(): Int = MAX_FILE_ATTACHMENTS
+
+    val pendingAttachmentCount: Int get() = attachmentLiveData.value.orEmpty().size
+
+    fun hasAttachmentPending(): Boolean = pendingAttachmentCount > 0
+
+    /** Stages the picked photos and videos, up to the limit (beyond it the user is told). */
+    fun createAttachment(urls: List<String>) {
+        val staged = attachmentLiveData.value.orEmpty().toMutableMap()
+        for (url in urls) {
+            if (staged.size >= MAX_FILE_ATTACHMENTS) {
+                sendTooManyFilesAlert.value = Unit
+                break
+            }
+            staged[url] = StagedFile(url.substringAfterLast('/'), url)
+        }
+        attachmentLiveData.value = staged
+    }
+
+    private var stagedVoiceClip: StagedFile? = null
+
+    fun hasStagedVoiceClip(): Boolean = stagedVoiceClip != null
+
+    fun addVoiceMemoToStageFile(filePath: String, fileName: String) {
+        stagedVoiceClip = StagedFile(fileName, filePath)
+        attachmentLiveData.value = mapOf(filePath to StagedFile(fileName, filePath))
+    }
+
+    fun sendVoiceClipCancel(lengthSeconds: Int) {
+        stagedVoiceClip = null
+        attachmentLiveData.value = emptyMap()
+    }
+
+    var isRecordingInProgress = false
+        private set
+
+    fun setRecordingInProgress(value: Boolean) {
+        isRecordingInProgress = value
+    }
+
+    @get:JvmName("autoVoiceClip")
+    val isAutoVoiceClipEnabled: Boolean = false
+
+    fun isAutoVoiceClipEnabled(): Boolean = isAutoVoiceClipEnabled
+
+    @get:JvmName("voiceClipEnabled")
+    val isVoiceClipEnabled: Boolean get() = composeViewUiState.value.isVoiceClipEnabled == true
+
+    // ---------------------------------------------------------------- capsules, smart replies
+
+    val newMessagesOrReplyCapsuleTracker = NewItemsCapsuleTracker()
+    val onNewMessageButtonFound = MutableLiveData<NewButtonTracker>()
+    val onNewReplyButtonFound = MutableLiveData<NewButtonTracker>()
+    val newIncomingMessagesSenders = MutableLiveData<Pair<List<String>, List<String>>>()
+
+    /** The unseen capsule whose message row is now wholly in view, if any. */
+    fun checkNewItemCapsuleVisibility(firstVisiblePosition: Int, lastVisiblePosition: Int): NewButtonTracker? =
+        newMessagesOrReplyCapsuleTracker.unseen.firstOrNull {
+            getMessagePositionById(it.button.messageIdAfterBanner) in firstVisiblePosition..lastVisiblePosition
+        }
+
+    fun updateNewMessagesCapsule() {
+        newMessagesOrReplyCapsuleTracker.unseen.lastOrNull { !it.isReply }?.let { onNewMessageButtonFound.value = it }
+    }
+
+    fun updateNewReplyCapsule() {
+        newMessagesOrReplyCapsuleTracker.unseen.lastOrNull { it.isReply }?.let { onNewReplyButtonFound.value = it }
+    }
+
+    fun dismissNewMessageCapsule(tracker: NewButtonTracker) {
+        newMessagesOrReplyCapsuleTracker.unseen.remove(tracker)
+    }
+
+    fun dismissNewReplyCapsule(tracker: NewButtonTracker) {
+        newMessagesOrReplyCapsuleTracker.unseen.remove(tracker)
+    }
+
+    fun clearNewCapsules() {
+        newMessagesOrReplyCapsuleTracker.clear()
+    }
+
+    /** Set when the last row asks for quick replies (smart replies are made for it). */
+    val shouldGenerateSmartReplies = MutableLiveData<Boolean>()
+
+    private var smartRepliesDisplayedSent = false
+
+    /** Whether the shown suggestions are still to be reported (once a conversation). */
+    fun shouldSendDisplayedMetric(): Boolean = !smartRepliesDisplayedSent.also { smartRepliesDisplayedSent = true }
+
+    /** The message a forward carries into this conversation is quoted in the compose bar. */
+    fun loadForwardedMessage(item: ForwardMessageItem) {
+        currentQuotedMessage = createQuoteMessage(item.messageId)
+    }
+
+    private var idlingResource: CountingIdlingResource? = null
+
+    fun setIdlingResource(resource: CountingIdlingResource) {
+        idlingResource = resource
+    }
+
+    private companion object {
+        const val MAX_FILE_ATTACHMENTS = 10
     }
 }

@@ -1,0 +1,195 @@
+/*
+ * A message of a conversation as the core reports it: its ids, sender, text, time, edit and pin
+ * state, translation, cards, meeting recordings and quick-reply context, moved through a Parcel
+ * field by field.
+ */
+package com.daltadex.scf.commonhead.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class MessageDetails implements Parcelable {
+
+    public static final Creator<MessageDetails> CREATOR = new Creator<MessageDetails>() {
+        @Override
+        public MessageDetails createFromParcel(Parcel in) {
+            return new MessageDetails(in);
+        }
+
+        @Override
+        public MessageDetails[] newArray(int size) {
+            return new MessageDetails[size];
+        }
+    };
+
+    public UUID messageId;
+    public UUID conversationId;
+    public UUID parentMessageId;
+    public UUID senderContactId;
+    public String senderName;
+    public String messageText;
+    public long time;
+    public boolean isEdit;
+    public boolean isPinned;
+    public boolean isSentByMe;
+    public MessageDetailsActivityType messageActivityType;
+    public Translation translation;
+    public ArrayList<String> cards;
+    public MeetingContainerInfo meetingContainerInfo;
+    public boolean shouldShowQuickReplyOptions;
+    public ArrayList<UUID> quickReplyContextMessageIds;
+    public boolean isTranslationSupported;
+
+    public MessageDetails(Parcel in) {
+        ClassLoader classLoader = this.getClass().getClassLoader();
+        this.messageId = (UUID) in.readValue(classLoader);
+        this.conversationId = (UUID) in.readValue(classLoader);
+        this.parentMessageId = (UUID) in.readValue(classLoader);
+        this.senderContactId = (UUID) in.readValue(classLoader);
+        this.senderName = (String) in.readValue(classLoader);
+        this.messageText = (String) in.readValue(classLoader);
+        this.time = (Long) in.readValue(classLoader);
+        this.isEdit = (Boolean) in.readValue(classLoader);
+        this.isPinned = (Boolean) in.readValue(classLoader);
+        this.isSentByMe = (Boolean) in.readValue(classLoader);
+        this.messageActivityType = (MessageDetailsActivityType) in.readValue(classLoader);
+        this.translation = (Translation) in.readValue(classLoader);
+        this.cards = in.readArrayList(classLoader);
+        this.meetingContainerInfo = (MeetingContainerInfo) in.readValue(classLoader);
+        this.shouldShowQuickReplyOptions = (Boolean) in.readValue(classLoader);
+        this.quickReplyContextMessageIds = in.readArrayList(classLoader);
+        this.isTranslationSupported = (Boolean) in.readValue(classLoader);
+    }
+
+    public MessageDetails() {
+        this(true);
+    }
+
+    public MessageDetails(boolean initialize) {
+        if (initialize) {
+            this.messageId = ModelConstants.EMPTY_UUID;
+            this.conversationId = ModelConstants.EMPTY_UUID;
+            this.parentMessageId = ModelConstants.EMPTY_UUID;
+            this.senderContactId = ModelConstants.EMPTY_UUID;
+            this.senderName = "";
+            this.messageText = "";
+            this.time = 0;
+            this.isEdit = false;
+            this.isPinned = false;
+            this.isSentByMe = false;
+            this.messageActivityType = MessageDetailsActivityType.values()[0];
+            this.translation = new Translation();
+            this.cards = new ArrayList<>();
+            this.meetingContainerInfo = new MeetingContainerInfo();
+            this.shouldShowQuickReplyOptions = false;
+            this.quickReplyContextMessageIds = new ArrayList<>();
+            this.isTranslationSupported = false;
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        MessageDetails that = (MessageDetails) object;
+        return Objects.equals(this.messageId, that.messageId) &&
+                Objects.equals(this.conversationId, that.conversationId) &&
+                Objects.equals(this.parentMessageId, that.parentMessageId) &&
+                Objects.equals(this.senderContactId, that.senderContactId) &&
+                Objects.equals(this.senderName, that.senderName) &&
+                Objects.equals(this.messageText, that.messageText) &&
+                Objects.equals(this.time, that.time) &&
+                Objects.equals(this.isEdit, that.isEdit) &&
+                Objects.equals(this.isPinned, that.isPinned) &&
+                Objects.equals(this.isSentByMe, that.isSentByMe) &&
+                Objects.equals(this.messageActivityType, that.messageActivityType) &&
+                Objects.equals(this.translation, that.translation) &&
+                Objects.equals(this.cards, that.cards) &&
+                Objects.equals(this.meetingContainerInfo, that.meetingContainerInfo) &&
+                Objects.equals(this.shouldShowQuickReplyOptions, that.shouldShowQuickReplyOptions) &&
+                Objects.equals(this.quickReplyContextMessageIds, that.quickReplyContextMessageIds) &&
+                Objects.equals(this.isTranslationSupported, that.isTranslationSupported);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 7;
+        result = 31 * result + (Objects.hash(this.messageId));
+        result = 31 * result + (Objects.hash(this.conversationId));
+        result = 31 * result + (Objects.hash(this.parentMessageId));
+        result = 31 * result + (Objects.hash(this.senderContactId));
+        result = 31 * result + (Objects.hash(this.senderName));
+        result = 31 * result + (Objects.hash(this.messageText));
+        result = 31 * result + (Objects.hash(this.time));
+        result = 31 * result + (Objects.hash(this.isEdit));
+        result = 31 * result + (Objects.hash(this.isPinned));
+        result = 31 * result + (Objects.hash(this.isSentByMe));
+        result = 31 * result + (Objects.hash(this.messageActivityType));
+        result = 31 * result + (Objects.hash(this.translation));
+        result = 31 * result + (Objects.hash(this.cards));
+        result = 31 * result + (Objects.hash(this.meetingContainerInfo));
+        result = 31 * result + (Objects.hash(this.shouldShowQuickReplyOptions));
+        result = 31 * result + (Objects.hash(this.quickReplyContextMessageIds));
+        result = 31 * result + (Objects.hash(this.isTranslationSupported));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return String.format(
+                "MessageDetails{messageId=%s, conversationId=%s, parentMessageId=%s, senderContactId=%s, senderName=%s, messageText=%s, time=%s, isEdit=%s, isPinned=%s, isSentByMe=%s, messageActivityType=%s, translation=%s, cards=%s, meetingContainerInfo=%s, shouldShowQuickReplyOptions=%s, quickReplyContextMessageIds=%s, isTranslationSupported=%s}",
+                LogHelper.debugStringValue("messageId", this.messageId),
+                LogHelper.debugStringValue("conversationId", this.conversationId),
+                LogHelper.debugStringValue("parentMessageId", this.parentMessageId),
+                LogHelper.debugStringValue("senderContactId", this.senderContactId),
+                LogHelper.debugStringValue("senderName", this.senderName),
+                LogHelper.debugStringValue("messageText", this.messageText),
+                LogHelper.debugStringValue("time", this.time),
+                LogHelper.debugStringValue("isEdit", this.isEdit),
+                LogHelper.debugStringValue("isPinned", this.isPinned),
+                LogHelper.debugStringValue("isSentByMe", this.isSentByMe),
+                LogHelper.debugStringValue("messageActivityType", this.messageActivityType),
+                LogHelper.debugStringValue("translation", this.translation),
+                LogHelper.debugStringValue("cards", this.cards),
+                LogHelper.debugStringValue("meetingContainerInfo", this.meetingContainerInfo),
+                LogHelper.debugStringValue("shouldShowQuickReplyOptions", this.shouldShowQuickReplyOptions),
+                LogHelper.debugStringValue("quickReplyContextMessageIds", this.quickReplyContextMessageIds),
+                LogHelper.debugStringValue("isTranslationSupported", this.isTranslationSupported)
+        );
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.messageId);
+        dest.writeValue(this.conversationId);
+        dest.writeValue(this.parentMessageId);
+        dest.writeValue(this.senderContactId);
+        dest.writeValue(this.senderName);
+        dest.writeValue(this.messageText);
+        dest.writeValue(this.time);
+        dest.writeValue(this.isEdit);
+        dest.writeValue(this.isPinned);
+        dest.writeValue(this.isSentByMe);
+        dest.writeValue(this.messageActivityType);
+        dest.writeValue(this.translation);
+        dest.writeList(this.cards);
+        dest.writeValue(this.meetingContainerInfo);
+        dest.writeValue(this.shouldShowQuickReplyOptions);
+        dest.writeList(this.quickReplyContextMessageIds);
+        dest.writeValue(this.isTranslationSupported);
+    }
+}
