@@ -36,11 +36,12 @@ object ViewUtils {
         null
     }
 
+    /** Brings the soft keyboard up for [view]; whether it came up. */
     @JvmStatic
-    fun showKeyboard(view: View) {
+    fun showKeyboard(view: View): Boolean {
         view.requestFocus()
-        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        return (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT) == true
     }
 
     @JvmStatic

@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+import java.util.Objects;
 
 public class MarkerSearchListItem implements Parcelable {
 
@@ -20,9 +23,13 @@ public class MarkerSearchListItem implements Parcelable {
         }
     };
 
+    public MarkerSearchListItemType type;
+    public MarkerSearchInfo info;
 
     public MarkerSearchListItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (MarkerSearchListItemType) in.readValue(classLoader);
+        this.info = (MarkerSearchInfo) in.readValue(classLoader);
     }
 
     public MarkerSearchListItem() {
@@ -30,6 +37,10 @@ public class MarkerSearchListItem implements Parcelable {
     }
 
     public MarkerSearchListItem(boolean initialize) {
+        if (initialize) {
+            this.type = MarkerSearchListItemType.values()[0];
+            this.info = new MarkerSearchInfo();
+        }
     }
 
     @Override
@@ -45,21 +56,31 @@ public class MarkerSearchListItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MarkerSearchListItem that = (MarkerSearchListItem) object;
+        return Objects.equals(this.type, that.type) &&
+                Objects.equals(this.info, that.info);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.type));
+        result = 31 * result + (Objects.hash(this.info));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MarkerSearchListItem{}";
+        return String.format(
+                "MarkerSearchListItem{type=%s, info=%s}",
+                LogHelper.debugStringValue("type", this.type),
+                LogHelper.debugStringValue("info", this.info)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+        dest.writeValue(this.info);
     }
 }

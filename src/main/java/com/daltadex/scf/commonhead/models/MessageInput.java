@@ -26,6 +26,8 @@ public class MessageInput implements Parcelable {
     public String smsChatId = "";
     public boolean hasExternalParticipant;
     public boolean isReadOnly;
+    public boolean allowMentions;
+    public boolean isSpaceLinkingEnabled;
 
     public MessageInput(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

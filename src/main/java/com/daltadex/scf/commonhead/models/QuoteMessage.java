@@ -27,12 +27,14 @@ public class QuoteMessage implements Parcelable {
     public UUID messageId;
     public String senderName;
     public String text;
+    public String messageToDisplay;
 
     public QuoteMessage(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.messageId = (UUID) in.readValue(classLoader);
         this.senderName = (String) in.readValue(classLoader);
         this.text = (String) in.readValue(classLoader);
+        this.messageToDisplay = (String) in.readValue(classLoader);
     }
 
     public QuoteMessage() {
@@ -44,6 +46,7 @@ public class QuoteMessage implements Parcelable {
             this.messageId = ModelConstants.EMPTY_UUID;
             this.senderName = "";
             this.text = "";
+            this.messageToDisplay = "";
         }
     }
 
@@ -63,7 +66,8 @@ public class QuoteMessage implements Parcelable {
         QuoteMessage that = (QuoteMessage) object;
         return Objects.equals(this.messageId, that.messageId) &&
                 Objects.equals(this.senderName, that.senderName) &&
-                Objects.equals(this.text, that.text);
+                Objects.equals(this.text, that.text) &&
+                Objects.equals(this.messageToDisplay, that.messageToDisplay);
     }
 
     @Override
@@ -72,16 +76,18 @@ public class QuoteMessage implements Parcelable {
         result = 31 * result + (Objects.hash(this.messageId));
         result = 31 * result + (Objects.hash(this.senderName));
         result = 31 * result + (Objects.hash(this.text));
+        result = 31 * result + (Objects.hash(this.messageToDisplay));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "QuoteMessage{messageId=%s, senderName=%s, text=%s}",
+                "QuoteMessage{messageId=%s, senderName=%s, text=%s, messageToDisplay=%s}",
                 LogHelper.debugStringValue("messageId", this.messageId),
                 LogHelper.debugStringValue("senderName", this.senderName),
-                LogHelper.debugStringValue("text", this.text)
+                LogHelper.debugStringValue("text", this.text),
+                LogHelper.debugStringValue("messageToDisplay", this.messageToDisplay)
         );
     }
 
@@ -90,5 +96,6 @@ public class QuoteMessage implements Parcelable {
         dest.writeValue(this.messageId);
         dest.writeValue(this.senderName);
         dest.writeValue(this.text);
+        dest.writeValue(this.messageToDisplay);
     }
 }

@@ -25,6 +25,7 @@ import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.messages.nativemessages.IMessageScrollMediator
 import com.daltadex.teams.ui.messages.nativemessages.MessageItemState
+import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageReferenceHolder
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageUnderEdit
@@ -45,7 +46,7 @@ import java.util.UUID
 open class MessageViewModel(
     val messageInputVM: IMessageInputViewModel,
     scfMessagesList: IMessagesList,
-) : ComposeUiViewModel() {
+) : ComposeUiViewModel(), MessagesViewModel {
 
     /** The core's message list of the conversation and its metrics. */
     val messagesListVM = MessagesListViewModel(scfMessagesList)
@@ -59,7 +60,7 @@ open class MessageViewModel(
 
     private var rootMessageId: UUID? = null
 
-    var conversationId: UUID = NULL_UUID
+    final override var conversationId: UUID = NULL_UUID
         private set
 
     /** The conversation's message input, as the core last reported it. */
@@ -380,6 +381,11 @@ open class MessageViewModel(
             staged[url] = StagedFile(url.substringAfterLast('/'), url)
         }
         attachmentLiveData.value = staged
+    }
+
+    fun removeStagedFile(path: String) {
+        attachmentLiveData.value = attachmentLiveData.value.orEmpty() - path
+        if (stagedVoiceClip?.fileFullPath == path) stagedVoiceClip = null
     }
 
     private var stagedVoiceClip: StagedFile? = null

@@ -7,4 +7,7 @@ import androidx.activity.OnBackPressedCallback
 
 interface BackPressedListener {
     fun handleBackPressed(callback: OnBackPressedCallback?)
+
+    /** The keyboard was put away with the back key while [editText] had focus. */
+    fun onImeBack(editText: AutoCompleteEditText) = Unit
 }

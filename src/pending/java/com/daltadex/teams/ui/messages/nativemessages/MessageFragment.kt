@@ -674,7 +674,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lazy defers the settings lookup until the first read, and after that the answer stays cached
      * for this instance.
      */
-    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled() }
+    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled }
 
     /**
      * Exposed as the MutableState holder itself rather than through a delegate, so module code can
@@ -788,7 +788,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Smart reply chips are set up only when the feature check passes. Otherwise the chips are
         // left untouched.
-        if (isSmartReplyEnabled()) {
+        if (isSmartReplyEnabled) {
             setupSmartReplyChips()
         }
 
@@ -1072,7 +1072,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             TeamsLogger.debug(
                 "Notifications",
                 "Populating message content from notification " +
-                    " for conversationId: ${getConversationId()} after sending error.",
+                    " for conversationId: ${conversationId} after sending error.",
             )
             val inputText = binding.sendMessageLayoutContainer
             inputText.unsentMessageInput(messageSent)
@@ -1947,7 +1947,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateContent(showContent: Boolean) {
-        getViewWithTeamsToolbar().findViewById<View>(R.id.appbar)?.visibility =
+        viewWithTeamsToolbar.findViewById<View>(R.id.appbar)?.visibility =
             if (TestUtils.isInstrumentation() || showContent) View.VISIBLE else View.GONE
         // The logo is hidden when content shows, and on compact devices even without content.
         binding.hideLogoView = showContent || deviceInfoManager.isCompactDevice(requireActivity())
@@ -2800,7 +2800,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun saveCurrentScrollState() {
         // Same condition onResume uses to add the back callback: a valid UUID conversation id and
         // an open sliding pane.
-        if (getConversationId().isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
+        if (conversationId.isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
             val uiConfigChangeState = binding.messageList.getCurrentScrollState()
             // Nothing is saved while the list has nothing to scroll.
             if (getScrollableSize() > 0) {
@@ -2864,7 +2864,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onResume() {
         toggleLogoView()
 
-        if (getConversationId().isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
+        if (conversationId.isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
             // Registered with this fragment as lifecycle owner under the same condition under
             // which onPause saves the scroll state.
             activity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
@@ -2933,7 +2933,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // Visible positions are -1 when nothing is shown. For example, start 3 and end
                     // 7 refresh 5 items from position 3.
                     if (start >= 0 && end >= start) {
-                        getMessageAdapter().notifyItemRangeChanged(start, end - start + 1)
+                        messageAdapter.notifyItemRangeChanged(start, end - start + 1)
                     }
                 }
             }
@@ -2987,7 +2987,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callManager.imOnlyShareData.removeObservers(viewLifecycleOwner)
         joinMeetingHelper.teardown()
         // Unregistered, then nulled so a second destroy does nothing here.
-        translationStatusObserver?.let { getMessageAdapter().unregisterAdapterDataObserver(it) }
+        translationStatusObserver?.let { messageAdapter.unregisterAdapterDataObserver(it) }
         translationStatusObserver = null
         super.onDestroyView()
     }
@@ -5836,7 +5836,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // below, so the states produced for this request reach this block. Collection ends when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            getTranslateViewModel().getTranslateUiState().collect(
+            translateViewModel.getTranslateUiState().collect(
                 object : FlowCollector<TranslateUiState> {  // <TranslateUiState> must match the type of translateUiState
                     override suspend fun emit(value: TranslateUiState) {
                         when (value) {
@@ -5895,7 +5895,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         // Use on-device translation
-        getTranslateViewModel().translate(
+        translateViewModel.translate(
             targetLanguageCode = mlKitLanguage,
             content = messageText,
             messageId = messageId.toString(),
@@ -5929,7 +5929,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             OnDeviceAiTranslationMetrics.sendTranslationFallbackToServerEvent(languageCode, isLiveTranslation)
         }
         // Perform server action
-        getMessageActionsViewModel().messageAction(
+        messageActionsViewModel.messageAction(
             messageId,
             MessageActionType.Translate,
             MessageActionSourceType.LongPress,
@@ -6888,7 +6888,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun setupExternalUsersBtn() {
         if (isIMC) {
-            getBinding().alertDialogComposeView.setContent {
+            binding.alertDialogComposeView.setContent {
                 WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     GoToSpaceFooter()
                 }
@@ -6907,14 +6907,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * model call.
      */
     override fun onReaction(reactionResult: EmojiPickerBottomSheet.ReactionResult) {
-        getMessageActionsVM().toggleReaction(
+        messageActionsVM.toggleReaction(
             messageId = reactionResult.messageId.toUuid(),
             emoji = reactionResult.emoji
         )
     }
 
     override fun scheduledMessageActions(messageId: UUID, messageActionType: MessageActionType) {
-        getScheduledMessagesActionsViewModel().takeActionOnScheduledMessage(
+        scheduledMessagesActionsViewModel.takeActionOnScheduledMessage(
             messageId,
             messageActionType
         )
@@ -6936,7 +6936,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             getMessageViewModel().getDraftInfo(scheduledMessageDetails.scheduledMessageId)
         // Mentions are prepared from the draft before its content fills the send layout.
         getMessageViewModel().prepareMentions(scheduledMessageDraft)
-        updateMessageInput(getBinding().sendMessageLayoutContainer, scheduledMessageDraft)
+        updateMessageInput(binding.sendMessageLayoutContainer, scheduledMessageDraft)
         // The action list is fetched after edit mode is on and then given to the input action menu
         // adapter.
         getMessageInputActionMenuAdapter().submitList(getMessageViewModel().getMessageInputActions())
@@ -6968,7 +6968,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             updateShareShortcuts()
             messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
             updateToolbarIconForEdit(false)
-            if (isSmartReplyEnabled()) {
+            if (isSmartReplyEnabled) {
             // Writing this Compose state hides the chips before the smart reply conversation and
             // state are cleared.
             shouldShowSmartReplyChips.value = false

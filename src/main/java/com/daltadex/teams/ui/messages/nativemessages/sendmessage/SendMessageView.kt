@@ -55,7 +55,7 @@ import com.daltadex.teams.util.ViewUtils
 
 import kotlinx.coroutines.flow.SharedFlow
 
-import unnamed.sendAccessibilityEventWithDelay
+import com.daltadex.teams.util.sendAccessibilityEventWithDelay
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -108,7 +108,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.message.setSpanColor(spanColor)
     }
 
-    fun setInputActionMenuAdapter(messageInputActionMenuAdapter: MessageInputActionMenuAdapter) {
+    internal fun setInputActionMenuAdapter(messageInputActionMenuAdapter: MessageInputActionMenuAdapter) {
         binding.messageInputActionMenu.adapter = messageInputActionMenuAdapter
     }
 
