@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MessagesListScrollReason
 import com.daltadex.teams.ui.messages.nativemessages.IMessageScrollMediator
 import com.daltadex.teams.ui.messages.nativemessages.model.UiConfigChangeState
 
@@ -79,6 +80,11 @@ class MessageList @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** The row's distance from the list's top, in pixels (0 when it is not laid out). */
     fun getItemViewScrollOffset(position: Int): Int = findViewByPosition(position)?.top ?: 0
+
+    /** Scrolls to [position]; [reason] says why, for the scroll's telemetry. */
+    fun scrollToPosition(position: Int, reason: MessagesListScrollReason) {
+        scrollToPosition(position)
+    }
 
     fun scrollToPositionWithOffset(position: Int, offset: Int) {
         linearLayoutManager?.scrollToPositionWithOffset(position, offset) ?: scrollToPosition(position)

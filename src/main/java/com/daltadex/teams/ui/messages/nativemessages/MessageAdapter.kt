@@ -1,0 +1,140 @@
+/*
+ * The rows of the conversation's message list, read from the conversation's view model: a date
+ * banner, or a message (its sender, time and text). Tapping and holding a message opens its
+ * actions through the screen's MessageActionsCallback; the row the menu is for stays marked until
+ * the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
+ */
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.content.Context
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessagesListRowType
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.databinding.ListItemMessageDateBannerBinding
+import com.daltadex.teams.databinding.ListItemMessageTextBinding
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
+import com.daltadex.teams.ui.messages.ConversationFilesViewModel
+import com.daltadex.teams.ui.messages.MessageViewModel
+import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
+import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.ui.settings.PerUserSettings
+import java.util.Date
+import java.util.UUID
+
+class MessageAdapter private constructor(
+    private val context: Context,
+    private val messageViewModel: MessageViewModel,
+    private val callback: MessageActionsCallback,
+) : RecyclerView.Adapter<MessageAdapter.BaseViewHolder>() {
+
+    abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    class MessageTextViewHolder(val binding: ListItemMessageTextBinding) : BaseViewHolder(binding.root)
+
+    class MessageDateBannerViewHolder(val binding: ListItemMessageDateBannerBinding) : BaseViewHolder(binding.root)
+
+    /** Given to each row's view, so the screen's accessibility order covers the rows. */
+    var accessibilityDelegate: View.AccessibilityDelegate? = null
+
+    /** The row that spoken navigation lands on first: the newest message. */
+    val messagePositionToFocusOn: Int
+        get() = itemCount - 1
+
+    private var selectedPosition = RecyclerView.NO_POSITION
+    private var highlightedMessageId: UUID? = null
+
+    override fun getItemCount(): Int = messageViewModel.getMessageListRowSize()
+
+    fun getItem(position: Int): MessagesListRow? = messageViewModel.messageListRow.getOrNull(position)
+
+    fun getItemPositionById(messageId: UUID): Int = messageViewModel.getMessagePositionById(messageId)
+
+    fun highlightMessage(messageId: UUID) {
+        highlightedMessageId = messageId
+        getItemPositionById(messageId).takeIf { it >= 0 }?.let { notifyItemChanged(it) }
+    }
+
+    fun removeSelectedBackgroundColor() {
+        val old = selectedPosition
+        selectedPosition = RecyclerView.NO_POSITION
+        if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
+    }
+
+    override fun getItemViewType(position: Int): Int = getItem(position)?.type?.ordinal ?: 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == MessagesListRowType.DateBanner.ordinal) {
+            MessageDateBannerViewHolder(ListItemMessageDateBannerBinding.inflate(inflater, parent, false))
+        } else {
+            MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val row = getItem(position) ?: return
+        holder.itemView.setAccessibilityDelegate(accessibilityDelegate)
+        when (holder) {
+            is MessageDateBannerViewHolder -> holder.binding.bannerPill.text = row.dateText
+            is MessageTextViewHolder -> bindMessage(holder, MessageItem(row), position)
+        }
+    }
+
+    private fun bindMessage(holder: MessageTextViewHolder, item: MessageItem, position: Int) {
+        val details = item.messagesListRow.messageDetails
+        holder.binding.messageHeader.senderName.text = details.senderName
+        holder.binding.messageHeader.messageTime.text =
+            if (details.time > 0) DateFormat.getTimeFormat(context).format(Date(details.time)) else ""
+        holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
+            .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
+        holder.binding.messageText.visibility = if (details.messageText.isEmpty()) View.GONE else View.VISIBLE
+        holder.itemView.isSelected = position == selectedPosition
+        holder.itemView.isActivated = details.messageId == highlightedMessageId
+        holder.itemView.setOnLongClickListener {
+            selectedPosition = holder.bindingAdapterPosition
+            holder.itemView.isSelected = true
+            callback.openMessageActionMenu(item, holder)
+            true
+        }
+        holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, details.messageText)
+    }
+
+    companion object {
+        /** The adapter of a conversation's list; the screen's other helpers are taken as given. */
+        fun init(
+            context: Context,
+            conversationId: UUID,
+            avatarViewModel: AvatarViewModel,
+            messageViewModel: MessageViewModel,
+            messageActionsViewModel: MessageActionsViewModel,
+            callback: MessageActionsCallback,
+            conversationFilesViewModel: ConversationFilesViewModel,
+            messageHighlightsViewModel: MessageHighlightsViewModel,
+            lifecycleOwner: LifecycleOwner,
+            fragmentManager: FragmentManager,
+            mobileSettingsViewModel: MobileSettingsViewModel,
+            welcomeMessageActions: List<WelcomeMessageAction>,
+            meetingRecordingActions: MeetingRecordingActions,
+            requestJoinMeetingViewModel: RequestJoinMeetingViewModel,
+            cobrandingColorsHelper: CobrandingColorsHelper,
+            perUserSettings: PerUserSettings,
+            isDisableGifAnimation: Boolean,
+            isIMC: Boolean,
+            clickedHighlightsEventTracker: ClickedHighlightsEventTracker,
+            onTranslationError: () -> Unit,
+            isOneOnOne: Boolean,
+        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback)
+    }
+}
