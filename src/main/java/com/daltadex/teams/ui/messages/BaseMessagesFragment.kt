@@ -3,10 +3,33 @@
  * It holds the conversation's message view model, which keeps the compose bar's state, and the
  * hooks the compose bar's options call: pick a photo, take one, pick a GIF or a file, schedule a
  * message, summarise with AI, rewrite with the writing tools and record a voice clip. Each screen
- * overrides the hooks it offers; the base answers the ones every screen shares.
+ * overrides the hooks it offers; the base answers the ones every screen shares. It also wires the
+ * View composer (SendMessageView): its send button sends the typed text through the view model and
+ * hands the result to the screen's onMessageSentResult; it fills the editor from a draft or an edit,
+ * shows the quoted message, and keeps the conversation's kind (older chat, peek, summary asked for)
+ * and the mentions popup's anchor and picked person.
  */
 package com.daltadex.teams.ui.messages
 
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.MarkerSearchListItem
+import com.daltadex.scf.commonhead.models.MessageContent
+import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
+import com.daltadex.scf.commonhead.models.QuoteMessage
+import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessageActionsCallback
+import com.daltadex.teams.ui.messages.nativemessages.MessageTranslationState
+import com.daltadex.teams.ui.messages.nativemessages.sendmessage.SendMessageView
+import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.util.UIUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koin.android.ext.android.inject
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavDirections
@@ -70,4 +93,156 @@ abstract class BaseMessagesFragment : BaseFragment() {
     open fun voiceClipViewActionDown() = Unit
 
     open fun voiceClipViewActionUp() = Unit
+
+    // ---------------------------------------------------------------- the conversation's kind
+
+    @JvmField
+    var isLegacyWebexChat = false
+
+    fun isLegacyWebexChat(): Boolean = isLegacyWebexChat
+
+    @JvmField
+    var legacyWebexChatSpaceTitle = ""
+
+    @JvmField
+    var isMessagePeek = false
+
+    @JvmField
+    var summarizeUnread = false
+
+    fun isSummarizeUnread(): Boolean = summarizeUnread
+
+    fun setSummarizeUnread(value: Boolean) {
+        summarizeUnread = value
+    }
+
+    private var initialSpaceOpen = true
+
+    /** Whether the space has just opened and the user has not scrolled yet. */
+    fun isInitialSpaceOpen(): Boolean = initialSpaceOpen
+
+    fun setInitialSpaceOpen(value: Boolean) {
+        initialSpaceOpen = value
+    }
+
+    fun resetInitialSpaceOpenState() {
+        initialSpaceOpen = false
+    }
+
+    val isInEditMode: Boolean get() = messageViewModel.isEditMode
+
+    // ---------------------------------------------------------------- view models the screens share
+
+    @get:JvmName("mobileSettings")
+    val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+
+    fun getMobileSettingsViewModel(): MobileSettingsViewModel = mobileSettingsViewModel
+
+    @get:JvmName("conversationInfo")
+    val conversationInfoViewModel: ConversationInfoViewModel by viewModel()
+
+    fun getConversationInfoViewModel(): ConversationInfoViewModel = conversationInfoViewModel
+
+    val markerViewModel: MarkerViewModel by viewModel()
+
+    val avatarViewModel: AvatarViewModel by inject()
+
+    val settingsViewModel: SettingsViewModel by inject()
+
+    val coreFramework: CoreFramework by inject()
+
+    val scfWebexCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()
+
+    internal lateinit var messageInputActionMenuAdapter: MessageInputActionMenuAdapter
+
+    // ---------------------------------------------------------------- the back key
+
+    /** The back handling the screen added while the right pane is open. */
+    protected var callback: OnBackPressedCallback? = null
+
+    fun removeDispatcher() {
+        callback?.remove()
+        callback = null
+    }
+
+    // ---------------------------------------------------------------- the composer
+
+    /** The person picked in the mentions popup, for the editor to put in. */
+    val selectedMentionItem = MutableSharedFlow<MarkerSearchListItem?>(extraBufferCapacity = 1)
+
+    /** What the mentions popup opens over. */
+    var mentionsPopupAnchor: View? = null
+        private set
+
+    fun setMentionsPopupAnchor(anchor: View) {
+        mentionsPopupAnchor = anchor
+    }
+
+    /** The AI button of a message row: its translation state, and the message it is for. */
+    var mobileAIButtonState: Pair<MessageTranslationState.TranslationState?, String?> = null to null
+        private set
+
+    fun updateMobileAIButton(state: MessageTranslationState.TranslationState?, messageId: String? = null) {
+        mobileAIButtonState = state to messageId
+    }
+
+    /** Sends the composer's text when its send button is tapped. */
+    fun initializeBaseUI(view: SendMessageView, conversationId: UUID, smsChatId: UUID) {
+        markerViewModel.initialize(conversationId)
+        view.setSendViewClickListener { verifyAndSendMessage(view) }
+    }
+
+    /** Sends what the composer holds; the screen is told the result. */
+    fun verifyAndSendMessage(view: SendMessageView) {
+        val content = view.getMessageContent()
+        if (content.text.isBlank() && !messageViewModel.hasAttachmentPending()) return
+        val result = messageViewModel.sendMessage(content)
+        if (result.validationResult == MessageSendValidationResultType.Success) view.resetMessageView()
+        (this as? MessageActionsCallback)?.onMessageSentResult(result)
+    }
+
+    /** Follows the conversation's quoted message into the composer. */
+    fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID, view: SendMessageView, binding: ViewDataBinding) {
+        refreshQuoteMessageUI(view)
+    }
+
+    fun refreshQuoteMessageUI(view: SendMessageView) {
+        messageViewModel.currentQuotedMessage?.let { updateQuoteMessageUI(it, view) }
+    }
+
+    fun updateQuoteMessageUI(quote: QuoteMessage, view: SendMessageView) {
+        view.updateQuoteMessageUI(quote) { messageViewModel.currentQuotedMessage = null }
+    }
+
+    fun updateMessageInputFromDraft(view: SendMessageView) {
+        val draft = messageViewModel.getDraftInfo()
+        if (draft.text.isNotEmpty()) updateMessageInput(view, draft)
+    }
+
+    /** Fills the editor with [draft] and puts the cursor at its end. */
+    fun updateMessageInput(view: SendMessageView, draft: MessageContent) {
+        view.getMessageView().apply {
+            setText(draft.text)
+            setSelection(draft.text.length)
+        }
+    }
+
+    fun setRecordingInProgress(value: Boolean) {
+        messageViewModel.setRecordingInProgress(value)
+    }
+
+    /** Whether the microphone may be used; if not, the user is asked. */
+    fun checkMicPermission(): Boolean {
+        if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) return true
+        permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO) { _, _ -> }
+        return false
+    }
+
+    /** Copies [text] to the clipboard and says so. */
+    fun copyText(text: String) {
+        UIUtils.copyToClipboard(requireContext(), text, getString(R.string.copied_message_label))
+        Toaster.showShort(requireContext(), R.string.copied_to_clipboard)
+    }
+
+    fun chooseFile() = handleSelectShareFile()
 }

@@ -1307,7 +1307,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun handleKeyboardOptions() {
         with(binding.sendMessageLayoutContainer) {
-            with(messageView ?: return) {
+            with(getMessageView()) {
                 when (isOpenKeyboardForReply) {
                     true -> {
                         showKeyboardWithDelay()
@@ -1367,7 +1367,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The message has text when the selected suggestion is not empty
         messageHasText = suggestion.isNotEmpty()
 
-        binding.sendMessageLayoutContainer.messageView?.setText(suggestion)
+        binding.sendMessageLayoutContainer.getMessageView()?.setText(suggestion)
         TeamsLogger.debug(
             "SmartReplies",
             "Smart Reply: Chip selected, chips hidden, text inserted"
@@ -1387,7 +1387,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             themeType = toolkitThemeType
         ) {
             SmartWriterAiContent(
-                sendMessageContent = binding.sendMessageLayoutContainer.messageContent.text,
+                sendMessageContent = binding.sendMessageLayoutContainer.getMessageContent().text,
                 showOptions = showSmartWriterOptions,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
@@ -2009,7 +2009,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     binding.scheduleMessageInfoContainer.id
                 }
                 else -> {
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
                 }
             }
             binding.messageList.apply {
@@ -2024,7 +2024,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     binding.scheduleMessageInfoContainer.id
                 }
                 else -> {
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
                 }
             }
             binding.messageDownArrow.apply {
@@ -2035,7 +2035,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (binding.xmppBanner.isShown && !binding.scheduleMessageInfoContainer.isShown) {
             binding.xmppBanner.apply {
                 accessibilityTraversalBefore =
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
             }
         }
     }
@@ -2377,7 +2377,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The focus event is sent only while accessibility is on, and nothing happens if the
         // container has no messageView.
         if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
-            binding.sendMessageLayoutContainer.messageView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            binding.sendMessageLayoutContainer.getMessageView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 
@@ -2518,7 +2518,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /* return true if the send message layout holds text, a staged voice clip or a pending attachment,
     *  false otherwise.*/
     private fun isDraftCreated(): Boolean {
-        return binding.sendMessageLayoutContainer.messageContent.text.isNotEmpty() || messageViewModel.hasStagedVoiceClip() || messageViewModel.hasAttachmentPending()
+        return binding.sendMessageLayoutContainer.getMessageContent().text.isNotEmpty() || messageViewModel.hasStagedVoiceClip() || messageViewModel.hasAttachmentPending()
     }
 
     /**
@@ -2529,7 +2529,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (!messageViewModel.isInReplyMode) {
             if (isDraftCreated()) {
                 TeamsLogger.debug("NativeMessage", "Draft being saved")
-                messageViewModel.saveDraft(binding.sendMessageLayoutContainer.messageContent)
+                messageViewModel.saveDraft(binding.sendMessageLayoutContainer.getMessageContent())
             } else {
                 TeamsLogger.debug("NativeMessage", "Draft being cleared")
                 messageViewModel.clearDraft()
@@ -2653,7 +2653,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             initializeBaseUI(this, conversationId, smsChatId)
             setupExternalUsersBtn()
-            setMentionsPopupAnchor(sendMessageLayout)
+            setMentionsPopupAnchor(getSendMessageLayout())
         }
         // The gallery grid's span count comes from the photo_grid_column_count integer resource.
         galleyViewModel.setSpanSize(requireContext().resources.getInteger(R.integer.photo_grid_column_count))
@@ -2785,7 +2785,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Either saves the current input or clears any stored draft, so a stale draft never
         // outlives empty input.
         if (isDraftCreated()) {
-            messageViewModel.saveDraft(binding.sendMessageLayoutContainer.messageContent)
+            messageViewModel.saveDraft(binding.sendMessageLayoutContainer.getMessageContent())
         } else {
             messageViewModel.clearDraft()
         }
@@ -4664,8 +4664,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageItem: MessageItem,
     ) {
         // On compact screens the choice is shown in a sheet, marked visible at once.
-        setShowEditReminderSheet(
-            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true))
+        showEditReminderSheet =
+            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true)
     }
 
     private fun getItemTypeForEditReminderMenu(
@@ -5610,7 +5610,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         return !messageViewModel.isVoiceClipEnabled ||
             messageViewModel.hasAttachmentPending() ||
             !binding.sendMessageLayoutContainer.isMessageBlank ||
-            binding.sendMessageLayoutContainer.quoteMessageContainerVisibility != View.GONE ||
+            binding.sendMessageLayoutContainer.getQuoteMessageContainerVisibility() != View.GONE ||
             isIMC
     }
 
@@ -6939,7 +6939,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         updateMessageInput(binding.sendMessageLayoutContainer, scheduledMessageDraft)
         // The action list is fetched after edit mode is on and then given to the input action menu
         // adapter.
-        getMessageInputActionMenuAdapter().submitList(getMessageViewModel().getMessageInputActions())
+        messageInputActionMenuAdapter.submitList(getMessageViewModel().getMessageInputActions())
 
     }
 
@@ -7395,11 +7395,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Message Compose Options click
         OnDeviceAIMetrics.sendSmartWriterButtonClickedEvent("compose_smart_writer_button_clicked")
         //Show Smart Options Layout as per text input
-        val text = binding.sendMessageLayoutContainer.messageContent.text
+        val text = binding.sendMessageLayoutContainer.getMessageContent().text
         if (text.isEmpty()) {
             Toast.makeText(context, context?.getString(R.string.ai_rewrite_invalid_input), Toast.LENGTH_LONG).show()
         } else {
-            setShowSmartWriterOptions(true)
+            showSmartWriterOptions = true
         }
     }
 
