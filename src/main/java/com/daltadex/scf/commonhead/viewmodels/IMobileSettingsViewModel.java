@@ -136,6 +136,149 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean isMessageTranslationEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isMessageTranslationEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isMessageTranslationEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isMessageTranslationEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isCollapsedThreadAllowed()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isCollapsedThreadAllowed", new String[]{}, new Object[]{});
+
+        boolean _result = isCollapsedThreadAllowedNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isCollapsedThreadAllowed", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isSendEmojiReactionsEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isSendEmojiReactionsEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isSendEmojiReactionsEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isSendEmojiReactionsEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isAndroidMeetingSummaryEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isAndroidMeetingSummaryEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isAndroidMeetingSummaryEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isAndroidMeetingSummaryEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isExpandMessageThreadsInline()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isExpandMessageThreadsInline", new String[]{}, new Object[]{});
+
+        boolean _result = isExpandMessageThreadsInlineNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isExpandMessageThreadsInline", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isMobileAiMessageSummaryEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isMobileAiMessageSummaryEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isMobileAiMessageSummaryEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isMobileAiMessageSummaryEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isMobileOnDeviceTranslationEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isMobileOnDeviceTranslationEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isMobileOnDeviceTranslationEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isMobileOnDeviceTranslationEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isEmbeddedAppsFileSharingPhase1Enabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isEmbeddedAppsFileSharingPhase1Enabled", new String[]{}, new Object[]{});
+
+        boolean _result = isEmbeddedAppsFileSharingPhase1EnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isEmbeddedAppsFileSharingPhase1Enabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isWebexCalendarEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isWebexCalendarEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isWebexCalendarEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isWebexCalendarEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isSmartReplyEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isSmartReplyEnabled", new String[]{}, new Object[]{});
+
+        boolean _result = isSmartReplyEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isSmartReplyEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public String getCurrentTranslationLanguageCode()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCurrentTranslationLanguageCode", new String[]{}, new Object[]{});
+
+        String _result = getCurrentTranslationLanguageCodeNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCurrentTranslationLanguageCode", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -151,6 +294,17 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native String getCurrentTranslationLanguageCodeNative();
+    private native boolean isSmartReplyEnabledNative();
+    private native boolean isWebexCalendarEnabledNative();
+    private native boolean isEmbeddedAppsFileSharingPhase1EnabledNative();
+    private native boolean isMobileOnDeviceTranslationEnabledNative();
+    private native boolean isMobileAiMessageSummaryEnabledNative();
+    private native boolean isExpandMessageThreadsInlineNative();
+    private native boolean isAndroidMeetingSummaryEnabledNative();
+    private native boolean isSendEmojiReactionsEnabledNative();
+    private native boolean isCollapsedThreadAllowedNative();
+    private native boolean isMessageTranslationEnabledNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();

@@ -22,6 +22,7 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
         scfMobileSettingsViewModel.generalPreferences ?: mutableListOf()
     }
 
+    @get:JvmName("translationPreferences")
     val translationSettingPreferences: TranslationSettingPreferences
         get() = scfMobileSettingsViewModel.translationSettingPreferences ?: TranslationSettingPreferences()
 
@@ -66,4 +67,30 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
         joinWebexCommunityUrlData.value = url?.takeIf { it.isNotBlank() }
         joinWebexCommunityUrlSuccessful.value = !url.isNullOrBlank()
     }
+
+    // The messaging features the core turns on or off for the user.
+    fun isMessageTranslationEnabled(): Boolean = scfMobileSettingsViewModel.isMessageTranslationEnabled()
+
+    fun isCollapsedThreadAllowed(): Boolean = scfMobileSettingsViewModel.isCollapsedThreadAllowed()
+
+    fun isSendEmojiReactionsEnabled(): Boolean = scfMobileSettingsViewModel.isSendEmojiReactionsEnabled()
+
+    fun isAndroidMeetingSummaryEnabled(): Boolean = scfMobileSettingsViewModel.isAndroidMeetingSummaryEnabled()
+
+    fun isExpandMessageThreadsInline(): Boolean = scfMobileSettingsViewModel.isExpandMessageThreadsInline()
+
+    fun isMobileAiMessageSummaryEnabled(): Boolean = scfMobileSettingsViewModel.isMobileAiMessageSummaryEnabled()
+
+    fun isMobileOnDeviceTranslationEnabled(): Boolean = scfMobileSettingsViewModel.isMobileOnDeviceTranslationEnabled()
+
+    fun isEmbeddedAppsFileSharingPhase1Enabled(): Boolean = scfMobileSettingsViewModel.isEmbeddedAppsFileSharingPhase1Enabled()
+
+    fun isWebexCalendarEnabled(): Boolean = scfMobileSettingsViewModel.isWebexCalendarEnabled()
+
+    fun isSmartReplyEnabled(): Boolean = scfMobileSettingsViewModel.isSmartReplyEnabled()
+
+    /** The language messages are translated into, as the user chose it. */
+    fun getCurrentTranslationLanguageCode(): String = scfMobileSettingsViewModel.getCurrentTranslationLanguageCode().orEmpty()
+
+    fun getTranslationSettingPreferences(): TranslationSettingPreferences = translationSettingPreferences
 }

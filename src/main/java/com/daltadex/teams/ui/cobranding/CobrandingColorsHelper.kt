@@ -6,6 +6,9 @@
 package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
@@ -17,6 +20,28 @@ class CobrandingColorsHelper(
 ) {
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
+
+    /** Whether partner branding changes the theme's colours (never, without partner colours). */
+    fun shouldUpdateColors(): Boolean = false
+
+    /** The accent colour of text and its tints: the theme's accent. */
+    @get:JvmName("textAccent")
+    val textAccentColor: Int
+        get() = ContextCompat.getColor(context, R.color.theme_text_accent_normal_ldt)
+
+    fun getTextAccentColor(): Int = textAccentColor
+
+    val textAccentColorStates: ColorStateList
+        get() = ColorStateList.valueOf(textAccentColor)
+
+    val buttonAccentColorStates: ColorStateList
+        get() = ColorStateList.valueOf(textAccentColor)
+
+    /** The join button's colours: [defaults], the theme's. */
+    fun <T> getJoinButtonColors(defaults: T): T = defaults
+
+    /** The primary button's colours: [defaults], the theme's. */
+    fun <T> getPrimaryButtonColors(defaults: T): T = defaults
 
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */

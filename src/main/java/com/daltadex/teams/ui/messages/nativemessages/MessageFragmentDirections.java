@@ -6,10 +6,15 @@
  */
 package com.daltadex.teams.ui.messages.nativemessages;
 
+import com.daltadex.scf.commonhead.models.ContentType;
+import com.daltadex.scf.commonhead.models.ECMFunnelSource;
+import com.daltadex.teams.ui.ecm.EcmConnectionSource;
+import com.daltadex.teams.ui.sharing.ForwardMessageItem;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -87,6 +92,74 @@ public class MessageFragmentDirections {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         return new ArgsDirections(R.id.action_message_to_vidCastEmbeddedWebview, bundle);
+    }
+
+    public static ActionMessageFragmentToEcmContentFragment actionMessageFragmentToEcmContentFragment(@NonNull EcmConnectionSource connectionSource, @NonNull ContentType contentType) {
+        return new ActionMessageFragmentToEcmContentFragment(connectionSource, contentType);
+    }
+
+    public static NavDirections actionMessageFragmentToEcmLogin(@NonNull String providerName, @NonNull EcmConnectionSource connectionSource,
+            @Nullable String shareLink, @Nullable String previewFilename, boolean shouldShare, @NonNull ECMFunnelSource source,
+            @NonNull String conversationId, @NonNull String messageId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("providerName", providerName);
+        bundle.putSerializable("connectionSource", connectionSource);
+        bundle.putString("shareLink", shareLink);
+        bundle.putString("previewFilename", previewFilename);
+        bundle.putBoolean("shouldShare", shouldShare);
+        bundle.putSerializable("source", source);
+        bundle.putString("conversationId", conversationId);
+        bundle.putString("messageId", messageId);
+        return new ArgsDirections(R.id.action_messageFragment_to_ecmLogin, bundle);
+    }
+
+    public static NavDirections actionMessageFragmentToForwardMessageFragment(@NonNull ForwardMessageItem forwardMessageItem) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("forwardMessageItem", forwardMessageItem);
+        return new ArgsDirections(R.id.action_messageFragment_to_forwardMessageFragment, bundle);
+    }
+
+    public static NavDirections actionMessageFragmentToMessageTranslationLanguageSettingsFragment() {
+        return new ArgsDirections(R.id.action_messageFragment_to_messageTranslationLanguageSettingsFragment, new Bundle());
+    }
+
+    /** Opens a cloud storage provider's files: where the connection started, the provider's files, and the conversation, link and message they are for. */
+    public static class ActionMessageFragmentToEcmContentFragment implements NavDirections {
+        private final Bundle arguments = new Bundle();
+
+        ActionMessageFragmentToEcmContentFragment(@NonNull EcmConnectionSource connectionSource, @NonNull ContentType contentType) {
+            arguments.putSerializable("connectionSource", connectionSource);
+            arguments.putSerializable("contentType", contentType);
+        }
+
+        @NonNull
+        public ActionMessageFragmentToEcmContentFragment setConversationId(@NonNull String conversationId) {
+            arguments.putString("conversationId", conversationId);
+            return this;
+        }
+
+        @NonNull
+        public ActionMessageFragmentToEcmContentFragment setSharedLink(@Nullable String sharedLink) {
+            arguments.putString("sharedLink", sharedLink);
+            return this;
+        }
+
+        @NonNull
+        public ActionMessageFragmentToEcmContentFragment setMessageId(@NonNull String messageId) {
+            arguments.putString("messageId", messageId);
+            return this;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_messageFragment_to_ecmContentFragment;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            return arguments;
+        }
     }
 
     /** An action whose arguments are fixed when it is made. */
