@@ -24,11 +24,11 @@ public class Recording implements Parcelable {
         }
     };
 
-    public UUID recordingId;
+    public String recordingId;
 
     public Recording(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        this.recordingId = (UUID) in.readValue(classLoader);
+        this.recordingId = (String) in.readValue(classLoader);
     }
 
     public Recording() {
@@ -37,7 +37,7 @@ public class Recording implements Parcelable {
 
     public Recording(boolean initialize) {
         if (initialize) {
-            this.recordingId = ModelConstants.EMPTY_UUID;
+            this.recordingId = "";
         }
     }
 

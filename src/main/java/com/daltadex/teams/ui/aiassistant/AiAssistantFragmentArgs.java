@@ -1,0 +1,65 @@
+/*
+ * The arguments of the AI assistant panel: what it is opened for, the conversation and the thread
+ * it summarises, when the user last read it, and whether the summary starts at once.
+ */
+package com.daltadex.teams.ui.aiassistant;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import java.util.UUID;
+
+public class AiAssistantFragmentArgs {
+    private final Bundle arguments;
+
+    private AiAssistantFragmentArgs(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    @NonNull
+    public Bundle toBundle() {
+        return new Bundle(arguments);
+    }
+
+    public static class Builder {
+        private final Bundle arguments = new Bundle();
+
+        public Builder(@NonNull AiAssistantActionType actionType) {
+            arguments.putSerializable("actionType", actionType);
+        }
+
+        @NonNull
+        public Builder setConversationId(@NonNull UUID conversationId) {
+            arguments.putSerializable("conversationId", conversationId);
+            return this;
+        }
+
+        @NonNull
+        public Builder setLastSeenTimestamp(long lastSeenTimestamp) {
+            arguments.putLong("lastSeenTimestamp", lastSeenTimestamp);
+            return this;
+        }
+
+        @NonNull
+        public Builder setParentMessageId(@NonNull UUID parentMessageId) {
+            arguments.putSerializable("parentMessageId", parentMessageId);
+            return this;
+        }
+
+        @NonNull
+        public Builder setShouldStartSummaryAutomatically(boolean value) {
+            arguments.putBoolean("shouldStartSummaryAutomatically", value);
+            return this;
+        }
+
+        @NonNull
+        public Builder setIsFromThread(boolean value) {
+            arguments.putBoolean("isFromThread", value);
+            return this;
+        }
+
+        @NonNull
+        public AiAssistantFragmentArgs build() {
+            return new AiAssistantFragmentArgs(arguments);
+        }
+    }
+}
