@@ -245,4 +245,45 @@ abstract class BaseMessagesFragment : BaseFragment() {
     }
 
     fun chooseFile() = handleSelectShareFile()
+
+    fun isMessagePeek(): Boolean = isMessagePeek
+
+    // ---------------------------------------------------------------- colours of the composer
+
+    /** The line above the composer takes the colour [colorRes]; the screen draws it. */
+    open fun updateDividerColorRes(colorRes: Int) = Unit
+
+    open fun updateDividerColor(color: Int) = Unit
+
+    /** The composer's background becomes the drawable [background]; the screen draws it. */
+    open fun updateSendLayoutBgColor(background: Int) = Unit
+
+    fun updateDividerColorToRecordingAudio() = updateDividerColorRes(R.color.compose_divider_recording)
+
+    fun updateDividerColorToOriginal() = updateDividerColorRes(R.color.compose_divider)
+
+    fun updateSendLayoutBgColorToOriginal() = updateSendLayoutBgColor(R.drawable.compose_background)
+
+    /** The top bar's elevation (4dp). */
+    @get:JvmName("toolbarElevationValue")
+    val toolbarElevation: Float
+        get() = TOOLBAR_ELEVATION_DP * resources.displayMetrics.density
+
+    fun getToolbarElevation(): Float = toolbarElevation
+
+    // ---------------------------------------------------------------- photos and videos to attach
+
+    /** The photo picker for several photos and videos; the picked ones are staged. */
+    val pickMultipleMedia = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
+        if (uris.isNotEmpty()) messageViewModel.createAttachment(uris.map { it.toString() })
+    }
+
+    /** The document picker for photos and videos where no photo picker is installed. */
+    val openMultipleDocuments = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        if (uris.isNotEmpty()) messageViewModel.createAttachment(uris.map { it.toString() })
+    }
+
+    private companion object {
+        const val TOOLBAR_ELEVATION_DP = 4f
+    }
 }
