@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import com.daltadex.teams.ui.views.toolbar.TeamsToolbarBinding
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.daltadex.teams.appshared.settings.Settings
@@ -45,6 +46,10 @@ open class BaseFragment : DialogFragment() {
 
     /** The same, in the call form. */
     fun getToolkitThemeType(): ThemeType = toolkitThemeType
+
+    /** The views of the top bar, once injectToolbar has run. */
+    lateinit var toolbarBinding: TeamsToolbarBinding
+        private set
 
     /** The screen with its top bar, once injectToolbar has run. */
     lateinit var viewWithTeamsToolbar: View
@@ -120,6 +125,7 @@ open class BaseFragment : DialogFragment() {
             bar.setNavigationOnClickListener { if (config.navigateUp) handleNavigateUp() }
         }
         toolbar = bar
+        toolbarBinding = TeamsToolbarBinding(bar, bar, bar)
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         (content.parent as? ViewGroup)?.removeView(content)
