@@ -30,13 +30,13 @@ public class MessageDetails implements Parcelable {
     public UUID messageId;
     public UUID conversationId;
     public UUID parentMessageId;
-    public UUID senderContactId;
+    public UUID contactId;
     public String senderName;
     public String messageText;
-    public long time;
+    public long publishedTime;
     public boolean isEdit;
     public boolean isPinned;
-    public boolean isSentByMe;
+    public boolean isSelfMessage;
     public MessageDetailsActivityType messageActivityType;
     public Translation translation;
     public ArrayList<String> cards;
@@ -50,13 +50,13 @@ public class MessageDetails implements Parcelable {
         this.messageId = (UUID) in.readValue(classLoader);
         this.conversationId = (UUID) in.readValue(classLoader);
         this.parentMessageId = (UUID) in.readValue(classLoader);
-        this.senderContactId = (UUID) in.readValue(classLoader);
+        this.contactId = (UUID) in.readValue(classLoader);
         this.senderName = (String) in.readValue(classLoader);
         this.messageText = (String) in.readValue(classLoader);
-        this.time = (Long) in.readValue(classLoader);
+        this.publishedTime = (Long) in.readValue(classLoader);
         this.isEdit = (Boolean) in.readValue(classLoader);
         this.isPinned = (Boolean) in.readValue(classLoader);
-        this.isSentByMe = (Boolean) in.readValue(classLoader);
+        this.isSelfMessage = (Boolean) in.readValue(classLoader);
         this.messageActivityType = (MessageDetailsActivityType) in.readValue(classLoader);
         this.translation = (Translation) in.readValue(classLoader);
         this.cards = in.readArrayList(classLoader);
@@ -75,13 +75,13 @@ public class MessageDetails implements Parcelable {
             this.messageId = ModelConstants.EMPTY_UUID;
             this.conversationId = ModelConstants.EMPTY_UUID;
             this.parentMessageId = ModelConstants.EMPTY_UUID;
-            this.senderContactId = ModelConstants.EMPTY_UUID;
+            this.contactId = ModelConstants.EMPTY_UUID;
             this.senderName = "";
             this.messageText = "";
-            this.time = 0;
+            this.publishedTime = 0;
             this.isEdit = false;
             this.isPinned = false;
-            this.isSentByMe = false;
+            this.isSelfMessage = false;
             this.messageActivityType = MessageDetailsActivityType.values()[0];
             this.translation = new Translation();
             this.cards = new ArrayList<>();
@@ -109,13 +109,13 @@ public class MessageDetails implements Parcelable {
         return Objects.equals(this.messageId, that.messageId) &&
                 Objects.equals(this.conversationId, that.conversationId) &&
                 Objects.equals(this.parentMessageId, that.parentMessageId) &&
-                Objects.equals(this.senderContactId, that.senderContactId) &&
+                Objects.equals(this.contactId, that.contactId) &&
                 Objects.equals(this.senderName, that.senderName) &&
                 Objects.equals(this.messageText, that.messageText) &&
-                Objects.equals(this.time, that.time) &&
+                Objects.equals(this.publishedTime, that.publishedTime) &&
                 Objects.equals(this.isEdit, that.isEdit) &&
                 Objects.equals(this.isPinned, that.isPinned) &&
-                Objects.equals(this.isSentByMe, that.isSentByMe) &&
+                Objects.equals(this.isSelfMessage, that.isSelfMessage) &&
                 Objects.equals(this.messageActivityType, that.messageActivityType) &&
                 Objects.equals(this.translation, that.translation) &&
                 Objects.equals(this.cards, that.cards) &&
@@ -131,13 +131,13 @@ public class MessageDetails implements Parcelable {
         result = 31 * result + (Objects.hash(this.messageId));
         result = 31 * result + (Objects.hash(this.conversationId));
         result = 31 * result + (Objects.hash(this.parentMessageId));
-        result = 31 * result + (Objects.hash(this.senderContactId));
+        result = 31 * result + (Objects.hash(this.contactId));
         result = 31 * result + (Objects.hash(this.senderName));
         result = 31 * result + (Objects.hash(this.messageText));
-        result = 31 * result + (Objects.hash(this.time));
+        result = 31 * result + (Objects.hash(this.publishedTime));
         result = 31 * result + (Objects.hash(this.isEdit));
         result = 31 * result + (Objects.hash(this.isPinned));
-        result = 31 * result + (Objects.hash(this.isSentByMe));
+        result = 31 * result + (Objects.hash(this.isSelfMessage));
         result = 31 * result + (Objects.hash(this.messageActivityType));
         result = 31 * result + (Objects.hash(this.translation));
         result = 31 * result + (Objects.hash(this.cards));
@@ -151,17 +151,17 @@ public class MessageDetails implements Parcelable {
     @Override
     public String toString() {
         return String.format(
-                "MessageDetails{messageId=%s, conversationId=%s, parentMessageId=%s, senderContactId=%s, senderName=%s, messageText=%s, time=%s, isEdit=%s, isPinned=%s, isSentByMe=%s, messageActivityType=%s, translation=%s, cards=%s, meetingContainerInfo=%s, shouldShowQuickReplyOptions=%s, quickReplyContextMessageIds=%s, isTranslationSupported=%s}",
+                "MessageDetails{messageId=%s, conversationId=%s, parentMessageId=%s, contactId=%s, senderName=%s, messageText=%s, publishedTime=%s, isEdit=%s, isPinned=%s, isSelfMessage=%s, messageActivityType=%s, translation=%s, cards=%s, meetingContainerInfo=%s, shouldShowQuickReplyOptions=%s, quickReplyContextMessageIds=%s, isTranslationSupported=%s}",
                 LogHelper.debugStringValue("messageId", this.messageId),
                 LogHelper.debugStringValue("conversationId", this.conversationId),
                 LogHelper.debugStringValue("parentMessageId", this.parentMessageId),
-                LogHelper.debugStringValue("senderContactId", this.senderContactId),
+                LogHelper.debugStringValue("contactId", this.contactId),
                 LogHelper.debugStringValue("senderName", this.senderName),
                 LogHelper.debugStringValue("messageText", this.messageText),
-                LogHelper.debugStringValue("time", this.time),
+                LogHelper.debugStringValue("publishedTime", this.publishedTime),
                 LogHelper.debugStringValue("isEdit", this.isEdit),
                 LogHelper.debugStringValue("isPinned", this.isPinned),
-                LogHelper.debugStringValue("isSentByMe", this.isSentByMe),
+                LogHelper.debugStringValue("isSelfMessage", this.isSelfMessage),
                 LogHelper.debugStringValue("messageActivityType", this.messageActivityType),
                 LogHelper.debugStringValue("translation", this.translation),
                 LogHelper.debugStringValue("cards", this.cards),
@@ -177,13 +177,13 @@ public class MessageDetails implements Parcelable {
         dest.writeValue(this.messageId);
         dest.writeValue(this.conversationId);
         dest.writeValue(this.parentMessageId);
-        dest.writeValue(this.senderContactId);
+        dest.writeValue(this.contactId);
         dest.writeValue(this.senderName);
         dest.writeValue(this.messageText);
-        dest.writeValue(this.time);
+        dest.writeValue(this.publishedTime);
         dest.writeValue(this.isEdit);
         dest.writeValue(this.isPinned);
-        dest.writeValue(this.isSentByMe);
+        dest.writeValue(this.isSelfMessage);
         dest.writeValue(this.messageActivityType);
         dest.writeValue(this.translation);
         dest.writeList(this.cards);

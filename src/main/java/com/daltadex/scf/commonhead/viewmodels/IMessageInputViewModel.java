@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.ECMFunnelAction;
+import com.daltadex.scf.commonhead.models.ECMFunnelStep;
+import com.daltadex.scf.commonhead.models.ECMFunnel;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
@@ -89,6 +92,28 @@ public class IMessageInputViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public void textChanged(String text, int cursorPosition)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "textChanged", new String[]{"text", "cursorPosition"}, new Object[]{text, cursorPosition});
+
+        textChangedNative(text, cursorPosition);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "textChanged", System.currentTimeMillis() - _startTime, null);
+    }
+    public void completeTelemetryFunnel(ECMFunnel funnel, ECMFunnelStep step, ECMFunnelAction action, boolean isSuccess)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "completeTelemetryFunnel", new String[]{"funnel", "step", "action", "isSuccess"}, new Object[]{funnel, step, action, isSuccess});
+
+        completeTelemetryFunnelNative(funnel, step, action, isSuccess);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "completeTelemetryFunnel", System.currentTimeMillis() - _startTime, null);
+    }
     public final void destructor()
     {
         if (m_handle != 0)
@@ -104,6 +129,8 @@ public class IMessageInputViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void completeTelemetryFunnelNative(ECMFunnel funnel, ECMFunnelStep step, ECMFunnelAction action, boolean isSuccess);
+    private native void textChangedNative(String text, int cursorPosition);
     private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId);
     private final native boolean canUploadFilesNative();
     private final native MessageInput getMessageInputNative(UUID conversationId);

@@ -20,6 +20,7 @@ interface Settings {
     var isIntegrationEnv: Boolean
     var isForceNPSSurvey: Boolean
     var inAppUpdate: Boolean
+    var isDisableGifAnimation: Boolean
     var meetingRemindersAllowed: Boolean
     var meetingRemindersAsCall: Boolean
     var meetingRemindersAsCallChangedByUser: Boolean

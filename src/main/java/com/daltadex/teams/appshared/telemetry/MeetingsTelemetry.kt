@@ -9,7 +9,7 @@ import com.daltadex.teams.logging.TeamsLogger
 object MeetingsTelemetry {
 
     /** Where the meeting details page was opened from. */
-    enum class MDPEntryPointType { MEETINGS_CALENDAR_TAB, MEETINGS, MESSAGE }
+    enum class MDPEntryPointType { MEETINGS_CALENDAR_TAB, MEETINGS, MESSAGE, MESSAGE_SPACE_TAB }
 
     /** Which calendar the user showed or hid. */
     enum class CalendarOptionType { WEBEX_CALENDAR_OPTION, DEVICE_CALENDAR_OPTION }
@@ -17,6 +17,8 @@ object MeetingsTelemetry {
     private fun send(event: String, vararg fields: Pair<String, Any?>) {
         TeamsLogger.info("MeetingsTelemetry", event + fields.joinToString(prefix = if (fields.isEmpty()) "" else " ") { "${it.first}=${it.second}" })
     }
+
+    fun sendMeetButtonInSpaceClickedEvent(conversationId: String) = send("meet_button_in_space_clicked", "conversationId" to conversationId)
 
     fun sendMDPOpenedEvent(entryPoint: MDPEntryPointType) = send("mdp_opened", "entryPoint" to entryPoint)
 

@@ -108,6 +108,9 @@ open class SettingsStore(
 
     override var inAppUpdate by BooleanPreference(false, PREFERENCE_IN_APP_UPDATE, false)
 
+    /** Whether GIFs stay still; off until the user turns it on. */
+    override var isDisableGifAnimation by BooleanPreference(false, PREFERENCE_DISABLE_GIF_ANIMATION, false)
+
     /**
      * Declared default is true. For example, reading this before READY returns true even if the
      * user has saved false.
@@ -880,6 +883,7 @@ open class SettingsStore(
         const val PREFERENCE_THEME_NAME = "selected_theme_name_preference"
         const val PREFERENCE_DETECT_MEMORY_LEAKS = "detect_memory_leaks_preference"
         const val PREFERENCE_IN_APP_UPDATE = "in_app_update_preference"
+        const val PREFERENCE_DISABLE_GIF_ANIMATION = "disable_gif_animation"
         const val PREFERENCE_NEW_LAYOUT_ANALYSIS = "new layout analysis"
         const val PREFERENCE_PERFORMANCE_STATISTICS = "performance statistic"
         /**

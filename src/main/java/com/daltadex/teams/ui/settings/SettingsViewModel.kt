@@ -41,4 +41,7 @@ class SettingsViewModel(
     fun setDefaultTab(tab: String) {
         scfSettingsViewModel.defaultTab = tab
     }
+
+    /** Whether GIFs in conversations stay still (the user's accessibility choice). */
+    fun isDisableGifAnimation(): Boolean = settings.isDisableGifAnimation
 }

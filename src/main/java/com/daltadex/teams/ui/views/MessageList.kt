@@ -114,3 +114,6 @@ class MessageList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         const val HIGHLIGHT_MS = 1500L
     }
 }
+
+/** Whether this is a row position of the list (a row that is loaded). */
+fun Int.isValidMessagePosition(): Boolean = this >= 0

@@ -96,7 +96,7 @@ class MessageAdapter private constructor(
         val details = item.messagesListRow.messageDetails
         holder.binding.messageHeader.senderName.text = details.senderName
         holder.binding.messageHeader.messageTime.text =
-            if (details.time > 0) DateFormat.getTimeFormat(context).format(Date(details.time)) else ""
+            if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
         holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
             .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
         holder.binding.messageText.visibility = if (details.messageText.isEmpty()) View.GONE else View.VISIBLE

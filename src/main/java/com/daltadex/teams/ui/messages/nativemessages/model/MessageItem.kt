@@ -27,7 +27,7 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isPinned(): Boolean = details.isPinned
 
-    fun senderContactId(): UUID = details.senderContactId
+    fun senderContactId(): UUID = details.contactId
 
     fun copyOfMessageText(): String = details.messageText
 
