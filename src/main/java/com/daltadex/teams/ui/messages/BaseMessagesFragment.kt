@@ -13,6 +13,9 @@ package com.daltadex.teams.ui.messages
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import com.daltadex.scf.commonhead.models.MessageActionType
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.util.SPACE_LINK_URI_PREFIX
 import androidx.databinding.ViewDataBinding
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.MarkerSearchListItem
@@ -281,6 +284,14 @@ abstract class BaseMessagesFragment : BaseFragment() {
     /** The document picker for photos and videos where no photo picker is installed. */
     val openMultipleDocuments = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
         if (uris.isNotEmpty()) messageViewModel.createAttachment(uris.map { it.toString() })
+    }
+
+    /** The icon of a message action in the message's menu (pin and unpin share one). */
+    fun getMessageActionIcon(type: MessageActionType, isPinned: Boolean): Int = R.drawable.ic_info_circle_regular
+
+    /** Copies the link to a message (its space's link naming the message). */
+    fun copyMessageLink(messageItem: MessageItem) {
+        copyText("$SPACE_LINK_URI_PREFIX${messageItem.getSpaceId()}&message=${messageItem.messageId()}")
     }
 
     private companion object {

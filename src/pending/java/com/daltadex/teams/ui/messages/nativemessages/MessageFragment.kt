@@ -2424,7 +2424,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // equal to scrollableSize requests false. Any position in between requests nothing.
             if (binding.messageList.findFirstVisibleItemPosition() == 0) {
                 messageViewModel.loadMoreRowsRequest(true)
-            } else if (binding.messageList.findLastVisibleItemPosition() == scrollableSize) {
+            } else if (binding.messageList.findLastVisibleItemPosition() == getScrollableSize()) {
                 messageViewModel.loadMoreRowsRequest(false)
             }
         }
