@@ -58,6 +58,12 @@ public class CoreFramework
         return scfInitialized;
     }
 
+    /** Whether the core has been started (the same as getScfInitialized, under the name some callers use). */
+    public boolean scfInitialized()
+    {
+        return scfInitialized;
+    }
+
     public AppLifecycleState getAppLifecycleState()
     {
         return appLifecycleState;
@@ -83,6 +89,12 @@ public class CoreFramework
     public boolean isUserLoggedIn()
     {
         return scfInitialized && isUserLoggedInNative();
+    }
+
+    /** Signs the user out of the core, which then calls onUserSignedOut. */
+    public void signOut()
+    {
+        signOutNative();
     }
 
     //
@@ -170,6 +182,12 @@ public class CoreFramework
         return getConfigValueNative("metricsUrl");
     }
 
+    /** The service's end-session page, which a browser sign-in opens on sign-out; empty when none. */
+    public String getLogoutUrl()
+    {
+        return getConfigValueNative("logoutUrl");
+    }
+
     public String getRevokeTokenUrl()
     {
         return getConfigValueNative("revokeTokenUrl");
@@ -225,6 +243,8 @@ public class CoreFramework
     private native void startNative(PlatformUtilsCallback platformUtils);
 
     private native boolean isUserLoggedInNative();
+
+    private native void signOutNative();
 
     private native void setBackgroundActivityNative(boolean active);
 

@@ -1,13 +1,19 @@
 /*
- * Reading a message's HTML: whether it holds nothing but code blocks, or nothing but links (its
+ * Text with simple HTML markup (line breaks, bold) turned into styled text for a TextView, and
+ * reading a message's HTML: whether it holds nothing but code blocks, or nothing but links (its
  * text is then not worth translating).
  */
 package com.daltadex.teams.util
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 
 object HtmlUtils {
     private val codeBlock = Regex("(?s)<pre[^>]*>.*?</pre>|<code[^>]*>.*?</code>")
     private val link = Regex("(?s)<a\\s[^>]*>.*?</a>|https?://\\S+")
     private val tag = Regex("<[^>]+>")
+
+    fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     private fun isBlankAfter(html: String, remove: Regex): Boolean =
         remove.containsMatchIn(html) && html.replace(remove, "").replace(tag, "").isBlank()

@@ -5,6 +5,7 @@
  */
 package com.daltadex.teams.util
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -12,18 +13,40 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.annotation.IdRes
+import androidx.annotation.NavigationRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.logging.TeamsLogger
 
 private const val TAG = "Navigation"
 
-/** Navigates by [directions]; a navigation that fails (e.g. from the wrong destination) is logged. */
-fun NavController.navigateOrCatch(context: Context?, directions: NavDirections): Boolean = try {
+/**
+ * Whether the screen that [id] (an action or a destination) leads to is in the build; a screen of
+ * a part not in the build yet is logged.
+ */
+private fun NavController.screenInBuild(@IdRes id: Int): Boolean {
+    val graph = runCatching { graph }.getOrNull() ?: return true
+    val destId = currentDestination?.getAction(id)?.destinationId ?: graph.getAction(id)?.destinationId ?: id
+    val className = (graph.findNode(destId) as? FragmentNavigator.Destination)?.className ?: return true
+    return runCatching { Class.forName(className, false, javaClass.classLoader) }.isSuccess.also {
+        if (!it) TeamsLogger.info(TAG, "screen not in the build yet: $className")
+    }
+}
+
+/**
+ * Navigates by [directions]; a navigation that fails (e.g. from the wrong destination) is logged,
+ * and one to a screen not in the build yet is skipped.
+ */
+fun NavController.navigateOrCatch(context: Context?, directions: NavDirections): Boolean = if (!screenInBuild(directions.actionId)) false else try {
     navigate(directions)
     true
 } catch (e: IllegalArgumentException) {
@@ -34,8 +57,13 @@ fun NavController.navigateOrCatch(context: Context?, directions: NavDirections):
     false
 }
 
-/** Navigates to the destination or action [resId] with [args]; failures are logged. */
-fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = try {
+/** The same, with the controller passed in. */
+@JvmName("navigateOrCatchWith")
+fun navigateOrCatch(navController: NavController, context: Context?, directions: NavDirections): Boolean =
+    navController.navigateOrCatch(context, directions)
+
+/** Navigates to the destination or action [resId] with [args]; failures are logged, screens not in the build skipped. */
+fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = if (!screenInBuild(resId)) false else try {
     navigate(resId, args)
     true
 } catch (e: IllegalArgumentException) {
@@ -58,6 +86,58 @@ fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
 }
 
+/**
+ * Shows the detail screen [destId] with [args] from the list screen [fragment]; [navGraphId] is the
+ * graph of the detail pane, which the main graph holds the same destinations of.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?, navGraphId: Int) {
+    fragment.displayMasterDetailLayout(destId, args)
+}
+
+/**
+ * Navigates by [directions] from a list screen: a detail pane that covers the list on a narrow
+ * screen is closed first, so the new screen shows. A screen not in the build yet is skipped.
+ */
+fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: NavDirections): Boolean {
+    if (!screenInBuild(directions.actionId)) return false
+    (activity as? TeamsActivity)?.takeIf { it.slidingPaneOpen() }?.closePane()
+    return navigateOrCatch(activity, directions)
+}
+
+/**
+ * Shows [destId] with [args] from a list screen. When [navGraphResId] is a navigation graph, the
+ * list lives in a nested host and the activity's main navigation, whose graph holds that graph and
+ * its screens, moves. Otherwise it is the destination the main activity's right pane starts on (the
+ * empty screen the pane shows until a settings page is picked): the pane's host is made on first
+ * use, each page replaces the one before it, and the pane opens over the list on a narrow screen.
+ * A page whose screen is not in the build yet is skipped.
+ */
+fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphResId: Int) {
+    if (resources.getResourceTypeName(navGraphResId) == "navigation") {
+        NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
+        return
+    }
+    val placeholderId = navGraphResId
+    val fm = supportFragmentManager
+    val host = fm.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment
+        ?: NavHostFragment.create(R.navigation.main_nav).also {
+            fm.beginTransaction().replace(R.id.teams_nav_fragment_dual_pane, it).commitNow()
+        }
+    if (host.navController.graph.findNode(destId) == null || !host.navController.screenInBuild(destId)) {
+        TeamsLogger.info(TAG, "settings page not in the build yet: $destId")
+        return
+    }
+    try {
+        host.navController.navigate(destId, args, NavOptions.Builder().setPopUpTo(placeholderId, false).build())
+    } catch (e: IllegalArgumentException) {
+        TeamsLogger.error(TAG, e, "Cannot show $destId in the right pane")
+        return
+    }
+    findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)?.openPane()
+    (this as? TeamsActivity)?.closeDrawer()
+}
+
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
 fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean = try {
     startActivity(intent)
@@ -71,6 +151,20 @@ fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.
 fun Fragment.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     requireContext().startActivitySafely(intent, errorMsgRId)
 
+/** Starts [intent] through [launcher] for its result; when no app takes it, runs [onFailure]. */
+fun Fragment.requestActivityForResult(
+    launcher: androidx.activity.result.ActivityResultLauncher<Intent>,
+    intent: Intent,
+    onFailure: () -> Unit,
+) {
+    try {
+        launcher.launch(intent)
+    } catch (e: ActivityNotFoundException) {
+        TeamsLogger.warn(TAG, e, "No activity for $intent")
+        onFailure()
+    }
+}
+
 /** Opens [url] in the browser; when none can, shows [errorMsgRId]. */
 fun Context.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url.orEmpty())), errorMsgRId)
@@ -80,6 +174,16 @@ fun Fragment.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.s
 
 /** The same, for callers that pass the context first. */
 fun openLinkWithBrowser(context: Context, url: String?): Boolean = context.openLinkWithBrowser(url)
+
+@JvmName("openLinkWithBrowserOrSay")
+fun openLinkWithBrowser(context: Context, url: String?, @StringRes errorMsgRId: Int): Boolean = context.openLinkWithBrowser(url, errorMsgRId)
+
+/**
+ * Goes from this screen by [directions]; a screen that is not in the build yet is skipped (and
+ * logged), as is a move the current screen does not allow.
+ */
+fun Fragment.navigate(directions: NavDirections): Boolean =
+    findNavControllerOrNull()?.navigateOrCatch(requireContext(), directions) ?: false
 
 /** Goes from [fragment] to the destination [destId] with [args]. */
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {

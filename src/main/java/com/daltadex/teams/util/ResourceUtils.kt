@@ -27,13 +27,17 @@ class ResourceUtils {
             context.theme.resolveAttribute(attr, value, true)
             return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
         }
+        /** Whether [color] is a colour string that android.graphics.Color.parseColor takes ("#RRGGBB", "#AARRGGBB", or a colour name). */
+        @JvmStatic
+        fun isValidColor(color: String?): Boolean = !color.isNullOrEmpty() &&
+            runCatching { android.graphics.Color.parseColor(color) }.isSuccess
 
         @JvmStatic
         @ColorInt
         fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
         @JvmStatic
-        fun setColorFilter(drawable: Drawable?, @ColorInt color: Int, mode: Mode) {
+        fun setColorFilter(drawable: Drawable?, @ColorInt color: Int, mode: Mode = Mode.SRC_ATOP) {
             drawable ?: return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 drawable.colorFilter = BlendModeColorFilter(color, BlendMode.valueOf(mode.name))

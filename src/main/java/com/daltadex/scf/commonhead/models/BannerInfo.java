@@ -1,5 +1,5 @@
 /*
- * The banner info model of the core, moved through a Parcel field by field.
+ * The banner info model of the core, moved through a Parcel field by field: its title.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -26,10 +26,13 @@ public class BannerInfo implements Parcelable {
     public String header;
     public boolean isHidden;
 
+    public Label titleLabel = new Label();
+
     public BannerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.header = (String) in.readValue(classLoader);
         this.isHidden = (Boolean) in.readValue(classLoader);
+        this.titleLabel = (Label) in.readValue(classLoader);
     }
 
     public BannerInfo() {
@@ -82,5 +85,6 @@ public class BannerInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.header);
         dest.writeValue(this.isHidden);
+        dest.writeValue(this.titleLabel);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The meeting info header model of the core, moved through a Parcel field by field.
+ * The meeting info header model of the core, moved through a Parcel field by field: the badge of the meeting's
+ * platform, empty for none.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,17 @@ public class MeetingInfoHeader implements Parcelable {
         }
     };
 
+    public String hostName = "";
+    public boolean showHost;
+
+
+    public String meetingPlatformBadgeLabel = "";
 
     public MeetingInfoHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.hostName = (String) in.readValue(classLoader);
+        this.showHost = (Boolean) in.readValue(classLoader);
+        this.meetingPlatformBadgeLabel = (String) in.readValue(classLoader);
     }
 
     public MeetingInfoHeader() {
@@ -61,5 +70,8 @@ public class MeetingInfoHeader implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.hostName);
+        dest.writeValue(this.showHost);
+        dest.writeValue(this.meetingPlatformBadgeLabel);
     }
 }

@@ -49,6 +49,12 @@ public class PhoneNumber implements Parcelable {
         }
     }
 
+    public String phoneNumber = "";
+
+    public String formattedPhoneNumberWithCountryCode = "";
+
+    public String formattedCountryCode = "";
+
     @Override
     public int describeContents() {
         return 0;

@@ -8,9 +8,23 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
+import com.daltadex.scf.commonhead.models.AudioConnectionType;
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption;
+import com.daltadex.scf.commonhead.models.CrossLaunchOption;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
+import com.daltadex.scf.commonhead.models.MoveMeetingOption;
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType;
+import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
+import com.daltadex.scf.commonhead.models.NotificationSettingItem;
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification;
+import com.daltadex.scf.commonhead.models.SettingItem;
+import com.daltadex.scf.commonhead.models.SpaceNotifications;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
 
 import java.util.ArrayList;
@@ -29,6 +43,14 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         ArrayList<GeneralPreferenceSection> _result = getGeneralPreferencesNative();
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getGeneralPreferences", System.currentTimeMillis() - _startTime, _result);
         return _result;
+    }
+
+    /** Whether reactions are drawn from the downloaded (CDN) source rather than the app's own. */
+    public boolean isAndroidShowReactionWithCDNSourceEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isAndroidShowReactionWithCDNSourceEnabledNative();
     }
 
     public boolean getOfferShareYourStatusPreference()
@@ -126,6 +148,32 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public boolean getMeetingsTabFTEEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMeetingsTabFTEEnabled", new String[0], new Object[0]);
+
+        boolean _result = getMeetingsTabFTEEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMeetingsTabFTEEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean getCalendarSettingsEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCalendarSettingsEnabled", new String[0], new Object[0]);
+
+        boolean _result = getCalendarSettingsEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCalendarSettingsEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Finalization
     //
@@ -134,6 +182,58 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     protected void finalize()
     {
         destructor();
+    }
+
+    public boolean isUCContactsEditDisplayNamePhase2Enabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isUCContactsEditDisplayNamePhase2Enabled", new String[0], new Object[0]);
+
+        boolean _result = isUCContactsEditDisplayNamePhase2EnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isUCContactsEditDisplayNamePhase2Enabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isCoverImageEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isCoverImageEnabled", new String[0], new Object[0]);
+
+        boolean _result = isCoverImageEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isCoverImageEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean isEditWebexSiteEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isEditWebexSiteEnabled", new String[0], new Object[0]);
+
+        boolean _result = isEditWebexSiteEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isEditWebexSiteEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public boolean hasSmsCapability()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "hasSmsCapability", new String[0], new Object[0]);
+
+        boolean _result = hasSmsCapabilityNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "hasSmsCapability", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     public boolean isMessageTranslationEnabled()
@@ -290,6 +390,241 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    /** The rows of the settings drawer that the core offers this user, in order. */
+    public ArrayList<SettingItem> getSettingsDrawerItems()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getSettingsDrawerItems", new String[0], new Object[0]);
+
+        ArrayList<SettingItem> _result = getSettingsDrawerItemsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getSettingsDrawerItems", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the feature named [feature] is on for this user (the service decides). */
+    public boolean isFeatureEnabled(String feature)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isFeatureEnabled", new String[]{"feature"}, new Object[]{feature});
+
+        boolean _result = isFeatureEnabledNative(feature);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isFeatureEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** The rows of the notification settings page, in order. */
+    public ArrayList<NotificationSettingItem> getNotificationSettings()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getNotificationSettings", new String[0], new Object[0]);
+
+        ArrayList<NotificationSettingItem> _result = getNotificationSettingsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getNotificationSettings", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** The messaging notification defaults for spaces (the main choices, then the custom set), and their saving. */
+    public SpaceNotifications getDefaultSpaceNotificationPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getDefaultSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        SpaceNotifications _result = getDefaultSpaceNotificationPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getDefaultSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public SpaceNotifications getCustomSpaceNotificationPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCustomSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        SpaceNotifications _result = getCustomSpaceNotificationPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCustomSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void saveSpaceNotificationPreferences(SavedSpaceNotification value)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "saveSpaceNotificationPreferences", new String[0], new Object[0]);
+
+        saveSpaceNotificationPreferencesNative(value);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveSpaceNotificationPreferences", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** The rows of the calling notification settings, in order. */
+    public ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettings()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getNotificationCallingSettings", new String[0], new Object[0]);
+
+        ArrayList<CallingNotificationPreferenceItem> _result = getNotificationCallingSettingsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getNotificationCallingSettings", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Turns the calling notification setting [type] on or off. */
+    public void setCallingNotificationPreference(CallingNotificationPreferenceItemType type, boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setCallingNotificationPreference", new String[]{"type", "enabled"}, new Object[]{type, enabled});
+
+        setCallingNotificationPreferenceNative(type, enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setCallingNotificationPreference", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    // The meeting join and leave options: the tabs and sections, the choices of each kind, and their saving.
+    public ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabs()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMeetingPreferenceTabs", new String[0], new Object[0]);
+
+        ArrayList<MeetingPreferenceTab> _result = getMeetingPreferenceTabsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMeetingPreferenceTabs", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getAudioVideoJoinOptions", new String[0], new Object[0]);
+
+        ArrayList<AudioVideoJoinOption> _result = getAudioVideoJoinOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getAudioVideoJoinOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public AudioConnectionOptions getAudioConnectionOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getAudioConnectionOptions", new String[0], new Object[0]);
+
+        AudioConnectionOptions _result = getAudioConnectionOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getAudioConnectionOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public PhoneNumber getDefaultCallMePhoneNumber()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getDefaultCallMePhoneNumber", new String[0], new Object[0]);
+
+        PhoneNumber _result = getDefaultCallMePhoneNumberNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getDefaultCallMePhoneNumber", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<CrossLaunchOption> getCrossLaunchOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCrossLaunchOptions", new String[0], new Object[0]);
+
+        ArrayList<CrossLaunchOption> _result = getCrossLaunchOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCrossLaunchOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public ArrayList<MoveMeetingOption> getMoveMeetingOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMoveMeetingOptions", new String[0], new Object[0]);
+
+        ArrayList<MoveMeetingOption> _result = getMoveMeetingOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMoveMeetingOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    public void setAudioConnectionOption(AudioConnectionType type)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setAudioConnectionOption", new String[]{"type"}, new Object[]{type});
+
+        setAudioConnectionOptionNative(type);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setAudioConnectionOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setUseLastAudioVideoOption(boolean useLast)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setUseLastAudioVideoOption", new String[]{"useLast"}, new Object[]{useLast});
+
+        setUseLastAudioVideoOptionNative(useLast);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setUseLastAudioVideoOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setFeatureToggle(String feature, boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setFeatureToggle", new String[]{"feature", "enabled"}, new Object[]{feature, enabled});
+
+        setFeatureToggleNative(feature, enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setFeatureToggle", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void setMoveMeetingOption(MoveMeetingOptionType type)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setMoveMeetingOption", new String[]{"type"}, new Object[]{type});
+
+        setMoveMeetingOptionNative(type);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setMoveMeetingOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Native Calls
     //
@@ -305,14 +640,41 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native boolean isSendEmojiReactionsEnabledNative();
     private native boolean isCollapsedThreadAllowedNative();
     private native boolean isMessageTranslationEnabledNative();
+
+    private final native boolean getMeetingsTabFTEEnabledNative();
+
+    private final native boolean getCalendarSettingsEnabledNative();
+    private native boolean isUCContactsEditDisplayNamePhase2EnabledNative();
+    private native boolean isCoverImageEnabledNative();
+    private native boolean isEditWebexSiteEnabledNative();
+    private native boolean hasSmsCapabilityNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
+    private native boolean isAndroidShowReactionWithCDNSourceEnabledNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
     private native void saveBooleanNative(BooleanSaveValue value);
     private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();
     private native String getDeskSupportUrlNative();
     private native String getJoinWebexCommunityUrlNative();
     private native void setPersonalUserPresenceEnabledNative(boolean enabled);
+    private native ArrayList<SettingItem> getSettingsDrawerItemsNative();
+    private native boolean isFeatureEnabledNative(String feature);
+    private native ArrayList<NotificationSettingItem> getNotificationSettingsNative();
+    private native SpaceNotifications getDefaultSpaceNotificationPreferencesNative();
+    private native SpaceNotifications getCustomSpaceNotificationPreferencesNative();
+    private native void saveSpaceNotificationPreferencesNative(SavedSpaceNotification value);
+    private native ArrayList<CallingNotificationPreferenceItem> getNotificationCallingSettingsNative();
+    private native void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled);
+    private native ArrayList<MeetingPreferenceTab> getMeetingPreferenceTabsNative();
+    private native ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative();
+    private native AudioConnectionOptions getAudioConnectionOptionsNative();
+    private native PhoneNumber getDefaultCallMePhoneNumberNative();
+    private native ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative();
+    private native ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative();
+    private native void setAudioConnectionOptionNative(AudioConnectionType type);
+    private native void setUseLastAudioVideoOptionNative(boolean useLast);
+    private native void setFeatureToggleNative(String feature, boolean enabled);
+    private native void setMoveMeetingOptionNative(MoveMeetingOptionType type);
 
     //
     // Member Variables

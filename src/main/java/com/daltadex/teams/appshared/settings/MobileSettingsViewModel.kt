@@ -3,16 +3,35 @@
  * settings through: the rows of the general settings screen (one list, which the screen updates in
  * place), the translation setting, whether the user may choose to share their status, the saving
  * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
- * a request fetches from the core and hands on (with whether it got one) through LiveData.
+ * a request fetches from the core and hands on (with whether it got one) through LiveData; the
+ * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
+ * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user;
+ * and the theme picked before sign-in, kept in the app's settings.
  */
 package com.daltadex.teams.appshared.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.AudioConnectionOptions
+import com.daltadex.scf.commonhead.models.AudioConnectionType
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOption
+import com.daltadex.scf.commonhead.models.CrossLaunchOption
+import com.daltadex.scf.commonhead.models.MeetingPreferenceSection
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTabType
+import com.daltadex.scf.commonhead.models.MoveMeetingOption
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType
+import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
+import com.daltadex.scf.commonhead.models.NotificationSettingItem
+import com.daltadex.scf.commonhead.models.SavedSpaceNotification
+import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.scf.commonhead.models.SpaceNotifications
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 
@@ -26,8 +45,24 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val translationSettingPreferences: TranslationSettingPreferences
         get() = scfMobileSettingsViewModel.translationSettingPreferences ?: TranslationSettingPreferences()
 
+    /** Whether the meetings tab offers to connect a calendar when the user has none. */
+    val isMeetingsTabFTEEnabled: Boolean
+        get() = scfMobileSettingsViewModel.meetingsTabFTEEnabled
+
+    /** Whether calendar settings open the calendar options screen (else the older local calendar screen). */
+    val isCalendarSettingsEnabled: Boolean
+        get() = scfMobileSettingsViewModel.calendarSettingsEnabled
+
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
+
+    /** Keeps [theme] as the app's theme in [settings]; the screens draw in it from their next composition. */
+    fun updateTheme(theme: com.daltadex.teams.ui.settings.ThemeOptions, settings: Settings) {
+        settings.appThemeName = theme.themeName
+    }
+    /** Whether reactions are drawn from the downloaded source rather than the app's own. */
+    val isAndroidShowReactionWithCDNSourceEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isAndroidShowReactionWithCDNSourceEnabled
 
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)
@@ -55,6 +90,142 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun getDeskSupportUrl(): LiveData<String?> = deskSupportUrlData
 
     fun getJoinWebexCommunityUrl(): LiveData<String?> = joinWebexCommunityUrlData
+
+    /** The same address, in the property form the drawer reads. */
+    @get:JvmName("joinWebexCommunityUrlData")
+    val joinWebexCommunityUrl: LiveData<String?>
+        get() = joinWebexCommunityUrlData
+
+    /** The drawer's rows that the core offers this user, in order. */
+    val settingsDrawerItems: List<SettingItem>
+        get() = scfMobileSettingsViewModel.settingsDrawerItems ?: emptyList()
+
+    // Features the service turns on or off for the user; the drawer and its screens read them.
+    val isCallingSettingEnhancementEnabled: Boolean get() = feature("CallingSettingEnhancement")
+    val isViewSelfProfileEnabled: Boolean get() = feature("ViewSelfProfile")
+    val isAccountStatusBadgeEnabled: Boolean get() = feature("AccountStatusBadge")
+    @get:JvmName("coverImageEnabled")
+    val isCoverImageEnabled: Boolean get() = isCoverImageEnabled()
+    val isBusyPresenceEnabled: Boolean get() = feature("BusyPresence")
+    val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
+
+    @get:JvmName("offersFeedbackViaTeamsSpace")
+    val offerFeedbackViaTeamsSpace: Boolean get() = feature("FeedbackViaTeamsSpace")
+
+    @get:JvmName("offersFeedbackViaEmail")
+    val offerFeedbackViaEmail: Boolean get() = feature("FeedbackViaEmail")
+
+    fun getOfferFeedbackViaTeamsSpace(): Boolean = offerFeedbackViaTeamsSpace
+
+    fun getOfferFeedbackViaEmail(): Boolean = offerFeedbackViaEmail
+
+    /** The rows of the notification settings page, as the core offers them now. */
+    val notificationSettings: List<NotificationSettingItem>
+        get() = scfMobileSettingsViewModel.notificationSettings ?: emptyList()
+
+    private val notificationSettingsData = MutableLiveData<List<NotificationSettingItem>>()
+
+    /** The same rows, for a page that follows them: read again from the core each time a page asks. */
+    val notificationSettingsList: LiveData<List<NotificationSettingItem>>
+        get() = notificationSettingsData.also { it.value = notificationSettings }
+
+    private val defaultSpaceNotifications = MutableLiveData<SpaceNotifications>()
+    private val customSpaceNotifications = MutableLiveData<SpaceNotifications>()
+
+    /** The messaging notification defaults for spaces: the main choices. */
+    val defaultSpaceNotificationPreferences: LiveData<SpaceNotifications>
+        get() = defaultSpaceNotifications
+
+    /** The kinds of messages of the custom choice. */
+    val customSpaceNotificationPreferences: LiveData<SpaceNotifications>
+        get() = customSpaceNotifications
+
+    /** Reads both from the core. */
+    fun getGranularNotificationPreferences() {
+        defaultSpaceNotifications.value = scfMobileSettingsViewModel.defaultSpaceNotificationPreferences ?: SpaceNotifications()
+        customSpaceNotifications.value = scfMobileSettingsViewModel.customSpaceNotificationPreferences ?: SpaceNotifications()
+    }
+
+    /** Saves the user's choice in the core and reads the choices again. */
+    fun saveSpaceNotificationPreferences(value: SavedSpaceNotification) {
+        scfMobileSettingsViewModel.saveSpaceNotificationPreferences(value)
+        getGranularNotificationPreferences()
+    }
+
+    /** The rows of the calling notification settings, as the core has them now. */
+    val notificationCallingSettings: List<CallingNotificationPreferenceItem>
+        get() = scfMobileSettingsViewModel.notificationCallingSettings ?: emptyList()
+
+    private val notificationCallingSettingsData = MutableLiveData<List<CallingNotificationPreferenceItem>>()
+
+    /** The same rows, for a page that follows them: sent again after each change. */
+    val notificationCallingSettingsList: LiveData<List<CallingNotificationPreferenceItem>>
+        get() = notificationCallingSettingsData
+
+    /** Whether calls on the mobile number alert always (the row of that kind is on). */
+    val webexGoAlwaysAlert: Boolean
+        get() = notificationCallingSettings.any { it.itemType == CallingNotificationPreferenceItemType.WebexGoAlertNotification && it.selected }
+
+    fun setCallPickUpNotificationEnabled(enabled: Boolean) = setCallingNotification(CallingNotificationPreferenceItemType.CallPickUp, enabled)
+
+    /** Silences (or not) the notifications about calls on the mobile network. */
+    fun setMobileCallNotificationSilenced(silenced: Boolean) =
+        setCallingNotification(CallingNotificationPreferenceItemType.MobileCallInfoNotifications, !silenced)
+
+    fun setWebexGoAlwaysAlert(enabled: Boolean) = setCallingNotification(CallingNotificationPreferenceItemType.WebexGoAlertNotification, enabled)
+
+    fun setBannersAndSoundsCallNotificationEnabled(enabled: Boolean) =
+        setCallingNotification(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification, enabled)
+
+    private fun setCallingNotification(type: CallingNotificationPreferenceItemType, enabled: Boolean) {
+        scfMobileSettingsViewModel.setCallingNotificationPreference(type, enabled)
+        notificationCallingSettingsData.value = notificationCallingSettings
+    }
+
+    val isMultiLineEnabled: Boolean get() = feature("MultiLine")
+    val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
+
+    /** The meeting settings' tabs, each with its sections, as the core has them now. */
+    @get:JvmName("meetingPreferenceTabsNow")
+    val meetingPreferenceTabs: List<MeetingPreferenceTab>
+        get() = scfMobileSettingsViewModel.meetingPreferenceTabs ?: emptyList()
+
+    fun getMeetingPreferenceTabs(): List<MeetingPreferenceTab> = meetingPreferenceTabs
+
+    private val meetingJoinOptionSectionsData = MutableLiveData<List<MeetingPreferenceSection>>()
+
+    /** The join options tab's sections, sent again after each change. */
+    val meetingJoinOptionSections: LiveData<List<MeetingPreferenceSection>>
+        get() = meetingJoinOptionSectionsData
+
+    fun getAudioVideoJoinOptions(): List<AudioVideoJoinOption> = scfMobileSettingsViewModel.audioVideoJoinOptions ?: emptyList()
+
+    val audioConnectionOptions: AudioConnectionOptions
+        get() = scfMobileSettingsViewModel.audioConnectionOptions ?: AudioConnectionOptions()
+
+    fun getDefaultCallMePhoneNumber(): PhoneNumber = scfMobileSettingsViewModel.defaultCallMePhoneNumber ?: PhoneNumber()
+
+    val crossLaunchOptions: List<CrossLaunchOption>
+        get() = scfMobileSettingsViewModel.crossLaunchOptions ?: emptyList()
+
+    val moveMeetingOptions: List<MoveMeetingOption>
+        get() = scfMobileSettingsViewModel.moveMeetingOptions ?: emptyList()
+
+    fun setAudioConnectionOptions(type: AudioConnectionType) = changeMeetingOption { scfMobileSettingsViewModel.setAudioConnectionOption(type) }
+
+    fun setUseLastAudioVideoOption(useLast: Boolean) = changeMeetingOption { scfMobileSettingsViewModel.setUseLastAudioVideoOption(useLast) }
+
+    fun setFeatureToggle(feature: String, enabled: Boolean) = changeMeetingOption { scfMobileSettingsViewModel.setFeatureToggle(feature, enabled) }
+
+    fun setMoveMeetingOption(type: MoveMeetingOptionType) = changeMeetingOption { scfMobileSettingsViewModel.setMoveMeetingOption(type) }
+
+    private fun changeMeetingOption(change: () -> Unit) {
+        change()
+        meetingJoinOptionSectionsData.value =
+            meetingPreferenceTabs.firstOrNull { it.tabType == MeetingPreferenceTabType.JoinOption }?.sections ?: emptyList()
+    }
+
+    private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 
     fun requestDeskSupportUrl() {
         val url = scfMobileSettingsViewModel.deskSupportUrl
@@ -93,4 +264,12 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun getCurrentTranslationLanguageCode(): String = scfMobileSettingsViewModel.getCurrentTranslationLanguageCode().orEmpty()
 
     fun getTranslationSettingPreferences(): TranslationSettingPreferences = translationSettingPreferences
+    fun isUCContactsEditDisplayNamePhase2Enabled(): Boolean = scfMobileSettingsViewModel.isUCContactsEditDisplayNamePhase2Enabled
+
+    fun isCoverImageEnabled(): Boolean = scfMobileSettingsViewModel.isCoverImageEnabled
+
+    fun isEditWebexSiteEnabled(): Boolean = scfMobileSettingsViewModel.isEditWebexSiteEnabled
+
+    val hasSmsCapability: Boolean
+        get() = scfMobileSettingsViewModel.hasSmsCapability()
 }

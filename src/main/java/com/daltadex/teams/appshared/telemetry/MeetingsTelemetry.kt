@@ -1,6 +1,6 @@
 /*
  * Telemetry of the meetings screens: each event is logged under its name with its fields (the
- * entry point of a details page, the calendar prompt's choices, the week view button).
+ * entry point of a details page, the calendar prompt's choices, the week view button, the drawer's calendar settings row).
  */
 package com.daltadex.teams.appshared.telemetry
 
@@ -28,9 +28,15 @@ object MeetingsTelemetry {
 
     fun sendMayBeLaterOnConnectCalendarFTEEvent() = send("maybe_later_on_connect_calendar_fte")
 
+    fun sendConnectCalendarOnMeetingsTabFTEEvent() = send("connect_calendar_on_meetings_tab_fte")
+
+    fun sendStartDemoMeetOnMeetingsTabFTEEvent() = send("start_demo_meet_on_meetings_tab_fte")
+
     fun sendCalendarHideShowClickedEvent(option: CalendarOptionType) = send("calendar_hide_show_clicked", "option" to option)
 
     fun sendConnectDeviceCalendarEvent() = send("connect_device_calendar")
 
     fun sendDisconnectDeviceCalendarEvent() = send("disconnect_device_calendar")
+
+    fun sendCalendarSettingsClickedEvent() = send("calendar_settings_clicked")
 }

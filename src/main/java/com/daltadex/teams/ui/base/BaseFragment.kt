@@ -29,10 +29,11 @@ import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.util.findNavControllerOrNull
 import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 
-open class BaseFragment : DialogFragment() {
+open class BaseFragment : DialogFragment(), KoinComponent {
 
-    protected val settings: Settings by inject()
+    private val settings: Settings by inject()
 
     val permissionsHelperV2: PermissionsHelperV2 by inject()
 
@@ -40,11 +41,11 @@ open class BaseFragment : DialogFragment() {
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
 
     /** The toolkit theme of the theme the user picked. */
-    @get:JvmName("toolkitThemeTypeValue")
+    @get:JvmName("toolkitTheme")
     val toolkitThemeType: ThemeType
         get() = if (isDarkTheme(requireContext(), settings.appThemeName)) ThemeType.DARK else ThemeType.LIGHT
 
-    /** The same, in the call form. */
+    /** The same theme, in the form some screens ask for it. */
     fun getToolkitThemeType(): ThemeType = toolkitThemeType
 
     /** The views of the top bar, once injectToolbar has run. */

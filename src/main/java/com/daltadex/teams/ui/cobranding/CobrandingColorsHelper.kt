@@ -7,10 +7,14 @@ package com.daltadex.teams.ui.cobranding
 
 import android.content.Context
 import android.content.res.ColorStateList
-import androidx.core.content.ContextCompat
+import android.graphics.Color
 import com.daltadex.teams.R
+import com.google.android.material.color.MaterialColors
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import androidx.core.content.ContextCompat
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
+import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -18,21 +22,36 @@ class CobrandingColorsHelper(
     private val cobrandingViewModel: CobrandingViewModel,
     private val mobileSettingsViewModel: MobileSettingsViewModel
 ) {
+    /** The tints of the View radios and switches: null, so that they keep the theme's own. */
+    val radioButtonColorStates: ColorStateList? = null
+    val switchThumbColorStates: ColorStateList? = null
+    val switchTrackColorStates: ColorStateList? = null
+    /** Whether partner branding colours replace the theme's; the stand-in core has none. */
+    fun shouldUpdateColors(): Boolean = false
+
+    /** The primary button colour: the theme's primary colour. */
+    val buttonPrimaryColor: Int
+        get() = MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLUE)
+
+    /** The accent colour of text: the theme's accent text colour. */
+    @get:JvmName("textAccentColorValue")
+    val textAccentColor: Int
+        get() = MaterialColors.getColor(context, R.attr.theme_text_accent_normal, buttonPrimaryColor)
+
     /** The switch colours: [defaults], the theme's control colours. */
     fun getSwitchColors(defaults: ThemeControlColors): ThemeControlColors = defaults
 
-    /** Whether partner branding changes the theme's colours (never, without partner colours). */
-    fun shouldUpdateColors(): Boolean = false
+    /** The accent colour of text, for tinting icons. */
+    val textAccentColorStates: ColorStateList get() = ColorStateList.valueOf(textAccentColor)
 
-    /** The accent colour of text and its tints: the theme's accent. */
-    @get:JvmName("textAccent")
-    val textAccentColor: Int
-        get() = ContextCompat.getColor(context, R.color.theme_text_accent_normal_ldt)
+    /** The radio button colours: [defaults], the theme's radio colours. */
+    fun getRadioButtonColors(defaults: RadioButtonColors): RadioButtonColors = defaults
 
+    /** The check box colours: [defaults], the theme's check box colours. */
+    fun getCheckBoxColors(defaults: CheckboxColors): CheckboxColors = defaults
+
+    /** The same, in the call form. */
     fun getTextAccentColor(): Int = textAccentColor
-
-    val textAccentColorStates: ColorStateList
-        get() = ColorStateList.valueOf(textAccentColor)
 
     val buttonAccentColorStates: ColorStateList
         get() = ColorStateList.valueOf(textAccentColor)

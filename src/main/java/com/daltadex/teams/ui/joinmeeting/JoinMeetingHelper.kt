@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 class JoinMeetingHelper(private val fragment: Fragment) {
 
     /** Whether the core took the request. */
-    enum class JoinMeetingResult {
+    enum class Result {
         Handled, NotHandled;
 
         fun handled(): Boolean = this == Handled
@@ -29,9 +29,9 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         requestJoinMeetingViewModel = null
     }
 
-    fun handleJoinMeeting(params: RequestJoinMeetingParams): JoinMeetingResult {
-        val joinValue = params.meetingLink.ifEmpty { params.content }
-        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin) == true
-        return if (handled) JoinMeetingResult.Handled else JoinMeetingResult.NotHandled
+    fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
+        val joinValue = params.meetingLink.ifEmpty { params.content }.ifEmpty { params.inputValue }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }) == true
+        return if (handled) Result.Handled else Result.NotHandled
     }
 }

@@ -44,6 +44,16 @@ object WebexCheckbox {
         )
     }
 
+    /** The same row, for callers that name the label title and the callback onCheckedChange. */
+    @Composable
+    fun PrimaryCheckboxWithLabel(
+        modifier: Modifier = Modifier,
+        title: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        enabled: Boolean = true,
+    ) = PrimaryCheckboxWithLabel(label = title, checked = checked, onCheckedChanged = onCheckedChange, modifier = modifier, enabled = enabled)
+
     /** A checkbox with [label] after it; a tap anywhere on the row toggles it. */
     @Composable
     fun PrimaryCheckboxWithLabel(
@@ -53,13 +63,14 @@ object WebexCheckbox {
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        colors: CheckboxColors = WebexTeamsTheme.colors.checkboxColors,
     ) {
         Row(
             modifier = modifier.toggleable(value = checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChanged),
             horizontalArrangement = horizontalArrangement,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            PrimaryCheckbox(checked = checked, onCheckedChanged = null, enabled = enabled)
+            PrimaryCheckbox(checked = checked, onCheckedChanged = null, enabled = enabled, colors = colors)
             WebexText.PrimaryText(text = label, enabled = enabled)
         }
     }

@@ -1,6 +1,7 @@
 /*
  * The navigation arguments of the meeting interstitial (the page before joining a call): the
- * conversation and the call, both required, and where the join came from (empty unless set). They
+ * conversation and the call, both required, where the join came from (empty unless set) and whether
+ * the voice assistant asked for it (false unless set). They
  * travel as a Bundle, as the navigation library's generated Args classes do.
  */
 package com.daltadex.teams.ui.calls.interstitial;
@@ -15,11 +16,13 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
   private final String conversationId;
   private final String callId;
   private final String callOrigin;
+  private final boolean isGoogleAssistant;
 
-  private MeetingInterstitialFragmentArgs(String conversationId, String callId, String callOrigin) {
+  private MeetingInterstitialFragmentArgs(String conversationId, String callId, String callOrigin, boolean isGoogleAssistant) {
     this.conversationId = conversationId;
     this.callId = callId;
     this.callOrigin = callOrigin;
+    this.isGoogleAssistant = isGoogleAssistant;
   }
 
   @NonNull
@@ -29,7 +32,7 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required arguments \"conversationId\" and \"callId\" are missing");
     }
     return new MeetingInterstitialFragmentArgs(bundle.getString("conversationId"), bundle.getString("callId"),
-        bundle.getString("callOrigin", ""));
+        bundle.getString("callOrigin", ""), bundle.getBoolean("isGoogleAssistant", false));
   }
 
   @NonNull
@@ -47,12 +50,17 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
     return callOrigin;
   }
 
+  public boolean getIsGoogleAssistant() {
+    return isGoogleAssistant;
+  }
+
   @NonNull
   public Bundle toBundle() {
     Bundle bundle = new Bundle();
     bundle.putString("conversationId", conversationId);
     bundle.putString("callId", callId);
     bundle.putString("callOrigin", callOrigin);
+    bundle.putBoolean("isGoogleAssistant", isGoogleAssistant);
     return bundle;
   }
 
@@ -60,6 +68,7 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
     private final String conversationId;
     private final String callId;
     private String callOrigin = "";
+    private boolean isGoogleAssistant;
 
     public Builder(@NonNull String conversationId, @NonNull String callId) {
       this.conversationId = conversationId;
@@ -73,8 +82,14 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
     }
 
     @NonNull
+    public Builder setIsGoogleAssistant(boolean isGoogleAssistant) {
+      this.isGoogleAssistant = isGoogleAssistant;
+      return this;
+    }
+
+    @NonNull
     public MeetingInterstitialFragmentArgs build() {
-      return new MeetingInterstitialFragmentArgs(conversationId, callId, callOrigin);
+      return new MeetingInterstitialFragmentArgs(conversationId, callId, callOrigin, isGoogleAssistant);
     }
   }
 }

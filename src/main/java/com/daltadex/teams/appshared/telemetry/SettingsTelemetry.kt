@@ -1,0 +1,12 @@
+/*
+ * Telemetry events of the settings drawer: the apps-and-shortcuts page was opened. They are recorded in the log (the telemetry service is the core's).
+ */
+package com.daltadex.teams.appshared.telemetry
+
+import com.daltadex.teams.logging.TeamsLogger
+
+object SettingsTelemetryUtils {
+    fun sendAppsAndShortcutsEvent(value: String) {
+        TeamsLogger.info("Telemetry", "apps and shortcuts: $value")
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Adapts a per-item key function to the index form by looking up items[index].
+ */
+package com.daltadex.teams.ui.calls.callhistory
+
+/**
+ * Key function by index for the recordings in LazyColumn.
+ */
+class RecordingsViewItemKey(
+    private val key: (item: Any) -> Any,
+    private val items: List<Any>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any = key(items[index])
+}

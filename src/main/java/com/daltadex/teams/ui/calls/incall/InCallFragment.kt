@@ -1,0 +1,250 @@
+/*
+ * The in-call screen of one call or meeting, hosted by InCallActivity: the in-call toolbar (its
+ * title, the call's running time, minimize, the speech enhancement button that opens its picker), the call's id and state (connected, muted, on hold),
+ * and the audio-mode control panel (InCallControlsAudioMode) with the controls the core offers for
+ * the call. Minimize leaves the screen while the call goes on. While the call is on hold the hold
+ * screen (HoldCallFragment) takes the control panel's place, with resume and transfer. Each control acts through the call's view model
+ * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
+ * the audio device control switches the speaker, and the end button ends the call and closes the
+ * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
+ * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
+ * its call's view models and takes the requests the sheet's pages make: the meeting's information
+ * opens in the meeting info sheet, and the details of its services over it.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import android.util.Size
+import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
+import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.models.MeetingReactionInfo
+import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
+import java.util.UUID
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.SmartAudioItemType
+import com.daltadex.scf.commonhead.models.SmartAudioType
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.CallingViewModel
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvider, MoreMenuListener {
+
+    private val callManager: CallManager by inject()
+
+    val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
+    private val isMeeting: Boolean get() = requireArguments().getBoolean(ARG_IS_MEETING)
+
+    override val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+
+    override val callControlViewModel: CallControlViewModel get() = callingViewModel.callControlViewModel
+
+    private val smartAudioViewModel: SmartAudioViewModel by viewModel()
+
+    private val muteButton = MuteButton()
+    private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
+    private val isHardMuteIndicatorVisible = mutableStateOf(false)
+    private val isMusicModeIndicatorVisible = mutableStateOf(false)
+
+    private val onClickHandlerMap: Map<ButtonControlType, () -> Unit> = mapOf(
+        ButtonControlType.AudioMuted to { callingViewModel.callControlAction(ButtonControlType.AudioMuted) },
+        ButtonControlType.AudioSettings to { audioDeviceButton.switchAudioDevice() },
+        ButtonControlType.Hold to {
+            callingViewModel.callControlAction(if (isOn(currentInfo(), ButtonControlType.Hold)) ButtonControlType.Resume else ButtonControlType.Hold)
+        },
+        ButtonControlType.More to { showMoreMenu() },
+        ButtonControlType.EndCall to {
+            callingViewModel.callControlAction(ButtonControlType.EndCall)
+            requireActivity().finish()
+        }
+    )
+
+    private lateinit var toolbar: InCallToolbar
+    private lateinit var holdContainer: FrameLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar's speech enhancement button follows the choice made in the picker.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is SpeechEnhancementFragment) updateSpeechEnhancementButton()
+            }
+        }, false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        toolbar = InCallToolbar(requireContext())
+        val content = ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { WebexTheme { InCallScreen() } }
+        }
+        holdContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_hold_container
+            visibility = View.GONE
+        }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar.updateTitle(getString(if (isMeeting) R.string.incall_meeting_title else R.string.incall_call_title))
+        toolbar.updateNavigationContentDescription(isOne2One = !isMeeting)
+        toolbar.setClickListenerForView(InCallToolbarView.NavigationIcon) {
+            (activity as? InCallActivity)?.onCallBackPressed()
+        }
+        toolbar.updateCallViewTimer { callingViewModel.callTimer }
+        smartAudioViewModel.configure(callId, true)
+        updateSpeechEnhancementButton()
+        toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
+            SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
+        }
+        callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
+            toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
+            showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
+        }
+    }
+
+    @Composable
+    private fun InCallScreen() {
+        val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
+        Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            WebexText.PrimaryText(text = callId)
+            WebexText.PrimaryText(
+                text = stringResource(
+                    when {
+                        isOn(callInfo, ButtonControlType.Hold) -> R.string.incall_state_on_hold
+                        isOn(callInfo, ButtonControlType.AudioMuted) -> R.string.incall_state_muted
+                        else -> R.string.incall_state_connected
+                    }
+                )
+            )
+            if (!isOn(callInfo, ButtonControlType.Hold)) InCallControlsAudioMode.ComposeCallControlView(
+                callInfo = callInfo,
+                callControlViewModel = callingViewModel.callControlViewModel,
+                withTheme = true,
+                audioMuteButton = muteButton,
+                switchAudioDeviceButton = audioDeviceButton,
+                onClickHandlerMap = onClickHandlerMap,
+                isHardMuteIndicatorVisible = isHardMuteIndicatorVisible,
+                isMusicModeIndicatorVisible = isMusicModeIndicatorVisible,
+                isForceUseOptVoice = false
+            )
+        }
+    }
+
+    /** Shows the hold screen in the control panel's place while the call is on hold, and removes it after. */
+    private fun showHoldScreen(onHold: Boolean) {
+        val holdScreen = childFragmentManager.findFragmentById(R.id.incall_hold_container)
+        if (onHold && holdScreen == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.incall_hold_container, HoldCallFragment().apply { arguments = bundleOf(ARG_CALL_ID to callId) })
+                .commit()
+        } else if (!onHold && holdScreen != null) {
+            childFragmentManager.beginTransaction().remove(holdScreen).commit()
+        }
+        holdContainer.visibility = if (onHold) View.VISIBLE else View.GONE
+    }
+
+    /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */
+    private fun updateSpeechEnhancementButton() {
+        val chosen = smartAudioViewModel.getSmartAudioSections(SmartAudioType.External).firstOrNull()?.items?.find { it.isSelected }
+        val title = getString(com.daltadex.teams.wrapper.R.string.LS_SpeechEnhancementMenuTitle)
+        toolbar.enableSpeechEnhancement(
+            shouldEnable = chosen != null && chosen.type != SmartAudioItemType.None,
+            contentDescription = if (chosen == null) title else "$title, ${chosen.title}"
+        )
+    }
+
+    /** The more menu over the screen; its General page holds the controls the panel doesn't show. */
+    private fun showMoreMenu() {
+        if (childFragmentManager.findFragmentByTag(MoreMenuBottomSheetFragment.TAG) != null) return
+        val shown = currentInfo().audioControlButtons.map { it.buttonControlType.ordinal }
+        MoreMenuBottomSheetFragment.show(childFragmentManager, callId, shown, hideGeneral = false)
+    }
+
+    // What the sheets and panels of the screen ask of it.
+    override val toolbarView: View? get() = if (::toolbar.isInitialized) toolbar else null
+    override val statusIndicatorContainer: View? get() = null
+    override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
+    override fun onDismiss() {}
+    override fun openParticipantList() {}
+    override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
+    override fun openLobbyParticipantListFragment() {}
+    override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}
+    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {}
+    override fun updateLayoutViewMargin(marginInfo: LayoutMarginInfo) {}
+    override fun initVideoMargins() {}
+    override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}
+    override fun openVirtualBackground() {}
+    override fun startNavigation(navigationTo: NavigationTo) {
+        if (navigationTo == NavigationTo.ServiceParticipantsInfoFragment) {
+            ServiceParticipantsInfoFragment.newInstance(callId).show(childFragmentManager, SERVICE_PARTICIPANTS_TAG)
+        }
+    }
+    override fun closeEmbeddedPaneContainer() {}
+    override fun showPopupDialog(type: PopupDialogType) {
+        if (type == PopupDialogType.MEETING_INFO_DIALOG) MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
+    }
+    override fun onStartWhiteboard(image: Image) {}
+    override fun onEditWhiteboard() {}
+    override fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID) {}
+    override fun openDeviceRouter(channelUrl: String, origin: DeviceSceneOrigin) {}
+    override fun openDirectChat(contactId: String) {}
+
+    private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()
+
+    /** Whether the call's control of this type is a button in its on state (muted, on hold). */
+    private fun isOn(callInfo: CallInfo, type: ButtonControlType): Boolean =
+        (callInfo.audioControlButtons.find { it.buttonControlType == type } as? Button)?.buttonState == ButtonState.On
+
+    companion object {
+        private const val ARG_CALL_ID = "callId"
+        private const val ARG_IS_MEETING = "isMeeting"
+        private const val SERVICE_PARTICIPANTS_TAG = "service_participants_info_fragment"
+
+        fun newInstance(callId: String, isMeeting: Boolean) = InCallFragment().apply {
+            arguments = bundleOf(ARG_CALL_ID to callId, ARG_IS_MEETING to isMeeting)
+        }
+    }
+}
