@@ -9,7 +9,14 @@ object TestUtils {
     @JvmStatic
     fun isTest(): Boolean = Build.FINGERPRINT == "robolectric"
 
-    /** Whether a test runner drives the app (the only one here is the host-side runner). */
+    /** Whether the app runs under an instrumentation test (the host-side runner counts as one). */
+    @get:JvmName("instrumentation")
+    val isInstrumentation: Boolean get() = isTest()
+
     @JvmStatic
     fun isInstrumentation(): Boolean = isTest()
+
+    /** Whether a UI test drives the app. */
+    @JvmStatic
+    fun isUITest(): Boolean = isTest()
 }

@@ -17,6 +17,10 @@ class CallButtonsViewModel(private val scfActivitiesViewModel: IActivitiesViewMo
     private val _callActivities = MutableLiveData<List<Activity>>()
     val callActivities: LiveData<List<Activity>> = _callActivities
 
+    /** The audio and the video call activity of the list, picked out by the screen. */
+    val audioCallActivity = MutableLiveData<Activity?>()
+    val videoCallActivity = MutableLiveData<Activity?>()
+
     fun initialize(contactId: String, renderedEntity: RenderedEntity, origin: String) {
         val activities = scfActivitiesViewModel.getCallActivities(contactId.toUuid(), origin) ?: return
         if (activities != _callActivities.value) _callActivities.value = activities

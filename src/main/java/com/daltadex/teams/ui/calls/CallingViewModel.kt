@@ -3,6 +3,8 @@
  * model on the call, gives the call's info (the controls the core offers) as live data and its running time, and carries
  * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
  * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
+ * It also carries the screen's requests to the core's call view model, such as marking the messages
+ * of a chat of the older kind read.
  */
 package com.daltadex.teams.ui.calls
 
@@ -11,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.CallTimer
+import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
@@ -46,6 +49,10 @@ class CallingViewModel(
     fun callControlAction(type: ButtonControlType) {
         scfCallViewModel.callControlAction(type)
         refresh()
+    }
+
+    fun markLegacyWebexConversationAsRead(conversationId: String, groupType: LegacyWebexMessageGroupType, participantId: String) {
+        scfCallViewModel.markLegacyWebexConversationAsRead(conversationId, groupType, participantId)
     }
 
     private fun refresh() {

@@ -53,6 +53,15 @@ class CobrandingColorsHelper(
     /** The same, in the call form. */
     fun getTextAccentColor(): Int = textAccentColor
 
+    val buttonAccentColorStates: ColorStateList
+        get() = ColorStateList.valueOf(textAccentColor)
+
+    /** The join button's colours: [defaults], the theme's. */
+    fun <T> getJoinButtonColors(defaults: T): T = defaults
+
+    /** The primary button's colours: [defaults], the theme's. */
+    fun <T> getPrimaryButtonColors(defaults: T): T = defaults
+
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */
         fun getBottomNavigationColors(

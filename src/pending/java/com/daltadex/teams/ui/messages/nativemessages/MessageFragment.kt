@@ -674,7 +674,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lazy defers the settings lookup until the first read, and after that the answer stays cached
      * for this instance.
      */
-    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled() }
+    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled }
 
     /**
      * Exposed as the MutableState holder itself rather than through a delegate, so module code can
@@ -788,7 +788,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Smart reply chips are set up only when the feature check passes. Otherwise the chips are
         // left untouched.
-        if (isSmartReplyEnabled()) {
+        if (isSmartReplyEnabled) {
             setupSmartReplyChips()
         }
 
@@ -1072,7 +1072,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             TeamsLogger.debug(
                 "Notifications",
                 "Populating message content from notification " +
-                    " for conversationId: ${getConversationId()} after sending error.",
+                    " for conversationId: ${conversationId} after sending error.",
             )
             val inputText = binding.sendMessageLayoutContainer
             inputText.unsentMessageInput(messageSent)
@@ -1307,7 +1307,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun handleKeyboardOptions() {
         with(binding.sendMessageLayoutContainer) {
-            with(messageView ?: return) {
+            with(getMessageView()) {
                 when (isOpenKeyboardForReply) {
                     true -> {
                         showKeyboardWithDelay()
@@ -1367,7 +1367,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The message has text when the selected suggestion is not empty
         messageHasText = suggestion.isNotEmpty()
 
-        binding.sendMessageLayoutContainer.messageView?.setText(suggestion)
+        binding.sendMessageLayoutContainer.getMessageView()?.setText(suggestion)
         TeamsLogger.debug(
             "SmartReplies",
             "Smart Reply: Chip selected, chips hidden, text inserted"
@@ -1387,7 +1387,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             themeType = toolkitThemeType
         ) {
             SmartWriterAiContent(
-                sendMessageContent = binding.sendMessageLayoutContainer.messageContent.text,
+                sendMessageContent = binding.sendMessageLayoutContainer.getMessageContent().text,
                 showOptions = showSmartWriterOptions,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
@@ -1776,7 +1776,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun setupGoToSpaceLayout() {
         (binding.messageDownArrow.layoutParams as ConstraintLayout.LayoutParams).bottomToTop =
-            R.id_2.sendMessageBarrier
+            R.id.sendMessageBarrier
         showGoToSpaceContent()
     }
 
@@ -1947,7 +1947,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateContent(showContent: Boolean) {
-        getViewWithTeamsToolbar().findViewById<View>(R.id.appbar)?.visibility =
+        viewWithTeamsToolbar.findViewById<View>(R.id.appbar)?.visibility =
             if (TestUtils.isInstrumentation() || showContent) View.VISIBLE else View.GONE
         // The logo is hidden when content shows, and on compact devices even without content.
         binding.hideLogoView = showContent || deviceInfoManager.isCompactDevice(requireActivity())
@@ -2009,7 +2009,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     binding.scheduleMessageInfoContainer.id
                 }
                 else -> {
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
                 }
             }
             binding.messageList.apply {
@@ -2024,7 +2024,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     binding.scheduleMessageInfoContainer.id
                 }
                 else -> {
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
                 }
             }
             binding.messageDownArrow.apply {
@@ -2035,7 +2035,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (binding.xmppBanner.isShown && !binding.scheduleMessageInfoContainer.isShown) {
             binding.xmppBanner.apply {
                 accessibilityTraversalBefore =
-                    binding.sendMessageLayoutContainer.messageView?.id ?: -1
+                    binding.sendMessageLayoutContainer.getMessageView()?.id ?: -1
             }
         }
     }
@@ -2112,16 +2112,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         spaceHeaderViewModel.meetingUrlLiveData.observe(viewLifecycleOwner) { meetingURL ->
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingURL = meetingURL,
-                    joinTypes = "room"
+                    meetingLink = meetingURL,
+                    origin = "room"
                 )
             )
         }
         spaceHeaderViewModel.joinMeetingLiveData.observe(viewLifecycleOwner) { meetingDetails ->
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingURL = meetingDetails.first,
-                    joinTypes = meetingDetails.second
+                    meetingLink = meetingDetails.first,
+                    origin = meetingDetails.second
                 )
             )
         }
@@ -2377,7 +2377,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The focus event is sent only while accessibility is on, and nothing happens if the
         // container has no messageView.
         if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
-            binding.sendMessageLayoutContainer.messageView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            binding.sendMessageLayoutContainer.getMessageView()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 
@@ -2424,7 +2424,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // equal to scrollableSize requests false. Any position in between requests nothing.
             if (binding.messageList.findFirstVisibleItemPosition() == 0) {
                 messageViewModel.loadMoreRowsRequest(true)
-            } else if (binding.messageList.findLastVisibleItemPosition() == scrollableSize) {
+            } else if (binding.messageList.findLastVisibleItemPosition() == getScrollableSize()) {
                 messageViewModel.loadMoreRowsRequest(false)
             }
         }
@@ -2518,7 +2518,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /* return true if the send message layout holds text, a staged voice clip or a pending attachment,
     *  false otherwise.*/
     private fun isDraftCreated(): Boolean {
-        return binding.sendMessageLayoutContainer.messageContent.text.isNotEmpty() || messageViewModel.hasStagedVoiceClip() || messageViewModel.hasAttachmentPending()
+        return binding.sendMessageLayoutContainer.getMessageContent().text.isNotEmpty() || messageViewModel.hasStagedVoiceClip() || messageViewModel.hasAttachmentPending()
     }
 
     /**
@@ -2529,7 +2529,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (!messageViewModel.isInReplyMode) {
             if (isDraftCreated()) {
                 TeamsLogger.debug("NativeMessage", "Draft being saved")
-                messageViewModel.saveDraft(binding.sendMessageLayoutContainer.messageContent)
+                messageViewModel.saveDraft(binding.sendMessageLayoutContainer.getMessageContent())
             } else {
                 TeamsLogger.debug("NativeMessage", "Draft being cleared")
                 messageViewModel.clearDraft()
@@ -2653,7 +2653,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             initializeBaseUI(this, conversationId, smsChatId)
             setupExternalUsersBtn()
-            setMentionsPopupAnchor(sendMessageLayout)
+            setMentionsPopupAnchor(getSendMessageLayout())
         }
         // The gallery grid's span count comes from the photo_grid_column_count integer resource.
         galleyViewModel.setSpanSize(requireContext().resources.getInteger(R.integer.photo_grid_column_count))
@@ -2777,7 +2777,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // After sign-out, the draft, attachment, dispatcher, scroll and popup steps are all
         // skipped, but super.onPause still runs.
         if (coreFramework.appLifecycleState == AppLifecycleState.USER_SIGNED_OUT) {
-            TeamsLogger.INSTANCE.info("NativeMessage", "User is signed out.  Not running onPause()")
+            TeamsLogger.info("NativeMessage", "User is signed out.  Not running onPause()")
             super.onPause()
             return
         }
@@ -2785,7 +2785,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Either saves the current input or clears any stored draft, so a stale draft never
         // outlives empty input.
         if (isDraftCreated()) {
-            messageViewModel.saveDraft(binding.sendMessageLayoutContainer.messageContent)
+            messageViewModel.saveDraft(binding.sendMessageLayoutContainer.getMessageContent())
         } else {
             messageViewModel.clearDraft()
         }
@@ -2800,17 +2800,17 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun saveCurrentScrollState() {
         // Same condition onResume uses to add the back callback: a valid UUID conversation id and
         // an open sliding pane.
-        if (getConversationId().isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
+        if (conversationId.isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
             val uiConfigChangeState = binding.messageList.getCurrentScrollState()
             // Nothing is saved while the list has nothing to scroll.
             if (getScrollableSize() > 0) {
                 // In reply mode the position is always saved; in standard mode it is saved only
                 // when the message reference holder's value is not valid.
                 if (messageViewModel.isInReplyMode) {
-                    TeamsLogger.INSTANCE.debug("NativeScroll","Saving current scroll stated for inReplyMode")
+                    TeamsLogger.debug("NativeScroll","Saving current scroll stated for inReplyMode")
                     messageViewModel.setUiConfigChangedState(uiConfigChangeState)
                 } else if(!messageViewModel.messageReferenceHolder.get().isValid) {
-                    TeamsLogger.INSTANCE.debug("NativeScroll","Saving current scroll stated for inStandardMode only.")
+                    TeamsLogger.debug("NativeScroll","Saving current scroll stated for inStandardMode only.")
 
                     messageViewModel.setUiConfigChangedState(uiConfigChangeState)
                 }
@@ -2864,7 +2864,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onResume() {
         toggleLogoView()
 
-        if (getConversationId().isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
+        if (conversationId.isValidUuid() && (activity as? TeamsActivity)?.slidingPaneOpen() == true) {
             // Registered with this fragment as lifecycle owner under the same condition under
             // which onPause saves the scroll state.
             activity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
@@ -2933,7 +2933,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // Visible positions are -1 when nothing is shown. For example, start 3 and end
                     // 7 refresh 5 items from position 3.
                     if (start >= 0 && end >= start) {
-                        getMessageAdapter().notifyItemRangeChanged(start, end - start + 1)
+                        messageAdapter.notifyItemRangeChanged(start, end - start + 1)
                     }
                 }
             }
@@ -2987,7 +2987,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callManager.imOnlyShareData.removeObservers(viewLifecycleOwner)
         joinMeetingHelper.teardown()
         // Unregistered, then nulled so a second destroy does nothing here.
-        translationStatusObserver?.let { getMessageAdapter().unregisterAdapterDataObserver(it) }
+        translationStatusObserver?.let { messageAdapter.unregisterAdapterDataObserver(it) }
         translationStatusObserver = null
         super.onDestroyView()
     }
@@ -3070,7 +3070,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             showDialogMessage(
                     DialogMessage(
                             title = getString(R.string.file_attachments_exceed_limits_title),
-                            message = getString(
+                            description = getString(
                                 R.string.file_attachments_exceed_limits_message,
                                 messageViewModel.getMaximumFileAttachments()
                             ),
@@ -3180,8 +3180,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     showDialogMessage(
                             DialogMessage(
                                     title = getString(R.string.add_app_failure),
-                                    message = getString(R.string.add_app_failure_description),
-                                    actionTextId = R.string.close
+                                    description = getString(R.string.add_app_failure_description),
+                                    dismissButtonStringRes = R.string.close
                             )
                     )
                 }
@@ -4021,14 +4021,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 options.add(
                     WebexPopupMenuOption(
                         title = it.title,
-                        action = { }
+                        clickAction = { }
                     )
                 )
                 options.add(
                     WebexPopupMenuOption(
                         title = "",
-                        type = WebexPopupMenuItemType.DIVIDER,
-                        action = { }
+                        itemType = WebexPopupMenuItemType.DIVIDER,
+                        clickAction = { }
                     )
                 )
                 // Only one level is expanded: a ShowMoreMeetings nested inside a group becomes an
@@ -4039,7 +4039,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             title = subButton.title,
                             iconRes = getIconForButtonType(buttonType = subButton.type),
                             enabled = subButton.isEnabled,
-                            action = {
+                            clickAction = {
                                 popupMenu.close()
                                 handleClickActionForButtonType(subButton)
                             }
@@ -4049,8 +4049,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 options.add(
                     WebexPopupMenuOption(
                         title = "",
-                        type = WebexPopupMenuItemType.DIVIDER,
-                        action = { }
+                        itemType = WebexPopupMenuItemType.DIVIDER,
+                        clickAction = { }
                     )
                 )
             } else {
@@ -4059,7 +4059,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         title = it.title,
                         iconRes = getIconForButtonType(buttonType = it.type),
                         enabled = it.isEnabled,
-                        action = {
+                        clickAction = {
                             popupMenu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -4097,8 +4097,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleJoinMeeting(requestMeetingValue: String = conversationId.toString(), callId: String = "") {
         val processActionResult = joinMeetingHelper.handleJoinMeeting(
             RequestJoinMeetingParams(
-                joinType = "room",
-                joinValue = requestMeetingValue,
+                origin = "room",
+                content = requestMeetingValue,
             )
         )
 
@@ -4640,8 +4640,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 add(
                     WebexPopupMenuOption(
                         title = reminderMenuItem.label,
-                        menuItemType = getItemTypeForEditReminderMenu(reminderMenuItem),
-                        onItemClick = {
+                        itemType = getItemTypeForEditReminderMenu(reminderMenuItem),
+                        clickAction = {
                             menu.close()
                             handleEditReminderMenuClickAction(reminderMenuItem, messageItem)
                         }
@@ -4664,8 +4664,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageItem: MessageItem,
     ) {
         // On compact screens the choice is shown in a sheet, marked visible at once.
-        setShowEditReminderSheet(
-            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true))
+        showEditReminderSheet =
+            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true)
     }
 
     private fun getItemTypeForEditReminderMenu(
@@ -5212,7 +5212,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             val result = joinMeetingHelper
                 .handleJoinMeeting(
-                    RequestJoinMeetingParams(joinUrl = url, joinOrigin = "pmr_from_html")
+                    RequestJoinMeetingParams(meetingLink = url, origin = "pmr_from_html")
                 )
 
             // Once the join helper reports the link handled, no later handler runs, so a link is
@@ -5610,7 +5610,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         return !messageViewModel.isVoiceClipEnabled ||
             messageViewModel.hasAttachmentPending() ||
             !binding.sendMessageLayoutContainer.isMessageBlank ||
-            binding.sendMessageLayoutContainer.quoteMessageContainerVisibility != View.GONE ||
+            binding.sendMessageLayoutContainer.getQuoteMessageContainerVisibility() != View.GONE ||
             isIMC
     }
 
@@ -5836,7 +5836,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // below, so the states produced for this request reach this block. Collection ends when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            getTranslateViewModel().getTranslateUiState().collect(
+            translateViewModel.getTranslateUiState().collect(
                 object : FlowCollector<TranslateUiState> {  // <TranslateUiState> must match the type of translateUiState
                     override suspend fun emit(value: TranslateUiState) {
                         when (value) {
@@ -5895,7 +5895,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         // Use on-device translation
-        getTranslateViewModel().translate(
+        translateViewModel.translate(
             targetLanguageCode = mlKitLanguage,
             content = messageText,
             messageId = messageId.toString(),
@@ -5929,7 +5929,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             OnDeviceAiTranslationMetrics.sendTranslationFallbackToServerEvent(languageCode, isLiveTranslation)
         }
         // Perform server action
-        getMessageActionsViewModel().messageAction(
+        messageActionsViewModel.messageAction(
             messageId,
             MessageActionType.Translate,
             MessageActionSourceType.LongPress,
@@ -6888,7 +6888,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun setupExternalUsersBtn() {
         if (isIMC) {
-            getBinding().alertDialogComposeView.setContent {
+            binding.alertDialogComposeView.setContent {
                 WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     GoToSpaceFooter()
                 }
@@ -6907,14 +6907,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * model call.
      */
     override fun onReaction(reactionResult: EmojiPickerBottomSheet.ReactionResult) {
-        getMessageActionsVM().toggleReaction(
+        messageActionsVM.toggleReaction(
             messageId = reactionResult.messageId.toUuid(),
             emoji = reactionResult.emoji
         )
     }
 
     override fun scheduledMessageActions(messageId: UUID, messageActionType: MessageActionType) {
-        getScheduledMessagesActionsViewModel().takeActionOnScheduledMessage(
+        scheduledMessagesActionsViewModel.takeActionOnScheduledMessage(
             messageId,
             messageActionType
         )
@@ -6936,10 +6936,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             getMessageViewModel().getDraftInfo(scheduledMessageDetails.scheduledMessageId)
         // Mentions are prepared from the draft before its content fills the send layout.
         getMessageViewModel().prepareMentions(scheduledMessageDraft)
-        updateMessageInput(getBinding().sendMessageLayoutContainer, scheduledMessageDraft)
+        updateMessageInput(binding.sendMessageLayoutContainer, scheduledMessageDraft)
         // The action list is fetched after edit mode is on and then given to the input action menu
         // adapter.
-        getMessageInputActionMenuAdapter().submitList(getMessageViewModel().getMessageInputActions())
+        messageInputActionMenuAdapter.submitList(getMessageViewModel().getMessageInputActions())
 
     }
 
@@ -6968,7 +6968,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             updateShareShortcuts()
             messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
             updateToolbarIconForEdit(false)
-            if (isSmartReplyEnabled()) {
+            if (isSmartReplyEnabled) {
             // Writing this Compose state hides the chips before the smart reply conversation and
             // state are cleared.
             shouldShowSmartReplyChips.value = false
@@ -7395,11 +7395,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Message Compose Options click
         OnDeviceAIMetrics.sendSmartWriterButtonClickedEvent("compose_smart_writer_button_clicked")
         //Show Smart Options Layout as per text input
-        val text = binding.sendMessageLayoutContainer.messageContent.text
+        val text = binding.sendMessageLayoutContainer.getMessageContent().text
         if (text.isEmpty()) {
             Toast.makeText(context, context?.getString(R.string.ai_rewrite_invalid_input), Toast.LENGTH_LONG).show()
         } else {
-            setShowSmartWriterOptions(true)
+            showSmartWriterOptions = true
         }
     }
 
