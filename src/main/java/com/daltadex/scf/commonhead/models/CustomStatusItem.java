@@ -21,8 +21,16 @@ public class CustomStatusItem implements Parcelable {
     };
 
 
+    /** The status text. */
+    public String text = "";
+
     public CustomStatusItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        text = in.readString();
+    }
+
+    public CustomStatusItem(String text) {
+        this.text = text;
     }
 
     public CustomStatusItem() {
@@ -61,5 +69,6 @@ public class CustomStatusItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(text);
     }
 }

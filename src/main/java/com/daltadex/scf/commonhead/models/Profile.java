@@ -24,6 +24,9 @@ public class Profile {
     /** The status the user wrote for others to see ("" when none). */
     public String customStatus = "";
 
+    /** What the custom status editor offers (recent statuses, clear-after choices). */
+    public CustomStatusDialog customStatusDialog = new CustomStatusDialog();
+
     public String emailAddress = "";
 
     public String workPhoneNumber = "";

@@ -6,6 +6,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset;
 import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.UcfViewModelBase;
@@ -63,6 +64,30 @@ public class IProfileViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IProfileViewModel", "setSelfDisplayName", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setCustomStatus(String text, CustomStatusDurationPreset preset, long expiryTime)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setCustomStatus", new String[]{"text", "preset", "expiryTime"}, new Object[]{text, preset, expiryTime});
+
+        setCustomStatusNative(text, preset, expiryTime);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setCustomStatus", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void clearCustomStatus()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "clearCustomStatus", new String[0], new Object[0]);
+
+        clearCustomStatusNative();
+        LogHelper.logFunctionReturn("IProfileViewModel", "clearCustomStatus", System.currentTimeMillis() - _startTime, "void");
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -98,6 +123,8 @@ public class IProfileViewModel extends UcfViewModelBase
     private native void setDndStatusNative(DndOption option, long period);
     private native void setSelfDisplayNameNative(String displayName);
     private native void setBusyStatusNative(DndOption option, long period);
+    private native void setCustomStatusNative(String text, CustomStatusDurationPreset preset, long expiryTime);
+    private native void clearCustomStatusNative();
 
     //
     // Member Variables

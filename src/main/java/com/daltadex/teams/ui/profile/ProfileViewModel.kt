@@ -1,13 +1,15 @@
 /*
  * The signed-in user's profile and presence, from the core. The profile LiveData holds what the
  * core says now; setting do not disturb or a new display name hands the choice to the core and
- * reads the profile again.
+ * reads the profile again. The custom status editor's text and "clear after" choice are held here
+ * until saved, and then handed to the core with the moment the status clears.
  */
 package com.daltadex.teams.ui.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset
 import com.daltadex.scf.commonhead.models.DndOption
 import com.daltadex.scf.commonhead.models.ECommUserType
 import com.daltadex.scf.commonhead.models.Profile
@@ -15,6 +17,9 @@ import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
 
 /** The warning the core gives when do not disturb needs the calling service's own settings. */
 data class BwxDndWarning(val warningTitle: String, val warningMessage: String, val buttonTitle: String)
+
+/** A "clear after" choice: its preset, the moment it ends for Custom (epoch millis, else 0) and its text. */
+data class CustomStatusClearTime(val option: CustomStatusDurationPreset, val timeStamp: Long, val text: String)
 
 class ProfileViewModel(val scfProfileViewModel: IProfileViewModel) : ViewModel() {
 
@@ -46,6 +51,62 @@ class ProfileViewModel(val scfProfileViewModel: IProfileViewModel) : ViewModel()
     /** Renames the user in the core and reads the profile again. */
     fun setSelfDisplayName(name: String) {
         scfProfileViewModel.setSelfDisplayName(name)
+        profileData.value = scfProfileViewModel.profile
+    }
+
+    private var customStatusText = ""
+    private val selectedDurationPreset = MutableLiveData<CustomStatusClearTime>()
+
+    /** The "clear after" choice picked in the custom status editor. */
+    val currentSelectedDurationPresetLiveData: LiveData<CustomStatusClearTime>
+        get() = selectedDurationPreset
+
+    /** The "clear after" choices the core offers. */
+    val presetList: List<CustomStatusClearTime>
+        get() = profileValue.customStatusDialog.durationMenuItems.map { CustomStatusClearTime(it.option, 0, it.text) }
+
+    fun customStatusHint(): String = profileValue.customStatusDialog.hint
+
+    fun customStatusListHeader(): String = profileValue.customStatusDialog.listHeader
+
+    /** Starts an edit from the status now set and its "clear after" choice. */
+    fun startCustomStatusEdit() {
+        val dialog = profileValue.customStatusDialog
+        customStatusText = profileValue.customStatus
+        val preset = presetList.firstOrNull { it.option == dialog.selectedDurationPreset } ?: presetList.firstOrNull()
+        selectedDurationPreset.value = preset?.copy(timeStamp = if (preset.option == CustomStatusDurationPreset.Custom) dialog.expiryTime else 0)
+    }
+
+    /** Holds [text] as the status to save. */
+    fun setCustomStatus(text: String) {
+        customStatusText = text
+    }
+
+    fun setDurationPreset(preset: CustomStatusClearTime) {
+        selectedDurationPreset.value = preset
+    }
+
+    /** The latest moment a custom "clear after" may pick (epoch millis). */
+    fun getStatusMaxDurationInMillis(): Long =
+        System.currentTimeMillis() + profileValue.customStatusDialog.maxDurationSeconds * 1000
+
+    /** Takes a picked end [timeStamp] as the Custom choice when it lies within the allowed span. */
+    fun validateInputTimeStamp(timeStamp: Long) {
+        if (timeStamp > System.currentTimeMillis() && timeStamp <= getStatusMaxDurationInMillis()) {
+            val custom = presetList.firstOrNull { it.option == CustomStatusDurationPreset.Custom }
+            selectedDurationPreset.value = CustomStatusClearTime(CustomStatusDurationPreset.Custom, timeStamp, custom?.text ?: "")
+        }
+    }
+
+    /** Hands the held status and its "clear after" choice to the core and reads the profile again. */
+    fun saveCustomStatus() {
+        val preset = selectedDurationPreset.value
+        scfProfileViewModel.setCustomStatus(customStatusText, preset?.option ?: CustomStatusDurationPreset.DoNotClear, preset?.timeStamp ?: 0)
+        profileData.value = scfProfileViewModel.profile
+    }
+
+    fun clearCustomStatus() {
+        scfProfileViewModel.clearCustomStatus()
         profileData.value = scfProfileViewModel.profile
     }
 }

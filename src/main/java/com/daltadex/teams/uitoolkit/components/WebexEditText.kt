@@ -1,16 +1,22 @@
 /*
  * The toolkit's text field: an outlined field with an optional label, placeholder and error state,
- * in the theme's input colours.
+ * in the theme's input colours. The TextFieldValue form carries a trailing icon (0 for none) that
+ * clears the field through onClear.
  */
 package com.daltadex.teams.uitoolkit.components
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.getWebexInputTextStyle
 
@@ -41,6 +47,32 @@ object WebexEditText {
             isError = isError,
             singleLine = singleLine,
             maxLines = maxLines,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
+        )
+    }
+
+    @Composable
+    fun PrimaryEditText(
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        modifier: Modifier = Modifier,
+        label: String? = null,
+        onClear: () -> Unit = {},
+        trailingIcon: Int = 0,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
+            label = label?.let { { Text(it) } },
+            trailingIcon = if (trailingIcon == 0) null else {
+                { IconButton(onClick = onClear) { Icon(painterResource(trailingIcon), contentDescription = stringResource(com.daltadex.teams.R.string.clear_text_field)) } }
+            },
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),

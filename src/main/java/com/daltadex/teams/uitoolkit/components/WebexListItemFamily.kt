@@ -109,6 +109,11 @@ object WebexListItem {
     @Composable
     fun HeaderListItem(subTitle: String, modifier: Modifier = Modifier) = HeaderListItem(title = subTitle, modifier = modifier)
 
+    /** A section header that shows [headline]. */
+    @Composable
+    fun HeaderListItem(headline: String, modifier: Modifier = Modifier, testTag: String = "webex_header_list_item") =
+        HeaderListItem(title = headline, modifier = modifier, testTag = testTag)
+
     @Composable
     fun LeadingImageListItem(
         headlineText: String,
