@@ -185,6 +185,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
         items.add(new SettingItem(SettingsItemType.Help, "Help"));
         items.add(new SettingItem(SettingsItemType.About, "About"));
+        items.add(new SettingItem(SettingsItemType.DeveloperOptions, "Developer options"));
         items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
         items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
         return items;

@@ -1,27 +1,40 @@
 /*
- * SET-7: the force-crash list shows its four options, and tapping the Kotlin crash throws, as a
- * crash on the main thread would.
+ * SET-7: the drawer's developer options row opens the developer console, whose force-crash row
+ * lists the four options; tapping the Kotlin crash throws, as a crash on the main thread would.
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
-import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.ui.settings.SettingsScreen
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ForceCrashOptionsListFragmentTest {
     @Test
+    @Config(qualifiers = "h1000dp")
     fun kotlinCrashOptionThrows() {
-        val screen = SettingsScreen(TeamsActivity::class.java, ForceCrashOptionsListFragment())
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(
-            listOf("Force crash", "Force Kotlin crash", "Force native crash", "Force Kotlin ANR", "Force native ANR")))
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
 
-        val crash = assertThrows(RuntimeException::class.java) { screen.tap("Force Kotlin crash") }
+        assertTrue(device.tap("Developer options"))
+        assertTrue(device.texts().toString(), device.tap("Force crash"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(
+            listOf("Force Kotlin crash", "Force native crash", "Force Kotlin ANR", "Force native ANR")))
+
+        val crash = assertThrows(RuntimeException::class.java) { device.tap("Force Kotlin crash") }
         assertEquals("crash time", crash.message)
     }
 }
