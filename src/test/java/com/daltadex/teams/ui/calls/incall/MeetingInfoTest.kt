@@ -1,0 +1,47 @@
+/*
+ * INCALL-5: in a meeting, the more menu's Advanced page opens the meeting's information, which
+ * shows the host and the meeting's number and link as the core holds them, and on its encryption
+ * page the end-to-end encrypted media and the meeting's security code; the services page leads on
+ * to the services in the meeting and who is connected through them.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingInfoTest {
+    @Test
+    fun advancedPageShowsTheMeetingsInformation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
+            .apply { endToEndEncrypted = true; services.add("Video device gateway: Room 4") }
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Advanced"))
+        assertTrue(device.texts().toString(), device.tap("Meeting information"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "Ana Host" in texts)
+        assertTrue(texts.toString(), "https://meet.example.test/j/2345678901" in texts)
+
+        assertTrue(device.tap("Encryption"))
+        val encryption = device.texts()
+        assertTrue(encryption.toString(), "Encrypted end to end" in encryption)
+        assertTrue(encryption.toString(), encryption.any { it.matches(Regex("\\d{4} \\d{4} \\d{4}")) })
+
+        assertTrue(device.tap("Services"))
+        assertTrue(device.tap("Service and participants details"))
+        assertTrue(device.texts().toString(), "Video device gateway: Room 4" in device.texts())
+    }
+}
