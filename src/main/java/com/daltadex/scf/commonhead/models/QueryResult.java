@@ -21,8 +21,24 @@ public class QueryResult implements Parcelable {
     };
 
 
+    public String contactId = "";
+    public String displayName = "";
+    public String origUserInput = "";
+    public QueryType queryType = QueryType.In;
+    public boolean joinable = false;
+
     public QueryResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.origUserInput = (String) in.readValue(classLoader);
+        this.queryType = QueryType.values()[in.readInt()];
+        this.joinable = in.readInt() != 0;
+    }
+
+    /** Whether the typed input names a meeting that can be joined. */
+    public boolean canJoinMeeting() {
+        return joinable;
     }
 
     public QueryResult() {
@@ -45,21 +61,29 @@ public class QueryResult implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        QueryResult that = (QueryResult) object;
+        return java.util.Objects.equals(contactId, that.contactId) &&
+                java.util.Objects.equals(displayName, that.displayName) &&
+                java.util.Objects.equals(origUserInput, that.origUserInput) &&
+                queryType == that.queryType && joinable == that.joinable;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(contactId, displayName, origUserInput, queryType, joinable);
     }
 
     @Override
     public String toString() {
-        return "QueryResult{}";
+        return "QueryResult{contactId=" + contactId + ", displayName=" + displayName + ", queryType=" + queryType + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.origUserInput);
+        dest.writeInt(this.queryType.ordinal());
+        dest.writeInt(this.joinable ? 1 : 0);
     }
 }

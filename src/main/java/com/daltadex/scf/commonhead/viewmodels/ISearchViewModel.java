@@ -5,8 +5,13 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.QueryResult;
+import com.daltadex.scf.commonhead.models.QueryType;
+
+import java.util.ArrayList;
 
 public class ISearchViewModel extends UcfViewModelBase
 {
@@ -15,6 +20,21 @@ public class ISearchViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** The people, spaces and devices whose names or addresses hold query, of the given types. */
+    public ArrayList<QueryResult> search(String query, ArrayList<QueryType> queryTypes)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISearchViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ISearchViewModel", "search", new String[] { "query", "queryTypes" }, new Object[] { query, queryTypes });
+
+
+        ArrayList<QueryResult> _result = searchNative(query, queryTypes);
+        LogHelper.logFunctionReturn("ISearchViewModel", "search", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     //
@@ -42,6 +62,7 @@ public class ISearchViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<QueryResult> searchNative(String query, ArrayList<QueryType> queryTypes);
 
     //
     // Member Variables

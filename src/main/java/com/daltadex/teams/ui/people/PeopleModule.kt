@@ -1,6 +1,6 @@
 /*
  * The people screens' view models (contact card, personal room, and the call buttons, cover image,
- * custom contact and contact actions the card uses), handed out by Koin beside the core's: each
+ * custom contact and contact actions the card uses, and search), handed out by Koin beside the core's: each
  * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
  * per activity.
  */
@@ -14,6 +14,7 @@ import com.daltadex.teams.ui.contacts.ContactActionViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
+import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -28,4 +29,5 @@ val peopleModule = module {
     viewModel { ContactActionViewModel(get()) }
     viewModel { CreateSpaceViewModel(get()) }
     viewModel { DualPaneViewModel() }
+    viewModel { SearchViewModel(get()) }
 }

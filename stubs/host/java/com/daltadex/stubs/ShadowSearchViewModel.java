@@ -1,0 +1,67 @@
+/*
+ * Stands in for the native search view model (the core's search service is not rebuilt). A
+ * people query finds the contacts the user added through the app (the contact list stand-in's
+ * groups) whose name or number holds the typed text, case ignored, each once. Typed input that is
+ * a number, an address or a link comes back once more without a contact id, as input the core
+ * could not match; a link or a number of nine or more digits can be joined as a meeting.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.BuddyContact;
+import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.QueryResult;
+import com.daltadex.scf.commonhead.models.QueryType;
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ISearchViewModel.class)
+public class ShadowSearchViewModel
+{
+    @Implementation
+    protected ArrayList<QueryResult> searchNative(String query, ArrayList<QueryType> queryTypes)
+    {
+        String q = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList<QueryResult> found = new ArrayList<>();
+        if (q.isEmpty()) return found;
+        boolean people = queryTypes.contains(QueryType.In) || queryTypes.contains(QueryType.PeopleAndBots)
+                || queryTypes.contains(QueryType.AddressBook);
+        if (people)
+        {
+            Set<String> seen = new LinkedHashSet<>();
+            for (Group group : ShadowContactListViewModel.groups())
+            {
+                for (BuddyContact contact : group.contacts)
+                {
+                    if ((contact.displayName.toLowerCase(Locale.ROOT).contains(q) || contact.phoneNumber.contains(q))
+                            && seen.add(contact.contactId))
+                    {
+                        QueryResult result = new QueryResult();
+                        result.contactId = contact.contactId;
+                        result.displayName = contact.displayName;
+                        result.origUserInput = query;
+                        result.queryType = QueryType.In;
+                        found.add(result);
+                    }
+                }
+            }
+        }
+        boolean link = q.startsWith("http://") || q.startsWith("https://");
+        boolean number = q.replaceAll("[\\s()+-]", "").matches("\\d+");
+        if (link || number || q.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+        {
+            QueryResult unknown = new QueryResult();
+            unknown.displayName = query.trim();
+            unknown.origUserInput = query.trim();
+            unknown.joinable = link || (number && q.replaceAll("\\D", "").length() >= 9);
+            found.add(unknown);
+        }
+        return found;
+    }
+}
