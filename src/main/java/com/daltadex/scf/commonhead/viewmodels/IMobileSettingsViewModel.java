@@ -45,6 +45,14 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Whether reactions are drawn from the downloaded (CDN) source rather than the app's own. */
+    public boolean isAndroidShowReactionWithCDNSourceEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isAndroidShowReactionWithCDNSourceEnabledNative();
+    }
+
     public boolean getOfferShareYourStatusPreference()
     {
         if (m_handle == 0)
@@ -487,6 +495,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native boolean hasSmsCapabilityNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
+    private native boolean isAndroidShowReactionWithCDNSourceEnabledNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
     private native void saveBooleanNative(BooleanSaveValue value);
     private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();
