@@ -25,4 +25,12 @@ class NotificationManager {
 
     /** A call transfer's outcome: whether it went through, and the text to show the user. */
     data class TransferCompleted(val success: Boolean?, val message: String?)
+
+    /** False while a voicemail list is on screen: new voicemails are not notified then. */
+    var vmNotificationsAllowed = true
+        private set
+
+    fun allowVmNotifications(allowed: Boolean) {
+        vmNotificationsAllowed = allowed
+    }
 }

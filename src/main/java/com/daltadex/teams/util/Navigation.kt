@@ -72,6 +72,26 @@ fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bund
     fragment.displayMasterDetailLayout(destId, args)
 }
 
+/** Shows the detail screen [destId] with [args] from a list screen; [navGraphId] is the graph of the detail pane. */
+@Suppress("UNUSED_PARAMETER")
+@JvmName("displayMasterDetailLayoutInGraph")
+fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphId: Int) = displayMasterDetailLayout(destId, args)
+
+/**
+ * Shows the detail screen [destId] with [args] from the activity's main graph; [startDestId] is the
+ * detail pane's empty screen.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun android.app.Activity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, startDestId: Int) {
+    try {
+        androidx.navigation.Navigation.findNavController(this, R.id.teams_nav_fragment).navigateOrCatch(destId, args)
+    } catch (e: IllegalArgumentException) {
+        TeamsLogger.warn(TAG, e, "No navigation for $destId")
+    } catch (e: IllegalStateException) {
+        TeamsLogger.warn(TAG, e, "No navigation for $destId")
+    }
+}
+
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
 fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean = try {
     startActivity(intent)

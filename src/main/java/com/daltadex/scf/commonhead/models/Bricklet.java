@@ -20,6 +20,15 @@ public class Bricklet implements Parcelable {
         }
     };
 
+    public java.util.UUID brickletId;
+    public java.util.UUID callId;
+    public java.util.UUID conversationId;
+    public java.util.UUID participantId;
+    public String headerText = "";
+    public int participantCount;
+    public boolean isSecure;
+    public boolean isImOnlyShare;
+
 
     public Bricklet(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -20,6 +20,9 @@ public class CallingHubInfo implements Parcelable {
         }
     };
 
+    public CallingHubTabInfo tabInfo = new CallingHubTabInfo();
+    public java.util.ArrayList<MultilineFilterModel> multilineFilterInfo = new java.util.ArrayList<>();
+
 
     public CallingHubInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -20,6 +20,9 @@ public class CallingHubTabItem implements Parcelable {
         }
     };
 
+    public CallingHubTabType itemType;
+    public Label label;
+
 
     public CallingHubTabItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -22,6 +22,7 @@ public class Label implements Parcelable {
     };
 
     public String text = "";
+    public boolean isHidden;
 
     public Label(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

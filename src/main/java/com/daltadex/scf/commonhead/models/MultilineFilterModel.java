@@ -20,6 +20,8 @@ public class MultilineFilterModel implements Parcelable {
         }
     };
 
+    public Label lineBadge = new Label();
+
 
     public MultilineFilterModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

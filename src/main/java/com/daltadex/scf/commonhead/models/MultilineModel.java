@@ -22,6 +22,8 @@ public class MultilineModel implements Parcelable {
         }
     };
 
+    public boolean showBadge;
+
     public int lineId;
     public String accessibleName = "";
 

@@ -20,6 +20,9 @@ public class VoicemailContact implements Parcelable {
         }
     };
 
+    public String displayName = "";
+    public String contactId = "";
+
 
     public VoicemailContact(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

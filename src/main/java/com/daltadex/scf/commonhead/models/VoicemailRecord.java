@@ -20,6 +20,19 @@ public class VoicemailRecord implements Parcelable {
         }
     };
 
+    public String recordId = "";
+    public VoicemailContact sender = new VoicemailContact();
+    public String subject = "";
+    public String transcription = "";
+    public boolean isRead;
+    public boolean isUrgent;
+    public boolean isExclusive;
+    public boolean isSecure;
+    public boolean isDeleted;
+    public long timeStamp;
+    public long duration;
+    public MultilineModel lineModel = new MultilineModel();
+
 
     public VoicemailRecord(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

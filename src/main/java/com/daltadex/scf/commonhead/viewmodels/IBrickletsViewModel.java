@@ -10,6 +10,18 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IBrickletsViewModel extends UcfViewModelBase
 {
+    public boolean shouldShowBricklets() { return shouldShowBrickletsNative(); }
+
+    public String getBrickletCallText(java.util.UUID callId) { return getBrickletCallTextNative(callId); }
+
+    public com.daltadex.scf.commonhead.models.CallButtonExport joinCallButtonExport(java.util.UUID callId, java.util.UUID conversationId)
+    {
+        return joinCallButtonExportNative(callId, conversationId);
+    }
+
+    public void joinCall(java.util.UUID callId) { joinCallNative(callId); }
+
+    public com.daltadex.scf.commonhead.models.CallPullAlertStrings getCallPullAlertStrings() { return getCallPullAlertStringsNative(); }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +54,11 @@ public class IBrickletsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean shouldShowBrickletsNative();
+    private native String getBrickletCallTextNative(java.util.UUID callId);
+    private native com.daltadex.scf.commonhead.models.CallButtonExport joinCallButtonExportNative(java.util.UUID callId, java.util.UUID conversationId);
+    private native void joinCallNative(java.util.UUID callId);
+    private native com.daltadex.scf.commonhead.models.CallPullAlertStrings getCallPullAlertStringsNative();
 
     //
     // Member Variables

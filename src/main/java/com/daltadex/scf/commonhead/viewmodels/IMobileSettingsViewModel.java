@@ -44,6 +44,22 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Whether the user may send messages (a user without it sees the ongoing calls in the lists). */
+    public boolean getHasMessageCapability()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return getHasMessageCapabilityNative();
+    }
+
+    /** Whether the user may send and forward voicemails. */
+    public boolean isSendForwardVoicemailEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isSendForwardVoicemailEnabledNative();
+    }
+
     public TranslationSettingPreferences getTranslationSettingPreferences()
     {
         if (m_handle == 0)
@@ -153,6 +169,8 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();
     private native boolean getOfferShareYourStatusPreferenceNative();
+    private native boolean getHasMessageCapabilityNative();
+    private native boolean isSendForwardVoicemailEnabledNative();
     private native TranslationSettingPreferences getTranslationSettingPreferencesNative();
     private native void saveBooleanNative(BooleanSaveValue value);
     private native ArrayList<HelpPreferenceSection> getHelpSettingsPreferencesNative();

@@ -10,6 +10,29 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IVoicemailViewModel extends UcfViewModelBase
 {
+    /** The voicemails delivered to the user, those in the trash included. */
+    public java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getVoicemails()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        return getVoicemailsNative();
+    }
+
+    /** Takes the voicemail [recordId] out of the trash. */
+    public void recoverVoicemail(String recordId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        recoverVoicemailNative(recordId);
+    }
+
+    /** Deletes for good the voicemails in the trash. */
+    public void emptyTrash()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        emptyTrashNative();
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +65,9 @@ public class IVoicemailViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getVoicemailsNative();
+    private native void recoverVoicemailNative(String recordId);
+    private native void emptyTrashNative();
 
     //
     // Member Variables

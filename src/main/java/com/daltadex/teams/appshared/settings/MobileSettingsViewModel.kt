@@ -28,6 +28,11 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
 
+    val hasMessageCapability: Boolean
+        get() = scfMobileSettingsViewModel.hasMessageCapability
+
+    fun isSendForwardVoicemailEnabled(): Boolean = scfMobileSettingsViewModel.isSendForwardVoicemailEnabled
+
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)
     }

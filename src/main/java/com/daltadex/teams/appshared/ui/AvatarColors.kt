@@ -35,3 +35,9 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R, policy: SnapshotMutationPo
     }
     return state
 }
+
+/** The same, with the LiveData passed as an argument. */
+@JvmName("observeLiveDataAsState")
+@Composable
+fun <R, T : R> observeAsState(liveData: LiveData<T>, initial: R, policy: SnapshotMutationPolicy<R> = structuralEqualityPolicy()): State<R> =
+    liveData.observeAsState(initial, policy)

@@ -29,4 +29,15 @@ object DateUtils {
     @JvmStatic
     fun formatTimeToNumericDateCallHistory(context: Context, timeMillis: Long): String =
         DateFormat.getDateFormat(context).format(Date(timeMillis))
+
+    /** The day of [timeMillis] as digits in the device's order. */
+    @JvmStatic
+    fun formatTimeToNumericDate(context: Context, timeMillis: Long): String = formatTimeToNumericDateCallHistory(context, timeMillis)
+
+    /** A length of [durationMillis] as minutes and seconds, e.g. 3:05. */
+    @JvmStatic
+    fun formatDuration(durationMillis: Long): String {
+        val seconds = durationMillis / 1000
+        return "%d:%02d".format(seconds / 60, seconds % 60)
+    }
 }

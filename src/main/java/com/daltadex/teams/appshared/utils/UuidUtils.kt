@@ -27,3 +27,6 @@ fun isInvalidUuid(value: String?): Boolean = !isValidUuid(value)
 /** Whether this text is a real id (not the none id, not blank, not malformed). */
 @JvmName("isValidUuidText")
 fun String?.isValidUuid(): Boolean = isValidUuid(this)
+
+@JvmName("isInvalidUuidText")
+fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)

@@ -14,6 +14,9 @@ import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactListViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryRecentsViewModel
+import com.daltadex.teams.ui.messages.BrickletsViewModel
+import com.daltadex.teams.ui.voicemails.VoicemailViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -23,6 +26,9 @@ val callsModule = module {
     viewModel { CallingHubCallHistoryViewModel(get()) }
     viewModel { ContactListViewModel(get(), get()) }
     viewModel { ContactGroupViewModel(get()) }
+    viewModel { VoicemailViewModel(get()) }
+    viewModel { BrickletsViewModel(get()) }
+    factory { CallHistoryRecentsViewModel(get()) }
     viewModel { CustomContactViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(

@@ -37,4 +37,10 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         fragment.openLinkWithBrowser(params.inputValue)
         return Result.Handled
     }
+
+    /**
+     * Hands the meeting [meetingId] of the call [callId] to the join flow; true when it took it.
+     */
+    fun moveOrHandleJoinMeeting(meetingId: String, callId: String, callOrigin: String): Boolean =
+        handleJoinMeeting(RequestJoinMeetingParams(meetingId, callOrigin)).handled()
 }

@@ -78,7 +78,8 @@ object WebexChip {
         isDropdownExpanded: Boolean = false,
         dropdownIconContentDescription: String? = null,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        shape: Shape = FilterChipDefaults.shape
+        shape: Shape = FilterChipDefaults.shape,
+        visibleBadge: Boolean = false
     ) {
         // The label is one line with softWrap off, so a long text is cut at the chip's width with
         // an ellipsis instead of making the chip taller. All other arguments pass through
@@ -92,7 +93,7 @@ object WebexChip {
             showLeadingIcon = showLeadingIcon,
             leadingIconId = leadingIconId,
             leadingIconContentDescription = leadingIconContentDescription,
-            showDropdownIcon = showDropdownIcon,
+            showDropdownIcon = showDropdownIcon || visibleBadge,
             isDropdownExpanded = isDropdownExpanded,
             dropdownIconContentDescription = dropdownIconContentDescription,
             interactionSource = interactionSource,
@@ -143,7 +144,9 @@ object WebexChip {
         isDropdownExpanded: Boolean = false,
         dropdownIconContentDescription: String? = null,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        lineNumber: Int = 0
+        lineNumber: Int = 0,
+        visibleBadge: Boolean = false,
+        lineId: Int = lineNumber
     ) {
         // No shape argument is forwarded, so this chip always uses the base default
         // FilterChipDefaults.shape. The label is not built from caller text; lineNumber is passed
@@ -156,13 +159,13 @@ object WebexChip {
             showLeadingIcon = showLeadingIcon,
             leadingIconId = leadingIconId,
             leadingIconContentDescription = leadingIconContentDescription,
-            showDropdownIcon = showDropdownIcon,
+            showDropdownIcon = showDropdownIcon || visibleBadge,
             isDropdownExpanded = isDropdownExpanded,
             dropdownIconContentDescription = dropdownIconContentDescription,
             interactionSource = interactionSource,
             label = {
                 WebexMultilineLabel.MultilineLabel(
-                    index = lineNumber
+                    index = lineId
                 )
             }
         )

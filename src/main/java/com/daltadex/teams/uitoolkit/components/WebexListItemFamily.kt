@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
@@ -75,6 +76,45 @@ object WebexListItem {
                     uncheckedThumbColor = colors.themeControlThumb,
                 ),
             )
+        }
+    }
+
+    /**
+     * A row of an ongoing call: [primaryItemContent] (its avatar), the call's name over how many
+     * are in it (or whether it is secure or a share only), and [trailingContent] (its join button).
+     * The row reads as [contentDescription].
+     */
+    @Composable
+    fun BrickletListItem(
+        primaryItemContent: @Composable () -> Unit,
+        brickletName: String,
+        contentDescription: String,
+        modifier: Modifier = Modifier,
+        participantCount: Int = 0,
+        isSecureCall: Boolean = false,
+        isImOnlyShareCall: Boolean = false,
+        key: String = "",
+        tag: String = "webex_bricklet_list_item",
+        trailingContent: @Composable () -> Unit,
+    ) {
+        Row(
+            modifier = modifier.heightIn(min = 48.dp).padding(rowPadding).testTag(tag)
+                .semantics(mergeDescendants = true) { this.contentDescription = contentDescription },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            primaryItemContent()
+            Spacer(Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                WebexText.PrimaryText(text = brickletName, fontSize = FontSize.LARGE)
+                val detail = when {
+                    participantCount > 0 -> participantCount.toString()
+                    isSecureCall -> "\uD83D\uDD12"
+                    isImOnlyShareCall -> "\u2197"
+                    else -> ""
+                }
+                if (detail.isNotEmpty()) WebexText.SecondaryText(text = detail, fontSize = FontSize.MEDIUM)
+            }
+            trailingContent()
         }
     }
 

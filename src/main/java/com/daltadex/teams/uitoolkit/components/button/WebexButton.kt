@@ -344,6 +344,11 @@ object WebexButton {
                 enabled = enable, buttonSize = size, iconButtonColors = iconColors(it.buttonPrimaryBackground, it.buttonPrimaryText), interactionSource = remember { MutableInteractionSource() })
         }
 
+    /** The same, with the icon passed as [iconRes]. */
+    @Composable
+    fun GhostIconButton(onClick: () -> Unit, contentDescription: String, size: WebexIconButtonSize, @DrawableRes iconRes: Int, modifier: Modifier = Modifier) =
+        GhostIconButton(onClick = onClick, icon = iconRes, contentDescription = contentDescription, modifier = modifier, size = size)
+
     @Composable
     fun GhostIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String = "", modifier: Modifier = Modifier,
                         enabled: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_ghost_icon_button") =

@@ -51,6 +51,27 @@ object WebexAlertDialog {
      * Single-button alert in which back press or an outside tap runs the same callback as OK. No
      * negative label is passed, so the builder gets null and omits the dismiss button.
      */
+    /** The same, in the form the call screens use: [onDismissRequest] runs on OK too. */
+    @Composable
+    fun showOkOnlyInfoAlert(showDialog: Boolean, title: String?, confirmationText: String, onDismissRequest: () -> Unit) =
+        BaseDialog(showDialog, title, positiveButtonLabel = confirmationText, onDismissRequest = onDismissRequest,
+            onPositiveButtonClick = onDismissRequest)
+
+    /** A two-button alert in the form the call screens use. */
+    @Composable
+    fun showWebexAlertDialog(
+        showDialog: Boolean,
+        title: String?,
+        content: String,
+        confirmationText: String,
+        dismissText: String,
+        onDismissRequest: () -> Unit,
+        onPrimaryButtonEvent: () -> Unit,
+        onSecondaryButtonEvent: () -> Unit
+    ) = showWebexAlertDialog(visible = showDialog, title = title, message = content, positiveButtonLabel = confirmationText,
+        negativeButtonLabel = dismissText, onDismissRequest = onDismissRequest, onPositiveButtonClick = onPrimaryButtonEvent,
+        onNegativeButtonClick = onSecondaryButtonEvent)
+
     @Composable
     fun showOkOnlyInfoAlert(
         visible: Boolean = true,

@@ -482,7 +482,8 @@ abstract class BrickletBaseFragment : BaseFragment() {
                     avatarViewModel.getConversationAvatarByUuid(item.conversationId)
                 }
             }
-            BrickletItemView(avatar, item)
+            @Suppress("UNCHECKED_CAST")
+            BrickletItemView(avatar as LiveData<Avatar?>, item)
         }
     }
 
@@ -624,7 +625,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
      * Opens the contact detail with the id under "participantId" in the master/detail layout,
      * using the call-history detail graph.
      */
-    private fun openContactCard(contactId: String) {
+    internal fun openContactCard(contactId: String) {
         displayMasterDetailLayout(
             this@BrickletBaseFragment,
             R.id.nav_contacts,

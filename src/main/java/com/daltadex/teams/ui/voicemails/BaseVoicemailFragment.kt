@@ -159,9 +159,9 @@ abstract class BaseVoicemailFragment(
     ): View {
         // The order matters: filter views and type are set on the view model before curFilter is
         // derived from type and before any composition reads the lists.
-        getVoicemailViewModel().initFilterViews()
+        voicemailViewModel.initFilterViews()
         // Init brickletViewModel voicemail type.
-        getVoicemailViewModel().initType(type)
+        voicemailViewModel.initType(type)
         // Init current brickletViewModel filter item.
         curFilter = getCurFilterItem()
         // A new helper is built on each view creation, with the cobranding and settings view
@@ -194,13 +194,13 @@ abstract class BaseVoicemailFragment(
             (activity as? TeamsActivity)?.handleTabBackPresses(NavigationTabType.Voicemail)
         }
 
-        val vmList by getVoicemailViewModel().vmList.observeAsState()
+        val vmList by voicemailViewModel.vmList.observeAsState()
 
         // With bricklets on, the combined list is collected as a lifecycle-aware StateFlow and the
         // plain voicemail list goes along with it; otherwise only the LiveData voicemail list is
         // shown.
         if (shouldShowBricklet) {
-            val combinedVMList by getVoicemailViewModel().combinedVMList.collectAsStateWithLifecycle()
+            val combinedVMList by voicemailViewModel.combinedVMList.collectAsStateWithLifecycle()
             CombinedView(combinedVMList, vmList)
         } else {
             ContentView(vmList)
@@ -229,7 +229,7 @@ abstract class BaseVoicemailFragment(
      */
     @Composable
     private fun getTextAccentColor(): Color =
-        if (isAdded) Color(cobrandingColorsHelper.textAccentColor) else colorResource(R.color.theme_text_accent_normal_ldt)
+        if (isAdded) Color(cobrandingColorsHelper.getTextAccentColor()) else colorResource(R.color.theme_text_accent_normal_ldt)
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -297,10 +297,10 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun VoicemailItem(liveAvatar: LiveData<Avatar>, voicemailRecord: VoicemailRecord, index: Int, total: Int) {
+    fun VoicemailItem(avatarInfo: LiveData<Avatar>, voicemailRecord: VoicemailRecord, localIndex: Int, vmMaxSize: Int) {
         // The row merges its children's semantics and sets this one description, while each child
         // text clears its own semantics, so a screen reader reads the row once.
-        val contentDescription = getContentDescription(voicemailRecord, index, total)
+        val contentDescription = getContentDescription(voicemailRecord, localIndex, vmMaxSize)
         Row(
             modifier = Modifier.fillMaxWidth()
                 .wrapContentHeight()
@@ -320,7 +320,7 @@ abstract class BaseVoicemailFragment(
             // Tapping the avatar opens the sender's contact card; tapping elsewhere on the row
             // goes through onVoicemailClicked.
             AvatarImage(
-                liveAvatar,
+                avatarInfo,
                 modifier = Modifier.size(dimensionResource(id = com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
                 onClick = {
                     gotoContactCard(voicemailRecord.sender.contactId)
@@ -464,7 +464,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun EmptyTrashVoiceMailItem() {
+    fun EmptyTrashVoiceMailItem() {
         // The button only opens a confirmation; the trash is emptied only if the user confirms
         // with OK.
         WebexButton.GhostButton(
@@ -481,7 +481,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun EmptyVoiceMailPage(modifier: Modifier = Modifier) {
+    fun EmptyVoiceMailPage(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier
                 .fillMaxSize()
@@ -519,7 +519,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun NonVisualVoicemailContent(modifier: Modifier = Modifier) {
+    fun NonVisualVoicemailContent(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier
                 .fillMaxSize()
@@ -562,7 +562,7 @@ abstract class BaseVoicemailFragment(
             .setTitle(R.string.empty_trash)
             .setMessage(R.string.empty_trash_notice)
             .setPositiveButton(R.string.ok) { _: DialogInterface, _: Int ->
-                getVoicemailViewModel().emptyTrashVoicemail()
+                voicemailViewModel.emptyTrashVoicemail()
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
@@ -576,7 +576,7 @@ abstract class BaseVoicemailFragment(
                 .addItem(R.string.voicemail_recover)
                 .setOnItemClickListener { _, id ->
                     if (id == R.string.voicemail_recover) {
-                        getVoicemailViewModel().recoverVoicemail(voicemailRecord.recordId)
+                        voicemailViewModel.recoverVoicemail(voicemailRecord.recordId)
                     }
                 }
                 .show()

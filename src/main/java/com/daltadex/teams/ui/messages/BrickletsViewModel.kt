@@ -1,0 +1,27 @@
+/*
+ * The app side of the core's bricklets view model: the user's ongoing calls ("bricklets") and what
+ * their join button does (join, open the interstitial, share, move the call here, or warn that the
+ * user is already in a call), with the text the button shows and the move-call prompt's texts.
+ */
+package com.daltadex.teams.ui.messages
+
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.CallButtonExport
+import com.daltadex.scf.commonhead.models.CallPullAlertStrings
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
+import java.util.UUID
+
+class BrickletsViewModel(private val scfBrickletsViewModel: IBrickletsViewModel) : ViewModel() {
+
+    fun shouldShowBricklets(): Boolean = scfBrickletsViewModel.shouldShowBricklets()
+
+    fun getBrickletCallText(callId: UUID): String = scfBrickletsViewModel.getBrickletCallText(callId)
+
+    fun joinCallButtonExport(callId: UUID, conversationId: UUID): CallButtonExport =
+        scfBrickletsViewModel.joinCallButtonExport(callId, conversationId)
+
+    fun joinCall(callId: UUID) = scfBrickletsViewModel.joinCall(callId)
+
+    val callPullAlertStrings: CallPullAlertStrings
+        get() = scfBrickletsViewModel.callPullAlertStrings
+}

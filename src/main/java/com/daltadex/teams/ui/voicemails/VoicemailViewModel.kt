@@ -1,0 +1,78 @@
+/*
+ * The app side of the core's voicemail view model: the voicemails delivered to the user, as the
+ * folder chosen in the voicemail lists (inbox, unread, sent, trash) shows them. The folder is shared
+ * by the activity's voicemail pages: the dropdown picks it (selectTab) and the voicemail container
+ * shows that folder's page. The trash list ends with an "empty trash" row while it holds anything.
+ */
+package com.daltadex.teams.ui.voicemails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
+import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel) : ViewModel() {
+
+    /** The row at the end of the trash list that empties it. */
+    class EmptyTrashVoicemailRecord : VoicemailRecord() {
+        init {
+            recordId = "empty_trash"
+        }
+    }
+
+    /** The folders the dropdown offers. */
+    val vmFilterItems: MutableList<FilterItem> = mutableListOf()
+
+    private val type = MutableLiveData(VoicemailType.INBOX)
+
+    /** The folder chosen last, by a page or the dropdown. */
+    val selectedType: LiveData<VoicemailType> = type
+
+    private val list = MutableLiveData<List<VoicemailRecord>>(emptyList())
+
+    /** The voicemails of the chosen folder. */
+    val vmList: LiveData<List<VoicemailRecord>> = list
+
+    private val combined = MutableStateFlow<List<Any>>(emptyList())
+
+    /** The chosen folder's rows under the folder dropdown (its filters first), for the combined list. */
+    val combinedVMList: StateFlow<List<Any>> = combined
+
+    fun initFilterViews() {
+        vmFilterItems.clear()
+        vmFilterItems.addAll(FilterItem.entries)
+    }
+
+    fun initType(voicemailType: VoicemailType) {
+        type.value = voicemailType
+        refresh()
+    }
+
+    fun selectTab(voicemailType: VoicemailType) = initType(voicemailType)
+
+    fun recoverVoicemail(recordId: String) {
+        scfVoicemailViewModel.recoverVoicemail(recordId)
+        refresh()
+    }
+
+    fun emptyTrashVoicemail() {
+        scfVoicemailViewModel.emptyTrash()
+        refresh()
+    }
+
+    private fun refresh() {
+        val all = scfVoicemailViewModel.voicemails.orEmpty()
+        val shown: List<VoicemailRecord> = when (type.value) {
+            VoicemailType.TRASH -> all.filter { it.isDeleted }.let { if (it.isEmpty()) it else it + EmptyTrashVoicemailRecord() }
+            VoicemailType.UNREAD -> all.filter { !it.isDeleted && !it.isRead }
+            VoicemailType.SENT -> emptyList()
+            else -> all.filter { !it.isDeleted }
+        }
+        list.value = shown
+        combined.value = listOf<Any>(vmFilterItems.toMutableList()) + shown
+    }
+}
