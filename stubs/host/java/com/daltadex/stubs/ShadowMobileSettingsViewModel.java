@@ -50,6 +50,19 @@ public class ShadowMobileSettingsViewModel
         return sections;
     }
 
+    /** The signed-in user may message; sending and forwarding voicemails is not offered. */
+    @Implementation
+    protected boolean getHasMessageCapabilityNative()
+    {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isSendForwardVoicemailEnabledNative()
+    {
+        return false;
+    }
+
     @Implementation
     protected boolean getOfferShareYourStatusPreferenceNative()
     {

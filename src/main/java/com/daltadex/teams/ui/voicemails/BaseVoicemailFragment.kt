@@ -180,7 +180,7 @@ abstract class BaseVoicemailFragment(
             )
             setContent {
                 WebexTheme(toolkitThemeType) {
-                    OnCreateViewContent(this@BaseVoicemailFragment)
+                    OnCreateViewContent(this@BaseVoicemailFragment)()
                 }
             }
         }
