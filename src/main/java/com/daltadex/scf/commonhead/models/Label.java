@@ -24,6 +24,7 @@ public class Label implements Parcelable {
 
     public boolean isHidden;
     public String text = "";
+    public boolean isHidden;
 
     @SuppressWarnings("unchecked")
     public Label(Parcel in) {

@@ -63,6 +63,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     /** Whether reactions are drawn from the downloaded source rather than the app's own. */
     val isAndroidShowReactionWithCDNSourceEnabled: Boolean
         get() = scfMobileSettingsViewModel.isAndroidShowReactionWithCDNSourceEnabled
+    val hasMessageCapability: Boolean
+        get() = scfMobileSettingsViewModel.hasMessageCapability
+
+    fun isSendForwardVoicemailEnabled(): Boolean = scfMobileSettingsViewModel.isSendForwardVoicemailEnabled
 
     fun saveBoolean(value: BooleanSaveValue) {
         scfMobileSettingsViewModel.saveBoolean(value)

@@ -36,8 +36,8 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R, policy: SnapshotMutationPo
     return state
 }
 
-/** The same, for callers that pass the LiveData first. */
-@Composable
+/** The same, with the LiveData passed as an argument. */
 @JvmName("observeLiveDataAsState")
-fun <T> observeAsState(liveData: LiveData<T>, initial: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): State<T> =
+@Composable
+fun <R, T : R> observeAsState(liveData: LiveData<T>, initial: R, policy: SnapshotMutationPolicy<R> = structuralEqualityPolicy()): State<R> =
     liveData.observeAsState(initial, policy)

@@ -38,3 +38,6 @@ fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)
 /** Whether this text is a real id (not the none id, not blank, not malformed). */
 @JvmName("isValidUuidText")
 fun String?.isValidUuid(): Boolean = isValidUuid(this)
+
+@JvmName("isInvalidUuidText")
+fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)

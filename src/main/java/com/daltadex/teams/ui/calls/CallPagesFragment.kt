@@ -96,7 +96,7 @@ open class CallPagesFragment : BaseFragment() {
         swipeEnabled = isEnableSwipe
     }
 
-    /** The page of [tab]; the voicemail list is not in the build yet. */
+    /** The page of [tab]; the voicemail page (VoicemailContainerFragment) is not joined yet: shown here, the test host does not settle. */
     open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
         CallHistoryTab.Recents -> RecentCallsFragment()
         CallHistoryTab.Missed -> MissedCallsFragment()

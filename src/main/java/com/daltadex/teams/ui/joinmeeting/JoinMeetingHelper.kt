@@ -34,4 +34,10 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }) == true
         return if (handled) Result.Handled else Result.NotHandled
     }
+
+    /**
+     * Hands the meeting [meetingId] of the call [callId] to the join flow; true when it took it.
+     */
+    fun moveOrHandleJoinMeeting(meetingId: String, callId: String, callOrigin: String): Boolean =
+        handleJoinMeeting(RequestJoinMeetingParams(meetingId, callOrigin)).handled()
 }
