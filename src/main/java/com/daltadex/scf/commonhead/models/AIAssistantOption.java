@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class AIAssistantOption implements Parcelable {
 
+    public String title = "";
+    public String extraInfo = "";
+    public java.util.ArrayList<AIAssistantOptionItem> optionItems = new java.util.ArrayList<>();
+
     public static final Creator<AIAssistantOption> CREATOR = new Creator<AIAssistantOption>() {
         @Override
         public AIAssistantOption createFromParcel(Parcel in) {

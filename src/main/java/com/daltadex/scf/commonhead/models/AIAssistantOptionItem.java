@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class AIAssistantOptionItem implements Parcelable {
 
+    public MobileAiAssistantActionType type = MobileAiAssistantActionType.None;
+    public String text = "";
+    public boolean isSelected;
+
     public static final Creator<AIAssistantOptionItem> CREATOR = new Creator<AIAssistantOptionItem>() {
         @Override
         public AIAssistantOptionItem createFromParcel(Parcel in) {

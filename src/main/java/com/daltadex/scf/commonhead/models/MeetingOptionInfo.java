@@ -8,6 +8,9 @@ import android.os.Parcelable;
 
 public class MeetingOptionInfo implements Parcelable {
 
+    public String meetingOptionTitle = "";
+    public java.util.ArrayList<MeetingOptionTabButton> meetingOptionTabButtons = new java.util.ArrayList<>();
+
     public static final Creator<MeetingOptionInfo> CREATOR = new Creator<MeetingOptionInfo>() {
         @Override
         public MeetingOptionInfo createFromParcel(Parcel in) {

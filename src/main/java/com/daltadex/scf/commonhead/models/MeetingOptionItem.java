@@ -8,6 +8,14 @@ import android.os.Parcelable;
 
 public class MeetingOptionItem implements Parcelable {
 
+    /** The option's name, as the meeting keeps it. */
+    public String id = "";
+    public String text = "";
+    public String toolTips = "";
+    public MeetingOptionItemStyle style = MeetingOptionItemStyle.Checkbox;
+    public boolean isOn;
+    public boolean enabled = true;
+
     public static final Creator<MeetingOptionItem> CREATOR = new Creator<MeetingOptionItem>() {
         @Override
         public MeetingOptionItem createFromParcel(Parcel in) {

@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class MeetingOptionTabButton implements Parcelable {
 
+    public MeetingOptionTabType type = MeetingOptionTabType.General;
+    public String text = "";
+    public boolean isSelected;
+
     public static final Creator<MeetingOptionTabButton> CREATOR = new Creator<MeetingOptionTabButton>() {
         @Override
         public MeetingOptionTabButton createFromParcel(Parcel in) {

@@ -7,6 +7,11 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.MeetingOptionInfo;
+import com.daltadex.scf.commonhead.models.MeetingOptionItem;
+
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class IMeetingOptionsViewModel extends UcfViewModelBase
 {
@@ -38,10 +43,50 @@ public class IMeetingOptionsViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    /** The call whose meeting's options this front reads and sets. */
+    public void setCallId(UUID callId)
+    {
+        checkHandle();
+        setCallIdNative(callId);
+    }
+
+    /** The options screen's title and its tabs. */
+    public MeetingOptionInfo getMeetingOptionInfo()
+    {
+        checkHandle();
+        return getMeetingOptionInfoNative();
+    }
+
+    /** The meeting's options as rows of the list, in their current state. */
+    public ArrayList<MeetingOptionItem> getMeetingSettings()
+    {
+        checkHandle();
+        return getMeetingSettingsNative();
+    }
+
+    /** Sets the meeting's options to the given rows' states. */
+    public void applyMeetingSettings(ArrayList<MeetingOptionItem> items)
+    {
+        checkHandle();
+        applyMeetingSettingsNative(items);
+    }
+
+    private void checkHandle()
+    {
+        if (0 == m_handle)
+        {
+            throw new IllegalStateException("The viewmodel IMeetingOptionsViewModel is destroyed");
+        }
+    }
+
     //
     // Native Calls
     //
     private native void destructorNative();
+    private native void setCallIdNative(UUID callId);
+    private native MeetingOptionInfo getMeetingOptionInfoNative();
+    private native ArrayList<MeetingOptionItem> getMeetingSettingsNative();
+    private native void applyMeetingSettingsNative(ArrayList<MeetingOptionItem> items);
 
     //
     // Member Variables

@@ -38,3 +38,7 @@ fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)
 /** Whether this text is a real id (not the none id, not blank, not malformed). */
 @JvmName("isValidUuidText")
 fun String?.isValidUuid(): Boolean = isValidUuid(this)
+
+/** The id [value] holds, or the none id when there is no text or it is malformed. */
+@JvmName("toUuidValue")
+fun toUuid(value: String?): UUID = value.toUuid()

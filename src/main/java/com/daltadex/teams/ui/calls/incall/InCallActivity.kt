@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
 
 class InCallActivity : AppCompatActivity() {
@@ -29,7 +30,7 @@ class InCallActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val isMeeting = intent.hasExtra(EXTRA_MEETING) && !intent.hasExtra(EXTRA_CALL_ID)
             supportFragmentManager.beginTransaction()
-                .add(R.id.incall_fragment_container, InCallFragment.newInstance(callId, isMeeting))
+                .add(R.id.incall_fragment_container, NavHostFragment.create(R.navigation.nav_incall, InCallFragment.arguments(callId, isMeeting)))
                 .commitNow()
         }
     }

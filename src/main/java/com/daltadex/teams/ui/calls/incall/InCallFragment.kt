@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.util.Size
@@ -220,6 +221,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun startNavigation(navigationTo: NavigationTo) {
         if (navigationTo == NavigationTo.ServiceParticipantsInfoFragment) {
             ServiceParticipantsInfoFragment.newInstance(callId).show(childFragmentManager, SERVICE_PARTICIPANTS_TAG)
+        } else if (navigationTo == NavigationTo.MeetingOptions) {
+            findNavController().navigate(R.id.meetingMainSettingsFragment, bundleOf(ARG_CALL_ID to callId))
         }
     }
     override fun closeEmbeddedPaneContainer() {}
@@ -244,7 +247,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         private const val SERVICE_PARTICIPANTS_TAG = "service_participants_info_fragment"
 
         fun newInstance(callId: String, isMeeting: Boolean) = InCallFragment().apply {
-            arguments = bundleOf(ARG_CALL_ID to callId, ARG_IS_MEETING to isMeeting)
+            arguments = arguments(callId, isMeeting)
         }
+
+        /** The screen's arguments, as the in-call navigation graph's start hands them on. */
+        fun arguments(callId: String, isMeeting: Boolean) = bundleOf(ARG_CALL_ID to callId, ARG_IS_MEETING to isMeeting)
     }
 }

@@ -11,6 +11,8 @@ import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewMode
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
+import com.daltadex.teams.ui.calls.incall.meetingoptions.AiAssistantOptionsViewModel
+import com.daltadex.teams.ui.calls.incall.meetingoptions.MeetingOptionsViewModel
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -23,4 +25,6 @@ val inCallModule = module {
     viewModel { AddPeopleViewModel() }
     viewModel { MeetingInfoViewModel(get()) }
     viewModel { MeetingEncryptionInfoViewModel(get()) }
+    viewModel { MeetingOptionsViewModel(get()) }
+    viewModel { AiAssistantOptionsViewModel() }
 }

@@ -18,4 +18,7 @@ sealed class NavigationTo {
     }
 
     object ServiceParticipantsInfoFragment : NavigationTo()
+
+    /** The meeting options screen, over the in-call screen. */
+    object MeetingOptions : NavigationTo()
 }

@@ -2,7 +2,7 @@
  * The pages of the more menu sheet. The General page holds the call's controls that the control
  * bar does not show (the sheet's "visibleControls" are the ones it shows); a tap acts on the call
  * as the bar's button would, and closes the sheet. The Advanced page holds the meeting's
- * information and the copy of its information, which the in-call screen opens.
+ * information, the copy of its information and its options, which the in-call screen opens.
  */
 package com.daltadex.teams.ui.calls.incall.moremenu
 
@@ -24,6 +24,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallButtonType
 import com.daltadex.teams.ui.calls.incall.InCallViewModelProvider
+import com.daltadex.teams.ui.calls.incall.NavigationTo
 import com.daltadex.teams.ui.calls.incall.PopupDialogType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -69,6 +70,9 @@ class AdvancedMoreButtonsFragment : MoreButtonsPage() {
         }
         Item(stringResource(R.string.incall_more_copy_meeting_info)) {
             sheet.parentFragmentCallback.onInCallButtonClicked(InCallButtonType.COPY_MEETING_INFORMATION)
+        }
+        Item(stringResource(R.string.incall_more_meeting_options)) {
+            sheet.parentFragmentCallback.startNavigation(NavigationTo.MeetingOptions)
         }
     }
 }
