@@ -17,9 +17,19 @@ data class WebexRadioOption(
     val text: String,
     val description: String? = null,
     val onItemSelected: () -> Unit = {},
-)
+) {
+    constructor(text: String, onRadioOptionClick: () -> Unit) : this(text, null, onRadioOptionClick)
+}
 
 object WebexRadioGroup {
+    /** The group under the names of its other callers: the options and the one selected first. */
+    @Composable
+    fun PrimaryRadioGroup(
+        radioOptionList: Collection<WebexRadioOption>,
+        defaultSelectedIndex: Int,
+        modifier: Modifier = Modifier,
+    ) = PrimaryRadioGroup(options = radioOptionList.toList(), selectedIndex = defaultSelectedIndex, modifier = modifier)
+
     @Composable
     fun PrimaryRadioGroup(
         options: List<WebexRadioOption>,

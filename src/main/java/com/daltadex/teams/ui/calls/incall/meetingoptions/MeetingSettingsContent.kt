@@ -19,10 +19,7 @@ import com.daltadex.scf.commonhead.models.MeetingOptionInfo
 import com.daltadex.scf.commonhead.models.MeetingOptionItem
 import com.daltadex.scf.commonhead.models.MeetingOptionItemStyle
 import com.daltadex.teams.uitoolkit.components.WebexDivider
-import com.daltadex.teams.uitoolkit.components.radio.WebexRadioGroup
-import com.daltadex.teams.uitoolkit.components.radio.WebexRadioOption
 import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
-import com.daltadex.teams.uitoolkit.components.text.WebexText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -61,17 +58,7 @@ fun LazyListScope.aiSettingListContent(
         count = options.size,
         contentType = AdvancedSettingsItemContentType(AdvancedSettingsDefaultKey, options)
     ) { index ->
-        val option = options[index]
-        fragment.SettingTitleItem(option.title)
-        WebexRadioGroup.PrimaryRadioGroup(
-            options = option.optionItems.map { item ->
-                WebexRadioOption(text = item.text, onItemSelected = { onCheckChanged(item, true) })
-            },
-            selectedIndex = option.optionItems.indexOfFirst { it.isSelected }
-        )
-        if (option.extraInfo.isNotEmpty()) {
-            WebexText.SecondarySubTitleText(text = option.extraInfo, modifier = Modifier.padding(16.dp))
-        }
+        AISettingItemContent(options, fragment, onCheckChanged)(this, index)
     }
 }
 
