@@ -2,7 +2,10 @@
  * Date and time helpers of the meetings screens: a date in a pattern, whether two dates fall on the
  * same day, the first day of the week of the user's locale, the time line of a meeting in a list
  * ("All day", or its start and end times), and the text colours of a meeting list entry (a past
- * meeting's content is dimmed).
+ * meeting's content is dimmed). Also personal meeting room links: a room's address is its host and
+ * /meet/ or /join/ path with the user's name (site.example.com/meet/name); extractPMRAddress takes it
+ * out of a link (dropping the scheme, query and fragment) and isPMRMeetingLink says whether an
+ * address has that form.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -17,6 +20,12 @@ import java.util.Date
 import java.util.Locale
 
 object MeetingUtils {
+    private val pmrAddress = Regex("^[\\w.-]+\\.[a-z]{2,}/(meet|join)/[\\w.@+-]+/?$", RegexOption.IGNORE_CASE)
+
+    fun extractPMRAddress(url: String): String =
+        url.trim().substringAfter("://").substringBefore('?').substringBefore('#')
+
+    fun isPMRMeetingLink(address: String): Boolean = pmrAddress.matches(address)
 
     fun getDateInFormat(time: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))

@@ -3,12 +3,15 @@
  * (the call screen, hold, AI notes) share the CallingViewModel that getCallViewModel makes the
  * first time it is asked for that call. A held call can be resumed only while the phone's own dialer
  * has no call in progress. The calls in progress (active or on hold) are those whose info still
- * offers to end them; the screens ask before doing what would end a call (signing out).
+ * offers to end them; the screens ask before doing what would end a call (signing out). It also
+ * keeps the id of the call in progress and the conversation whose content the user asked to share
+ * into the call.
  */
 package com.daltadex.teams.ui.calls
 
 import android.content.Context
 import android.media.AudioManager
+import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
@@ -20,6 +23,12 @@ class CallManager : KoinComponent {
     private val audioManager: AudioManager by lazy { get<Context>().getSystemService(AudioManager::class.java) }
 
     private val callViewModels = LinkedHashMap<String, CallingViewModel>()
+
+    /** The call in progress, or empty. */
+    var activeCallId: String = ""
+
+    /** A conversation id to share into the active call (share-only mode). */
+    val imOnlyShareData = MutableLiveData<String>()
 
     fun getCallViewModel(callId: String): CallingViewModel =
         callViewModels.getOrPut(callId) {
