@@ -24,7 +24,6 @@ public class Label implements Parcelable {
 
     public boolean isHidden;
     public String text = "";
-    public boolean isHidden;
 
     @SuppressWarnings("unchecked")
     public Label(Parcel in) {

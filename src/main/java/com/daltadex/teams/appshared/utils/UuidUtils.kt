@@ -39,8 +39,6 @@ fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)
 @JvmName("isValidUuidText")
 fun String?.isValidUuid(): Boolean = isValidUuid(this)
 
-@JvmName("isInvalidUuidText")
-fun String?.isInvalidUuid(): Boolean = !isValidUuid(this)
 /** The id [value] holds, or the none id when there is no text or it is malformed. */
 @JvmName("toUuidValue")
 fun toUuid(value: String?): UUID = value.toUuid()

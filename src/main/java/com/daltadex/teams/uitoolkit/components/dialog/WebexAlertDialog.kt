@@ -57,11 +57,12 @@ object WebexAlertDialog {
         BaseDialog(showDialog, title, positiveButtonLabel = confirmationText, onDismissRequest = onDismissRequest,
             onPositiveButtonClick = onDismissRequest)
 
-    /** A two-button alert in the form the call screens use. */
+    /** A two-button alert in the form the call screens use (a title always given). */
     @Composable
+    @JvmName("showWebexAlertDialogWithContent")
     fun showWebexAlertDialog(
         showDialog: Boolean,
-        title: String?,
+        title: String,
         content: String,
         confirmationText: String,
         dismissText: String,
