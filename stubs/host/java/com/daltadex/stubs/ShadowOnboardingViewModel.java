@@ -5,7 +5,9 @@
  * six-digit PIN, which it prints (as the service would mail it); that PIN signs the user in (a
  * user new to it first gives a name, which it keeps), and after a short set-up it records the
  * user where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
- * gets the error the screens show. Choosing the government cloud on the start screen leads to its
+ * gets the error the screens show. An email whose domain signs in through the browser (the
+ * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
+ * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed. Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
  * ready to join that meeting.
  */
@@ -36,11 +38,15 @@ import java.util.regex.Pattern;
 @Implements(IOnboardingViewModel.class)
 public class ShadowOnboardingViewModel {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
+    /** Domains whose users sign in through the browser, comma-separated. */
+    static final String SSO_DOMAINS = "onboarding.sso.domains";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;
+    /** The front the app registered last, which the browser sign-in finishes. */
+    private static ShadowOnboardingViewModel current;
 
     private IOnboardingViewModelCallback callback;
     private OnboardingModel model = startModel();
@@ -55,6 +61,7 @@ public class ShadowOnboardingViewModel {
     @Resetter
     public static void reset() {
         lastSentPin = null;
+        current = null;
     }
 
     private static OnboardingModel startModel() {
@@ -123,6 +130,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void registerNative(IOnboardingViewModelCallback handler) {
         callback = handler;
+        current = this;
     }
 
     @Implementation
@@ -169,6 +177,11 @@ public class ShadowOnboardingViewModel {
             return;
         }
         emailStep = model.state;
+        String domain = email.substring(email.indexOf('@') + 1).toLowerCase();
+        if (java.util.Arrays.asList(System.getProperty(SSO_DOMAINS, "sso.example.com").split(",")).contains(domain)) {
+            moveTo(OnboardingState.BrowserAuth);
+            return;
+        }
         pin = String.format("%06d", random.nextInt(1_000_000));
         lastSentPin = pin;
         System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + email);
@@ -182,6 +195,16 @@ public class ShadowOnboardingViewModel {
             return;
         }
         pin = null;
+        signIn();
+    }
+
+    /** Ends the browser sign-in of the registered front, once its code has been confirmed. */
+    static void browserSignInConfirmed() {
+        if (current != null && current.model.state == OnboardingState.BrowserAuth) current.signIn();
+    }
+
+    /** The user is known to the service: a new user gives a name first. */
+    private void signIn() {
         String name = preferences().getString(USER_NAME_PREFIX + model.userData.email, "");
         if (name.isEmpty()) {
             moveTo(OnboardingState.EnterName);
@@ -243,6 +266,7 @@ public class ShadowOnboardingViewModel {
     protected void handleBackButtonClickedNative() {
         switch (model.state) {
             case EnterPin:
+            case BrowserAuth:
                 moveTo(emailStep);
                 break;
             case SignInSignUpEnterEmail:

@@ -1,7 +1,10 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest); the routes are the route classes of this package. From the
+ * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest, browser sign-in); the routes are the route classes of this package.
+ * Browser sign-in asks the device-authorization view model for a code and opens its page in the
+ * browser, showing the wait; where no browser can open it, the code is shown to enter on another
+ * device instead. From the
  * start screen the user can also pick the app's theme before signing in, and report an issue (the feedback form, with files
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
@@ -31,6 +34,9 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AppServerEnvType
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
+import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
+import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.teams.WebexLauncherActivity
@@ -51,6 +57,11 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     val scfOnboardingViewModel: IOnboardingViewModel by inject()
     val coreFramework: CoreFramework by inject()
     val settings: Settings by inject()
+    val deviceAuthorizationViewModel: IDeviceAuthorizationViewModel by inject()
+    var deviceAuthorizationModel = DeviceAuthorizationModel()
+        private set
+    /** Whether the browser sign-in shows the device code, as no browser can open its page. */
+    private var browserMissing = false
 
     /** Where the licence agreement's answer is kept. */
     val settingsViewModel: Settings get() = settings
@@ -90,6 +101,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     }
 
     override fun onOnboardingModelChanged(model: OnboardingModel) {
+        val previous = onboardingModel.element?.state
         onboardingModel.element = model
         currentModel.value = model
         when (model.state) {
@@ -98,6 +110,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 finish()
             }
             OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput)
+            OnboardingState.BrowserAuth -> if (previous != OnboardingState.BrowserAuth) startBrowserAuth()
             else -> Unit
         }
     }
@@ -132,8 +145,16 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         }
     }
 
+    private fun startBrowserAuth() {
+        deviceAuthorizationViewModel.startAuthorization()
+        deviceAuthorizationModel = deviceAuthorizationViewModel.getModel()
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse(deviceAuthorizationModel.verificationUrl))
+        browserMissing = packageManager.resolveActivity(page, 0) == null
+        if (!browserMissing) startActivity(page)
+    }
+
     private fun showRoute(nav: NavHostController, state: OnboardingState) {
-        val route = state.name
+        val route = if (state == OnboardingState.BrowserAuth && browserMissing) ROUTE_DEVICE_AUTHORIZATION else state.name
         if (nav.graph.findNode(route) == null || nav.currentDestination?.route == route) return
         if (!nav.popBackStack(route, false)) nav.navigate(route)
     }
@@ -175,6 +196,16 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
+            composable(OnboardingState.BrowserAuth.name) {
+                @Suppress("UNCHECKED_CAST")
+                OnboardingRoute7(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
+                BrowserAuthFallbackContent(currentModel.value, this@OnboardingActivity).Content(this, it)
+            }
+            composable(ROUTE_DEVICE_AUTHORIZATION) {
+                WebexTeamsTheme {
+                    DeviceAuthorizationScreen(this@OnboardingActivity, deviceAuthorizationModel, deviceAuthorizationViewModel, currentModel.value, scfOnboardingViewModel)
+                }
+            }
             composable(ROUTE_PRE_LOGIN_SETTINGS) {
                 WebexTeamsTheme { PreLoginSettingsScreen(currentModel.value, scfOnboardingViewModel, mobileSettingsViewModel::updateTheme) }
             }
@@ -214,5 +245,6 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         private const val ROUTE_FEEDBACK = "SendFeedback"
         private const val ROUTE_PRE_LOGIN_SETTINGS = "PreLoginSettings"
         private const val ROUTE_FEEDBACK_SENT = "SendFeedbackSuccess"
+        private const val ROUTE_DEVICE_AUTHORIZATION = "DeviceAuthorization"
     }
 }

@@ -2,7 +2,7 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), the theme picked before sign-in (ONB-2), joining a meeting as a guest (ONB-6),
+ * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest (ONB-6),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -19,6 +19,7 @@ import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.stubs.ShadowDeviceAuthorizationViewModel
 import com.daltadex.teams.TeamsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +79,19 @@ class OnboardingTest {
         device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
         assertTrue(device.texts().contains("What is your name?"))
         device.step("type" to "Ann", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun browserSignInShowsADeviceCodeThatSignsInOnceConfirmed() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
+        val code = ShadowDeviceAuthorizationViewModel.shownCode()
+        assertTrue(device.texts().containsAll(listOf("Sign in on another device", code)))
+        assertFalse(ShadowDeviceAuthorizationViewModel.confirm("XXXX-XXXX"))
+
+        assertTrue(ShadowDeviceAuthorizationViewModel.confirm(code))
+        device.settle()
+        device.step("type" to "Bo", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
     }
 
