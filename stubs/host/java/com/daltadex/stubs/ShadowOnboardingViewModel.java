@@ -9,7 +9,8 @@
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
  * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed. Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
- * ready to join that meeting.
+ * ready to join that meeting; a meeting that has a password (the system property
+ * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first.
  */
 package com.daltadex.stubs;
 
@@ -40,6 +41,8 @@ public class ShadowOnboardingViewModel {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
     /** Domains whose users sign in through the browser, comma-separated. */
     static final String SSO_DOMAINS = "onboarding.sso.domains";
+    /** Meetings that ask for a password: number=password, comma-separated. */
+    static final String MEETING_PASSWORDS = "onboarding.meeting.passwords";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
 
@@ -86,6 +89,9 @@ public class ShadowOnboardingViewModel {
         guest.signIn.text = "Have an account?";
         guest.signIn.linkText = "Sign in";
         guest.signIn.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        m.joinMeeting_enterMeetingPassword.title.text = "Meeting password";
+        m.joinMeeting_enterMeetingPassword.meetingPassword.hintText = "Password";
+        m.joinMeeting_enterMeetingPassword.next.text = "Join";
         return m;
     }
 
@@ -119,6 +125,7 @@ public class ShadowOnboardingViewModel {
         next.start = model.start;
         next.joinMeetingData = model.joinMeetingData;
         next.joinMeeting_EnterMeetingAndGuestInfo = model.joinMeeting_EnterMeetingAndGuestInfo;
+        next.joinMeeting_enterMeetingPassword = model.joinMeeting_enterMeetingPassword;
         return next;
     }
 
@@ -253,7 +260,24 @@ public class ShadowOnboardingViewModel {
         model.userData.userName = guestName;
         model.userData.email = guestEmail;
         model.joinMeetingData.meetingInput = meetingInfo.trim();
-        moveTo(OnboardingState.JoinMeeting);
+        String needed = meetingPassword(meetingInfo);
+        if (needed != null && model.state != OnboardingState.JoinMeetingEnterMeetingPassword) {
+            moveTo(OnboardingState.JoinMeetingEnterMeetingPassword);
+        } else if (needed != null && !needed.equals(password)) {
+            fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "That password is not right.");
+        } else {
+            moveTo(OnboardingState.JoinMeeting);
+        }
+    }
+
+    /** The password the meeting asks for, or null when it asks for none. */
+    private static String meetingPassword(String meetingInfo) {
+        String number = meetingInfo.replaceAll("\\s", "");
+        for (String pair : System.getProperty(MEETING_PASSWORDS, "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).trim().equals(number)) return pair.substring(eq + 1);
+        }
+        return null;
     }
 
     @Implementation
@@ -268,6 +292,9 @@ public class ShadowOnboardingViewModel {
             case EnterPin:
             case BrowserAuth:
                 moveTo(emailStep);
+                break;
+            case JoinMeetingEnterMeetingPassword:
+                moveTo(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo);
                 break;
             case SignInSignUpEnterEmail:
             case SignInFedRAMP:

@@ -1,7 +1,7 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest, browser sign-in); the routes are the route classes of this package.
+ * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest and its meeting password, browser sign-in); the routes are the route classes of this package.
  * Browser sign-in asks the device-authorization view model for a code and opens its page in the
  * browser, showing the wait; where no browser can open it, the code is shown to enter on another
  * device instead. From the
@@ -200,6 +200,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 @Suppress("UNCHECKED_CAST")
                 OnboardingRoute7(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
                 BrowserAuthFallbackContent(currentModel.value, this@OnboardingActivity).Content(this, it)
+            }
+            composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {
+                currentModel.value
+                OnboardingContent226(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(ROUTE_DEVICE_AUTHORIZATION) {
                 WebexTeamsTheme {

@@ -2,7 +2,7 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest (ONB-6),
+ * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest, with the meeting's password where it has one (ONB-6),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -121,6 +121,28 @@ class OnboardingTest {
         assertEquals("123 456 789", model.joinMeetingData.meetingInput)
         assertEquals("com.daltadex.teams.ui.calls.incall.InCallActivity", device.current?.javaClass?.name)
         assertEquals("123 456 789", device.current?.intent?.getStringExtra("meeting"))
+    }
+
+    @Test
+    fun guestGivesTheMeetingPasswordBeforeJoining() {
+        System.setProperty("onboarding.meeting.passwords", "555000111=open-sesame")
+        try {
+            val device = Device().launch().step(
+                "tap" to "Accept", "tap" to "Join a meeting",
+                "tap" to "Meeting number or link", "type" to "555 000 111",
+                "tap" to "Your name", "type" to "Ann Guest",
+                "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
+            )
+            assertTrue(device.texts().contains("Meeting password"))
+            device.step("type" to "guess", "tap" to "Join")
+            assertTrue(device.texts().contains("That password is not right."))
+            assertTrue(device.current is OnboardingActivity)
+
+            device.step("tap" to "Clear", "type" to "open-sesame", "tap" to "Join")
+            assertEquals("555 000 111", device.current?.intent?.getStringExtra("meeting"))
+        } finally {
+            System.clearProperty("onboarding.meeting.passwords")
+        }
     }
 
     @Test

@@ -14,5 +14,6 @@ public enum OnboardingState {
     SignInFedRAMP,
     EnterName,
     Initializing,
+    JoinMeetingEnterMeetingPassword,
     Splash
 }
