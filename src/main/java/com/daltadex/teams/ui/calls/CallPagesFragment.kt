@@ -96,12 +96,12 @@ open class CallPagesFragment : BaseFragment() {
         swipeEnabled = isEnableSwipe
     }
 
-    /** The page of [tab]; the voicemail page (VoicemailContainerFragment) is not joined yet: shown here, the test host does not settle. */
+    /** The page of [tab]. */
     open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
         CallHistoryTab.Recents -> RecentCallsFragment()
         CallHistoryTab.Missed -> MissedCallsFragment()
         CallHistoryTab.Contacts -> ContactListFragment()
-        CallHistoryTab.Voicemail -> null
+        CallHistoryTab.Voicemail -> com.daltadex.teams.ui.voicemails.VoicemailContainerFragment()
     }
 
     private var shownTab: CallHistoryTab? = null

@@ -6,6 +6,7 @@
 package com.daltadex.teams.ui.appwidget
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebexTeamsGlanceWidgetTest {
@@ -39,6 +41,9 @@ class WebexTeamsGlanceWidgetTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
+        // The state written while composing is announced to Compose on the main looper: run it,
+        // or a later test's screens stop recomposing.
+        shadowOf(Looper.getMainLooper()).idle()
         found
     }
 
