@@ -2,8 +2,8 @@
  * The calls tab's view models, handed out by Koin beside the core's: each wraps the core's view
  * model of the same name, which Koin builds from the core's module. The call history view model
  * takes two flags by position: the contacts tab, then the voicemail tab, in bottom-bar mode. The
- * contacts page's view models wrap the core's contact list, contact group and custom contact view
- * models (the list also reads the user's settings).
+ * contacts page's view models wrap the core's contact list and contact group view models (the list
+ * also reads the user's settings); the custom contact one is the people screens' (PeopleModule).
  */
 package com.daltadex.teams.ui.calls
 
@@ -13,7 +13,6 @@ import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactListViewModel
-import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryRecentsViewModel
 import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.ui.voicemails.VoicemailViewModel
@@ -29,7 +28,6 @@ val callsModule = module {
     viewModel { VoicemailViewModel(get()) }
     viewModel { BrickletsViewModel(get()) }
     factory { CallHistoryRecentsViewModel(get()) }
-    viewModel { CustomContactViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(
             get(), get(), get(),

@@ -7,7 +7,6 @@ import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
-import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -17,5 +16,4 @@ val meetingsModule = module {
     viewModel { MeetingScheduleViewModel(get()) }
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }
-    viewModel { PersonalRoomViewModel(get()) }
 }

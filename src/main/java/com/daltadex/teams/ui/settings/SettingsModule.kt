@@ -2,7 +2,7 @@
  * The settings screens' objects, handed out by Koin beside the core's view models: the app-side
  * view models over the core's settings view models (one each for the app, so every screen reads
  * and changes the same rows), the About screen's, the device-contacts sync and the administrator's
- * app configuration, and what the settings drawer uses (feedback, logs, pairing, cover images,
+ * app configuration, and what the settings drawer uses (feedback, logs, pairing,
  * call queues).
  */
 package com.daltadex.teams.ui.settings
@@ -17,7 +17,6 @@ import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
 import com.daltadex.teams.ui.pairing.PairingManager
-import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
 import com.daltadex.teams.util.LogFilePrint
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -37,7 +36,6 @@ val settingsModule = module {
     single { FeedbackViewModel(get()) }
     single { LogFilePrint(androidContext()) }
     single { PairingManager() }
-    single { CustomBackgroundViewModel(get()) }
     single { NativeCallQueueViewModel(get()) }
     single { UCConnectionManager() }
 }
