@@ -2,7 +2,8 @@
  * The device, played under Robolectric: the part of Android that the start program and the tests
  * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
  * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
- * Compose nodes, taps, typing, Back, screenshots, and data pushes to the app's messaging service.
+ * Compose nodes, taps, typing, Back, screenshots, and data pushes and new registration tokens to
+ * the app's messaging service.
  */
 package com.daltadex.host
 
@@ -226,16 +227,39 @@ class Device {
 
     /** Delivers a data push to the app's messaging service (the service that handles MESSAGING_EVENT). */
     fun push(data: Map<String, String>): Boolean {
-        val info = app.packageManager.queryIntentServices(
-            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
-        ).firstOrNull() ?: return false
-        val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
-        val service = Robolectric.buildService(cls).create().get()
+        val service = messagingService() ?: return false
         val builder = com.google.firebase.messaging.RemoteMessage.Builder("${app.packageName}@push")
         data.forEach { (k, v) -> builder.addData(k, v) }
         service.javaClass.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage::class.java)
             .invoke(service, builder.build())
         settle()
         return true
+    }
+
+    /**
+     * Hands the app's messaging service a new registration token, as the push library does when it
+     * issues one. The deployment's push-project settings are not part of the project: the device
+     * sets up the push library's app with placeholder project settings of this machine first.
+     */
+    fun newToken(token: String): Boolean {
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(app, com.google.firebase.FirebaseOptions.Builder()
+                .setProjectId("local-device").setApplicationId("1:1:android:0").setApiKey("Alocal-device-placeholder-key0000000000").build())
+        }
+        val service = messagingService() ?: return false
+        service.javaClass.getMethod("onNewToken", String::class.java).invoke(service, token)
+        // The installation id comes on the library's own threads: wait for it, then run its listeners.
+        val id = com.google.firebase.installations.FirebaseInstallations.getInstance().id
+        for (i in 0 until 250) { if (id.isComplete) break; Thread.sleep(20) }
+        repeat(5) { Thread.sleep(20); settle() }
+        return true
+    }
+
+    private fun messagingService(): Service? {
+        val info = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
+        ).firstOrNull() ?: return null
+        val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
+        return Robolectric.buildService(cls).create().get()
     }
 }

@@ -35,6 +35,7 @@ class StartProgram {
                         val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
                         println(if (device.push(data)) "pushed" else "no push service")
                     }
+                    "token" -> println(if (device.newToken(rest)) "token handed on" else "no push service")
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")
                     "wait" -> device.settle()
