@@ -6,7 +6,8 @@
  * For pushes it reads the payload the way the core does for its dismissal info: the activity's
  * conversation id, verb, id and clientTempId give a Conversation origin, an smsChatId gives Sms,
  * a locusUrl gives Locus, anything else Unknown. No message is stored, so none is a self or
- * present message; each payload handed to processNotification is kept in processedPayloads.
+ * present message; each payload handed to processNotification is kept in processedPayloads, and
+ * each survey notification action the app hands on is kept, by its intent's action, in surveyActions.
  */
 package com.daltadex.stubs;
 
@@ -135,5 +136,14 @@ public class ShadowNotificationViewModel
             String messageType, long receivedMillis, boolean systemDoNotDisturb)
     {
         processedPayloads.add(payload);
+    }
+
+    /** The actions of the survey notification intents the app handed to the core, oldest first. */
+    public static final List<String> surveyActions = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected void surveyNotificationActionNative(android.content.Intent intent, Object receiver, android.content.Context context)
+    {
+        surveyActions.add(intent == null ? null : intent.getAction());
     }
 }
