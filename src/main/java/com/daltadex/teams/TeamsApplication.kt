@@ -1,7 +1,8 @@
 /*
  * The application. It starts Koin with the app's modules and the core's view models, then the
  * native core, handing it the app's platform hooks, and gives the rest of the app its single
- * instance, its context and the queue of work that waits for the core.
+ * instance, its context, the queue of work that waits for the core and the collector of failed
+ * asserts.
  */
 package com.daltadex.teams
 
@@ -11,6 +12,7 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
@@ -52,8 +54,14 @@ class TeamsApplication : Application() {
             modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
+        UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }
         startCoreFramework("Application.onCreate")
     }
+
+    /** The failed asserts, shown as toasts when the developer options ask for it. */
+    val assertToastCollector by lazy { AssertToastCollector(this, GlobalContext.get().get()) }
+
+    fun resetSparkAssertToastCollector() = assertToastCollector.reset()
 
     /** Whether the phone (calling) service is connected; there is none until calling is in the build. */
     fun isPhoneServiceConnected(): Boolean = false

@@ -9,7 +9,7 @@
  * number to be called on is set)
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
- * presence). The share-status choice
+ * presence), or that the user turned on or off in the developer options. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
@@ -375,7 +375,11 @@ public class ShadowMobileSettingsViewModel
         {
             crossLaunch = enabled;
         }
+        featureToggles.put(feature, enabled);
     }
+
+    // The features the user (a developer) turned on or off, by name.
+    private final java.util.Map<String, Boolean> featureToggles = new java.util.HashMap<>();
 
     @Implementation
     protected void setMoveMeetingOptionNative(MoveMeetingOptionType type)
@@ -387,6 +391,12 @@ public class ShadowMobileSettingsViewModel
     protected boolean isFeatureEnabledNative(String feature)
     {
         // The service offers feedback by email and turns on the newer calling settings and busy presence.
+        // A feature the user turned on or off reads as they set it.
+        Boolean toggled = featureToggles.get(feature);
+        if (toggled != null)
+        {
+            return toggled;
+        }
         return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature) || "BusyPresence".equals(feature);
     }
 

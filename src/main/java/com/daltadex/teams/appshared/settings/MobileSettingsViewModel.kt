@@ -189,6 +189,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
+    /** Whether the developer option that draws the app in the standard Material theme is on (it sets this toggle). */
+    fun isUseMaterialThemeEnabled(): Boolean = feature("android-material-theme")
+
     /** The meeting settings' tabs, each with its sections, as the core has them now. */
     @get:JvmName("meetingPreferenceTabsNow")
     val meetingPreferenceTabs: List<MeetingPreferenceTab>

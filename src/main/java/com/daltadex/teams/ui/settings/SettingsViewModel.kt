@@ -1,13 +1,14 @@
 /*
  * The settings the screens change and read back: the app-side ones kept by the settings store
- * (app theme, web links, in-app updates, device contacts) and the landing tab, which the core keeps
- * for the user. The getters read the store each time, so a screen always shows what is saved.
+ * (app theme, web links, in-app updates, device contacts, the developer options' assert toasts and
+ * paging override) and the landing tab, which the core keeps for the user. The getters read the store each time, so a screen always shows what is saved.
  */
 package com.daltadex.teams.ui.settings
 
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.model.LazyLoadingPageData
 
 class SettingsViewModel(
     private val settings: Settings,
@@ -44,4 +45,32 @@ class SettingsViewModel(
 
     /** Whether GIFs in conversations stay still (the user's accessibility choice). */
     fun isDisableGifAnimation(): Boolean = settings.isDisableGifAnimation
+
+    /** Whether a failed assert shows a toast (a developer option). */
+    fun enableAssertToasts(): Boolean = settings.enableAssertToasts
+
+    fun setEnableAssertToasts(value: Boolean) {
+        settings.enableAssertToasts = value
+    }
+
+    /** Whether only the first failure of each assert shows a toast (a developer option). */
+    fun toastUniqueAssertsOnly(): Boolean = settings.toastUniqueAssertsOnly
+
+    fun setToastUniqueAssertsOnly(value: Boolean) {
+        settings.toastUniqueAssertsOnly = value
+    }
+
+    var isLazyLoadingOverrideEnabled: Boolean
+        get() = settings.isLazyLoadingOverrideEnabled
+        set(value) {
+            settings.isLazyLoadingOverrideEnabled = value
+        }
+
+    /** The paging override, kept by the store as its two numbers. */
+    var lazyLoadingPageInfo: LazyLoadingPageData
+        get() = LazyLoadingPageData(settings.lazyLoadingPageNumbers.toInt(), settings.lazyLoadingPageSize.toInt())
+        set(value) {
+            settings.lazyLoadingPageNumbers = value.numberOfPages.toLong()
+            settings.lazyLoadingPageSize = value.pageSize.toLong()
+        }
 }

@@ -1,6 +1,9 @@
 /*
- * The developer console the drawer's developer options row opens in the settings pane: a list of
- * the developer screens in the build, each row opening its screen (the force-crash options).
+ * The developer console the drawer's developer options row opens in the settings pane: one
+ * dev-console row per developer screen in the build (the force-crash options, which it opens) and
+ * per developer option, each with its switch (the Material theme, the lazy-loading page override,
+ * toasts for failed asserts, only for the first failure of each) or, for viewing the failed asserts,
+ * its row to tap.
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
@@ -8,35 +11,65 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.databinding.ListItemDevConsoleBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
-import com.daltadex.teams.uitoolkit.components.WebexListItem
-import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.EnableAssertToastsDeveloperOption
+import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.ToastUniqueAssertsOnlyDeveloperOption
+import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.ViewSparkAssertsDeveloperOption
+import org.koin.android.ext.android.inject
 
 class DeveloperConsoleFragment : BaseSettingsFragment() {
+    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    private val settingsViewModel: SettingsViewModel by inject()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val content = ComposeView(requireContext()).apply {
-            setContent {
-                WebexTeamsTheme(toolkitThemeType) {
-                    Column {
-                        WebexListItem.StandardListItem(
-                            modifier = Modifier.clickable {
-                                findNavController().navigate(R.id.action_developerConsole_to_forceCrashOptionsListFragment)
-                            },
-                            title = stringResource(R.string.force_crash_options),
-                        )
-                    }
-                }
-            }
+        val rows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        rows.addView(row(inflater, rows, getString(R.string.force_crash_options), null, View.OnClickListener {
+            findNavController().navigate(R.id.action_developerConsole_to_forceCrashOptionsListFragment)
+        }))
+        val options = listOf(
+            MaterialThemeOption(requireContext(), requireActivity(), viewLifecycleOwner, mobileSettingsViewModel, settingsViewModel),
+            LazyLoadingOverrideDeveloperOption(requireContext(), viewLifecycleOwner, settingsViewModel),
+            EnableAssertToastsDeveloperOption(requireContext(), settingsViewModel),
+            ToastUniqueAssertsOnlyDeveloperOption(requireContext(), settingsViewModel),
+            ViewSparkAssertsDeveloperOption(requireContext()) { showAsserts() }
+        )
+        for (option in options) {
+            rows.addView(row(inflater, rows, option.name, option, option.createClickListener()))
         }
+        val content = ScrollView(requireContext()).apply { addView(rows) }
         injectToolbar(inflater, content)
         updateTitle(R.string.developer_console)
         return viewWithTeamsToolbar
+    }
+
+    /** A row for [option] with its switch, or (with no option, or one that keeps no setting) a row to tap. */
+    private fun row(inflater: LayoutInflater, parent: ViewGroup, name: String, option: DeveloperOption?, onClick: View.OnClickListener?): View {
+        val binding = ListItemDevConsoleBinding.inflate(inflater, parent, false)
+        binding.name = name
+        binding.description = option?.description.orEmpty()
+        binding.devOptionDesc.visibility = if (option?.description.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.onClickListener = onClick
+        if (option == null || option is ViewSparkAssertsDeveloperOption) {
+            binding.devOptionSwitch.visibility = View.GONE
+        } else {
+            binding.state = option.state
+            binding.onCheckedChangeListener = option.createCheckedChangeListener()
+        }
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    private fun showAsserts() {
+        val asserts = TeamsApplication.get().assertToastCollector.asserts
+        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), getString(R.string.view_spark_asserts_dev_option), asserts.joinToString("\n"))
     }
 }

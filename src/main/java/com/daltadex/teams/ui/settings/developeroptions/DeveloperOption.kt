@@ -15,7 +15,13 @@ abstract class DeveloperOption(
 ) {
     val name: String = title
 
+    @set:JvmName("updateState")
     var state: Boolean = enabled
+
+    /** The form of the state's setter that the options call. */
+    fun setState(enabled: Boolean) {
+        state = enabled
+    }
 
     abstract fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener
 

@@ -1,0 +1,55 @@
+/*
+ * SET-7: the developer console lists the developer options with their switches; turning on assert
+ * toasts keeps the choice, and a failed assert then shows its message as a toast.
+ */
+package com.daltadex.teams.ui.settings.developeroptions
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.scf.utils.UcfAssert
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DeveloperTogglesTest {
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun assertToastsToggleShowsFailedAsserts() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Developer options"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(
+            listOf("Force crash", "Use Material Theme", "Lazy Loading Page Override", "Enable assert toasts", "Toast unique asserts only")))
+
+        var label: TextView? = null
+        fun find(v: View) {
+            if (v is TextView && v.text.toString() == "Enable assert toasts") label = v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        device.roots().forEach(::find)
+        (label!!.parent as View).findViewById<CompoundButton>(R.id.dev_option_switch).performClick()
+        device.settle()
+        assertTrue(GlobalContext.get().get<Settings>().enableAssertToasts)
+
+        UcfAssert.assert(false, "list out of order")
+        device.settle()
+        assertEquals("list out of order", ShadowToast.getTextOfLatestToast())
+    }
+}
