@@ -203,11 +203,12 @@ object WebexButton {
             enabled = enabled, buttonSize = size, buttonColors = ghostColors(textColor), interactionSource = remember { MutableInteractionSource() })
     }
 
+    /** [label] is another name for the button's text, as some screens call it. */
     @Composable
     fun PrimaryButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,
                       contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
-                      testTag: String = "webex_primary_button") =
-        Filled(onClick, modifier, buttonText, contentDescription, enabled, size, testTag, primaryColors())
+                      testTag: String = "webex_primary_button", label: String = buttonText) =
+        Filled(onClick, modifier, label, contentDescription, enabled, size, testTag, primaryColors())
 
     @Composable
     fun JoinButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,

@@ -1,6 +1,7 @@
 /*
  * SET-7: the developer console lists the developer options with their switches; turning on assert
- * toasts keeps the choice, and a failed assert then shows its message as a toast.
+ * toasts keeps the choice, and a failed assert then shows its message as a toast. The prompt
+ * playground runs a typed prompt on the device's model (none can be downloaded here).
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
@@ -51,5 +52,23 @@ class DeveloperTogglesTest {
         UcfAssert.assert(false, "list out of order")
         device.settle()
         assertEquals("list out of order", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun promptPlaygroundRunsThePrompt() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Developer options"))
+        assertTrue(device.tap("Prompt playground"))
+        assertTrue(device.tap("Type your prompt here"))
+        assertTrue(device.type("Summarise this"))
+        assertTrue(device.tap("Submit"))
+        val error = "An error occurred while generating the response. Please try again."
+        repeat(50) { if (!device.texts().contains(error)) { Thread.sleep(100); device.settle() } }
+        assertTrue(device.texts().toString(), device.texts().contains(error))
     }
 }

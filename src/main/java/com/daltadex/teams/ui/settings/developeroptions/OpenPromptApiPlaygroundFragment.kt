@@ -3,10 +3,14 @@
  * tokens, top K) are entered and sent out through callbacks. PlaygroundContent keeps all input as
  * local saveable state and bundles the current values into an OpenPromptConfig on each submit. The
  * caller owns the OpenPromptUiState that is passed back in. That state gates the Submit button and
- * picks what ResponseSection shows below the inputs.
+ * picks what ResponseSection shows below the inputs. The fragment at the end shows it.
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -22,6 +26,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -30,13 +35,18 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
 
 import com.daltadex.teams.ai.prompt.OpenPromptConfig
 import com.daltadex.teams.ai.prompt.OpenPromptUiState
+import com.daltadex.teams.ai.prompt.OpenPromptViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.InputStyleUtils
@@ -233,5 +243,32 @@ private fun ResponseSection(state: OpenPromptUiState) {
                 text = "An error occurred while generating the response. Please try again.", fontSize = FontSize.MEDIUM
             )
         }
+    }
+}
+
+/**
+ * The playground's screen, opened from the developer console: the content above, on the state of
+ * an on-device prompt view model. Submit runs the prompt with the settings given; Clear resets the
+ * response.
+ */
+class OpenPromptApiPlaygroundFragment : BaseSettingsFragment() {
+    private val openPromptViewModel: OpenPromptViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = ComposeView(requireContext()).apply {
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    val state by openPromptViewModel.uiState.collectAsState()
+                    PlaygroundContent(
+                        state = state,
+                        onClear = { openPromptViewModel.clearState() },
+                        onSubmit = { prompt, config -> openPromptViewModel.generateContent(prompt, null, config) }
+                    )
+                }
+            }
+        }
+        injectToolbar(inflater, content)
+        updateTitle(R.string.prompt_playground)
+        return viewWithTeamsToolbar
     }
 }
