@@ -1,5 +1,6 @@
 /*
- * The quiet hours time model of the core, moved through a Parcel field by field.
+ * The quiet hours time model of the core (an hour of the day and its minute), moved through a
+ * Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,14 @@ public class QuietHoursTime implements Parcelable {
     };
 
 
+    public int hour;
+    public int minute;
+
+
     public QuietHoursTime(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        hour = in.readInt();
+        minute = in.readInt();
     }
 
     public QuietHoursTime() {
@@ -45,21 +52,26 @@ public class QuietHoursTime implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        QuietHoursTime other = (QuietHoursTime) object;
+        return hour == other.hour && minute == other.minute;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + hour;
+        result = 31 * result + minute;
         return result;
     }
 
     @Override
     public String toString() {
-        return "QuietHoursTime{}";
+        return "QuietHoursTime{" + "hour=" + hour + ", minute=" + minute + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(hour);
+        dest.writeInt(minute);
     }
 }

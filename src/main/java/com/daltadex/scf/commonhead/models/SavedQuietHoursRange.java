@@ -1,5 +1,6 @@
 /*
- * The saved quiet hours range model of the core, moved through a Parcel field by field.
+ * The saved quiet hours range model of the core: the hours (start to end) of one day, or of every
+ * day when no day is named, moved through a Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,17 @@ public class SavedQuietHoursRange implements Parcelable {
     };
 
 
+    public DayType day;
+    public QuietHoursTime start = new QuietHoursTime();
+    public QuietHoursTime end = new QuietHoursTime();
+
+
     public SavedQuietHoursRange(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        int d = in.readInt();
+        day = d < 0 ? null : DayType.values()[d];
+        start = in.readParcelable(classLoader);
+        end = in.readParcelable(classLoader);
     }
 
     public SavedQuietHoursRange() {
@@ -45,21 +55,26 @@ public class SavedQuietHoursRange implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SavedQuietHoursRange other = (SavedQuietHoursRange) object;
+        return day == other.day && java.util.Objects.equals(start, other.start) && java.util.Objects.equals(end, other.end);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hash(day, start, end);
         return result;
     }
 
     @Override
     public String toString() {
-        return "SavedQuietHoursRange{}";
+        return "SavedQuietHoursRange{" + "day=" + day + ", start=" + start + ", end=" + end + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(day == null ? -1 : day.ordinal());
+        dest.writeParcelable(start, flags);
+        dest.writeParcelable(end, flags);
     }
 }

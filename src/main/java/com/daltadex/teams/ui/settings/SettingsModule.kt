@@ -2,7 +2,7 @@
  * The settings screens' objects, handed out by Koin beside the core's view models: the app-side
  * view models over the core's settings view models (one each for the app, so every screen reads
  * and changes the same rows), the About screen's, the device-contacts sync and the administrator's
- * app configuration, and what the settings drawer uses (feedback, logs, pairing,
+ * app configuration, the quiet hours settings, and what the settings drawer uses (feedback, logs, pairing,
  * call queues).
  */
 package com.daltadex.teams.ui.settings
@@ -30,6 +30,7 @@ val settingsModule = module {
     viewModel { CallPreferencesViewModel(get()) }
     single { ProfileViewModel(get()) }
     viewModel { E911DisclaimerViewModel(get()) }
+    viewModel { QuietHoursViewModel(get()) }
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }

@@ -44,6 +44,16 @@ object WebexCheckbox {
         )
     }
 
+    /** The same row, for callers that name the label nameToDisplay. */
+    @Composable
+    fun PrimaryCheckboxWithLabel(
+        modifier: Modifier = Modifier,
+        nameToDisplay: String,
+        checked: Boolean,
+        onCheckedChanged: (Boolean) -> Unit,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    ) = PrimaryCheckboxWithLabel(label = nameToDisplay, checked = checked, onCheckedChanged = onCheckedChanged, modifier = modifier, horizontalArrangement = horizontalArrangement)
+
     /** The same row, for callers that name the label title and the callback onCheckedChange. */
     @Composable
     fun PrimaryCheckboxWithLabel(

@@ -301,6 +301,27 @@ object WebexAlertDialog {
         }
     }
 
+    /**
+     * The same dialog, shown while [isShowing], for callers that name its parts this way (the back
+     * arrow's description is [screenName]).
+     */
+    @Composable
+    fun ToolbarDialog(
+        isShowing: Boolean,
+        topBarTitle: String,
+        onClose: () -> Unit,
+        onBack: () -> Unit,
+        screenName: String,
+        content: @Composable () -> Unit
+    ) = ToolbarDialog(
+        visible = isShowing,
+        title = topBarTitle,
+        onDismissRequest = onClose,
+        navigationAction = onBack,
+        navigationActionAccessibilityText = screenName,
+        content = content
+    )
+
     /** The same dialog, for callers that name its closing and its back arrow this way. */
     @Composable
     fun ToolbarDialog(
