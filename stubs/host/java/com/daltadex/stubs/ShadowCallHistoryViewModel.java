@@ -5,8 +5,10 @@
  * model shares it, and each one that the app registered is told when a call is added or removed.
  * Missed calls are marked read on request. Calling back a record places a new outgoing call to its
  * number, which opens the call screen; no caller is flagged as spam. The history belongs to the
- * running app: a new app (a new test) starts with an empty one. There is no voicemail service and
- * no calling hub behind the stand-in.
+ * running app: a new app (a new test) starts with an empty one. There is no voicemail service
+ * behind the stand-in. The account has the calling hub (call history with filters and recordings,
+ * see ShadowCallingHubViewModel) once useCallingHub is called, as the service turns it on for an
+ * account; a new app starts without it.
  */
 package com.daltadex.stubs;
 
@@ -44,6 +46,7 @@ public class ShadowCallHistoryViewModel
     private static final Set<String> unreadMissed = new HashSet<>();
     private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
+    private static boolean callingHub;
 
     private ICallHistoryViewModelCallback callback;
 
@@ -83,6 +86,13 @@ public class ShadowCallHistoryViewModel
         return info;
     }
 
+    /** The account gets the calling hub, as the service turns it on. */
+    public static void useCallingHub()
+    {
+        forThisApp();
+        callingHub = true;
+    }
+
     /** The calls of the history, newest first, for this app. */
     static List<CallHistoryRecord> records()
     {
@@ -99,6 +109,7 @@ public class ShadowCallHistoryViewModel
             owner = app;
             records.clear();
             unreadMissed.clear();
+            callingHub = false;
             callbacks.clear();
         }
     }
@@ -117,6 +128,13 @@ public class ShadowCallHistoryViewModel
     {
         callbacks.remove(callback);
         callback = null;
+    }
+
+    @Implementation
+    protected boolean isUcCallingHubEnabledNative()
+    {
+        forThisApp();
+        return callingHub;
     }
 
     @Implementation

@@ -3,7 +3,8 @@
  * calls of the stand-in call history (see ShadowCallHistoryViewModel), found by the session id of
  * their call or by their own id (the record's id). An item shows the other party and, below, what
  * the call was (incoming, outgoing, missed or declined) and its number. An id that no call has
- * gives an empty item.
+ * gives an empty item. The hub's tabs list these items, newest first: all of them, or the missed
+ * calls.
  */
 package com.daltadex.stubs;
 
@@ -11,7 +12,11 @@ import com.daltadex.scf.commonhead.models.CallHistoryDirection;
 import com.daltadex.scf.commonhead.models.CallHistoryDisposition;
 import com.daltadex.scf.commonhead.models.CallHistoryItem;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
+import com.daltadex.scf.commonhead.models.CallingHubTabType;
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallHistoryViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,6 +42,20 @@ public class ShadowCallingHubCallHistoryViewModel
             if (record.callHistoryRecordId.equals(id)) return item(record);
         }
         return new CallHistoryItem();
+    }
+
+    @Implementation
+    protected List<CallHistoryItem> getItemsNative(CallingHubTabType tabType)
+    {
+        List<CallHistoryItem> items = new ArrayList<>();
+        for (CallHistoryRecord record : ShadowCallHistoryViewModel.records())
+        {
+            if (tabType != CallingHubTabType.Missed || record.disposition == CallHistoryDisposition.Missed)
+            {
+                items.add(item(record));
+            }
+        }
+        return items;
     }
 
     private static CallHistoryItem item(CallHistoryRecord record)

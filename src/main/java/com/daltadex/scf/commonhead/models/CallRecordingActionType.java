@@ -4,5 +4,7 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum CallRecordingActionType {
-    None
+    None,
+    Play,
+    SendMessage
 }

@@ -21,6 +21,13 @@ public class CallRecordingItem implements Parcelable {
     };
 
 
+    public java.util.UUID id = new java.util.UUID(0, 0);
+    public String contactId = "";
+    public String conversationId = "";
+    public Label primaryTextLabel = new Label();
+    public Label secondaryTextLabel = new Label();
+    public java.util.ArrayList<CallRecordingItemDetails> callRecordingDetails = new java.util.ArrayList<>();
+
     public CallRecordingItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }
@@ -45,13 +52,18 @@ public class CallRecordingItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallRecordingItem that = (CallRecordingItem) object;
+        return java.util.Objects.equals(this.id, that.id) &&
+                java.util.Objects.equals(this.contactId, that.contactId) &&
+                java.util.Objects.equals(this.conversationId, that.conversationId) &&
+                java.util.Objects.equals(this.primaryTextLabel, that.primaryTextLabel) &&
+                java.util.Objects.equals(this.secondaryTextLabel, that.secondaryTextLabel) &&
+                java.util.Objects.equals(this.callRecordingDetails, that.callRecordingDetails);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(id, contactId, conversationId, primaryTextLabel, secondaryTextLabel, callRecordingDetails);
     }
 
     @Override

@@ -21,6 +21,8 @@ public class CallRecordingItemDetails implements Parcelable {
     };
 
 
+    public String callNotes = "";
+
     public CallRecordingItemDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }
@@ -45,13 +47,13 @@ public class CallRecordingItemDetails implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallRecordingItemDetails that = (CallRecordingItemDetails) object;
+        return java.util.Objects.equals(this.callNotes, that.callNotes);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(callNotes);
     }
 
     @Override

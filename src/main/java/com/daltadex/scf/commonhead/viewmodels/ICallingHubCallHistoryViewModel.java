@@ -1,7 +1,7 @@
 /*
  * Java front of the core's native calling hub call history view model. AndroidViewModelFactory
  * gives it the handle of its native side. It looks up one call history item, by the session id of
- * its call or by its own id; each lookup rejects use after teardown by checking m_handle, logs the
+ * its call or by its own id, and lists the items of a calling hub tab (all or missed); each lookup rejects use after teardown by checking m_handle, logs the
  * call and its duration through LogHelper, and delegates to a private native method. destructor
  * releases the native side once and removes the instance from UcfViewModels.INSTANCE.
  */
@@ -11,6 +11,9 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.CallHistoryItem;
+import com.daltadex.scf.commonhead.models.CallingHubTabType;
+
+import java.util.List;
 
 public class ICallingHubCallHistoryViewModel extends UcfViewModelBase
 {
@@ -68,6 +71,19 @@ public class ICallingHubCallHistoryViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public List<CallHistoryItem> getItems(CallingHubTabType tabType)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallingHubCallHistoryViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICallingHubCallHistoryViewModel", "getItems", new String[0], new Object[0]);
+
+        List<CallHistoryItem> _result = getItemsNative(tabType);
+        LogHelper.logFunctionReturn("ICallingHubCallHistoryViewModel", "getItems", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     //
     // Native Calls
     //
@@ -76,6 +92,8 @@ public class ICallingHubCallHistoryViewModel extends UcfViewModelBase
     private final native CallHistoryItem getItemBySessionIdNative(String sessionId);
 
     private final native CallHistoryItem getItemByUUIDNative(String id);
+
+    private final native List<CallHistoryItem> getItemsNative(CallingHubTabType tabType);
 
     //
     // Member Variables

@@ -6,5 +6,21 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.CallRecordingItem;
+
+import java.util.List;
+
 public interface ICallingHubCallRecordingsViewModelCallback {
+    default void onCallRecordingsChangedNative(List<CallRecordingItem> recordings) {
+        LogHelper.logFunctionCall("ICallingHubCallRecordingsViewModel", "onCallRecordingsChanged", new String[] {"recordings"}, new Object[] {recordings});
+        long time = System.currentTimeMillis();
+        try {
+            onCallRecordingsChanged(recordings);
+        } finally {
+            LogHelper.logFunctionReturn("ICallingHubCallRecordingsViewModel", "onCallRecordingsChanged", System.currentTimeMillis() - time, null);
+        }
+    }
+
+    default void onCallRecordingsChanged(List<CallRecordingItem> recordings) {}
 }

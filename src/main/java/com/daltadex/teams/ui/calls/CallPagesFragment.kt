@@ -4,7 +4,9 @@
  * opens the full-screen dial pad. While a page is in selection mode the row and the button make
  * way, and a page can lock the tabs (enableSwipe) while it asks the user something. The contacts
  * and voicemail tabs of the bottom bar are this screen too, with their own flags and navigation
- * actions. The view model takes the two flags by position: contacts, then voicemail.
+ * actions. The view model takes the two flags by position: contacts, then voicemail. With the
+ * calling hub, the recents tab is the hub's call history page of the filter the user picked (all,
+ * missed, recordings), and it changes page when the filter changes.
  */
 package com.daltadex.teams.ui.calls
 
@@ -37,12 +39,22 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.scf.commonhead.models.CallingHubTabType
+import com.daltadex.teams.ui.calls.callhistory.AllCallsFragment
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryRecentsViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryTab
+import com.daltadex.teams.ui.calls.callhistory.CallRecordingsFragment
+import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragmentV2
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
 import com.daltadex.teams.ui.calls.callhistory.RecentCallsFragment
 import com.daltadex.teams.ui.contacts.ContactListFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -67,6 +79,9 @@ open class CallPagesFragment : BaseFragment() {
 
     open val callPickupFragmentDirection: NavDirections
         get() = CallPagesFragmentDirections.actionCallPagesFragmentToCallPickupFragment()
+
+    /** The call history filter the user picked (the calling hub's recents pages). */
+    private val callHistoryRecentsViewModel: CallHistoryRecentsViewModel by inject()
 
     private val selectedTab = mutableIntStateOf(0)
 
@@ -98,13 +113,23 @@ open class CallPagesFragment : BaseFragment() {
 
     /** The page of [tab]. */
     open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
-        CallHistoryTab.Recents -> RecentCallsFragment()
+        CallHistoryTab.Recents -> if (callHistoryViewModel.isUcCallingHubEnabled) {
+            shownFilter = callHistoryRecentsViewModel.selectedTab.value.tabType
+            when (shownFilter) {
+                CallingHubTabType.Missed -> MissedCallsFragmentV2()
+                CallingHubTabType.Recordings -> CallRecordingsFragment()
+                else -> AllCallsFragment()
+            }
+        } else RecentCallsFragment()
         CallHistoryTab.Missed -> MissedCallsFragment()
         CallHistoryTab.Contacts -> ContactListFragment()
         CallHistoryTab.Voicemail -> com.daltadex.teams.ui.voicemails.VoicemailContainerFragment()
     }
 
     private var shownTab: CallHistoryTab? = null
+
+    /** The filter of the hub's recents page shown, if one is. */
+    private var shownFilter: CallingHubTabType? = null
 
     private fun showPage(tabs: List<CallHistoryTab>) {
         val tab = tabs.getOrNull(selectedTab.intValue) ?: return
@@ -150,6 +175,19 @@ open class CallPagesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         shownTab = null
         callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
+        if (callHistoryViewModel.isUcCallingHubEnabled) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    callHistoryRecentsViewModel.selectedTab.collect { selected ->
+                        val tabs = callHistoryViewModel.callHistoryInfoData.value?.callHistoryTabs.orEmpty()
+                        if (shownTab == CallHistoryTab.Recents && selected.tabType != shownFilter) {
+                            shownTab = null
+                            showPage(tabs)
+                        }
+                    }
+                }
+            }
+        }
     }
 
     private fun composeView(content: @Composable () -> Unit) = ComposeView(requireContext()).apply {

@@ -4,6 +4,8 @@
  * takes two flags by position: the contacts tab, then the voicemail tab, in bottom-bar mode. The
  * contacts page's view models wrap the core's contact list and contact group view models (the list
  * also reads the user's settings); the custom contact one is the people screens' (PeopleModule).
+ * The call history filter (tab and line) is one for the app: the filter chips and the line sheet
+ * share the user's choice.
  */
 package com.daltadex.teams.ui.calls
 
@@ -22,12 +24,12 @@ import org.koin.dsl.module
 val callsModule = module {
     viewModel { HuntGroupViewModel(get()) }
     viewModel { DialpadViewModel(get()) }
-    viewModel { CallingHubCallHistoryViewModel(get()) }
+    viewModel { CallingHubCallHistoryViewModel(get(), get()) }
     viewModel { ContactListViewModel(get(), get()) }
     viewModel { ContactGroupViewModel(get()) }
     viewModel { VoicemailViewModel(get()) }
     viewModel { BrickletsViewModel(get()) }
-    factory { CallHistoryRecentsViewModel(get()) }
+    single { CallHistoryRecentsViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(
             get(), get(), get(),

@@ -62,6 +62,9 @@ class CobrandingColorsHelper(
     /** The primary button's colours: [defaults], the theme's. */
     fun <T> getPrimaryButtonColors(defaults: T): T = defaults
 
+    /** The message button's colours: [defaults], the theme's. */
+    fun <T> getMessageButtonColors(defaults: T): T = defaults
+
     companion object {
         /** The bar and rail colours: [defaults], as the core's cobranding holds no colours of its own yet. */
         fun getBottomNavigationColors(

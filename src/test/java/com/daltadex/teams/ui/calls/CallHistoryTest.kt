@@ -2,7 +2,9 @@
  * CALLS-1 through the app, opened for a signed-in user: the calls tab lists the calls the core
  * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
  * the core's history; the call button calls the number back through the core and opens the call.
- * CALLS-2: a tap on a call opens its details.
+ * CALLS-2: a tap on a call opens its details. With the calling hub, CALLS-1's Recordings filter
+ * lists the call recordings in place of the calls; CALLS-3: a recording's details show its AI
+ * summary, and play and message go to the core.
  */
 package com.daltadex.teams.ui.calls
 
@@ -17,8 +19,12 @@ import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CallHistoryDirection
 import com.daltadex.scf.commonhead.models.CallHistoryDisposition
 import com.daltadex.scf.commonhead.models.CallHistoryRecord
+import com.daltadex.scf.commonhead.models.CallRecordingActionType
+import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.scf.commonhead.models.CallRecordingItemDetails
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
 import com.daltadex.stubs.ShadowCallHistoryViewModel
+import com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -107,5 +113,52 @@ class CallHistoryTest {
 
         assertTrue(device.tap("5550100"))
         assertTrue(device.texts().containsAll(listOf("5550100", "Missed call, 5550100")))
+    }
+
+    private fun recording(from: String, summary: String) = CallRecordingItem().apply {
+        id = UUID.randomUUID()
+        primaryTextLabel.text = from
+        secondaryTextLabel.text = "Recorded call"
+        callRecordingDetails.add(CallRecordingItemDetails().apply { callNotes = summary })
+    }
+
+    /** The calling hub's recents page with one answered call and one recording of another call. */
+    private fun openHubRecents(recording: CallRecordingItem): Device {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        ShadowCallHistoryViewModel.addCall(call("5550100", CallHistoryDisposition.Answered))
+        ShadowCallingHubCallRecordingsViewModel.record(recording)
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        return device
+    }
+
+    @Test
+    fun recordingsFilterListsTheCallRecordings() {
+        val device = openHubRecents(recording("Grace Hopper", "Budget review"))
+        assertTrue(device.texts().contains("5550100"))
+        assertFalse(device.texts().contains("Grace Hopper"))
+
+        assertTrue(device.tap("Recordings"))
+        assertTrue(device.texts().contains("Grace Hopper"))
+        assertFalse(device.texts().contains("5550100"))
+
+        // The chosen filter again goes back to all calls.
+        assertTrue(device.tap("Recordings"))
+        assertTrue(device.texts().contains("5550100"))
+    }
+
+    @Test
+    fun recordingDetailsShowTheSummaryAndPlay() {
+        val recorded = recording("Grace Hopper", "Budget review agreed")
+        val device = openHubRecents(recorded)
+        assertTrue(device.tap("Recordings"))
+        assertTrue(device.tap("Grace Hopper"))
+        assertTrue(device.texts().containsAll(listOf("Grace Hopper", "AI generated", "Budget review agreed")))
+
+        assertTrue(device.tap("Play recording"))
+        assertEquals(CallRecordingActionType.Play, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
+        assertTrue(device.tap("Message"))
+        assertEquals(CallRecordingActionType.SendMessage, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
     }
 }

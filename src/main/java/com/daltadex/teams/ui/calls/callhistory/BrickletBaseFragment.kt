@@ -133,7 +133,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
      * These flags are Compose state owned by the fragment: click handlers set them and the dialog
      * composables below recompose when they change.
      */
-    protected val actionModeStarted = mutableStateOf(false)
+    val actionModeStarted = mutableStateOf(false)
     private val showDialog = mutableStateOf(false)
     protected val showCallPullDialog = mutableStateOf(false)
     /**

@@ -324,10 +324,10 @@ object WebexButton {
 
     /** The message icon button in the colours of a message-button colour group. */
     @Composable
-    fun MessageIconButton(onClick: () -> Unit, @DrawableRes icon: Int, contentDescription: String, modifier: Modifier = Modifier,
+    fun MessageIconButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String, modifier: Modifier = Modifier,
                           enable: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE,
-                          colors: ButtonMessageColors, testTag: String = "webex_message_icon_button") =
-        MessageIconButton(onClick, icon, contentDescription, modifier, enable, size, colors.getMessageButtonColors(), testTag)
+                          colors: ButtonMessageColors, testTag: String = "webex_message_icon_button", @DrawableRes iconRes: Int = icon) =
+        MessageIconButton(onClick, iconRes, contentDescription, modifier, enable, size, colors.getMessageButtonColors(), testTag)
 
     @Composable
     fun SecondaryOutlinedIconButton(onClick: () -> Unit, @DrawableRes drawableId: Int, contentDescription: String = "",

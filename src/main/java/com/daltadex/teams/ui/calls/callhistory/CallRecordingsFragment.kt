@@ -15,11 +15,11 @@ class CallRecordingsFragment(selectedLine: Int = 0): CallHistoryFragmentV2(Calli
      * A new flow holding an empty list is created on each call, so this tab lists no call history
      * items.
      */
-    override fun getCallHistoryList(): StateFlow<List<CallHistoryItem>> {
+    override val callHistoryList: StateFlow<List<CallHistoryItem>> get() {
         return MutableStateFlow(emptyList<CallHistoryItem>())
     }
 
-    override fun getCallRecordingsList(): StateFlow<List<CallRecordingItem>> {
+    override val callRecordingsList: StateFlow<List<CallRecordingItem>> get() {
         // Recording rows come from callingHubCallHistoryViewModel.
         return callingHubCallHistoryViewModel.callRecordingItems
     }

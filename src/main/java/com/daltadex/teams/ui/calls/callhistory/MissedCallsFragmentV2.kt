@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class MissedCallsFragmentV2(selectedLine: Int = 0): CallHistoryFragmentV2(CallingHubTabType.Missed, selectedLine) {
-    override fun getCallHistoryList(): StateFlow<List<CallHistoryItem>> {
+    override val callHistoryList: StateFlow<List<CallHistoryItem>> get() {
         // Missed entries come from callingHubCallHistoryViewModel rather than from a local list.
         return callingHubCallHistoryViewModel.callHistoryMissedItems
     }
 
-    override fun getCallRecordingsList(): StateFlow<List<CallRecordingItem>> {
+    override val callRecordingsList: StateFlow<List<CallRecordingItem>> get() {
         // Each call returns a fresh flow fixed at an empty list, so this tab never shows
         // recordings.
         return MutableStateFlow(emptyList<CallRecordingItem>())

@@ -19,10 +19,10 @@ import com.daltadex.scf.commonhead.models.CallRecordingItem
 class RecordingsViewItemContent(
     private val items: List<Any>,
     private val fragment: CallHistoryFragmentV2
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int): Unit = with(scope) {
+    operator fun invoke(scope: LazyItemScope, index: Int): Unit = with(scope) {
         // Every entry must be a CallRecordingItem; any other type throws ClassCastException here.
         val item = items[index] as CallRecordingItem
         // Keying by id keeps remembered row state attached to the recording when its position

@@ -19,10 +19,10 @@ import com.daltadex.scf.commonhead.models.CallHistoryItem
 class ContentViewItemContent(
     private val items: List<Any>,
     private val fragment: CallHistoryFragmentV2
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int): Unit = with(scope) {
+    operator fun invoke(scope: LazyItemScope, index: Int): Unit = with(scope) {
         // Every entry must be a CallHistoryItem; any other type throws ClassCastException here.
         val item = items[index] as CallHistoryItem
         // Keying by id keeps remembered row state attached to the call when its position changes.

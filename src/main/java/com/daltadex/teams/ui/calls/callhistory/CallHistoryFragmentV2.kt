@@ -1,0 +1,183 @@
+/*
+ * The calling hub's call history page: the filter chips (all, missed, recordings, and the line) as
+ * a sticky header over the list that the page's subclass supplies, calls (AllCallsFragment,
+ * MissedCallsFragmentV2) or call recordings (CallRecordingsFragment). The hub's call lists are read
+ * again each time the page shows. A tap on a call opens its details, a tap on a recording opens
+ * the recording's details; in selection mode a tap selects the row instead.
+ */
+package com.daltadex.teams.ui.calls.callhistory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.CallHistoryItem
+import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.scf.commonhead.models.CallingHubTabType
+import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
+import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.displayMasterDetailLayout
+import org.koin.android.ext.android.inject
+
+abstract class CallHistoryFragmentV2(
+    private val tabType: CallingHubTabType,
+    override val selectedLine: Int
+) : BrickletBaseFragment() {
+
+    private val avatarViewModel by inject<AvatarViewModel>()
+
+    /** The rows chosen in selection mode. */
+    val itemSelectedList: SnapshotStateList<Any> = mutableStateListOf()
+
+    fun isActionMode(): Boolean = actionModeStarted.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    ShowExistingCallDialog()
+                    ShowCallPullDialog()
+                    ContentViewWithLoading()
+                }
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        callingHubCallHistoryViewModel.refreshCallHistory()
+    }
+
+    /** The avatar of the row's contact, else of its conversation, else one made from its name. */
+    fun getAvatar(contactId: String, conversationId: String, name: String): LiveData<Avatar?> {
+        @Suppress("UNCHECKED_CAST")
+        return when {
+            contactId.isValidUuid() -> avatarViewModel.getContactAvatar(contactId, ImageSize.Small)
+            conversationId.isValidUuid() -> avatarViewModel.getConversationAvatar(conversationId)
+            else -> avatarViewModel.getAvatarWithDisplayName(name, ImageSize.Small)
+        } as LiveData<Avatar?>
+    }
+
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
+    @Composable
+    fun ContentViewWithLoading() {
+        val calls = callHistoryList.collectAsStateWithLifecycle().value
+        val recordings = callRecordingsList.collectAsStateWithLifecycle().value
+        LazyColumn(modifier = Modifier.fillMaxSize().testTag("recent_calls_list")) {
+            stickyHeader { CombinedViewStickyHeader(this@CallHistoryFragmentV2)(this) }
+            items(
+                calls.size,
+                key = { ContentViewItemKey({ item -> (item as CallHistoryItem).id }, calls).invoke(it) },
+                contentType = ContentViewItemContentType(ContentViewDefaultKey, calls)
+            ) { index -> ContentViewItemContent(calls, this@CallHistoryFragmentV2)(this, index) }
+            items(
+                recordings.size,
+                key = { RecordingsViewItemKey({ item -> (item as CallRecordingItem).id.toString() }, recordings).invoke(it) },
+                contentType = RecordingsViewItemContentType(ContentViewDefaultKey, recordings)
+            ) { index -> RecordingsViewItemContent(recordings, this@CallHistoryFragmentV2)(this, index) }
+            if (calls.isEmpty() && recordings.isEmpty()) {
+                item { EmptyView() }
+            }
+        }
+    }
+
+    @Composable
+    fun EmptyView() {
+        Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+            WebexText.SecondaryText(
+                text = stringResource(
+                    when (tabType) {
+                        CallingHubTabType.All -> R.string.calls_empty_recents_header
+                        CallingHubTabType.Missed -> R.string.calls_empty_missed_header
+                        CallingHubTabType.Recordings -> R.string.calls_empty_recordings_header
+                    }
+                )
+            )
+        }
+    }
+
+    @Composable
+    fun CallItemView(isActionMode: Boolean, avatar: LiveData<Avatar?>, item: CallHistoryItem, selected: SnapshotStateList<Any>) {
+        ItemRow(isActionMode, avatar, item, selected, item.primaryTextLabel.text, item.secondaryTextLabel.text) {
+            if (item.sessionId.isValidUuid()) {
+                displayMasterDetailLayout(
+                    this, R.id.callHistoryDetailsFragment,
+                    bundleOf(CallHistoryDetailsFragment.ARG_SESSION_ID to item.sessionId),
+                    R.navigation.nav_call_history_detail
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun CallRecordingItemView(isActionMode: Boolean, avatar: LiveData<Avatar?>, item: CallRecordingItem, selected: SnapshotStateList<Any>) {
+        ItemRow(isActionMode, avatar, item, selected, item.primaryTextLabel.text, item.secondaryTextLabel.text) {
+            displayMasterDetailLayout(
+                this, R.id.callRecordingDetailsFragment,
+                bundleOf(CallRecordingDetailsFragment.ARG_RECORDING_ID to item.id.toString()),
+                R.navigation.nav_call_history_detail
+            )
+        }
+    }
+
+    @Composable
+    private fun ItemRow(
+        isActionMode: Boolean, avatar: LiveData<Avatar?>, item: Any, selected: SnapshotStateList<Any>,
+        primary: String, secondary: String, open: () -> Unit
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth()
+                .clickable { if (isActionMode) { if (!selected.remove(item)) selected.add(item) } else open() }
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (isActionMode) {
+                Checkbox(checked = item in selected, onCheckedChange = null)
+            }
+            Box(modifier = Modifier.size(40.dp)) {
+                // The avatar holds no image until the core finds one.
+                AvatarImage(avatar.observeAsState().value ?: Avatar(), Modifier.fillMaxSize(), showPresence = false)
+            }
+            Spacer(Modifier.width(12.dp))
+            Column {
+                WebexText.PrimaryText(text = primary)
+                WebexText.SecondaryText(text = secondary)
+            }
+        }
+    }
+}
