@@ -58,6 +58,7 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
+    private static boolean messageCapability = true;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
     private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
     private static boolean useLastAudioVideo;
@@ -74,6 +75,7 @@ public class ShadowMobileSettingsViewModel
     public static void reset()
     {
         shareYourStatus = true;
+        messageCapability = true;
         spaceNotifications = SpaceNotificationType.AllMessages;
         audioConnection = AudioConnectionType.UseComputerForAudio;
         useLastAudioVideo = false;
@@ -105,11 +107,17 @@ public class ShadowMobileSettingsViewModel
         return sections;
     }
 
-    /** The signed-in user may message; sending and forwarding voicemails is not offered. */
+    /** The signed-in account is for calling only (no messaging), as the service sets it up. */
+    public static void callingOnlyAccount()
+    {
+        messageCapability = false;
+    }
+
+    /** The signed-in user may message, unless the account is for calling only; sending and forwarding voicemails is not offered. */
     @Implementation
     protected boolean getHasMessageCapabilityNative()
     {
-        return true;
+        return messageCapability;
     }
 
     @Implementation

@@ -1,6 +1,7 @@
 /*
- * Java front of the core's native bricklets view model. AndroidViewModelFactory gives it the handle
- * of its native side. destructor releases the native side once and removes the instance from
+ * Java front of the core's native bricklets view model: the user's ongoing calls (bricklets), what
+ * their join button shows and does. AndroidViewModelFactory gives it the handle of its native side.
+ * destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -11,6 +12,8 @@ import com.daltadex.scf.UcfViewModels;
 public class IBrickletsViewModel extends UcfViewModelBase
 {
     public boolean shouldShowBricklets() { return shouldShowBrickletsNative(); }
+
+    public java.util.List<com.daltadex.scf.commonhead.models.Bricklet> getBricklets() { return getBrickletsNative(); }
 
     public String getBrickletCallText(java.util.UUID callId) { return getBrickletCallTextNative(callId); }
 
@@ -55,6 +58,7 @@ public class IBrickletsViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private native boolean shouldShowBrickletsNative();
+    private native java.util.List<com.daltadex.scf.commonhead.models.Bricklet> getBrickletsNative();
     private native String getBrickletCallTextNative(java.util.UUID callId);
     private native com.daltadex.scf.commonhead.models.CallButtonExport joinCallButtonExportNative(java.util.UUID callId, java.util.UUID conversationId);
     private native void joinCallNative(java.util.UUID callId);

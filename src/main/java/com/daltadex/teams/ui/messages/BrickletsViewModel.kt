@@ -6,6 +6,7 @@
 package com.daltadex.teams.ui.messages
 
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.CallButtonExport
 import com.daltadex.scf.commonhead.models.CallPullAlertStrings
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
@@ -14,6 +15,10 @@ import java.util.UUID
 class BrickletsViewModel(private val scfBrickletsViewModel: IBrickletsViewModel) : ViewModel() {
 
     fun shouldShowBricklets(): Boolean = scfBrickletsViewModel.shouldShowBricklets()
+
+    /** The ongoing calls the user can join or return to. */
+    val bricklets: List<Bricklet>
+        get() = scfBrickletsViewModel.bricklets
 
     fun getBrickletCallText(callId: UUID): String = scfBrickletsViewModel.getBrickletCallText(callId)
 

@@ -4,7 +4,8 @@
  * the core's history; the call button calls the number back through the core and opens the call.
  * CALLS-2: a tap on a call opens its details. With the calling hub, CALLS-1's Recordings filter
  * lists the call recordings in place of the calls; CALLS-3: a recording's details show its AI
- * summary, and play and message go to the core.
+ * summary, and play and message go to the core. CALLS-4: for a calling-only account, an ongoing
+ * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
  */
 package com.daltadex.teams.ui.calls
 
@@ -23,9 +24,11 @@ import com.daltadex.scf.commonhead.models.CallRecordingActionType
 import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.CallRecordingItemDetails
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -160,5 +163,25 @@ class CallHistoryTest {
         assertEquals(CallRecordingActionType.Play, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
         assertTrue(device.tap("Message"))
         assertEquals(CallRecordingActionType.SendMessage, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
+    }
+
+    @Test
+    fun ongoingCallBrickletJoinsTheCall() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        ShadowMobileSettingsViewModel.callingOnlyAccount()
+        val ongoing = ShadowBrickletsViewModel.callStarted("Design review")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Design review", "Join", "Recordings")))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Join"))
+        assertTrue(ShadowBrickletsViewModel.joined(ongoing.callId))
+        assertEquals(ongoing.callId.toString(), (device.current as InCallActivity).callId)
+
+        // The bricklet's button text refreshes every second while its screen lives: close the
+        // screens, so that no refresh is left half done for the tests after this one.
+        repeat(5) { device.current?.finish(); device.settle() }
     }
 }

@@ -1,9 +1,11 @@
 /*
  * The calling hub's call history page: the filter chips (all, missed, recordings, and the line) as
  * a sticky header over the list that the page's subclass supplies, calls (AllCallsFragment,
- * MissedCallsFragmentV2) or call recordings (CallRecordingsFragment). The hub's call lists are read
- * again each time the page shows. A tap on a call opens its details, a tap on a recording opens
- * the recording's details; in selection mode a tap selects the row instead.
+ * MissedCallsFragmentV2) or call recordings (CallRecordingsFragment). Above the chips, when the
+ * user has ongoing calls to join and bricklets show, one bricklet row each with its join button.
+ * The hub's call lists and the bricklets are read again each time the page shows. A tap on a call
+ * opens its details, a tap on a recording opens the recording's details; in selection mode a tap
+ * selects the row instead.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
@@ -29,6 +31,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +44,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.CallHistoryItem
 import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.CallingHubTabType
@@ -49,10 +53,14 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.messages.BrickletsViewModel
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.displayMasterDetailLayout
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import kotlin.jvm.internal.Ref
 
 abstract class CallHistoryFragmentV2(
     private val tabType: CallingHubTabType,
@@ -60,6 +68,10 @@ abstract class CallHistoryFragmentV2(
 ) : BrickletBaseFragment() {
 
     private val avatarViewModel by inject<AvatarViewModel>()
+    private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
+
+    /** The ongoing calls shown as bricklets. */
+    private val bricklets = mutableStateOf<List<Bricklet>>(emptyList())
 
     /** The rows chosen in selection mode. */
     val itemSelectedList: SnapshotStateList<Any> = mutableStateListOf()
@@ -81,6 +93,7 @@ abstract class CallHistoryFragmentV2(
     override fun onResume() {
         super.onResume()
         callingHubCallHistoryViewModel.refreshCallHistory()
+        bricklets.value = if (shouldShowBricklet) brickletsViewModel.bricklets else emptyList()
     }
 
     /** The avatar of the row's contact, else of its conversation, else one made from its name. */
@@ -98,7 +111,12 @@ abstract class CallHistoryFragmentV2(
     fun ContentViewWithLoading() {
         val calls = callHistoryList.collectAsStateWithLifecycle().value
         val recordings = callRecordingsList.collectAsStateWithLifecycle().value
+        val shownBricklets = bricklets.value
+        val isBrickletDisplayed = Ref.BooleanRef()
         LazyColumn(modifier = Modifier.fillMaxSize().testTag("recent_calls_list")) {
+            items(shownBricklets.size, key = { "bricklet_" + shownBricklets[it].brickletId }) { index ->
+                CombinedViewItem(shownBricklets, index, this@CallHistoryFragmentV2, isBrickletDisplayed, shownBricklets.size)(this)
+            }
             stickyHeader { CombinedViewStickyHeader(this@CallHistoryFragmentV2)(this) }
             items(
                 calls.size,
@@ -113,6 +131,13 @@ abstract class CallHistoryFragmentV2(
             if (calls.isEmpty() && recordings.isEmpty()) {
                 item { EmptyView() }
             }
+        }
+    }
+
+    @Composable
+    fun LoadingView() {
+        Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+            WebexProgressBar.WebexIndeterminateCircularProgressBar()
         }
     }
 

@@ -1,0 +1,101 @@
+/*
+ * Stands in for the native bricklets view model (the core's calling service is not rebuilt). It
+ * keeps the ongoing calls that others started and the user may join (callStarted, as the service
+ * would announce them), oldest first; bricklets show while there are any. A call's button says
+ * Join until the user joins it, then Return, and opens the call. The calls belong to the running
+ * app: a new app (a new test) starts with none.
+ */
+package com.daltadex.stubs;
+
+import android.app.Application;
+
+import com.daltadex.scf.commonhead.models.Bricklet;
+import com.daltadex.scf.commonhead.models.CallButtonExport;
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IBrickletsViewModel.class)
+public class ShadowBrickletsViewModel
+{
+    private static final Map<UUID, Bricklet> ongoing = new LinkedHashMap<>();
+    private static final Set<UUID> joined = new HashSet<>();
+    private static Application owner;
+
+    /** Others started a call named [title] that the user may join; its bricklet. */
+    public static Bricklet callStarted(String title)
+    {
+        forThisApp();
+        Bricklet bricklet = new Bricklet();
+        bricklet.brickletId = UUID.randomUUID();
+        bricklet.callId = UUID.randomUUID();
+        bricklet.conversationId = new UUID(0, 0);
+        bricklet.participantId = new UUID(0, 0);
+        bricklet.headerText = title;
+        ongoing.put(bricklet.callId, bricklet);
+        return bricklet;
+    }
+
+    /** Whether the user joined the call [callId]. */
+    public static boolean joined(UUID callId)
+    {
+        forThisApp();
+        return joined.contains(callId);
+    }
+
+    private static void forThisApp()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != owner)
+        {
+            owner = app;
+            ongoing.clear();
+            joined.clear();
+        }
+    }
+
+    @Implementation
+    protected boolean shouldShowBrickletsNative()
+    {
+        forThisApp();
+        return !ongoing.isEmpty();
+    }
+
+    @Implementation
+    protected List<Bricklet> getBrickletsNative()
+    {
+        forThisApp();
+        return new ArrayList<>(ongoing.values());
+    }
+
+    @Implementation
+    protected String getBrickletCallTextNative(UUID callId)
+    {
+        forThisApp();
+        return joined.contains(callId) ? "Return" : "Join";
+    }
+
+    @Implementation
+    protected CallButtonExport joinCallButtonExportNative(UUID callId, UUID conversationId)
+    {
+        forThisApp();
+        return ongoing.containsKey(callId) ? CallButtonExport.CallView : CallButtonExport.None;
+    }
+
+    @Implementation
+    protected void joinCallNative(UUID callId)
+    {
+        forThisApp();
+        if (ongoing.containsKey(callId)) joined.add(callId);
+    }
+}
