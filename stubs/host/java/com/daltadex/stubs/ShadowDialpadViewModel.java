@@ -1,8 +1,8 @@
 /*
  * Stands in for the native dial pad view model (the core's calling service is not rebuilt). A call
  * to the number typed is placed at once through the app and goes into the stand-in call history
- * as an outgoing call; the call's id comes back to the app. Outgoing calls are placed through the
- * app, which the dial pad's mode label says.
+ * as an outgoing call; the call's id comes back to the app. The dial pad's mode label names the
+ * preferred dialing mode the user chose (see ShadowPreferredDialingModeViewModel).
  */
 package com.daltadex.stubs;
 
@@ -20,7 +20,7 @@ public class ShadowDialpadViewModel
     protected DialpadData getDialpadDataNative()
     {
         DialpadData data = new DialpadData();
-        data.outgoingCallerModeLabel = "Call through the app";
+        data.outgoingCallerModeLabel = ShadowPreferredDialingModeViewModel.selectedLabel();
         return data;
     }
 

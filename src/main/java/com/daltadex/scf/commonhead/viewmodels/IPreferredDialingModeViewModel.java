@@ -1,5 +1,6 @@
 /*
- * Java front of the core's native preferred dialing mode view model. AndroidViewModelFactory gives
+ * Java front of the core's native preferred dialing mode view model: the modes outgoing calls can
+ * be placed in (their labels), which one is chosen, and choosing one. AndroidViewModelFactory gives
  * it the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE.
  */
@@ -10,6 +11,11 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IPreferredDialingModeViewModel extends UcfViewModelBase
 {
+    public java.util.ArrayList<String> getDialingModes() { return getDialingModesNative(); }
+
+    public int getSelectedDialingMode() { return getSelectedDialingModeNative(); }
+
+    public void selectDialingMode(int index) { selectDialingModeNative(index); }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +48,9 @@ public class IPreferredDialingModeViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native java.util.ArrayList<String> getDialingModesNative();
+    private native int getSelectedDialingModeNative();
+    private native void selectDialingModeNative(int index);
 
     //
     // Member Variables

@@ -2,7 +2,8 @@
  * CALLS-6 and CALLS-1 through the app, opened for a signed-in user: the calls tab lists the call history's tabs and opens the dial pad; a number dialed there is called
  * through the core, the in-call screen opens on that call, and the call history holds the call.
  * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
- * their one tab, and open the dial pad too.
+ * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
+ * mode screen, and the mode picked there is the one the dial pad then names.
  */
 package com.daltadex.teams.ui.calls
 
@@ -67,5 +68,20 @@ class DialpadTest {
             assertTrue(device.tap("Dial pad"))
             assertTrue(device.texts().contains("Call"))
         }
+    }
+
+    @Test
+    fun preferredDialingModeIsPickedFromTheDialPad() {
+        val device = Device().launch()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.tap("Call through the app"))
+        assertTrue(device.texts().containsAll(listOf("Preferred dialing mode", "Call through the phone's dialer")))
+
+        assertTrue(device.tap("Call through the phone's dialer"))
+        val texts = device.texts()
+        assertTrue(texts.containsAll(listOf("Call through the phone's dialer", "Call")))
+        assertFalse(texts.contains("Call through the app"))
     }
 }

@@ -1,6 +1,8 @@
 /*
- * The full-screen dial pad of the calls tab: a number field, the twelve keys that add to it (the 1
- * key with the voicemail mark), a key that takes the last character back, and a call button.
+ * The full-screen dial pad of the calls tab: the preferred dialing mode button (it names the mode
+ * outgoing calls are placed in and opens the mode's screen), a number field, the twelve keys that
+ * add to it (the 1 key with the voicemail mark), a key that takes the last character back, and a
+ * call button.
  * Calling asks the core to place the call to the number and opens the in-call screen on the call
  * it started. The number survives recreation of the view; an empty number places no call.
  */
@@ -67,6 +69,7 @@ class DialOutFullScreenFragment : BaseFragment() {
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            PreferredDialingModeThemeContent(this@DialOutFullScreenFragment)
             BasicTextField(
                 value = number.value,
                 onValueChange = { typed -> number.value = typed.filter { it in DIALABLE } },

@@ -1,0 +1,18 @@
+/*
+ * The navigation actions that leave the full-screen dial pad: to the preferred dialing mode screen.
+ */
+package com.daltadex.teams.ui.calls.dialpad;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.daltadex.teams.R;
+
+public class DialOutFullScreenFragmentDirections {
+    private DialOutFullScreenFragmentDirections() {
+    }
+
+    public static NavDirections actionPreferredDialingModeFragment() {
+        return new ActionOnlyNavDirections(R.id.action_preferredDialingModeFragment);
+    }
+}
