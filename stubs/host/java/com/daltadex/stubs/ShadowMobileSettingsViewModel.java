@@ -11,7 +11,8 @@
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence). The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
- * the signed-in user; reset between tests.
+ * the signed-in user; reset between tests. The account may message and does not send or forward
+ * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails.
  */
 package com.daltadex.stubs;
 
@@ -59,6 +60,7 @@ public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
     private static boolean messageCapability = true;
+    private static boolean sendForwardVoicemail;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
     private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
     private static boolean useLastAudioVideo;
@@ -76,6 +78,7 @@ public class ShadowMobileSettingsViewModel
     {
         shareYourStatus = true;
         messageCapability = true;
+        sendForwardVoicemail = false;
         spaceNotifications = SpaceNotificationType.AllMessages;
         audioConnection = AudioConnectionType.UseComputerForAudio;
         useLastAudioVideo = false;
@@ -113,7 +116,13 @@ public class ShadowMobileSettingsViewModel
         messageCapability = false;
     }
 
-    /** The signed-in user may message, unless the account is for calling only; sending and forwarding voicemails is not offered. */
+    /** The account may send and forward voicemails, as the service turns it on. */
+    public static void offerSendForwardVoicemail()
+    {
+        sendForwardVoicemail = true;
+    }
+
+    /** The signed-in user may message, unless the account is for calling only; sending and forwarding voicemails is offered once turned on. */
     @Implementation
     protected boolean getHasMessageCapabilityNative()
     {
@@ -123,7 +132,7 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected boolean isSendForwardVoicemailEnabledNative()
     {
-        return false;
+        return sendForwardVoicemail;
     }
 
     @Implementation

@@ -1,7 +1,9 @@
 /*
  * Stands in for the native voicemail view model (the core's voicemail service is not rebuilt). It
  * keeps the voicemails delivered to the user (deliver, as the service would push them), newest
- * first; a voicemail in the trash can be recovered, and emptying the trash deletes those for good.
+ * first. Playing a voicemail plays it on the device's speaker (the one playing is kept) and marks
+ * it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
+ * voicemail in the trash can be recovered, and emptying the trash deletes those for good.
  * The voicemails belong to the running app: a new app (a new test) starts with none.
  */
 package com.daltadex.stubs;
@@ -23,6 +25,7 @@ public class ShadowVoicemailViewModel
 {
     private static final List<VoicemailRecord> voicemails = new ArrayList<>();
     private static Application owner;
+    private static String playing;
 
     /** A voicemail arrives for the user. */
     public static void deliver(VoicemailRecord record)
@@ -38,6 +41,7 @@ public class ShadowVoicemailViewModel
         {
             owner = app;
             voicemails.clear();
+            playing = null;
         }
     }
 
@@ -56,6 +60,48 @@ public class ShadowVoicemailViewModel
         {
             if (record.recordId.equals(recordId)) record.isDeleted = false;
         }
+    }
+
+    /** The record id of the voicemail playing, or null. */
+    public static String playing()
+    {
+        forThisApp();
+        return playing;
+    }
+
+    private static VoicemailRecord find(String recordId)
+    {
+        forThisApp();
+        for (VoicemailRecord record : voicemails)
+        {
+            if (record.recordId.equals(recordId)) return record;
+        }
+        return null;
+    }
+
+    @Implementation
+    protected void playVoicemailNative(String recordId)
+    {
+        VoicemailRecord record = find(recordId);
+        if (record == null) return;
+        playing = recordId;
+        record.isRead = true;
+    }
+
+    @Implementation
+    protected void markVoicemailReadNative(String recordId, boolean isRead)
+    {
+        VoicemailRecord record = find(recordId);
+        if (record != null) record.isRead = isRead;
+    }
+
+    @Implementation
+    protected void deleteVoicemailNative(String recordId)
+    {
+        VoicemailRecord record = find(recordId);
+        if (record == null) return;
+        record.isDeleted = true;
+        if (recordId.equals(playing)) playing = null;
     }
 
     @Implementation

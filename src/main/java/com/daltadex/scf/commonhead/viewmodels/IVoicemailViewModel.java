@@ -27,6 +27,27 @@ public class IVoicemailViewModel extends UcfViewModelBase
     }
 
     /** Deletes for good the voicemails in the trash. */
+    public void playVoicemail(String recordId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        playVoicemailNative(recordId);
+    }
+
+    public void markVoicemailRead(String recordId, boolean isRead)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        markVoicemailReadNative(recordId, isRead);
+    }
+
+    public void deleteVoicemail(String recordId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        deleteVoicemailNative(recordId);
+    }
+
     public void emptyTrash()
     {
         if (m_handle == 0)
@@ -68,6 +89,9 @@ public class IVoicemailViewModel extends UcfViewModelBase
     private native java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getVoicemailsNative();
     private native void recoverVoicemailNative(String recordId);
     private native void emptyTrashNative();
+    private native void playVoicemailNative(String recordId);
+    private native void markVoicemailReadNative(String recordId, boolean isRead);
+    private native void deleteVoicemailNative(String recordId);
 
     //
     // Member Variables

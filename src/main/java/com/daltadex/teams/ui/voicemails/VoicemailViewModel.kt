@@ -3,6 +3,8 @@
  * folder chosen in the voicemail lists (inbox, unread, sent, trash) shows them. The folder is shared
  * by the activity's voicemail pages: the dropdown picks it (selectTab) and the voicemail container
  * shows that folder's page. The trash list ends with an "empty trash" row while it holds anything.
+ * A voicemail's details play it, mark it read or unread and delete it (to the trash) through the
+ * core, and the lists follow.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -56,6 +58,25 @@ class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel)
 
     fun recoverVoicemail(recordId: String) {
         scfVoicemailViewModel.recoverVoicemail(recordId)
+        refresh()
+    }
+
+    /** The delivered voicemail [recordId], as the core holds it now, or null. */
+    fun getVoicemail(recordId: String): VoicemailRecord? =
+        scfVoicemailViewModel.voicemails.orEmpty().firstOrNull { it.recordId == recordId }
+
+    fun playVoicemail(recordId: String) {
+        scfVoicemailViewModel.playVoicemail(recordId)
+        refresh()
+    }
+
+    fun markVoicemailRead(recordId: String, isRead: Boolean) {
+        scfVoicemailViewModel.markVoicemailRead(recordId, isRead)
+        refresh()
+    }
+
+    fun deleteVoicemail(recordId: String) {
+        scfVoicemailViewModel.deleteVoicemail(recordId)
         refresh()
     }
 

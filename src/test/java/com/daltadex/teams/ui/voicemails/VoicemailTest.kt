@@ -1,21 +1,25 @@
 /*
  * CALLS-5 through the app, opened for a signed-in user: the voicemail tab shows the inbox, the
- * voicemails delivered to the user, newest first, without those in the trash.
+ * voicemails delivered to the user, newest first, without those in the trash. A voicemail's
+ * details play it (which marks it read), mark it unread, and delete it to the trash.
  */
 package com.daltadex.teams.ui.voicemails
 
 import android.os.Bundle
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +59,19 @@ class VoicemailTest {
         return found.distinct()
     }
 
+    /** Taps the voicemail row of [sender] (its one description names the sender). */
+    private fun Device.openVoicemailOf(sender: String) {
+        fun walk(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains(sender) } == true &&
+                SemanticsActions.OnClick in it.config } ?: n.children.firstNotNullOfOrNull { walk(it) }
+        val views = roots().flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v ->
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+        }.takeWhile { it.isNotEmpty() }.flatten().toList() }
+        val node = views.firstNotNullOf { (it as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::walk) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     @Test
     fun inboxListsTheDeliveredVoicemailsOutOfTheTrash() {
         val device = Device().launch()
@@ -69,5 +86,27 @@ class VoicemailTest {
 
         // The folder chip names the inbox.
         assertTrue(device.texts().contains("Inbox"))
+    }
+
+    @Test
+    fun voicemailIsPlayedMarkedUnreadAndDeletedFromItsDetails() {
+        val device = Device().launch()
+        ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
+        val alan = voicemail("Alan", read = false)
+        ShadowVoicemailViewModel.deliver(alan)
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        device.settle()
+
+        device.openVoicemailOf("Alan")
+        assertTrue(device.texts().containsAll(listOf("Message from Alan", "Play", "Mark as read")))
+        assertTrue(device.tap("Play"))
+        assertEquals("vm-Alan", ShadowVoicemailViewModel.playing())
+        assertTrue(alan.isRead)
+
+        assertTrue(device.tap("Mark as unread"))
+        assertFalse(alan.isRead)
+        assertTrue(device.tap("Delete"))
+        assertTrue(alan.isDeleted)
+        assertEquals(emptyList<String>(), device.senders("Alan"))
     }
 }
