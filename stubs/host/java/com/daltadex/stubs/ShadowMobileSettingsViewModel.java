@@ -11,7 +11,8 @@
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence), or that the user turned on or off in the developer options. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
- * the signed-in user; reset between tests.
+ * the signed-in user; reset between tests. The account may message and does not send or forward
+ * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails.
  */
 package com.daltadex.stubs;
 
@@ -58,6 +59,8 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
+    private static boolean messageCapability = true;
+    private static boolean sendForwardVoicemail;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
     private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
     private static boolean useLastAudioVideo;
@@ -74,6 +77,8 @@ public class ShadowMobileSettingsViewModel
     public static void reset()
     {
         shareYourStatus = true;
+        messageCapability = true;
+        sendForwardVoicemail = false;
         spaceNotifications = SpaceNotificationType.AllMessages;
         audioConnection = AudioConnectionType.UseComputerForAudio;
         useLastAudioVideo = false;
@@ -105,17 +110,29 @@ public class ShadowMobileSettingsViewModel
         return sections;
     }
 
-    /** The signed-in user may message; sending and forwarding voicemails is not offered. */
+    /** The signed-in account is for calling only (no messaging), as the service sets it up. */
+    public static void callingOnlyAccount()
+    {
+        messageCapability = false;
+    }
+
+    /** The account may send and forward voicemails, as the service turns it on. */
+    public static void offerSendForwardVoicemail()
+    {
+        sendForwardVoicemail = true;
+    }
+
+    /** The signed-in user may message, unless the account is for calling only; sending and forwarding voicemails is offered once turned on. */
     @Implementation
     protected boolean getHasMessageCapabilityNative()
     {
-        return true;
+        return messageCapability;
     }
 
     @Implementation
     protected boolean isSendForwardVoicemailEnabledNative()
     {
-        return false;
+        return sendForwardVoicemail;
     }
 
     @Implementation
