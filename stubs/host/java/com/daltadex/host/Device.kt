@@ -38,6 +38,9 @@ class Device {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    /** The intents that went to other apps (a browser, a mail app), oldest first. */
+    val forOtherApps = ArrayList<Intent>()
+
     /** The activity on top, if any. */
     val current: Activity? get() = controllers.lastOrNull()?.get()
 
@@ -69,6 +72,7 @@ class Device {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component == null) {
                     println("(intent for another app: $next)")
+                    forOtherApps.add(next)
                     continue
                 }
                 start(next); moved = true

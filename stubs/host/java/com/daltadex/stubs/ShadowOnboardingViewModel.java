@@ -9,12 +9,22 @@
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
  * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed. Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
- * ready to join that meeting; a meeting that has a password (the system property
- * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first.
+ * ready to join that meeting, after a moment in the pending step; a meeting that has a password (the system property
+ * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first. The
+ * system property onboarding.meeting.needs (number=need pairs, comma-separated) gives a meeting's
+ * other needs: captcha (the guest types the characters of an image that it draws and prints),
+ * disclaimer (the guest accepts it, or is turned back), sign-in (only signed-in users join: the
+ * guest goes on to sign in), registration (the guest is sent to the meeting's registration page)
+ * and webcast (the guest joins to watch). With onboarding.newstyle=false the service has the new
+ * style of sign-in off: a guest gives a name and email first, then the meeting.
  */
 package com.daltadex.stubs;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,7 +32,9 @@ import com.daltadex.scf.commonhead.models.AppServerEnvType;
 import com.daltadex.scf.commonhead.models.OnboardingAppConfigItem;
 import com.daltadex.scf.commonhead.models.OnboardingFailedReason;
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility;
+import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterGuestInfo;
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterMeetingAndGuestInfo;
+import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingNotice;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingState;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel;
@@ -43,11 +55,18 @@ public class ShadowOnboardingViewModel {
     static final String SSO_DOMAINS = "onboarding.sso.domains";
     /** Meetings that ask for a password: number=password, comma-separated. */
     static final String MEETING_PASSWORDS = "onboarding.meeting.passwords";
+    /** What else meetings need: number=need, comma-separated. */
+    static final String MEETING_NEEDS = "onboarding.meeting.needs";
+    /** Whether the service has the new style of sign-in on (anything but false). */
+    static final String NEW_STYLE = "onboarding.newstyle";
+    private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;
+    /** The characters of the last captcha image the stand-in drew. */
+    private static String lastCaptcha;
     /** The front the app registered last, which the browser sign-in finishes. */
     private static ShadowOnboardingViewModel current;
 
@@ -56,14 +75,23 @@ public class ShadowOnboardingViewModel {
     private AppServerEnvType appServerEnvType = AppServerEnvType.Commercial;
     private String pin;
     private OnboardingState emailStep = OnboardingState.SignInSignUpEnterEmail;
+    /** The step where the guest's current join began, and what the join has passed so far. */
+    private OnboardingState joinStep = OnboardingState.JoinMeetingEnterMeetingAndGuestInfo;
+    private String captcha;
+    private boolean captchaPassed, passwordGiven, disclaimerAccepted;
 
     public static String lastSentPin() {
         return lastSentPin;
     }
 
+    public static String lastCaptcha() {
+        return lastCaptcha;
+    }
+
     @Resetter
     public static void reset() {
         lastSentPin = null;
+        lastCaptcha = null;
         current = null;
     }
 
@@ -92,7 +120,40 @@ public class ShadowOnboardingViewModel {
         m.joinMeeting_enterMeetingPassword.title.text = "Meeting password";
         m.joinMeeting_enterMeetingPassword.meetingPassword.hintText = "Password";
         m.joinMeeting_enterMeetingPassword.next.text = "Join";
+        guestInfo(m.joinMeeting_enterGuestInfo, "Who is joining?", "Next");
+        guestInfo(m.joinMeeting_editGuestInfo, "Edit your details", "Save");
+        m.joinMeeting_enterMeetingInfo.header.title = "Join a meeting";
+        m.joinMeeting_enterMeetingInfo.enterYourMeeting.hintText = "Meeting number or link";
+        m.joinMeeting_enterMeetingInfo.editGuestInfo.linkText = "Edit";
+        m.joinMeeting_enterMeetingInfo.editGuestInfo.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        m.joinMeeting_enterMeetingInfo.join.text = "Join";
+        m.joinMeeting_captcha.header.title = "Are you a person?";
+        m.joinMeeting_captcha.captchaCode.text = "Captcha image";
+        m.joinMeeting_captcha.captchaCode.hintText = "Characters in the image";
+        m.joinMeeting_captcha.next.text = "Next";
+        m.joinMeeting_disclaimer.header.title = "Before you join";
+        m.joinMeeting_disclaimer.message.text = "This meeting may be recorded. By joining, you agree to be recorded.";
+        m.joinMeeting_disclaimer.accept.text = "Accept";
+        m.joinMeeting_disclaimer.decline.text = "Decline";
+        notice(m.joinMeeting_guestLoginRequired, "Sign in to join", "Only signed-in users can join this meeting.", "Sign in");
+        notice(m.joinMeeting_registrationRequired, "Registration required", "Register for this meeting before you join it.", "Register");
+        notice(m.joinMeeting_webcast, "This meeting is a webcast", "You join to watch and listen.", "Join the webcast");
+        notice(m.pendingJoinMeeting, "Joining the meeting", "", "");
         return m;
+    }
+
+    private static void guestInfo(OnboardingJoinMeetingEnterGuestInfo section, String title, String next) {
+        section.header.title = title;
+        section.name.hintText = "Your name";
+        section.email.hintText = "Email address";
+        section.next.text = next;
+    }
+
+    private static void notice(OnboardingJoinMeetingNotice notice, String title, String message, String action) {
+        notice.header.title = title;
+        notice.message.text = message;
+        notice.action.text = action;
+        notice.action.itemVisibility = OnboardingItemVisibility.Show_Enabled;
     }
 
     private static OnboardingAppConfigItem item(String title, AppServerEnvType type) {
@@ -126,6 +187,15 @@ public class ShadowOnboardingViewModel {
         next.joinMeetingData = model.joinMeetingData;
         next.joinMeeting_EnterMeetingAndGuestInfo = model.joinMeeting_EnterMeetingAndGuestInfo;
         next.joinMeeting_enterMeetingPassword = model.joinMeeting_enterMeetingPassword;
+        next.joinMeeting_enterGuestInfo = model.joinMeeting_enterGuestInfo;
+        next.joinMeeting_editGuestInfo = model.joinMeeting_editGuestInfo;
+        next.joinMeeting_enterMeetingInfo = model.joinMeeting_enterMeetingInfo;
+        next.joinMeeting_captcha = model.joinMeeting_captcha;
+        next.joinMeeting_disclaimer = model.joinMeeting_disclaimer;
+        next.joinMeeting_guestLoginRequired = model.joinMeeting_guestLoginRequired;
+        next.joinMeeting_registrationRequired = model.joinMeeting_registrationRequired;
+        next.joinMeeting_webcast = model.joinMeeting_webcast;
+        next.pendingJoinMeeting = model.pendingJoinMeeting;
         return next;
     }
 
@@ -152,7 +222,11 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected boolean isNewStyleLoginEnabledNative() {
-        return true;
+        return newStyle();
+    }
+
+    private static boolean newStyle() {
+        return !"false".equals(System.getProperty(NEW_STYLE));
     }
 
     @Implementation
@@ -167,7 +241,8 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenJoinMeetingClickedNative() {
-        moveTo(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo);
+        joinStep = newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfo : OnboardingState.JoinMeetingEnterGuestInfo;
+        moveTo(joinStep);
     }
 
     @Implementation
@@ -253,23 +328,146 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingAndGuestInfoNextClickedNative(String meetingInfo, String guestName, String guestEmail, String password) {
+        if (model.state == OnboardingState.JoinMeetingEnterMeetingPassword) {
+            if (!meetingPassword(model.joinMeetingData.meetingInput).equals(password)) {
+                fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "That password is not right.");
+                return;
+            }
+            passwordGiven = true;
+        } else {
+            model.userData.userName = guestName;
+            model.userData.email = guestEmail;
+            if (!startJoin(meetingInfo)) return;
+        }
+        nextJoinStep();
+    }
+
+    /** Begins a join of the meeting typed; false (with the error shown) when none was typed. */
+    private boolean startJoin(String meetingInfo) {
         if (meetingInfo == null || meetingInfo.trim().isEmpty()) {
             fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "Enter a meeting number or link.");
+            return false;
+        }
+        model.joinMeetingData.meetingInput = meetingInfo.trim();
+        captchaPassed = passwordGiven = disclaimerAccepted = false;
+        return true;
+    }
+
+    /** Takes the guest to what the meeting still needs, or on to the pending join. */
+    private void nextJoinStep() {
+        String meeting = model.joinMeetingData.meetingInput;
+        java.util.List<String> needs = meetingNeeds(meeting);
+        if (needs.contains("sign-in")) {
+            moveTo(OnboardingState.JoinMeetingGuestLoginRequired);
+        } else if (needs.contains("registration")) {
+            model.joinMeeting_registrationRequired.url = "https://meetings.example.com/register/" + meeting.replaceAll("\\s", "");
+            moveTo(OnboardingState.JoinMeetingRegistrationRequired);
+        } else if (needs.contains("webcast")) {
+            moveTo(OnboardingState.JoinMeetingShowWebcastJoin);
+        } else if (needs.contains("captcha") && !captchaPassed) {
+            newCaptcha();
+            model.joinMeeting_captcha.summary.text = "Joining " + meeting + " as " + model.userData.userName;
+            moveTo(newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfoCaptcha : OnboardingState.JoinMeetingEnterCaptchaInfo);
+        } else if (meetingPassword(meeting) != null && !passwordGiven) {
+            moveTo(OnboardingState.JoinMeetingEnterMeetingPassword);
+        } else if (needs.contains("disclaimer") && !disclaimerAccepted) {
+            moveTo(OnboardingState.JoinMeetingDisclaimer);
+        } else {
+            join();
+        }
+    }
+
+    /** The join takes a moment (the service lets the guest in), then the guest is in the meeting. */
+    private void join() {
+        model.pendingJoinMeeting.message.text = model.joinMeetingData.meetingInput;
+        OnboardingModel pending = copy();
+        pending.state = OnboardingState.PendingJoinMeeting;
+        send(pending);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (model.state != OnboardingState.PendingJoinMeeting) return;
+            // The guest's call joins the typed meeting; the in-call screen knows it by the none id.
+            ShadowCallViewModel.joinMeeting(new java.util.UUID(0, 0), model.joinMeetingData.meetingInput, "", "");
+            moveTo(OnboardingState.JoinMeeting);
+        }, 2000);
+    }
+
+    /** Draws a new captcha image of random characters, and prints them (as a person would read them). */
+    private void newCaptcha() {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++) code.append(CAPTCHA_LETTERS.charAt(random.nextInt(CAPTCHA_LETTERS.length())));
+        captcha = lastCaptcha = code.toString();
+        Bitmap bitmap = Bitmap.createBitmap(240, 60, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(40);
+        for (int i = 0; i < captcha.length(); i++) {
+            paint.setColor(Color.rgb(random.nextInt(128), random.nextInt(128), random.nextInt(128)));
+            canvas.drawText(captcha.substring(i, i + 1), 12 + i * 37, 40 + random.nextInt(14), paint);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        model.joinMeeting_captcha.image = png.toByteArray();
+        System.out.println("CAPTCHA SERVICE: the image shows " + captcha);
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenCaptchaNextClickedNative(String typed) {
+        if (captcha == null || !captcha.equalsIgnoreCase(typed)) {
+            fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "Those are not the characters in the image.");
+            return;
+        }
+        captchaPassed = true;
+        nextJoinStep();
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenDisclaimerClickedNative(boolean accepted) {
+        if (!accepted) {
+            moveTo(joinStep);
+            return;
+        }
+        disclaimerAccepted = true;
+        nextJoinStep();
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenJoinWebcastClickedNative() {
+        join();
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenEnterGuestInfoNextClickedNative(String guestName, String guestEmail) {
+        if (!isValidGuestEmailNative(guestEmail)) {
+            fail(OnboardingFailedReason.JoinMeeting_EmailBlocked, "Enter a valid email address.");
             return;
         }
         model.userData.userName = guestName;
         model.userData.email = guestEmail;
-        model.joinMeetingData.meetingInput = meetingInfo.trim();
-        String needed = meetingPassword(meetingInfo);
-        if (needed != null && model.state != OnboardingState.JoinMeetingEnterMeetingPassword) {
-            moveTo(OnboardingState.JoinMeetingEnterMeetingPassword);
-        } else if (needed != null && !needed.equals(password)) {
-            fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "That password is not right.");
-        } else {
-            // The guest's call joins the typed meeting; the in-call screen knows it by the none id.
-            ShadowCallViewModel.joinMeeting(new java.util.UUID(0, 0), model.joinMeetingData.meetingInput, "", "");
-            moveTo(OnboardingState.JoinMeeting);
+        model.joinMeeting_enterMeetingInfo.editGuestInfo.text = "Joining as " + guestName;
+        joinStep = OnboardingState.JoinMeetingEnterMeetingInfo;
+        moveTo(OnboardingState.JoinMeetingEnterMeetingInfo);
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenEditGuestInfoClickedNative() {
+        moveTo(OnboardingState.JoinMeetingEditGuestInfo);
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenEnterMeetingInfoNextClickedNative(String meetingInfo) {
+        if (startJoin(meetingInfo)) nextJoinStep();
+    }
+
+    /** What the meeting needs besides a password, from the stand-in's settings. */
+    private static java.util.List<String> meetingNeeds(String meetingInfo) {
+        String number = meetingInfo.replaceAll("\\s", "");
+        java.util.List<String> needs = new java.util.ArrayList<>();
+        for (String pair : System.getProperty(MEETING_NEEDS, "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).trim().equals(number)) needs.add(pair.substring(eq + 1).trim());
         }
+        return needs;
     }
 
     /** The password the meeting asks for, or null when it asks for none. */
@@ -296,10 +494,22 @@ public class ShadowOnboardingViewModel {
                 moveTo(emailStep);
                 break;
             case JoinMeetingEnterMeetingPassword:
-                moveTo(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo);
+            case JoinMeetingEnterMeetingAndGuestInfoCaptcha:
+            case JoinMeetingEnterCaptchaInfo:
+            case JoinMeetingDisclaimer:
+            case JoinMeetingGuestLoginRequired:
+            case JoinMeetingRegistrationRequired:
+            case JoinMeetingShowWebcastJoin:
+            case PendingJoinMeeting:
+            case JoinMeetingEditGuestInfo:
+                moveTo(joinStep);
+                break;
+            case JoinMeetingEnterMeetingInfo:
+                moveTo(OnboardingState.JoinMeetingEnterGuestInfo);
                 break;
             case SignInSignUpEnterEmail:
             case SignInFedRAMP:
+            case JoinMeetingEnterGuestInfo:
             case JoinMeetingEnterMeetingAndGuestInfo:
                 moveTo(OnboardingState.Start);
                 break;

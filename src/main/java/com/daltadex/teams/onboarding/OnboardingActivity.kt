@@ -1,7 +1,11 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest and its meeting password, browser sign-in); the routes are the route classes of this package.
+ * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest with its other
+ * steps: guest info and its edit form, meeting info, captcha, meeting password, disclaimer, sign-in
+ * or registration required, webcast, pending join; browser sign-in); the routes are the route
+ * classes of this package. A meeting's captcha image reaches the captcha steps as live data, and a
+ * guest's answer to a meeting's disclaimer goes back to the core.
  * Browser sign-in asks the device-authorization view model for a code and opens its page in the
  * browser, showing the wait; where no browser can open it, the code is shown to enter on another
  * device instead. From the
@@ -16,6 +20,8 @@ package com.daltadex.teams.onboarding
 
 import com.daltadex.teams.security.AppConfig
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -26,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -44,6 +51,8 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.onboarding.screens.PreLoginSettingsScreen
 import com.daltadex.teams.ui.settings.FeedbackHelper
+import com.daltadex.teams.ui.views.MeetingDisclaimerActionType
+import com.daltadex.teams.ui.views.MeetingDisclaimerInfo
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.LogFilePrint
@@ -84,6 +93,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     val didSendCode = mutableStateOf(false)
     val agreeTermsAndConds = Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) }
 
+    /** The captcha image of the meeting a guest joins, decoded from the model the core sends. */
+    val onboardingViewModelGuestCaptchaLiveDataObserver = MutableLiveData<Bitmap?>()
+    private var captchaImage: ByteArray? = null
+
     private val onboardingModel = Ref.ObjectRef<OnboardingModel>()
     private val currentModel = mutableStateOf(OnboardingModel().apply { state = OnboardingState.Splash })
 
@@ -103,6 +116,11 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     override fun onOnboardingModelChanged(model: OnboardingModel) {
         val previous = onboardingModel.element?.state
         onboardingModel.element = model
+        val image = model.joinMeeting_captcha.image
+        if (!image.contentEquals(captchaImage)) {
+            captchaImage = image
+            onboardingViewModelGuestCaptchaLiveDataObserver.value = BitmapFactory.decodeByteArray(image, 0, image.size)
+        }
         currentModel.value = model
         when (model.state) {
             OnboardingState.SignedIn -> {
@@ -117,6 +135,12 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
 
     fun openLearnMore(url: String) {
         if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** A guest's answer to a meeting's disclaimer goes to the core, which joins or turns back. */
+    fun handleMeetingDisclaimerAction(actionType: MeetingDisclaimerActionType, info: MeetingDisclaimerInfo, isRefreshed: Boolean) {
+        Log.i(TAG, "Meeting disclaimer ${info.title}: $actionType (sent again: $isRefreshed)")
+        scfOnboardingViewModel.onJoinMeetingScreenDisclaimerClicked(actionType == MeetingDisclaimerActionType.Accept)
     }
 
     /** Lets the user pick a file to attach to the report. */
@@ -204,6 +228,44 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {
                 currentModel.value
                 OnboardingContent226(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.JoinMeetingEnterGuestInfo.name) {
+                currentModel.value
+                OnboardingContent25(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+            }
+            composable(OnboardingState.JoinMeetingEditGuestInfo.name) {
+                currentModel.value
+                OnboardingContent24(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+            }
+            composable(OnboardingState.JoinMeetingEnterMeetingInfo.name) {
+                with(JoinMeetingEnterInfoNavContent(this@OnboardingActivity, currentModel.value)) { Content(it) }
+            }
+            composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfoCaptcha.name) {
+                currentModel.value
+                OnboardingContent23({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+            }
+            composable(OnboardingState.JoinMeetingEnterCaptchaInfo.name) {
+                currentModel.value
+                OnboardingContent229(onboardingModel, this@OnboardingActivity)(this, it)
+            }
+            composable(OnboardingState.JoinMeetingDisclaimer.name) {
+                currentModel.value
+                OnboardingContent227(onboardingModel, this@OnboardingActivity)(this, it)
+            }
+            composable(OnboardingState.JoinMeetingGuestLoginRequired.name) {
+                currentModel.value
+                OnboardingContent228(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.JoinMeetingRegistrationRequired.name) {
+                with(JoinMeetingRegistrationNavContent(currentModel.value, this@OnboardingActivity)) { Content(it) }
+            }
+            composable(OnboardingState.JoinMeetingShowWebcastJoin.name) {
+                currentModel.value
+                WebcastJoinThemeContent(onboardingModel, this@OnboardingActivity, this, it)
+            }
+            composable(OnboardingState.PendingJoinMeeting.name) {
+                currentModel.value
+                OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(ROUTE_DEVICE_AUTHORIZATION) {
                 WebexTeamsTheme {

@@ -2,7 +2,9 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest, with the meeting's password where it has one (ONB-6),
+ * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest, with the
+ * pending join and with what a meeting needs first: its password, a captcha, a disclaimer, sign-in,
+ * a registration, or joining it as a webcast; and the older steps (guest info first) (ONB-6),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -43,6 +45,12 @@ class OnboardingTest {
             settle()
         }
         return this
+    }
+
+    /** Lets the service's pending join end, as the time it takes passes. */
+    private fun Device.joined() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        settle()
     }
 
     @Test
@@ -114,7 +122,9 @@ class OnboardingTest {
             "tap" to "Your name", "type" to "Ann Guest",
             "tap" to "Email address", "type" to "ann@example.com"
         )
-        device.step("tap" to "Join")
+        assertTrue(device.tap("Join"))
+        assertTrue(device.texts().containsAll(listOf("Joining the meeting", "123 456 789")))
+        device.joined()
 
         val model = GlobalContext.get().get<IOnboardingViewModel>().getModel()
         assertEquals(OnboardingState.JoinMeeting, model.state)
@@ -139,10 +149,97 @@ class OnboardingTest {
             assertTrue(device.current is OnboardingActivity)
 
             device.step("tap" to "Clear", "type" to "open-sesame", "tap" to "Join")
+            device.joined()
             assertEquals("555 000 111", device.current?.intent?.getStringExtra("meeting"))
         } finally {
             System.clearProperty("onboarding.meeting.passwords")
         }
+    }
+
+    /** Starts a guest join of [meeting], which needs [need] (the stand-in's setting), from the start screen. */
+    private fun joinMeetingThatNeeds(meeting: String, need: String): Device {
+        System.setProperty("onboarding.meeting.needs", "${meeting.replace(" ", "")}=$need")
+        return Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting",
+            "tap" to "Meeting number or link", "type" to meeting,
+            "tap" to "Your name", "type" to "Ann Guest",
+            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
+        )
+    }
+
+    @org.junit.After
+    fun forgetMeetingNeeds() {
+        System.clearProperty("onboarding.meeting.needs")
+        System.clearProperty("onboarding.newstyle")
+    }
+
+    @Test
+    fun guestTypesTheCaptchaBeforeJoining() {
+        val device = joinMeetingThatNeeds("222 333 444", "captcha")
+        assertTrue(device.texts().containsAll(listOf("Are you a person?", "Joining 222 333 444 as Ann Guest")))
+        assertEquals(240, (device.current as OnboardingActivity).onboardingViewModelGuestCaptchaLiveDataObserver.value?.width)
+        device.step("type" to "nope", "tap" to "Next")
+        assertTrue(device.texts().contains("Those are not the characters in the image."))
+
+        device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastCaptcha(), "tap" to "Next")
+        device.joined()
+        assertEquals("222 333 444", device.current?.intent?.getStringExtra("meeting"))
+    }
+
+    @Test
+    fun guestAnswersTheMeetingDisclaimer() {
+        val device = joinMeetingThatNeeds("333 444 555", "disclaimer").step("tap" to "Decline")
+        assertTrue(device.texts().contains("Meeting number or link"))
+
+        device.step("tap" to "Join")
+        assertTrue(device.texts().contains("This meeting may be recorded. By joining, you agree to be recorded."))
+        device.step("tap" to "Accept")
+        device.joined()
+        assertEquals("333 444 555", device.current?.intent?.getStringExtra("meeting"))
+    }
+
+    @Test
+    fun meetingForSignedInUsersSendsTheGuestToSignIn() {
+        val device = joinMeetingThatNeeds("444 555 666", "sign-in")
+        assertTrue(device.texts().contains("Only signed-in users can join this meeting."))
+        device.step("tap" to "Sign in")
+        assertEquals("Enter your email address", device.texts().first())
+    }
+
+    @Test
+    fun meetingThatNeedsARegistrationOpensItsPage() {
+        val device = joinMeetingThatNeeds("555 666 777", "registration")
+        assertTrue(device.texts().contains("Register for this meeting before you join it."))
+        device.step("tap" to "Register")
+        assertEquals("https://meetings.example.com/register/555666777", device.forOtherApps.last().dataString)
+    }
+
+    @Test
+    fun guestJoinsAWebcastToWatch() {
+        val device = joinMeetingThatNeeds("666 777 888", "webcast")
+        assertTrue(device.texts().contains("This meeting is a webcast"))
+        device.step("tap" to "Join the webcast")
+        device.joined()
+        assertEquals("666 777 888", device.current?.intent?.getStringExtra("meeting"))
+    }
+
+    @Test
+    fun olderStepsTakeTheGuestInfoFirstThenTheMeeting() {
+        System.setProperty("onboarding.newstyle", "false")
+        System.setProperty("onboarding.meeting.needs", "777888999=captcha")
+        val device = Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting", "tap" to "Your name", "type" to "Ann",
+            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Next"
+        )
+        assertTrue(device.texts().contains("Joining as Ann"))
+        device.step("tap" to "Edit", "tap" to "Ann", "type" to "Ann Guest", "tap" to "Save")
+        assertTrue(device.texts().contains("Joining as Ann Guest"))
+
+        device.step("type" to "777 888 999", "tap" to "Join")
+        assertTrue(device.texts().contains("Joining 777 888 999 as Ann Guest"))
+        device.step("type" to ShadowOnboardingViewModel.lastCaptcha(), "tap" to "Next")
+        device.joined()
+        assertEquals("777 888 999", device.current?.intent?.getStringExtra("meeting"))
     }
 
     @Test

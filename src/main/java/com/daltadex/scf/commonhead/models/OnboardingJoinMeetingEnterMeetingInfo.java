@@ -27,6 +27,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
     public OnboardingTextItem enterYourMeeting;
     public OnboardingTextItem enterDisplayName;
     public OnboardingTextItem join;
+    public OnboardingHeader header;
+    public OnboardingTextLinkAction editGuestInfo;
     public int topSpace;
 
     public OnboardingJoinMeetingEnterMeetingInfo(Parcel in) {
@@ -35,6 +37,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
         this.enterYourMeeting = (OnboardingTextItem) in.readValue(classLoader);
         this.enterDisplayName = (OnboardingTextItem) in.readValue(classLoader);
         this.join = (OnboardingTextItem) in.readValue(classLoader);
+        this.header = (OnboardingHeader) in.readValue(classLoader);
+        this.editGuestInfo = (OnboardingTextLinkAction) in.readValue(classLoader);
         this.topSpace = (Integer) in.readValue(classLoader);
     }
 
@@ -48,6 +52,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
             this.enterYourMeeting = new OnboardingTextItem();
             this.enterDisplayName = new OnboardingTextItem();
             this.join = new OnboardingTextItem();
+            this.header = new OnboardingHeader();
+            this.editGuestInfo = new OnboardingTextLinkAction();
             this.topSpace = 0;
         }
     }
@@ -70,6 +76,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
                 Objects.equals(this.enterYourMeeting, that.enterYourMeeting) &&
                 Objects.equals(this.enterDisplayName, that.enterDisplayName) &&
                 Objects.equals(this.join, that.join) &&
+                Objects.equals(this.header, that.header) &&
+                Objects.equals(this.editGuestInfo, that.editGuestInfo) &&
                 Objects.equals(this.topSpace, that.topSpace);
     }
 
@@ -80,6 +88,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
         result = 31 * result + (Objects.hash(this.enterYourMeeting));
         result = 31 * result + (Objects.hash(this.enterDisplayName));
         result = 31 * result + (Objects.hash(this.join));
+        result = 31 * result + (Objects.hash(this.header));
+        result = 31 * result + (Objects.hash(this.editGuestInfo));
         result = 31 * result + (Objects.hash(this.topSpace));
         return result;
     }
@@ -87,11 +97,13 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
     @Override
     public String toString() {
         return String.format(
-                "OnboardingJoinMeetingEnterMeetingInfo{forceRememberId=%s, enterYourMeeting=%s, enterDisplayName=%s, join=%s, topSpace=%s}",
+                "OnboardingJoinMeetingEnterMeetingInfo{forceRememberId=%s, enterYourMeeting=%s, enterDisplayName=%s, join=%s, header=%s, editGuestInfo=%s, topSpace=%s}",
                 LogHelper.debugStringValue("forceRememberId", this.forceRememberId),
                 LogHelper.debugStringValue("enterYourMeeting", this.enterYourMeeting),
                 LogHelper.debugStringValue("enterDisplayName", this.enterDisplayName),
                 LogHelper.debugStringValue("join", this.join),
+                LogHelper.debugStringValue("header", this.header),
+                LogHelper.debugStringValue("editGuestInfo", this.editGuestInfo),
                 LogHelper.debugStringValue("topSpace", this.topSpace)
         );
     }
@@ -102,6 +114,8 @@ public class OnboardingJoinMeetingEnterMeetingInfo implements Parcelable {
         dest.writeValue(this.enterYourMeeting);
         dest.writeValue(this.enterDisplayName);
         dest.writeValue(this.join);
+        dest.writeValue(this.header);
+        dest.writeValue(this.editGuestInfo);
         dest.writeValue(this.topSpace);
     }
 }

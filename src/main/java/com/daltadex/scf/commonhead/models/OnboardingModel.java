@@ -37,6 +37,14 @@ public class OnboardingModel implements Parcelable {
     public OnboardingJoinMeetingEnterMeetingInfo joinMeeting_enterMeetingInfo;
     public OnboardingJoinMeetingEnterMeetingPassword joinMeeting_enterMeetingPassword;
     public OnboardingPreLoginSettings preLoginSettings;
+    public OnboardingJoinMeetingEnterGuestInfo joinMeeting_enterGuestInfo;
+    public OnboardingJoinMeetingEnterGuestInfo joinMeeting_editGuestInfo;
+    public OnboardingJoinMeetingCaptcha joinMeeting_captcha;
+    public OnboardingJoinMeetingDisclaimer joinMeeting_disclaimer;
+    public OnboardingJoinMeetingNotice joinMeeting_guestLoginRequired;
+    public OnboardingJoinMeetingNotice joinMeeting_registrationRequired;
+    public OnboardingJoinMeetingNotice joinMeeting_webcast;
+    public OnboardingJoinMeetingNotice pendingJoinMeeting;
 
     public OnboardingModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -54,6 +62,14 @@ public class OnboardingModel implements Parcelable {
         this.joinMeeting_enterMeetingInfo = (OnboardingJoinMeetingEnterMeetingInfo) in.readValue(classLoader);
         this.joinMeeting_enterMeetingPassword = (OnboardingJoinMeetingEnterMeetingPassword) in.readValue(classLoader);
         this.preLoginSettings = (OnboardingPreLoginSettings) in.readValue(classLoader);
+        this.joinMeeting_enterGuestInfo = (OnboardingJoinMeetingEnterGuestInfo) in.readValue(classLoader);
+        this.joinMeeting_editGuestInfo = (OnboardingJoinMeetingEnterGuestInfo) in.readValue(classLoader);
+        this.joinMeeting_captcha = (OnboardingJoinMeetingCaptcha) in.readValue(classLoader);
+        this.joinMeeting_disclaimer = (OnboardingJoinMeetingDisclaimer) in.readValue(classLoader);
+        this.joinMeeting_guestLoginRequired = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
+        this.joinMeeting_registrationRequired = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
+        this.joinMeeting_webcast = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
+        this.pendingJoinMeeting = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
     }
 
     public OnboardingModel() {
@@ -76,6 +92,14 @@ public class OnboardingModel implements Parcelable {
             this.joinMeeting_enterMeetingInfo = new OnboardingJoinMeetingEnterMeetingInfo();
             this.joinMeeting_enterMeetingPassword = new OnboardingJoinMeetingEnterMeetingPassword();
             this.preLoginSettings = new OnboardingPreLoginSettings();
+            this.joinMeeting_enterGuestInfo = new OnboardingJoinMeetingEnterGuestInfo();
+            this.joinMeeting_editGuestInfo = new OnboardingJoinMeetingEnterGuestInfo();
+            this.joinMeeting_captcha = new OnboardingJoinMeetingCaptcha();
+            this.joinMeeting_disclaimer = new OnboardingJoinMeetingDisclaimer();
+            this.joinMeeting_guestLoginRequired = new OnboardingJoinMeetingNotice();
+            this.joinMeeting_registrationRequired = new OnboardingJoinMeetingNotice();
+            this.joinMeeting_webcast = new OnboardingJoinMeetingNotice();
+            this.pendingJoinMeeting = new OnboardingJoinMeetingNotice();
         }
     }
 
@@ -106,7 +130,15 @@ public class OnboardingModel implements Parcelable {
                 Objects.equals(this.joinMeeting_EnterMeetingAndGuestInfo, that.joinMeeting_EnterMeetingAndGuestInfo) &&
                 Objects.equals(this.joinMeeting_enterMeetingInfo, that.joinMeeting_enterMeetingInfo) &&
                 Objects.equals(this.joinMeeting_enterMeetingPassword, that.joinMeeting_enterMeetingPassword) &&
-                Objects.equals(this.preLoginSettings, that.preLoginSettings);
+                Objects.equals(this.preLoginSettings, that.preLoginSettings) &&
+                Objects.equals(this.joinMeeting_enterGuestInfo, that.joinMeeting_enterGuestInfo) &&
+                Objects.equals(this.joinMeeting_editGuestInfo, that.joinMeeting_editGuestInfo) &&
+                Objects.equals(this.joinMeeting_captcha, that.joinMeeting_captcha) &&
+                Objects.equals(this.joinMeeting_disclaimer, that.joinMeeting_disclaimer) &&
+                Objects.equals(this.joinMeeting_guestLoginRequired, that.joinMeeting_guestLoginRequired) &&
+                Objects.equals(this.joinMeeting_registrationRequired, that.joinMeeting_registrationRequired) &&
+                Objects.equals(this.joinMeeting_webcast, that.joinMeeting_webcast) &&
+                Objects.equals(this.pendingJoinMeeting, that.pendingJoinMeeting);
     }
 
     @Override
@@ -126,13 +158,21 @@ public class OnboardingModel implements Parcelable {
         result = 31 * result + (Objects.hash(this.joinMeeting_enterMeetingInfo));
         result = 31 * result + (Objects.hash(this.joinMeeting_enterMeetingPassword));
         result = 31 * result + (Objects.hash(this.preLoginSettings));
+        result = 31 * result + (Objects.hash(this.joinMeeting_enterGuestInfo));
+        result = 31 * result + (Objects.hash(this.joinMeeting_editGuestInfo));
+        result = 31 * result + (Objects.hash(this.joinMeeting_captcha));
+        result = 31 * result + (Objects.hash(this.joinMeeting_disclaimer));
+        result = 31 * result + (Objects.hash(this.joinMeeting_guestLoginRequired));
+        result = 31 * result + (Objects.hash(this.joinMeeting_registrationRequired));
+        result = 31 * result + (Objects.hash(this.joinMeeting_webcast));
+        result = 31 * result + (Objects.hash(this.pendingJoinMeeting));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s}",
+                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s}",
                 LogHelper.debugStringValue("state", this.state),
                 LogHelper.debugStringValue("showSpinner", this.showSpinner),
                 LogHelper.debugStringValue("showErrorText", this.showErrorText),
@@ -146,7 +186,15 @@ public class OnboardingModel implements Parcelable {
                 LogHelper.debugStringValue("joinMeeting_EnterMeetingAndGuestInfo", this.joinMeeting_EnterMeetingAndGuestInfo),
                 LogHelper.debugStringValue("joinMeeting_enterMeetingInfo", this.joinMeeting_enterMeetingInfo),
                 LogHelper.debugStringValue("joinMeeting_enterMeetingPassword", this.joinMeeting_enterMeetingPassword),
-                LogHelper.debugStringValue("preLoginSettings", this.preLoginSettings)
+                LogHelper.debugStringValue("preLoginSettings", this.preLoginSettings),
+                LogHelper.debugStringValue("joinMeeting_enterGuestInfo", this.joinMeeting_enterGuestInfo),
+                LogHelper.debugStringValue("joinMeeting_editGuestInfo", this.joinMeeting_editGuestInfo),
+                LogHelper.debugStringValue("joinMeeting_captcha", this.joinMeeting_captcha),
+                LogHelper.debugStringValue("joinMeeting_disclaimer", this.joinMeeting_disclaimer),
+                LogHelper.debugStringValue("joinMeeting_guestLoginRequired", this.joinMeeting_guestLoginRequired),
+                LogHelper.debugStringValue("joinMeeting_registrationRequired", this.joinMeeting_registrationRequired),
+                LogHelper.debugStringValue("joinMeeting_webcast", this.joinMeeting_webcast),
+                LogHelper.debugStringValue("pendingJoinMeeting", this.pendingJoinMeeting)
         );
     }
 
@@ -166,5 +214,13 @@ public class OnboardingModel implements Parcelable {
         dest.writeValue(this.joinMeeting_enterMeetingInfo);
         dest.writeValue(this.joinMeeting_enterMeetingPassword);
         dest.writeValue(this.preLoginSettings);
+        dest.writeValue(this.joinMeeting_enterGuestInfo);
+        dest.writeValue(this.joinMeeting_editGuestInfo);
+        dest.writeValue(this.joinMeeting_captcha);
+        dest.writeValue(this.joinMeeting_disclaimer);
+        dest.writeValue(this.joinMeeting_guestLoginRequired);
+        dest.writeValue(this.joinMeeting_registrationRequired);
+        dest.writeValue(this.joinMeeting_webcast);
+        dest.writeValue(this.pendingJoinMeeting);
     }
 }

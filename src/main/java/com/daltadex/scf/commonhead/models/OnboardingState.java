@@ -15,5 +15,15 @@ public enum OnboardingState {
     EnterName,
     Initializing,
     JoinMeetingEnterMeetingPassword,
-    Splash
+    Splash,
+    JoinMeetingEnterGuestInfo,
+    JoinMeetingEditGuestInfo,
+    JoinMeetingEnterMeetingInfo,
+    JoinMeetingEnterMeetingAndGuestInfoCaptcha,
+    JoinMeetingEnterCaptchaInfo,
+    JoinMeetingDisclaimer,
+    JoinMeetingGuestLoginRequired,
+    JoinMeetingRegistrationRequired,
+    JoinMeetingShowWebcastJoin,
+    PendingJoinMeeting
 }

@@ -122,6 +122,78 @@ public class IOnboardingViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IOnboardingViewModel", "onCreatePasswordScreenCreateClicked", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void onJoinMeetingScreenEnterGuestInfoNextClicked(String guestName, String guestEmail)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenEnterGuestInfoNextClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenEnterGuestInfoNextClickedNative(guestName, guestEmail);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenEnterGuestInfoNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onJoinMeetingScreenEditGuestInfoClicked()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenEditGuestInfoClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenEditGuestInfoClickedNative();
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenEditGuestInfoClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onJoinMeetingScreenEnterMeetingInfoNextClicked(String meetingInfo)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenEnterMeetingInfoNextClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenEnterMeetingInfoNextClickedNative(meetingInfo);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenEnterMeetingInfoNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onJoinMeetingScreenCaptchaNextClicked(String captcha)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenCaptchaNextClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenCaptchaNextClickedNative(captcha);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenCaptchaNextClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onJoinMeetingScreenDisclaimerClicked(boolean accepted)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenDisclaimerClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenDisclaimerClickedNative(accepted);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenDisclaimerClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public void onJoinMeetingScreenJoinWebcastClicked()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingScreenJoinWebcastClicked", new String[0], new Object[0]);
+
+        onJoinMeetingScreenJoinWebcastClickedNative();
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenJoinWebcastClicked", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public boolean isValidUserName(String userName)
     {
         if (m_handle == 0)
@@ -332,6 +404,18 @@ public class IOnboardingViewModel extends UcfViewModelBase
     private final native void onJoinMeetingScreenEnterMeetingAndGuestInfoNextClickedNative(String meetingInfo, String guestName, String guestEmail, String password);
 
     private final native void onCreatePasswordScreenCreateClickedNative(String password, String confirmPassword);
+
+    private final native void onJoinMeetingScreenEnterGuestInfoNextClickedNative(String guestName, String guestEmail);
+
+    private final native void onJoinMeetingScreenEditGuestInfoClickedNative();
+
+    private final native void onJoinMeetingScreenEnterMeetingInfoNextClickedNative(String meetingInfo);
+
+    private final native void onJoinMeetingScreenCaptchaNextClickedNative(String captcha);
+
+    private final native void onJoinMeetingScreenDisclaimerClickedNative(boolean accepted);
+
+    private final native void onJoinMeetingScreenJoinWebcastClickedNative();
 
     private final native boolean isValidUserNameNative(String userName);
 

@@ -1,15 +1,22 @@
 /*
  * What the onboarding screens share: the modifier a screen's content gets by default (full size),
- * the side margin of a screen's content, and the space above a screen's header.
+ * the side margin of a screen's content, the space above a screen's header, and the disclaimer a
+ * meeting shows a guest, as the disclaimer screen takes it.
  */
 package com.daltadex.teams.onboarding.utils
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.teams.ui.views.MeetingDisclaimerInfo
 
 object OnboardingUtils {
     val modifier: Modifier = Modifier.fillMaxSize()
     val DEFAULT_MARGIN = 16.dp
     const val DEFAULT_TOP_SPACE = 24
+
+    fun getMeetingDisclaimerInfo(model: OnboardingModel): MeetingDisclaimerInfo = model.joinMeeting_disclaimer.run {
+        MeetingDisclaimerInfo(header.title, message.text, accept.text, decline.text)
+    }
 }
