@@ -1,10 +1,12 @@
 /*
- * The banner icon model of the core, moved through a Parcel field by field.
+ * The banner icon model of the core, moved through a Parcel field by field: its style.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class BannerIcon implements Parcelable {
 
@@ -20,9 +22,11 @@ public class BannerIcon implements Parcelable {
         }
     };
 
+    public BannerIconStyle style;
 
     public BannerIcon(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.style = (BannerIconStyle) in.readValue(classLoader);
     }
 
     public BannerIcon() {
@@ -30,6 +34,9 @@ public class BannerIcon implements Parcelable {
     }
 
     public BannerIcon(boolean initialize) {
+        if (initialize) {
+            this.style = BannerIconStyle.WebcastEnded;
+        }
     }
 
     @Override
@@ -45,21 +52,27 @@ public class BannerIcon implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BannerIcon that = (BannerIcon) object;
+        return Objects.equals(this.style, that.style);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.style));
         return result;
     }
 
     @Override
     public String toString() {
-        return "BannerIcon{}";
+        return String.format(
+                "BannerIcon{style=%s}",
+                LogHelper.debugStringValue("style", this.style)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.style);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The banner info model of the core, moved through a Parcel field by field: its title.
+ * The banner info model of the core, moved through a Parcel field by field: its title, icon, alert
+ * style and buttons.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -7,6 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.ModelConstants;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class BannerInfo implements Parcelable {
@@ -27,12 +30,19 @@ public class BannerInfo implements Parcelable {
     public boolean isHidden;
 
     public Label titleLabel = new Label();
+    public BannerIcon icon = new BannerIcon();
+    public AlertBannerType style = AlertBannerType.Announcement;
+    public List<BannerButton> buttons = new ArrayList<>();
 
+    @SuppressWarnings("unchecked")
     public BannerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.header = (String) in.readValue(classLoader);
         this.isHidden = (Boolean) in.readValue(classLoader);
         this.titleLabel = (Label) in.readValue(classLoader);
+        this.icon = (BannerIcon) in.readValue(classLoader);
+        this.style = (AlertBannerType) in.readValue(classLoader);
+        this.buttons = (List<BannerButton>) in.readValue(classLoader);
     }
 
     public BannerInfo() {
@@ -86,5 +96,8 @@ public class BannerInfo implements Parcelable {
         dest.writeValue(this.header);
         dest.writeValue(this.isHidden);
         dest.writeValue(this.titleLabel);
+        dest.writeValue(this.icon);
+        dest.writeValue(this.style);
+        dest.writeValue(this.buttons);
     }
 }

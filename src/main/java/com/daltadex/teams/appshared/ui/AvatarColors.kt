@@ -1,5 +1,6 @@
 /*
- * Compose helpers of the shared widgets: the avatar colours of the theme around the caller, and a
+ * Compose helpers of the shared widgets: the avatar colours of the theme around the caller (in the
+ * call form and the property form), and a
  * LiveData read as Compose state under a chosen equality policy.
  */
 package com.daltadex.teams.appshared.ui
@@ -21,6 +22,12 @@ import com.daltadex.teams.uitoolkit.theme.colors.AvatarColors
 @Composable
 @ReadOnlyComposable
 fun getAvatarColors(): AvatarColors = WebexTeamsTheme.colors.avatarColors
+
+val avatarColors: AvatarColors
+    @JvmName("avatarColorsOfTheme")
+    @Composable
+    @ReadOnlyComposable
+    get() = WebexTeamsTheme.colors.avatarColors
 
 /** The LiveData's value as state, starting from [initial]; [policy] decides which new values recompose. */
 @Composable

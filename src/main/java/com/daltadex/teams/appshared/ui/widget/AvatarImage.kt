@@ -127,6 +127,39 @@ fun EnhanceInCallAvatar(avatar: LiveData<Avatar>, modifier: Modifier = Modifier)
 fun AvatarImage(avatar: Avatar, modifier: Modifier = Modifier, showPresence: Boolean) =
     AvatarImage(avatar = avatar, modifier = modifier, isPresenceEnabled = showPresence)
 
+/**
+ * The avatar of a live value that may not be there yet (a blank avatar until it is), as the live
+ * avatar views name it: [isAvatarPhoto] shows it as a plain photo with no presence, and
+ * [indicatorIcon] draws a badge of the caller's in the presence corner instead of the presence.
+ */
+@Composable
+fun AvatarImage(
+    liveAvatar: LiveData<Avatar?>,
+    modifier: Modifier = Modifier,
+    showPresence: Boolean = true,
+    isAvatarPhoto: Boolean = false,
+    indicatorIcon: (@Composable (Modifier) -> Unit)? = null
+) {
+    val avatar = liveAvatar.observeAsState(liveAvatar.value, neverEqualPolicy()).value ?: Avatar()
+    AvatarImage(
+        avatar = avatar,
+        modifier = modifier,
+        isPresenceEnabled = showPresence && !isAvatarPhoto,
+        customPresence = indicatorIcon?.let { icon -> { icon(Modifier.fillMaxSize()) } }
+    )
+}
+
+/** The avatar of a live value, announced to accessibility services only if [importantForAccessibility]. */
+@Composable
+fun AvatarImage(
+    avatarData: LiveData<Avatar>,
+    modifier: Modifier = Modifier,
+    showPresence: Boolean = true,
+    importantForAccessibility: Boolean = false
+) {
+    AvatarImage(avatar = avatarData, modifier = modifier, isPresenceEnabled = showPresence, pressSearch = importantForAccessibility)
+}
+
 @Composable
 fun AvatarImage(
     avatar: Avatar,

@@ -38,6 +38,12 @@ class BannerIconInfo(
     val onIconClick: (() -> Unit)? = null,
     val colorTint: Color? = null,
 ) : BaseBannerIconInfo() {
+    /** A leading icon of the caller's, in its tint. */
+    constructor(iconID: Int, colorTint: Color?) : this(iconResId = iconID, colorTint = colorTint)
+
+    /** No icon at all where [isVisible] is false. */
+    constructor(isVisible: Boolean) : this(showLeadingIcon = isVisible)
+
     val iconId: Int? get() = iconResId
     val color: Color? get() = colorTint
     override val isVisible: Boolean get() = showLeadingIcon
@@ -53,6 +59,10 @@ class BannerButtonInfo(
     override val isVisible: Boolean = true,
     val onButtonClick: (() -> Unit)? = null,
 ) : BaseBannerIconInfo() {
+    /** The button as the media banners give it: its [tooltip] is what it says to accessibility services. */
+    constructor(buttonText: String, isEnabled: Boolean, isVisible: Boolean, type: WebexButtonType, tooltip: String, onClick: () -> Unit) :
+        this(buttonText, tooltip, isEnabled, type, isVisible, onClick)
+
     val isEnabled: Boolean get() = enabled
     override val clickAction: (() -> Unit)? get() = onButtonClick
 }
@@ -62,7 +72,10 @@ class BannerContentInfo(
     val text: CharSequence = "",
     val maxLines: Int = 1,
     val isFixedLines: Boolean = true,
-)
+) {
+    /** One line of [content]. */
+    constructor(content: String) : this(text = content)
+}
 
 /** One banner: its [type] and its three parts. */
 class WebexBannerInfo(val type: BannerType) {

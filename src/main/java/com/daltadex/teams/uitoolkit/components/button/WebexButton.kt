@@ -232,6 +232,16 @@ object WebexButton {
             JoinOutlinedButtonWithIconContent(icon, size)
         }
 
+    /** The join button with a [tooltip], which it says to accessibility services. */
+    @Composable
+    fun JoinButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, tooltip: String, enabled: Boolean = true) =
+        JoinButton(onClick, modifier, text, contentDescription = tooltip, enabled = enabled)
+
+    /** The cancel button with a [tooltip], which it says to accessibility services. */
+    @Composable
+    fun CancelButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, tooltip: String, enabled: Boolean = true) =
+        CancelButton(onClick, modifier, text, contentDescription = tooltip, enabled = enabled)
+
     @Composable
     fun CancelButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,
                      contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
