@@ -110,6 +110,36 @@ object WebexChip {
         )
     }
 
+    /** The filter chip as the chip showcase names it: [label], and [showTrailingIcon] for the dropdown icon. */
+    @Composable
+    fun PrimaryFilterChip(
+        label: String,
+        enabled: Boolean = true,
+        selected: Boolean = false,
+        showTrailingIcon: Boolean = false,
+        showLeadingIcon: Boolean = false,
+        leadingIconId: Int = 0,
+    ) = PrimaryFilterChip(
+        text = label, selected = selected, enabled = enabled, showLeadingIcon = showLeadingIcon,
+        leadingIconId = leadingIconId, showDropdownIcon = showTrailingIcon
+    )
+
+    /** The multiline-label chip showing [maxLines] lines. */
+    @Composable
+    fun MultilineLabelFilterChip(maxLines: Int) = MultilineLabelFilterChip(lineNumber = maxLines)
+
+    /** The input chip as the chip showcase names it: [label], and [iconContent] as its avatar where [showAvatarIcon]. */
+    @Composable
+    fun PrimaryInputChip(
+        label: String,
+        selected: Boolean = false,
+        showAvatarIcon: Boolean = false,
+        iconContent: @Composable () -> Unit = {},
+        showTrailingIcon: Boolean = false,
+    ) = PrimaryInputChip(
+        text = label, selected = selected, avatar = if (showAvatarIcon) iconContent else ({}), showTrailingIcon = showTrailingIcon
+    )
+
     /**
      * A primary unified chip that renders a label as a multi-line [MultilineLabel].
      *

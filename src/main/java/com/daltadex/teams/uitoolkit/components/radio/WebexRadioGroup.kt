@@ -19,6 +19,11 @@ data class WebexRadioOption(
     val onItemSelected: () -> Unit = {},
 ) {
     constructor(text: String, onRadioOptionClick: () -> Unit) : this(text, null, onRadioOptionClick)
+
+    companion object {
+        /** An option as the meeting options name its action: [onClick] runs when it is selected. */
+        operator fun invoke(text: String, onClick: () -> Unit): WebexRadioOption = WebexRadioOption(text, null, onClick)
+    }
 }
 
 object WebexRadioGroup {
