@@ -1,7 +1,8 @@
 /*
  * What the onboarding screens share: the modifier a screen's content gets by default (full size),
- * the side margin of a screen's content, the space above a screen's header, and the disclaimer a
- * meeting shows a guest, as the disclaimer screen takes it.
+ * the side margin of a screen's content, the space above a screen's header, the width of a button
+ * that does not fill the screen, and the disclaimer a meeting shows a guest, as the disclaimer
+ * screen takes it.
  */
 package com.daltadex.teams.onboarding.utils
 
@@ -15,6 +16,7 @@ object OnboardingUtils {
     val modifier: Modifier = Modifier.fillMaxSize()
     val DEFAULT_MARGIN = 16.dp
     const val DEFAULT_TOP_SPACE = 24
+    val BUTTON_WIDTH = 320.dp
 
     fun getMeetingDisclaimerInfo(model: OnboardingModel): MeetingDisclaimerInfo = model.joinMeeting_disclaimer.run {
         MeetingDisclaimerInfo(header.title, message.text, accept.text, decline.text)
