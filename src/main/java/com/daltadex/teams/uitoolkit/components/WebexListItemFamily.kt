@@ -7,6 +7,8 @@ package com.daltadex.teams.uitoolkit.components
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -59,14 +61,20 @@ object WebexListItem {
         colors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
         testTag: String = "webex_switch_list_item",
     ) {
-        Row(modifier = modifier.fillMaxWidth().heightIn(min = 48.dp).padding(rowPadding), verticalAlignment = Alignment.CenterVertically) {
+        // The whole row toggles the switch, its title included.
+        Row(
+            modifier = modifier.fillMaxWidth().heightIn(min = 48.dp)
+                .toggleable(value = checked, enabled = enabled, role = Role.Switch, onValueChange = onCheckedChange)
+                .padding(rowPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Column(modifier = Modifier.weight(1f)) {
                 WebexText.PrimaryText(text = title, fontSize = FontSize.LARGE, enabled = enabled)
                 if (!subtitle.isNullOrEmpty()) WebexText.SecondaryText(text = subtitle, fontSize = FontSize.MEDIUM)
             }
             Switch(
                 checked = checked,
-                onCheckedChange = onCheckedChange,
+                onCheckedChange = null,
                 enabled = enabled,
                 modifier = Modifier.testTag(testTag),
                 colors = SwitchDefaults.colors(
