@@ -209,3 +209,6 @@ fun Fragment.navigate(directions: NavDirections): Boolean =
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
     fragment.findNavControllerOrNull()?.navigateOrCatch(destId, args)
 }
+
+/** Navigates by [directions] when the current screen allows it; otherwise (or for a screen not in the build) it is logged and skipped. */
+fun NavController.safeNavigate(directions: NavDirections): Boolean = navigateOrCatch(null, directions)

@@ -44,6 +44,10 @@ public class MeetingDetails implements Parcelable {
     public boolean canEdit;
     public boolean canDelete;
     public boolean showBookRoom;
+    public String meetingNumber = "";
+    public boolean showMeetingLink;
+    public Label webinarTag = new Label();
+    public MeetingJoinDetail webexMeetingDetail = new MeetingJoinDetail();
 
     public MeetingDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -67,6 +71,10 @@ public class MeetingDetails implements Parcelable {
         this.canEdit = (Boolean) in.readValue(classLoader);
         this.canDelete = (Boolean) in.readValue(classLoader);
         this.showBookRoom = (Boolean) in.readValue(classLoader);
+        this.meetingNumber = (String) in.readValue(classLoader);
+        this.showMeetingLink = (Boolean) in.readValue(classLoader);
+        this.webinarTag = (Label) in.readValue(classLoader);
+        this.webexMeetingDetail = (MeetingJoinDetail) in.readValue(classLoader);
     }
 
     public MeetingDetails() {
@@ -153,5 +161,9 @@ public class MeetingDetails implements Parcelable {
         dest.writeValue(this.canEdit);
         dest.writeValue(this.canDelete);
         dest.writeValue(this.showBookRoom);
+        dest.writeValue(this.meetingNumber);
+        dest.writeValue(this.showMeetingLink);
+        dest.writeValue(this.webinarTag);
+        dest.writeValue(this.webexMeetingDetail);
     }
 }

@@ -111,6 +111,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     @get:JvmName("coverImageEnabled")
     val isCoverImageEnabled: Boolean get() = isCoverImageEnabled()
     val isBusyPresenceEnabled: Boolean get() = feature("BusyPresence")
+    val isMeetingOneTapJoinEnabled: Boolean get() = feature("MeetingOneTapJoin")
+    val isAndroidRoomForwardEnabled: Boolean get() = feature("RoomForward")
+    val isMeetingRoomInfoEnabled: Boolean get() = feature("MeetingRoomInfo")
     val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
 
     @get:JvmName("offersFeedbackViaTeamsSpace")

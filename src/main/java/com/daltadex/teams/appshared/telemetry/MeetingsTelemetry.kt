@@ -1,6 +1,7 @@
 /*
  * Telemetry of the meetings screens: each event is logged under its name with its fields (the
- * entry point of a details page, the calendar prompt's choices, the week view button, the drawer's calendar settings row).
+ * entry point of a details page, the calendar prompt's choices, the week view button, the drawer's calendar settings row, and what the user does on a meeting's
+ * details page: join, open links, share, edit, delete, copy join information, rooms and one-tap dialing).
  */
 package com.daltadex.teams.appshared.telemetry
 
@@ -39,4 +40,40 @@ object MeetingsTelemetry {
     fun sendDisconnectDeviceCalendarEvent() = send("disconnect_device_calendar")
 
     fun sendCalendarSettingsClickedEvent() = send("calendar_settings_clicked")
+
+    fun sendJoinMeetingLinkClickedOnMDP() = send("mdp_join_meeting_link_clicked")
+
+    fun sendMeetingDescriptionLinkClickedOnMDP() = send("mdp_description_link_clicked")
+
+    fun sendMeetingLocationClickedOnMDP() = send("mdp_location_clicked")
+
+    fun sendJoinMeetingClickedOnMDP() = send("mdp_join_meeting_clicked")
+
+    fun sendMeetingInfoSharedEvent() = send("meeting_info_shared")
+
+    fun sendMeetingEditedEvent() = send("meeting_edited")
+
+    fun sendMeetingDeletedEvent() = send("meeting_deleted")
+
+    fun sendMeetingEditedErrorDialogEvent() = send("meeting_edited_error_dialog")
+
+    fun sendRecurrenceSeriesEditedEvent() = send("recurrence_series_edited")
+
+    fun sendRecurrenceInstanceEditedEvent() = send("recurrence_instance_edited")
+
+    fun sendAddRoomClickedEvent() = send("add_room_clicked")
+
+    fun sendRoomsListViewedEvent() = send("rooms_list_viewed")
+
+    fun sendRoomDetailSectionViewedEvent() = send("room_detail_section_viewed")
+
+    fun sendContactCardViewedEvent() = send("contact_card_viewed")
+
+    fun sendOneTapToJoinDialogOpenedEvent() = send("one_tap_to_join_dialog_opened")
+
+    fun sendOneTapJoinClickedEvent() = send("one_tap_join_clicked")
+
+    fun sendOneTapJoinDialNumClickedEvent() = send("one_tap_join_dial_number_clicked")
+
+    fun sendMeetingInfoCopiedEvent(label: String) = send("meeting_info_copied", "label" to label)
 }

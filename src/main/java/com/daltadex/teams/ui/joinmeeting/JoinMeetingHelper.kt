@@ -30,8 +30,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
     }
 
     fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
-        val joinValue = params.meetingLink.ifEmpty { params.content }.ifEmpty { params.inputValue }
-        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }) == true
+        val joinValue = params.meetingLink.ifEmpty { params.meetingLinkOrNumber }.ifEmpty { params.content }.ifEmpty { params.inputValue }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }.ifEmpty { params.source }) == true
         return if (handled) Result.Handled else Result.NotHandled
     }
 
@@ -40,4 +40,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
      */
     fun moveOrHandleJoinMeeting(meetingId: String, callId: String, callOrigin: String): Boolean =
         handleJoinMeeting(RequestJoinMeetingParams(meetingId, callOrigin)).handled()
+
+    /** The same, from a meeting's details page, which also names the calendar event. */
+    fun moveOrHandleJoinMeeting(callId: String, meetingId: String, origin: String, eventId: String): Boolean =
+        moveOrHandleJoinMeeting(meetingId, callId, origin)
 }

@@ -1,7 +1,8 @@
 /*
  * What a screen asks to join: the typed or tapped text (a meeting link, number or address) or the
  * value the user picked, the contact whose personal room it is, where the request comes from, and
- * how to join (video muted, as an AI note).
+ * how to join (video muted, as an AI note); a details page names the link or number it shows, the
+ * page it comes from and the calendar event.
  */
 package com.daltadex.teams.ui.joinmeeting
 
@@ -14,4 +15,7 @@ data class RequestJoinMeetingParams(
     val entryPointOrigin: String = "",
     val videoMuteState: Boolean = false,
     val isAINote: Boolean = false,
+    val meetingLinkOrNumber: String = "",
+    val source: String = "",
+    val eventId: String = "",
 )

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 
 val meetingsModule = module {
     viewModel { MeetingsViewModel(get()) }
-    viewModel { MeetingDetailsViewModel(get()) }
+    viewModel { MeetingDetailsViewModel(get(), get()) }
     viewModel { MeetingScheduleViewModel(get()) }
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }

@@ -1,7 +1,8 @@
 /*
  * The app side of the core's meeting details view model: it loads one meeting's details from the
  * core into a UI state, keeps the user's answer to a meeting invitation (accept, tentative,
- * decline) for this occurrence or the whole series, lists the people and rooms invited, deletes a meeting the user organizes (after the
+ * decline) for this occurrence or the whole series, the join information (phone numbers to dial,
+ * the running time of the meeting's call), lists the people and rooms invited, deletes a meeting the user organizes (after the
  * delete confirmation, whose flags it holds), and makes the text the share action sends.
  */
 package com.daltadex.teams.appshared.meetings.details
@@ -11,18 +12,27 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.JoinCallInfo
+import com.daltadex.scf.commonhead.models.JoinCallType
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 
-class MeetingDetailsViewModel(private val scfMeetingDetailsViewModel: IMeetingDetailsViewModel) : ViewModel() {
+class MeetingDetailsViewModel(
+    private val scfMeetingDetailsViewModel: IMeetingDetailsViewModel,
+    private val scfMeetingsViewModel: IMeetingsViewModel,
+) : ViewModel() {
 
     private val _meetingDetailsUiState = MutableStateFlow(MeetingDetailsScreenState())
     val meetingDetailsUiState: StateFlow<MeetingDetailsScreenState> = _meetingDetailsUiState
@@ -106,5 +116,41 @@ class MeetingDetailsViewModel(private val scfMeetingDetailsViewModel: IMeetingDe
             "${format.format(Date(details.startTime))} - ${format.format(Date(details.endTime))}",
             details.meetingLink,
         ).filter { it.isNotEmpty() }.joinToString("\n")
+    }
+
+    /** The meeting's phone numbers, toll first, each with what a one-tap join dials. */
+    fun getOneTapDialInJoinInfo(details: MeetingDetails): List<DialInJoinSequence> {
+        val audio = details.webexMeetingDetail.audio
+        val codes = listOf(audio.accessCode, audio.audioPassword).filter { it.isNotEmpty() }
+            .joinToString("") { ",,$it#" }
+        return listOf(audio.tollNumber to false, audio.tollFreeNumber to true)
+            .filter { it.first.isNotEmpty() }
+            .map { (number, tollFree) -> DialInJoinSequence(number, tollFree, number + codes) }
+    }
+
+    /** Whether the join information tab has anything to show: a link, a number, a video address or a way to dial in. */
+    fun anyJoinInfoExists(details: MeetingDetails): Boolean {
+        val join = details.webexMeetingDetail
+        return listOf(
+            details.meetingLink, details.meetingNumber, join.meetingNumber, join.video.videoAddress,
+            join.audio.accessCode, join.audio.audioPassword,
+        ).any { it.isNotEmpty() }
+    }
+
+    /** The collaboration space line shows for a meeting held in a space. */
+    fun isCollabSpaceButtonVisible(details: MeetingDetails): Boolean = details.conversationId.isNotEmpty()
+
+    /** How long the call [callId] has run, once a second, as the core counts it ("" while no call runs). */
+    fun fetchCallTimer(callId: String): Flow<String> = flow {
+        while (true) {
+            emit(scfMeetingsViewModel.getCallTimer(callId).orEmpty())
+            delay(1000)
+        }
+    }
+
+    /** The call to join for this meeting: its own call, held on the service, once the meeting can be joined. */
+    fun startCall(): JoinCallInfo = JoinCallInfo().apply {
+        callId = meetingDetails.callId
+        type = if (meetingDetails.canJoinMeeting) JoinCallType.WebexTeams else JoinCallType.Unknown
     }
 }

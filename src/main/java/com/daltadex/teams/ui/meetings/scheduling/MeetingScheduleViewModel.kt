@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.scf.commonhead.models.TimezoneItem
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
 import com.daltadex.teams.appshared.utils.isValidUuid
 import java.time.Instant
@@ -35,6 +36,7 @@ data class MeetingSchedulerData(
     val startTimeInMillis: Long = 0L,
     val endTimeInMillis: Long = 0L,
     val invitees: List<MeetingInvitee> = emptyList(),
+    val timeZoneItem: TimezoneItem = TimezoneItem(),
 ) {
     /** Date and time of the start, as the form shows them. */
     val startTimeText: Pair<String, String>
@@ -136,6 +138,16 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
 
     fun addRooms(rooms: List<MeetingInvitee>) {
         selectedRooms = selectedRooms + rooms
+    }
+
+    /** The rooms picked for a meeting being edited stay; a new form starts with none. */
+    fun checkMeetingRoomIsPresent() {
+        if (meetingId.isEmpty()) selectedRooms = emptyList()
+    }
+
+    /** Invites [rooms] to the meeting: they join the rooms it already has. */
+    fun forwardMeeting(rooms: List<MeetingInvitee>) {
+        addRooms(rooms.filter { room -> selectedRooms.none { it.contactId == room.contactId } })
     }
 
     fun removeAllRooms() {

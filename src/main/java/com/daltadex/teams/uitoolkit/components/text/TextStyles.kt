@@ -12,12 +12,12 @@ import androidx.compose.ui.text.style.TextAlign
 import com.daltadex.teams.uitoolkit.components.FontSize
 
 @Composable
-fun BodyDefaultRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
-    WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = color)
+fun BodyDefaultRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textColor: Color = color) =
+    WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = textColor)
 
 @Composable
-fun BodySecondaryRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
-    WebexText.SecondaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = color, textAlign = textAlign)
+fun BodySecondaryRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null, textColor: Color = color) =
+    WebexText.SecondaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = textColor, textAlign = textAlign)
 
 @Composable
 fun ListHeaderMedium(text: String, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =

@@ -142,6 +142,17 @@ object WebexText {
             TextUnit.Unspecified, softWrap, false, false, null, style) {}
     }
 
+    /** Small secondary text under a title, with styled spans. */
+    @Composable
+    fun SecondarySubTitleText(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        fontSize: FontSize = FontSize.SMALL,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+    ) = SecondaryAnnotatedText(text = text, modifier = modifier, fontSize = fontSize, maxLines = maxLines, overflow = overflow, textAlign = textAlign)
+
     /** Small secondary text under a title. */
     @Composable
     fun SecondarySubTitleText(

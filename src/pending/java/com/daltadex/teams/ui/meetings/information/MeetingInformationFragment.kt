@@ -514,12 +514,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         when (isHostToolbar.value) {
             true -> {
                 MeetingInfoHostToolbar(
-                    isDualPane = isDualPane,
+                    useSecondaryBackground = isDualPane,
                     hideNavigationIcon = hideNavigationIcon,
-                    details = details,
-                    onBack = { handleBackNavigation() },
-                    onShare = { shareMeeting(details) },
-                    onEdit = {
+                    meetingDetails = details,
+                    navigateUp = { handleBackNavigation() },
+                    shareOptionClicked = { shareMeeting(details) },
+                    editOptionClicked = {
                         if (details.isRecurring) {
                             // Recurring meetings first ask whether to edit one occurrence or the
                             // whole series; the dialog below does the navigation.
@@ -532,7 +532,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                         }
                         TeamsLogger.debug("MeetingInformation", showEditSeriesDialog.value.toString())
                     },
-                    onDelete = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) },
+                    deleteOptionClicked = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) },
                 )
                 // Drawn while the flag is true; dismissing or cancelling the dialog clears it.
                 if (showEditSeriesDialog.value) {
@@ -548,11 +548,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             }
             false -> {
                 MeetingInfoAttendeeToolbar(
-                    isDualPane = isDualPane,
+                    useSecondaryBackground = isDualPane,
                     hideNavigationIcon = hideNavigationIcon,
-                    details = details,
-                    onBack = { handleBackNavigation() },
-                    onShare = { shareMeeting(details) },
+                    meetingDetails = details,
+                    navigateUp = { handleBackNavigation() },
+                    actionClick = { shareMeeting(details) },
                 )
             }
         }
@@ -619,11 +619,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             isMeetingOneTapJoinEnabled,
             oneTapDialInJoinInfo,
             details,
-            onMeetingLinkClick = {
+            joinMeetingAction = {
                 MeetingsTelemetry.sendJoinMeetingLinkClickedOnMDP()
                 onLocationOrUrlClicked(details.meetingLink)
             },
-            onGlobalCallInClick = { openGlobalCallInNumbersLink(details) },
+            globalCallInNumbersAction = { openGlobalCallInNumbersLink(details) },
         )
         // The padding gives trailing space below the join information.
         Spacer(
@@ -720,8 +720,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             meetingRooms.isNotEmpty(),
             showMeetingRoomStatusBanner,
             meetingRooms,
-            onAddRoom = { startAddRoomFragment(conversationId, meetingId, eventId) },
-            onRoomsClick = {
+            addRoomAction = { startAddRoomFragment(conversationId, meetingId, eventId) },
+            roomClickAction = {
                 if (meetingRooms.size > 1) {
                     // For example, three rooms open the rooms list, and one room opens its details
                     // only when room info is enabled. Zero rooms, or one room with that setting
@@ -853,11 +853,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             if (editMeetingErrorDialogView.value) {
                 MeetingsTelemetry.sendMeetingEditedErrorDialogEvent()
                 WebexAlertDialog.showOkOnlyInfoAlert(
-                    isCancelable = editMeetingErrorDialogView.value,
+                    visible = editMeetingErrorDialogView.value,
                     title = it.first,
-                    text = it.second,
-                    confirmTextRes = getString(R.string.LS_Ok),
-                    onDismiss = {
+                    message = it.second,
+                    okButtonLabel = getString(R.string.LS_Ok),
+                    onOkButtonClick = {
                         editMeetingErrorDialogView.value = false
                     },
                 )
@@ -878,17 +878,17 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             val dismissText = getString(com.daltadex.teams.R.string.cancel)
             WebexAlertDialog.showWebexAlertDialog(
                 title = title,
-                text = message,
-                confirmTextRes = confirmText,
-                cancelTextRes = dismissText,
-                onDismiss = { onDeleteDialogDismissed() },
-                onConfirm = {
+                message = message,
+                positiveButtonLabel = confirmText,
+                negativeButtonLabel = dismissText,
+                onDismissRequest = { onDeleteDialogDismissed() },
+                onPositiveButtonClick = {
                     meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                     meetingDetailsViewModel.deleteMeeting()
                     (activity as? TeamsActivity)?.closePane()
                     handleBackNavigation()
                 },
-                onCancel = { onDeleteDialogDismissed() },
+                onNegativeButtonClick = { onDeleteDialogDismissed() },
             )
         }
     }
@@ -1126,7 +1126,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         } else {
             ContactCardFragment.newInstance(
                 meetingParticipant.contactId.toString(),
-                isShowMessageButtonVisible = true,
+                showDialog = true,
             ).show(requireActivity().supportFragmentManager, "CONTACT_CARD_DIALOG_FRAGMENT")
         }
 

@@ -81,7 +81,7 @@ fun MeetingJoinBtn(
 @Composable
 fun DescriptionInfoView(
     details: MeetingDetails,
-    textAccentColor: Color,
+    textAccentColor: Int,
     onLinkClick: (String) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -89,7 +89,7 @@ fun DescriptionInfoView(
         LINK.findAll(details.description).forEach { link ->
             WebexText.PrimaryText(
                 text = link.value,
-                color = textAccentColor,
+                color = Color(textAccentColor),
                 modifier = Modifier.clickable { onLinkClick(link.value) },
             )
         }

@@ -271,8 +271,8 @@ internal fun AddedRoomsScreen(
             // same order.
             itemsIndexed(meetingDetailsRooms) { index, item ->
                 AddedRoom(
-                    invitee = meetingSchedulerRooms[index],
-                    contact = item,
+                    room = meetingSchedulerRooms[index],
+                    meetingDetailRoom = item,
                     callback = onItemClickCallback
                 )
             }
@@ -476,8 +476,8 @@ fun AddedRoom(
                 // the status label and the scheduler invitee.
                 val meetingStatusSubTitle =
                     getAddRoomSubtitleForSingleSelectedRoom(
-                        destination = meetingDetailRoom.getRSVPStatusDescription(),
-                        invitee = room
+                        availabilityText = meetingDetailRoom.getRSVPStatusDescription(),
+                        room = room
                     )
                 // Empty or blank results are skipped, so no empty secondary line is left in the
                 // row.

@@ -252,7 +252,7 @@ fun MeetingInfoHostToolbar(
  */
 @Composable
 private fun MeetingInfoToolbarsPreview(themeType: ThemeType? = ThemeType.DARK) {
-    WebexTeamsTheme(themeType = (themeType)) {
+    WebexTeamsTheme(themeType = (themeType ?: ThemeType.DARK)) {
 
     }
 }

@@ -737,7 +737,7 @@ fun JoinInfoAudioSection(
             // A tap calls globalCallInNumbersAction. The link itself is not passed, so the caller
             // must already know where to go.
             ListMenuItemWithAction(
-                text = context.getString(R.string.pmr_global_call_in_numbers),
+                primary = context.getString(R.string.pmr_global_call_in_numbers),
                 onClick = { globalCallInNumbersAction() }
             )
 

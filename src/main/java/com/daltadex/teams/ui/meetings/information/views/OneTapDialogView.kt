@@ -52,14 +52,14 @@ import com.daltadex.teams.uitoolkit.theme.getLineHeight
 
 /**
  * Only phoneNumber appears in the visible link text, while oneTapPhoneNumber is only dialed.
- * onCancelClick runs on the Cancel link and also on every dismiss, including back press and an
+ * onDismissRequest runs on the Cancel link and also on every dismiss, including back press and an
  * outside tap. The dial links never call it.
  */
 @Composable
 fun OneTapJoinAudioCallDialog(
     phoneNumber: String,
     oneTapPhoneNumber: String,
-    onCancelClick: () -> Unit
+    onDismissRequest: () -> Unit
 ) {
     // Read once during composition and captured by the click lambdas below, which then use it for
     // the dialer.
@@ -106,7 +106,7 @@ fun OneTapJoinAudioCallDialog(
                 WebexText.PrimaryText(
                     context.resources.getString(R.string.pmr_join_by_phone),
                     fontSize = FontSize.XLARGE,
-                    isHeady = true
+                    isHeading = true
                 )
                 Text(
                     text = disclaimers,
@@ -154,11 +154,11 @@ fun OneTapJoinAudioCallDialog(
                     text = context.resources.getString(R.string.cancel),
                     modifier = Modifier
                         .align(Alignment.End)
-                        .clickable { onCancelClick() }
+                        .clickable { onDismissRequest() }
                 )
             }
         },
-        onDismissRequest = onCancelClick
+        onDismissRequest = onDismissRequest
     )
 }
 

@@ -1,0 +1,58 @@
+/*
+ * The closeable top bar and its icon button in the other forms the meeting screens call them: with
+ * the back action, the navigation icon's description as a string resource and the trailing
+ * buttons named as the details page names them, or with the close action and the secondary
+ * background of the rooms list; and the icon button given its drawable as `dr`.
+ */
+package com.daltadex.teams.ui.widget
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+
+@Composable
+fun CloseableToolbar(
+    title: String,
+    hideNavigationIcon: Boolean = false,
+    backgroundColor: Color = Color.Unspecified,
+    onBackPressed: () -> Unit,
+    @DrawableRes navigationIcon: Int,
+    @StringRes contentDescriptionForNavigationIcon: Int,
+    endAppBarBlock: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(
+    title = title,
+    backgroundColor = backgroundColor,
+    hideNavigationIcon = hideNavigationIcon,
+    navigationIcon = navigationIcon,
+    contentDescriptionForNavigationIcon = stringResource(contentDescriptionForNavigationIcon),
+    onNavigationClick = onBackPressed,
+    actions = endAppBarBlock,
+)
+
+@Composable
+fun CloseableToolbar(
+    title: String,
+    @StringRes closeAccessibilityLabel: Int,
+    useSecondaryBackground: Boolean,
+    navigationIconTextColor: Color,
+    onCloseButtonClick: () -> Unit,
+    @DrawableRes navigationIconResId: Int,
+) = CloseableToolbar(
+    title = title,
+    backgroundColor = navigationIconTextColor,
+    navigationIcon = navigationIconResId,
+    contentDescriptionForNavigationIcon = stringResource(closeAccessibilityLabel),
+    onNavigationClick = onCloseButtonClick,
+)
+
+@Composable
+fun AppBarButton(
+    @DrawableRes dr: Int,
+    modifier: Modifier = Modifier,
+    contentDescription: String,
+    onClick: () -> Unit,
+) = AppBarButton(iconId = dr, contentDescription = contentDescription, modifier = modifier, onClick = onClick)
