@@ -1,13 +1,19 @@
 /*
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
- * ended, its raised hand and the reactions sent in it, and when it started (its running time). The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
+ * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
+ * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AuxiliaryDevice;
 import com.daltadex.scf.commonhead.models.Button;
+import com.daltadex.scf.commonhead.models.CallDisplayState;
+import com.daltadex.scf.commonhead.models.DeviceImageType;
+import com.daltadex.scf.commonhead.models.PairedCallDisplayState;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
 import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.CallControlButton;
@@ -41,6 +47,14 @@ public class ShadowCallViewModel
         public volatile Meeting meeting;
         /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
         public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** Whether the screen was set on the call, which is when the call joins its meeting. */
+        public boolean joined;
+        /** Whether the call waits in the meeting's lobby (it joined while the meeting was locked). */
+        public boolean inLobby;
+        /** Whether the user in the lobby asked the host to let them in. */
+        public boolean hostNotified;
+        /** The paired device the call runs on, or null. */
+        public volatile AuxiliaryDevice device;
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
     }
@@ -61,6 +75,9 @@ public class ShadowCallViewModel
         public final Map<String, Boolean> options = new ConcurrentHashMap<>();
     }
 
+    /** The meeting option that sends newcomers to the lobby. */
+    static final String LOCK_MEETING = "Lock meeting";
+
     private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
 
     private UUID callId;
@@ -69,7 +86,13 @@ public class ShadowCallViewModel
     protected void setCallIdNative(UUID id)
     {
         callId = id;
-        if (id != null) calls.computeIfAbsent(id, k -> new Call());
+        if (id == null) return;
+        Call call = calls.computeIfAbsent(id, k -> new Call());
+        if (!call.joined)
+        {
+            call.joined = true;
+            call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
+        }
     }
 
     @Implementation
@@ -78,6 +101,12 @@ public class ShadowCallViewModel
         CallInfo info = new CallInfo();
         Call call = callId == null ? null : calls.get(callId);
         if (call == null || call.ended) return info;
+        if (call.inLobby) info.displayState = CallDisplayState.WaitingInLobby;
+        if (call.device != null)
+        {
+            info.selectedDevice = call.device;
+            info.pairedCallDisplayState = PairedCallDisplayState.OnDevice;
+        }
         info.audioControlButtons.add(button(ButtonControlType.AudioMuted, call.muted, call.muted ? "Unmute" : "Mute", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.AudioSettings, "Audio", !call.onHold));
         info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
@@ -150,6 +179,15 @@ public class ShadowCallViewModel
         if (meeting.number.startsWith("https://")) meeting.link = meeting.number;
         calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
         return meeting;
+    }
+
+    /** The call runs on the paired device with this name and picture (as the device reports it). */
+    public static void runOnDevice(UUID id, String name, DeviceImageType image)
+    {
+        AuxiliaryDevice device = new AuxiliaryDevice();
+        device.deviceName = name;
+        device.deviceImageType = image;
+        calls.computeIfAbsent(id, k -> new Call()).device = device;
     }
 
     @Resetter

@@ -1,5 +1,6 @@
 /*
- * The auxiliary device model of the core, moved through a Parcel field by field.
+ * The auxiliary device model of the core, moved through a Parcel field by field: a device the
+ * user's call can run on (a room or desk device), its name and the kind of image that shows it.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,13 @@ public class AuxiliaryDevice implements Parcelable {
     };
 
 
+    public String deviceName;
+    public DeviceImageType deviceImageType;
+
     public AuxiliaryDevice(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.deviceName = (String) in.readValue(classLoader);
+        this.deviceImageType = (DeviceImageType) in.readValue(classLoader);
     }
 
     public AuxiliaryDevice() {
@@ -45,21 +51,23 @@ public class AuxiliaryDevice implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AuxiliaryDevice other = (AuxiliaryDevice) object;
+        return java.util.Objects.equals(deviceName, other.deviceName) && deviceImageType == other.deviceImageType;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(deviceName, deviceImageType);
     }
 
     @Override
     public String toString() {
-        return "AuxiliaryDevice{}";
+        return "AuxiliaryDevice{deviceName=" + deviceName + ", deviceImageType=" + deviceImageType + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.deviceName);
+        dest.writeValue(this.deviceImageType);
     }
 }

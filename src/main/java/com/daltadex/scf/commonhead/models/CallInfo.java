@@ -1,7 +1,9 @@
 /*
  * The call info model of the core, moved through a Parcel field by field: the controls the
  * core offers for the call's audio-mode panel, in the order it shows them, the buttons of its other
- * screens (chat, participants, transfer, call association), the line it is on, and its state.
+ * screens (chat, participants, transfer, call association), the line it is on, and its state, and
+ * when the call runs on a paired device: that device, how the device's state shows, and the button
+ * that moves the device's shared content to the user's own device.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -37,6 +39,15 @@ public class CallInfo implements Parcelable {
     public CallAsLabelData callAsLabelData;
     public Button transferButton;
     public Button callAssociationButton;
+    public PairedCallDisplayState pairedCallDisplayState = PairedCallDisplayState.None;
+    public AuxiliaryDevice selectedDevice;
+    public Button showShareButtonForUsersPersonalDevice = hiddenButton();
+
+    private static Button hiddenButton() {
+        Button button = new Button();
+        button.isHidden = true;
+        return button;
+    }
 
     public CallInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -49,6 +60,9 @@ public class CallInfo implements Parcelable {
         this.chatButton = (Button) in.readValue(classLoader);
         this.viewParticipantsButton = (Button) in.readValue(classLoader);
         in.readList(this.audioControlButtons, classLoader);
+        this.pairedCallDisplayState = (PairedCallDisplayState) in.readValue(classLoader);
+        this.selectedDevice = (AuxiliaryDevice) in.readValue(classLoader);
+        this.showShareButtonForUsersPersonalDevice = (Button) in.readValue(classLoader);
     }
 
     public CallInfo() {
@@ -96,5 +110,8 @@ public class CallInfo implements Parcelable {
         dest.writeValue(this.chatButton);
         dest.writeValue(this.viewParticipantsButton);
         dest.writeList(this.audioControlButtons);
+        dest.writeValue(this.pairedCallDisplayState);
+        dest.writeValue(this.selectedDevice);
+        dest.writeValue(this.showShareButtonForUsersPersonalDevice);
     }
 }

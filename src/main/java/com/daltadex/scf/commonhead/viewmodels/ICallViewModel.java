@@ -2,7 +2,8 @@
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
- * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core.
+ * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core, and the
+ * request to show a paired device's shared content on the user's own device.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -88,6 +89,12 @@ public class ICallViewModel extends UcfViewModelBase
         callControlActionNative(type);
     }
 
+    public void showSharedContentForUsersPersonalDevice()
+    {
+        checkHandle();
+        showSharedContentForUsersPersonalDeviceNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -106,6 +113,7 @@ public class ICallViewModel extends UcfViewModelBase
     private native void callControlActionNative(ButtonControlType type);
     private native CallTimer getCallTimerNative();
     private native MediaStreamItemInfo getRemoteHoldMediaItemNative();
+    private native void showSharedContentForUsersPersonalDeviceNative();
 
     //
     // Member Variables

@@ -4,7 +4,8 @@
  * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
  * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
  * It also carries the screen's requests to the core's call view model, such as marking the messages
- * of a chat of the older kind read.
+ * of a chat of the older kind read, or showing a paired device's shared content on the user's own
+ * device. reactionInfoData carries the reactions shown over the call.
  */
 package com.daltadex.teams.ui.calls
 
@@ -15,6 +16,7 @@ import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.CallTimer
 import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
+import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
@@ -35,6 +37,9 @@ class CallingViewModel(
         refresh()
     }
 
+    /** The reactions to show over the call as they come. */
+    val reactionInfoData = MutableLiveData<MeetingReactionInfo>()
+
     /** The call's running time, as the core counts it. */
     val callTimer: CallTimer
         get() = scfCallViewModel.callTimer ?: CallTimer()
@@ -53,6 +58,11 @@ class CallingViewModel(
 
     fun markLegacyWebexConversationAsRead(conversationId: String, groupType: LegacyWebexMessageGroupType, participantId: String) {
         scfCallViewModel.markLegacyWebexConversationAsRead(conversationId, groupType, participantId)
+    }
+
+    fun showSharedContentForUsersPersonalDevice() {
+        scfCallViewModel.showSharedContentForUsersPersonalDevice()
+        refresh()
     }
 
     private fun refresh() {

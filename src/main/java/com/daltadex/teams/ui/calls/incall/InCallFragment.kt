@@ -9,7 +9,9 @@
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
- * opens in the meeting info sheet, and the details of its services over it.
+ * opens in the meeting info sheet, and the details of its services over it. A call that waits in
+ * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
+ * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -50,13 +52,16 @@ import java.util.UUID
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.CallDisplayState
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.PairedCallDisplayState
 import com.daltadex.scf.commonhead.models.SmartAudioItemType
 import com.daltadex.scf.commonhead.models.SmartAudioType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,6 +78,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override val callControlViewModel: CallControlViewModel get() = callingViewModel.callControlViewModel
 
     private val smartAudioViewModel: SmartAudioViewModel by viewModel()
+
+    private val lobbyViewModel: CallingLobbyViewModel by viewModel()
 
     private val muteButton = MuteButton()
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
@@ -94,6 +101,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
+    private lateinit var pairedDeviceContainer: FrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +123,11 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             id = R.id.incall_hold_container
             visibility = View.GONE
         }
+        pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
@@ -139,6 +149,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
+            showPairedDevice(callInfo.pairedCallDisplayState != PairedCallDisplayState.None)
+            if (callInfo.displayState == CallDisplayState.WaitingInLobby) lobbyViewModel.initialize(callId)
         }
     }
 
@@ -151,6 +163,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             WebexText.PrimaryText(text = callId)
+            if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
             WebexText.PrimaryText(
                 text = stringResource(
                     when {
@@ -171,6 +184,27 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                 isMusicModeIndicatorVisible = isMusicModeIndicatorVisible,
                 isForceUseOptVoice = false
             )
+        }
+    }
+
+    /** The lobby: the meeting's title, and the button that asks the host to let the user in. */
+    @Composable
+    private fun LobbyContent() {
+        val title = lobbyViewModel.getMeetingTitle().observeAsState("").value
+        if (title.isNotEmpty()) WebexText.PrimaryText(text = title)
+        WebexText.PrimaryText(text = stringResource(R.string.incall_lobby_waiting))
+        WebexButton.PrimaryButton(onClick = { lobbyViewModel.notifyHost() }, text = stringResource(R.string.incall_lobby_notify_host))
+    }
+
+    /** Shows the paired device the call runs on above the call's state, while it does. */
+    private fun showPairedDevice(onDevice: Boolean) {
+        val pairedDevice = childFragmentManager.findFragmentById(R.id.incall_paired_device_container)
+        if (onDevice && pairedDevice == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.incall_paired_device_container, PairedDeviceFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId) })
+                .commit()
+        } else if (!onDevice && pairedDevice != null) {
+            childFragmentManager.beginTransaction().remove(pairedDevice).commit()
         }
     }
 

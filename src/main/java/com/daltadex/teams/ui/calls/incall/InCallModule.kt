@@ -3,7 +3,7 @@
  * keeps each call's view model, the hold screen's transfer and add-people view models, and the call
  * controls' view model for screens that act on a call's
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
- * meeting information and encryption of the meeting info sheet.
+ * meeting information and encryption of the meeting info sheet, and the lobby of a meeting.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -27,4 +27,5 @@ val inCallModule = module {
     viewModel { MeetingEncryptionInfoViewModel(get()) }
     viewModel { MeetingOptionsViewModel(get()) }
     viewModel { AiAssistantOptionsViewModel() }
+    viewModel { CallingLobbyViewModel(get()) }
 }

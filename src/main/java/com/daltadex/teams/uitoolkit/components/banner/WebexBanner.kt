@@ -41,13 +41,13 @@ object WebexBanner {
     /**
      *  Connection Alert banner.
      *
-     *  @param label Banner label, it is the content of banner
+     *  @param message Banner message, it is the content of banner
      *  @param modifier Banner modifier
      */
     @Composable
     fun ConnectionBanner(
         modifier: Modifier = Modifier,
-        label: String,
+        message: String,
     ) {
         // The connection alert takes the announcement background and text colours straight from
         // the theme instead of going through BannerUtils. It draws its label through
@@ -59,7 +59,7 @@ object WebexBanner {
             color = WebexTeamsTheme.colors.bannerColors.bannerAnnouncementBackground,
             contentColor = WebexTeamsTheme.colors.bannerColors.bannerAnnouncementText
         ) {
-            ConnectionBannerContent(label)
+            ConnectionBannerContent(message)
         }
     }
 

@@ -59,8 +59,11 @@ object WebexText {
         underline: Boolean = false,
         style: TextStyle? = null,
         showArrowIcon: Boolean = false,
+        singleLine: Boolean = false,
         onClick: () -> Unit = {},
     ) {
+        // A single-line text is cut to one line.
+        val maxLines = if (singleLine) 1 else maxLines
         if (!showArrowIcon) {
             PrimaryText(AnnotatedString(text), modifier, size, fontSize, fontColor, fontWeight, maxLines, overflow, textAlign,
                 lineHeight, letterSpacing, softWrap, enabled, isClickable, isHeading, underline, style, onClick)

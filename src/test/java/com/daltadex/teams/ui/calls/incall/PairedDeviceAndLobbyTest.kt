@@ -1,0 +1,46 @@
+/*
+ * INCALL-12: a call that runs on a paired device shows that device's name on the in-call screen;
+ * a guest who joins a locked meeting waits in its lobby, sees the meeting's title and can notify
+ * the host.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.DeviceImageType
+import com.daltadex.stubs.ShadowCallViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class PairedDeviceAndLobbyTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun callOnPairedDeviceShowsTheDevice() {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.runOnDevice(callId, "Room 4 desk", DeviceImageType.DeskPro)
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.texts().toString(), "Room 4 desk" in device.texts())
+    }
+
+    @Test
+    fun lockedMeetingKeepsTheGuestInTheLobby() {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host").options["Lock meeting"] = true
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.texts().toString(), "Weekly sync" in device.texts() && "Waiting in the lobby" in device.texts())
+        assertTrue(device.tap("Notify host"))
+        assertTrue(ShadowCallViewModel.call(callId).hostNotified)
+    }
+}
