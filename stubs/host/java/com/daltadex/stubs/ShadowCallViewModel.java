@@ -102,6 +102,11 @@ public class ShadowCallViewModel
         Call call = callId == null ? null : calls.get(callId);
         if (call == null || call.ended) return info;
         if (call.inLobby) info.displayState = CallDisplayState.WaitingInLobby;
+        if (call.meeting != null)
+        {
+            info.viewParticipantsButton = new Button();
+            info.viewParticipantsButton.text = "Participants";
+        }
         if (call.device != null)
         {
             info.selectedDevice = call.device;

@@ -1,5 +1,7 @@
 /*
- * The participant list group model of the core, moved through a Parcel field by field.
+ * The participant list group model of the core, moved through a Parcel field by field: a
+ * group of the participant list (those in the meeting, those in its lobby), its header and its
+ * participants in order.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +23,13 @@ public class ParticipantListGroup implements Parcelable {
     };
 
 
+    public ParticipantListGroupHeader groupHeader = new ParticipantListGroupHeader();
+    public java.util.List<ParticipantListItem> participants = new java.util.ArrayList<>();
+
     public ParticipantListGroup(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.groupHeader = (ParticipantListGroupHeader) in.readValue(classLoader);
+        in.readList(this.participants, classLoader);
     }
 
     public ParticipantListGroup() {
@@ -45,21 +52,23 @@ public class ParticipantListGroup implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListGroup other = (ParticipantListGroup) object;
+        return java.util.Objects.equals(groupHeader, other.groupHeader) && java.util.Objects.equals(participants, other.participants);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(groupHeader, participants);
     }
 
     @Override
     public String toString() {
-        return "ParticipantListGroup{}";
+        return "ParticipantListGroup{groupHeader=" + groupHeader + ", participants=" + participants + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.groupHeader);
+        dest.writeList(this.participants);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The participant list item model of the core, moved through a Parcel field by field.
+ * The participant list item model of the core, moved through a Parcel field by field: one
+ * participant as the list shows them.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,11 @@ public class ParticipantListItem implements Parcelable {
     };
 
 
+    public String displayString = "";
+
     public ParticipantListItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayString = (String) in.readValue(classLoader);
     }
 
     public ParticipantListItem() {
@@ -45,21 +49,22 @@ public class ParticipantListItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListItem other = (ParticipantListItem) object;
+        return java.util.Objects.equals(displayString, other.displayString);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(displayString);
     }
 
     @Override
     public String toString() {
-        return "ParticipantListItem{}";
+        return "ParticipantListItem{displayString=" + displayString + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayString);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The participant list view info model of the core, moved through a Parcel field by field.
+ * The participant list view info model of the core, moved through a Parcel field by field: the
+ * participant list of a call, its groups in order.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,11 @@ public class ParticipantListViewInfo implements Parcelable {
     };
 
 
+    public java.util.List<ParticipantListGroup> participantGroups = new java.util.ArrayList<>();
+
     public ParticipantListViewInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        in.readList(this.participantGroups, classLoader);
     }
 
     public ParticipantListViewInfo() {
@@ -45,21 +49,22 @@ public class ParticipantListViewInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListViewInfo other = (ParticipantListViewInfo) object;
+        return java.util.Objects.equals(participantGroups, other.participantGroups);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(participantGroups);
     }
 
     @Override
     public String toString() {
-        return "ParticipantListViewInfo{}";
+        return "ParticipantListViewInfo{participantGroups=" + participantGroups + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.participantGroups);
     }
 }

@@ -12,6 +12,7 @@
  * opens in the meeting info sheet, and the details of its services over it. A call that waits in
  * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
  * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
+ * The toolbar's participants button opens the call's participant list (CallParticipantListFragment).
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -44,6 +45,7 @@ import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListFragment
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
@@ -141,6 +143,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             (activity as? InCallActivity)?.onCallBackPressed()
         }
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
+        toolbar.setClickListenerForView(InCallToolbarView.ParticipantContainer) { openParticipantList() }
         smartAudioViewModel.configure(callId, true)
         updateSpeechEnhancementButton()
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
@@ -243,7 +246,11 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override val statusIndicatorContainer: View? get() = null
     override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
     override fun onDismiss() {}
-    override fun openParticipantList() {}
+    override fun openParticipantList() {
+        if (childFragmentManager.findFragmentByTag(CallParticipantListFragment.TAG) == null) {
+            CallParticipantListFragment.show(childFragmentManager, callId)
+        }
+    }
     override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
     override fun openLobbyParticipantListFragment() {}
     override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}

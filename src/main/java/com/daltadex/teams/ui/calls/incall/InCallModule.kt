@@ -3,12 +3,14 @@
  * keeps each call's view model, the hold screen's transfer and add-people view models, and the call
  * controls' view model for screens that act on a call's
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
- * meeting information and encryption of the meeting info sheet, and the lobby of a meeting.
+ * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
+ * participant list of a call.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetingoptions.AiAssistantOptionsViewModel
@@ -28,4 +30,5 @@ val inCallModule = module {
     viewModel { MeetingOptionsViewModel(get()) }
     viewModel { AiAssistantOptionsViewModel() }
     viewModel { CallingLobbyViewModel(get()) }
+    viewModel { CallParticipantListViewModel(get()) }
 }

@@ -1,0 +1,65 @@
+/*
+ * The participant list of a call or meeting, opened over the in-call screen from the toolbar's
+ * participants button (ParentFragmentCallback.openParticipantList). It shows the call's
+ * participant list as the core gives it: each group's header, then the names of the participants
+ * in it. Close goes back to the call.
+ */
+package com.daltadex.teams.ui.calls.incall.callparticipants
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.FullScreenDialogFragment
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CallParticipantListFragment : FullScreenDialogFragment() {
+    val callParticipantListViewModel: CallParticipantListViewModel by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        callParticipantListViewModel.initialize(requireArguments().getString(ARG_CALL_ID, ""))
+        return ComposeView(requireContext()).apply {
+            setContent {
+                WebexTheme {
+                    val info = callParticipantListViewModel.participantListViewInfo.observeAsState(ParticipantListViewInfo()).value
+                    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                        WebexText.PrimaryText(text = stringResource(R.string.call_participant_list))
+                        info.participantGroups.forEach { group ->
+                            WebexText.SecondaryText(text = group.groupHeader.groupName, modifier = Modifier.padding(top = 16.dp))
+                            group.participants.forEach { participant ->
+                                WebexText.PrimaryText(text = participant.displayString, modifier = Modifier.padding(vertical = 8.dp))
+                            }
+                        }
+                        WebexButton.PrimaryButton(onClick = { dismiss() }, text = stringResource(R.string.close), modifier = Modifier.padding(top = 16.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "CallParticipantListFragment"
+        private const val ARG_CALL_ID = "callId"
+
+        fun show(fragmentManager: FragmentManager, callId: String) {
+            CallParticipantListFragment().apply { arguments = bundleOf(ARG_CALL_ID to callId) }.show(fragmentManager, TAG)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * INCALL-7: in a meeting, the toolbar's participants button opens the participant list, which
+ * shows the host and the participants of the meeting as the core holds them.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class ParticipantListTest {
+    @Test
+    fun participantsButtonListsTheMeetingsPeople() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host").participants.add("Bo Guest")
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("Participants"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "Ana Host (host)" in texts && "Bo Guest" in texts)
+        assertTrue(device.tap("Close"))
+        assertTrue(device.texts().toString(), "Bo Guest" !in device.texts())
+    }
+}

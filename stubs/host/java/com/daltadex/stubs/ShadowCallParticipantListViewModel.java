@@ -1,0 +1,50 @@
+/*
+ * Stands in for the native call participant list view model (the core's roster of a meeting, which
+ * the meeting service keeps, is not rebuilt). Set on a call, it lists the people of that call's
+ * meeting as ShadowCallViewModel holds them: one group of those in the meeting, the host first,
+ * then the participants in the order they joined. A call with no meeting lists no one.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.ParticipantListGroup;
+import com.daltadex.scf.commonhead.models.ParticipantListItem;
+import com.daltadex.scf.commonhead.models.ParticipantListViewInfo;
+import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ICallParticipantListViewModel.class)
+public class ShadowCallParticipantListViewModel
+{
+    private UUID callId;
+
+    @Implementation
+    protected void setCallIdNative(UUID id)
+    {
+        callId = id;
+    }
+
+    @Implementation
+    protected ParticipantListViewInfo getParticipantListViewInfoNative()
+    {
+        ParticipantListViewInfo info = new ParticipantListViewInfo();
+        ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
+        if (call == null || call.meeting == null) return info;
+        ParticipantListGroup inMeeting = new ParticipantListGroup();
+        inMeeting.groupHeader.groupName = "In the meeting";
+        if (!call.meeting.host.isEmpty()) inMeeting.participants.add(item(call.meeting.host + " (host)"));
+        for (String name : call.meeting.participants) inMeeting.participants.add(item(name));
+        info.participantGroups.add(inMeeting);
+        return info;
+    }
+
+    private static ParticipantListItem item(String name)
+    {
+        ParticipantListItem item = new ParticipantListItem();
+        item.displayString = name;
+        return item;
+    }
+}
