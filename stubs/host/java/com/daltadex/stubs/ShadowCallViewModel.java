@@ -3,7 +3,8 @@
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
- * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. The call's info lists the audio-mode controls a running call offers (microphone, audio
+ * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
+ * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
@@ -19,7 +20,9 @@ import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.CallControlButton;
 import com.daltadex.scf.commonhead.models.CallInfo;
 import com.daltadex.scf.commonhead.models.CallTimer;
+import com.daltadex.scf.commonhead.models.MeetingReactionInfo;
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel;
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback;
 
 import java.util.Locale;
 import java.util.Map;
@@ -55,6 +58,8 @@ public class ShadowCallViewModel
         public boolean hostNotified;
         /** The paired device the call runs on, or null. */
         public volatile AuxiliaryDevice device;
+        /** The screens' callbacks that hear the call's reactions. */
+        final java.util.List<ICallViewModelCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
     }
@@ -81,6 +86,13 @@ public class ShadowCallViewModel
     private static final Map<UUID, Call> calls = new ConcurrentHashMap<>();
 
     private UUID callId;
+
+    @Implementation
+    protected void registerNative(ICallViewModelCallback handler)
+    {
+        Call call = callId == null ? null : calls.get(callId);
+        if (call != null && handler != null) call.callbacks.add(handler);
+    }
 
     @Implementation
     protected void setCallIdNative(UUID id)
@@ -184,6 +196,15 @@ public class ShadowCallViewModel
         if (meeting.number.startsWith("https://")) meeting.link = meeting.number;
         calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
         return meeting;
+    }
+
+    /** The user sent a reaction in the call: the call's screens hear it as the meeting's reaction. */
+    static void reactionSent(Call call, String reactionCodePoints, String skinToneCodePoints)
+    {
+        MeetingReactionInfo info = new MeetingReactionInfo();
+        info.reactionCodePoints = reactionCodePoints;
+        info.skinToneCodePoints = skinToneCodePoints;
+        for (ICallViewModelCallback c : call.callbacks) c.onMeetingReactionReceivedNative(info);
     }
 
     /** The call runs on the paired device with this name and picture (as the device reports it). */

@@ -86,6 +86,7 @@ public class ShadowMobileCallControlViewModel
         {
             String tone = item.skinToneCodePoints == null ? "" : item.skinToneCodePoints;
             call.reactions.add(tone.isEmpty() ? item.reactionCodePoints : item.reactionCodePoints + " " + tone);
+            ShadowCallViewModel.reactionSent(call, item.reactionCodePoints, tone);
         }
     }
 

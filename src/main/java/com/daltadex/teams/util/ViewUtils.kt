@@ -1,7 +1,7 @@
 /*
  * View helpers: a non-null activity, a view's top relative to the window, the fragment a view
  * belongs to, showing or hiding the soft keyboard for a view, and listening for the keyboard
- * coming up or going.
+ * coming up or going, and playing a reaction animation once.
  */
 package com.daltadex.teams.util
 
@@ -15,6 +15,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object ViewUtils {
+    /** Sets the view's animation with [setAnimation] and plays it once; [onAnimationEnd] runs when it ends. */
+    fun playAnimation(animationView: com.airbnb.lottie.LottieAnimationView, setAnimation: () -> Unit, onAnimationEnd: (() -> Unit)?) {
+        setAnimation()
+        onAnimationEnd?.let { end ->
+            animationView.addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    animationView.removeAnimatorListener(this)
+                    end()
+                }
+            })
+        }
+        animationView.playAnimation()
+    }
+
     /** The FragmentActivity that shows [view]. */
     @JvmStatic
     fun getFragmentActivity(view: View): androidx.fragment.app.FragmentActivity =

@@ -1,5 +1,7 @@
 /*
- * The meeting reaction info model of the core, moved through a Parcel field by field.
+ * The meeting reaction info model of the core, moved through a Parcel field by field: a
+ * reaction sent in a meeting, its code points and skin tone, who sent it and whether their name
+ * shows with it.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +23,17 @@ public class MeetingReactionInfo implements Parcelable {
     };
 
 
+    public String reactionCodePoints = "";
+    public String skinToneCodePoints = "";
+    public String senderName = "";
+    public boolean shouldShowDisplayName;
+
     public MeetingReactionInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.reactionCodePoints = (String) in.readValue(classLoader);
+        this.skinToneCodePoints = (String) in.readValue(classLoader);
+        this.senderName = (String) in.readValue(classLoader);
+        this.shouldShowDisplayName = (Boolean) in.readValue(classLoader);
     }
 
     public MeetingReactionInfo() {
@@ -45,21 +56,25 @@ public class MeetingReactionInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingReactionInfo other = (MeetingReactionInfo) object;
+        return java.util.Objects.equals(reactionCodePoints, other.reactionCodePoints) && java.util.Objects.equals(skinToneCodePoints, other.skinToneCodePoints) && java.util.Objects.equals(senderName, other.senderName) && shouldShowDisplayName == other.shouldShowDisplayName;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(reactionCodePoints, skinToneCodePoints, senderName, shouldShowDisplayName);
     }
 
     @Override
     public String toString() {
-        return "MeetingReactionInfo{}";
+        return "MeetingReactionInfo{reactionCodePoints=" + reactionCodePoints + ", skinToneCodePoints=" + skinToneCodePoints + ", senderName=" + senderName + ", shouldShowDisplayName=" + shouldShowDisplayName + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.reactionCodePoints);
+        dest.writeValue(this.skinToneCodePoints);
+        dest.writeValue(this.senderName);
+        dest.writeValue(this.shouldShowDisplayName);
     }
 }

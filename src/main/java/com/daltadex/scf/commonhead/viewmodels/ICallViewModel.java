@@ -3,7 +3,8 @@
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
  * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core, and the
- * request to show a paired device's shared content on the user's own device.
+ * request to show a paired device's shared content on the user's own device. register hands it
+ * the callback that hears the reactions sent in the call.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -59,6 +60,11 @@ public class ICallViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void register(ICallViewModelCallback callback)
+    {
+        registerNative(callback);
+    }
+
     public void setCallId(UUID callId)
     {
         checkHandle();
@@ -108,6 +114,7 @@ public class ICallViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private native void markLegacyWebexConversationAsReadNative(String conversationId, LegacyWebexMessageGroupType groupType, String participantId);
+    private native void registerNative(ICallViewModelCallback callback);
     private native void setCallIdNative(UUID callId);
     private native CallInfo getCallInfoNative();
     private native void callControlActionNative(ButtonControlType type);

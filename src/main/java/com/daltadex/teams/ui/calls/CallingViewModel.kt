@@ -5,7 +5,8 @@
  * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
  * It also carries the screen's requests to the core's call view model, such as marking the messages
  * of a chat of the older kind read, or showing a paired device's shared content on the user's own
- * device. reactionInfoData carries the reactions shown over the call.
+ * device. reactionInfoData carries the reactions sent in the call, as the core reports them, to be
+ * shown over the call.
  */
 package com.daltadex.teams.ui.calls
 
@@ -18,6 +19,7 @@ import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
@@ -27,12 +29,13 @@ class CallingViewModel(
     val callId: String,
     private val scfCallViewModel: ICallViewModel,
     val callControlViewModel: CallControlViewModel
-) {
+) : ICallViewModelCallback {
     private val _callInfo = MutableLiveData<CallInfo>()
     val callInfo: LiveData<CallInfo> = _callInfo
 
     init {
         scfCallViewModel.setCallId(callId.toUuid())
+        scfCallViewModel.register(this)
         callControlViewModel.initialize(callId, CallControlType.None, listOf())
         refresh()
     }
@@ -58,6 +61,10 @@ class CallingViewModel(
 
     fun markLegacyWebexConversationAsRead(conversationId: String, groupType: LegacyWebexMessageGroupType, participantId: String) {
         scfCallViewModel.markLegacyWebexConversationAsRead(conversationId, groupType, participantId)
+    }
+
+    override fun onMeetingReactionReceived(meetingReactionInfo: MeetingReactionInfo) {
+        reactionInfoData.value = meetingReactionInfo
     }
 
     fun showSharedContentForUsersPersonalDevice() {

@@ -103,9 +103,9 @@ fun AvatarImage(
 }
 
 @Composable
-fun EnhanceInCallAvatar(avatar: LiveData<Avatar>, modifier: Modifier = Modifier) {
+fun EnhanceInCallAvatar(liveAvatar: LiveData<Avatar>, modifier: Modifier = Modifier) {
     // Observed the same way as in AvatarImage, with the same seed value and policy.
-    val avatarState = avatar.observeAsState(avatar.value ?: Avatar(), neverEqualPolicy())
+    val avatarState = liveAvatar.observeAsState(liveAvatar.value ?: Avatar(), neverEqualPolicy())
     // Guest users are drawn with the initials view instead of the guest icon
     if (avatarState.value.displayType == DisplayType.DefaultGuestUserAvatar) {
         // This path skips the presence wrapper, so no corner icon, cutout or accessibility

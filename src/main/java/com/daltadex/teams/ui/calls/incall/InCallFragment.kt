@@ -13,10 +13,15 @@
  * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
  * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
  * The toolbar's participants button opens the call's participant list (CallParticipantListFragment).
+ * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.os.Bundle
+import android.view.Gravity
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,6 +109,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
     private lateinit var pairedDeviceContainer: FrameLayout
+    private lateinit var reactionLayout: ReactionAnimationLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,12 +132,17 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             visibility = View.GONE
         }
         pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
-        return LinearLayout(requireContext()).apply {
+        reactionLayout = ReactionAnimationLayout(requireContext())
+        val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+        return FrameLayout(requireContext()).apply {
+            addView(screen)
+            addView(reactionLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
         }
     }
 
@@ -149,6 +160,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
+        callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
@@ -254,7 +266,9 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
     override fun openLobbyParticipantListFragment() {}
     override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}
-    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {}
+    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {
+        reactionLayout.showBubble(MutableLiveData(Avatar()), meetingReactionInfo)
+    }
     override fun updateLayoutViewMargin(marginInfo: LayoutMarginInfo) {}
     override fun initVideoMargins() {}
     override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}

@@ -1,13 +1,17 @@
 /*
  * INCALL-1: the in-call screen's More opens the more menu sheet with its General and Advanced
- * pages; a reaction chosen there is sent to the call, and the raised hand goes up and shows as
- * "Lower hand" the next time.
+ * pages; a reaction chosen there is sent to the call and rises over the screen as a bubble, and
+ * the raised hand goes up and shows as "Lower hand" the next time.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import com.daltadex.host.Device
+import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import com.daltadex.stubs.ShadowCallViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
+private fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
     @Test
     fun reactionsAndRaisedHandGoToTheCall() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val callId = UUID.randomUUID()
+        // With the device's animations off, a reaction shows as a still bubble for a while.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
@@ -30,6 +39,8 @@ class MoreMenuTest {
         assertTrue(device.texts().toString(), "General" in device.texts() && "Advanced" in device.texts())
         assertTrue(device.tap("Thumbs up"))
         assertEquals(listOf("thumbs-up"), ShadowCallViewModel.call(callId).reactions)
+        val bubbles = device.roots().flatMap { it.descendants() }.filterIsInstance<ReactionAnimationLayout>().single()
+        assertEquals(1, bubbles.childCount)
 
         assertTrue(device.tap("More"))
         assertTrue(device.tap("Raise hand"))
