@@ -9,7 +9,8 @@
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
- * opens in the meeting info sheet, and the details of its services over it. A call that waits in
+ * opens in the meeting info sheet, and the details of its services over it; copying the meeting's
+ * information puts its number and link on the clipboard. A call that waits in
  * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
  * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
  * The toolbar's participants button opens the call's participant list (CallParticipantListFragment).
@@ -52,6 +53,8 @@ import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListFragment
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
+import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
@@ -87,6 +90,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private val smartAudioViewModel: SmartAudioViewModel by viewModel()
 
     private val lobbyViewModel: CallingLobbyViewModel by viewModel()
+
+    private val meetingInfoViewModel: MeetingInfoViewModel by viewModel()
 
     private val muteButton = MuteButton()
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
@@ -279,6 +284,15 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         } else if (navigationTo == NavigationTo.MeetingOptions) {
             findNavController().navigate(R.id.meetingMainSettingsFragment, bundleOf(ARG_CALL_ID to callId))
         }
+    }
+    override fun onInCallButtonClicked(buttonType: InCallButtonType) {
+        if (buttonType != InCallButtonType.COPY_MEETING_INFORMATION) return
+        meetingInfoViewModel.initialize(callId)
+        val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return
+        val text = listOf(general.meetingNumberLabel to general.meetingNumber, general.meetingLinkLabel to general.meetingLink)
+            .filter { it.second.isNotEmpty() }
+            .joinToString("\n") { "${it.first}: ${it.second}" }
+        if (text.isNotEmpty()) UIUtils.copyToClipboard(requireContext(), text, getString(R.string.incall_more_copy_meeting_info))
     }
     override fun closeEmbeddedPaneContainer() {}
     override fun showPopupDialog(type: PopupDialogType) {

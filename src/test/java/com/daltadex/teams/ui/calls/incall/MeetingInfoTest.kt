@@ -2,11 +2,13 @@
  * INCALL-5: in a meeting, the more menu's Advanced page opens the meeting's information, which
  * shows the host and the meeting's number and link as the core holds them, and on its encryption
  * page the end-to-end encrypted media and the meeting's security code; the services page leads on
- * to the services in the meeting and who is connected through them.
+ * to the services in the meeting and who is connected through them. Copying the meeting's
+ * information from the Advanced page puts its link on the clipboard.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
+import android.content.ClipboardManager
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
@@ -43,5 +45,13 @@ class MeetingInfoTest {
         assertTrue(device.tap("Services"))
         assertTrue(device.tap("Service and participants details"))
         assertTrue(device.texts().toString(), "Video device gateway: Room 4" in device.texts())
+        device.back()
+        device.back()
+
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Advanced"))
+        assertTrue(device.tap("Copy meeting information"))
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString()
+        assertTrue(clip, "https://meet.example.test/j/2345678901" in clip)
     }
 }
