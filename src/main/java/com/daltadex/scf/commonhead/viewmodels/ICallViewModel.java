@@ -2,7 +2,9 @@
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
- * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core.
+ * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core, and the
+ * request to show a paired device's shared content on the user's own device. register hands it
+ * the callback that hears the reactions sent in the call.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -58,6 +60,11 @@ public class ICallViewModel extends UcfViewModelBase
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void register(ICallViewModelCallback callback)
+    {
+        registerNative(callback);
+    }
+
     public void setCallId(UUID callId)
     {
         checkHandle();
@@ -88,6 +95,12 @@ public class ICallViewModel extends UcfViewModelBase
         callControlActionNative(type);
     }
 
+    public void showSharedContentForUsersPersonalDevice()
+    {
+        checkHandle();
+        showSharedContentForUsersPersonalDeviceNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -101,11 +114,13 @@ public class ICallViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private native void markLegacyWebexConversationAsReadNative(String conversationId, LegacyWebexMessageGroupType groupType, String participantId);
+    private native void registerNative(ICallViewModelCallback callback);
     private native void setCallIdNative(UUID callId);
     private native CallInfo getCallInfoNative();
     private native void callControlActionNative(ButtonControlType type);
     private native CallTimer getCallTimerNative();
     private native MediaStreamItemInfo getRemoteHoldMediaItemNative();
+    private native void showSharedContentForUsersPersonalDeviceNative();
 
     //
     // Member Variables

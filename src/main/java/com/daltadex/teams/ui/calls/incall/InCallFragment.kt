@@ -9,11 +9,20 @@
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
- * opens in the meeting info sheet, and the details of its services over it.
+ * opens in the meeting info sheet, and the details of its services over it; copying the meeting's
+ * information puts its number and link on the clipboard. A call that waits in
+ * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
+ * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
+ * The toolbar's participants button opens the call's participant list (CallParticipantListFragment).
+ * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.os.Bundle
+import android.view.Gravity
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +51,10 @@ import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListFragment
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
+import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
@@ -50,13 +62,16 @@ import java.util.UUID
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.CallDisplayState
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.PairedCallDisplayState
 import com.daltadex.scf.commonhead.models.SmartAudioItemType
 import com.daltadex.scf.commonhead.models.SmartAudioType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,6 +88,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override val callControlViewModel: CallControlViewModel get() = callingViewModel.callControlViewModel
 
     private val smartAudioViewModel: SmartAudioViewModel by viewModel()
+
+    private val lobbyViewModel: CallingLobbyViewModel by viewModel()
+
+    private val meetingInfoViewModel: MeetingInfoViewModel by viewModel()
 
     private val muteButton = MuteButton()
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
@@ -94,6 +113,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
+    private lateinit var pairedDeviceContainer: FrameLayout
+    private lateinit var reactionLayout: ReactionAnimationLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,11 +136,18 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             id = R.id.incall_hold_container
             visibility = View.GONE
         }
-        return LinearLayout(requireContext()).apply {
+        pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
+        reactionLayout = ReactionAnimationLayout(requireContext())
+        val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+        return FrameLayout(requireContext()).apply {
+            addView(screen)
+            addView(reactionLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
         }
     }
 
@@ -131,14 +159,18 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             (activity as? InCallActivity)?.onCallBackPressed()
         }
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
+        toolbar.setClickListenerForView(InCallToolbarView.ParticipantContainer) { openParticipantList() }
         smartAudioViewModel.configure(callId, true)
         updateSpeechEnhancementButton()
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
+        callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
+            showPairedDevice(callInfo.pairedCallDisplayState != PairedCallDisplayState.None)
+            if (callInfo.displayState == CallDisplayState.WaitingInLobby) lobbyViewModel.initialize(callId)
         }
     }
 
@@ -151,6 +183,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             WebexText.PrimaryText(text = callId)
+            if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
             WebexText.PrimaryText(
                 text = stringResource(
                     when {
@@ -171,6 +204,27 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                 isMusicModeIndicatorVisible = isMusicModeIndicatorVisible,
                 isForceUseOptVoice = false
             )
+        }
+    }
+
+    /** The lobby: the meeting's title, and the button that asks the host to let the user in. */
+    @Composable
+    private fun LobbyContent() {
+        val title = lobbyViewModel.getMeetingTitle().observeAsState("").value
+        if (title.isNotEmpty()) WebexText.PrimaryText(text = title)
+        WebexText.PrimaryText(text = stringResource(R.string.incall_lobby_waiting))
+        WebexButton.PrimaryButton(onClick = { lobbyViewModel.notifyHost() }, text = stringResource(R.string.incall_lobby_notify_host))
+    }
+
+    /** Shows the paired device the call runs on above the call's state, while it does. */
+    private fun showPairedDevice(onDevice: Boolean) {
+        val pairedDevice = childFragmentManager.findFragmentById(R.id.incall_paired_device_container)
+        if (onDevice && pairedDevice == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.incall_paired_device_container, PairedDeviceFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId) })
+                .commit()
+        } else if (!onDevice && pairedDevice != null) {
+            childFragmentManager.beginTransaction().remove(pairedDevice).commit()
         }
     }
 
@@ -209,11 +263,17 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override val statusIndicatorContainer: View? get() = null
     override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
     override fun onDismiss() {}
-    override fun openParticipantList() {}
+    override fun openParticipantList() {
+        if (childFragmentManager.findFragmentByTag(CallParticipantListFragment.TAG) == null) {
+            CallParticipantListFragment.show(childFragmentManager, callId)
+        }
+    }
     override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
     override fun openLobbyParticipantListFragment() {}
     override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}
-    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {}
+    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {
+        reactionLayout.showBubble(MutableLiveData(Avatar()), meetingReactionInfo)
+    }
     override fun updateLayoutViewMargin(marginInfo: LayoutMarginInfo) {}
     override fun initVideoMargins() {}
     override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}
@@ -224,6 +284,15 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         } else if (navigationTo == NavigationTo.MeetingOptions) {
             findNavController().navigate(R.id.meetingMainSettingsFragment, bundleOf(ARG_CALL_ID to callId))
         }
+    }
+    override fun onInCallButtonClicked(buttonType: InCallButtonType) {
+        if (buttonType != InCallButtonType.COPY_MEETING_INFORMATION) return
+        meetingInfoViewModel.initialize(callId)
+        val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return
+        val text = listOf(general.meetingNumberLabel to general.meetingNumber, general.meetingLinkLabel to general.meetingLink)
+            .filter { it.second.isNotEmpty() }
+            .joinToString("\n") { "${it.first}: ${it.second}" }
+        if (text.isNotEmpty()) UIUtils.copyToClipboard(requireContext(), text, getString(R.string.incall_more_copy_meeting_info))
     }
     override fun closeEmbeddedPaneContainer() {}
     override fun showPopupDialog(type: PopupDialogType) {
