@@ -28,6 +28,9 @@ fun isInvalidUuid(value: String?): Boolean = !isValidUuid(value)
 @JvmName("isValidUuidValue")
 fun isValidUuid(value: UUID?): Boolean = value.isValidUuid()
 
+@JvmName("isInvalidUuidValue")
+fun isInvalidUuid(value: UUID?): Boolean = !value.isValidUuid()
+
 /** The id this text holds, or the none id when there is no text or it is malformed. */
 @JvmName("toUuidOrNull")
 fun String?.toUuid(): UUID = this?.toUuid() ?: NULL_UUID

@@ -11,7 +11,13 @@
  */
 package com.daltadex.teams.ui.messages
 
+import android.os.Bundle
 import android.view.View
+import com.daltadex.scf.commonhead.models.ContentType
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.ECMFunnelSource
+import com.daltadex.scf.commonhead.models.MessageInputAction
+import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import androidx.activity.OnBackPressedCallback
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
@@ -45,6 +51,9 @@ import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class BaseMessagesFragment : BaseFragment() {
+
+    /** The message the screen opened at (a search hit, a reminder, a link to a message). */
+    var messageId: UUID = NULL_UUID
 
     /** The conversation's messages and the compose bar's state. */
     @get:JvmName("messageViewModel")
@@ -294,7 +303,74 @@ abstract class BaseMessagesFragment : BaseFragment() {
         copyText("$SPACE_LINK_URI_PREFIX${messageItem.getSpaceId()}&message=${messageItem.messageId()}")
     }
 
+
+    // ---------------------------------------------------------------- hooks each screen answers
+
+    /** The composer's action menu: each entry opens its picker. */
+    open fun getMessageInputActionClickHandler(action: MessageInputAction) {
+        when (action) {
+            MessageInputAction.Images -> choosePhoto()
+            MessageInputAction.Camera -> openCamera()
+            MessageInputAction.Files -> handleSelectShareFile()
+            MessageInputAction.Giphy -> handleSelectGiphy()
+            else -> Unit
+        }
+    }
+
+    /** Puts [conversationId] in the screen's arguments, so the screen opens it when shown again. */
+    fun setConversationId(conversationId: UUID) {
+        arguments = (arguments ?: Bundle()).apply { putString(ARG_CONVERSATION_ID, conversationId.toString()) }
+    }
+
+    open fun updateConversationId(conversationId: UUID) = setConversationId(conversationId)
+
+    /** The top bar shows the conversation's title (or the thread's, or the edit's). */
+    open fun updateToolbar(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean) {
+        toolbarBinding.toolbar.title = getToolbarTitle(conversationInfo, isReplyThread, isEditMode)
+    }
+
+    open fun getToolbarTitle(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean): String =
+        conversationInfo.roomInfo.title
+
+    /** An older chat shows the title it was opened with. */
+    fun updateToolbarForLegacyWebexChat() {
+        toolbarBinding.toolbar.title = legacyWebexChatSpaceTitle
+    }
+
+    open fun forwardMessageAction(messageItem: MessageItem) = Unit
+    open fun clearForwardMessageItem() = Unit
+    protected open fun setUpClosedConversationLayout() = Unit
+    open fun showXMPPBanner() = Unit
+    open fun hideMic() = Unit
+    open fun hideSend() = Unit
+    open fun shouldHideMic(): Boolean = false
+
+    /** After each change in the composer, either the microphone or the send button shows. */
+    open fun determineMicOrSendVisibility() = Unit
+    open fun resetMessageInput() = Unit
+    open fun cancelEditMessage() = Unit
+    open fun sendFocusMessageViewAccessibilityEvent() = Unit
+    open fun openCamera() = handleTakePhotoOrVideo()
+    open fun openGallery() = choosePhoto()
+    open fun reloadFromGallery() = Unit
+    open fun hasEcmAccount(contentType: ContentType): Boolean = false
+    open fun createShareContentBottomSheet() = Unit
+    open fun navigateToEcmContentFragmentAction(contentType: ContentType, connectionSource: EcmConnectionSource): NavDirections? = null
+    open fun navigateToEcmLoginAction(
+        contentType: ContentType,
+        connectionSource: EcmConnectionSource,
+        shareLink: String?,
+        previewFilename: String?,
+        shouldShare: Boolean,
+        source: ECMFunnelSource
+    ): NavDirections? = null
+    open fun navigateToConversationInfoAction(conversationId: String): NavDirections? = null
+    open fun getMentionSpanColor(): Int? = null
+    open fun setupExternalUsersBtn() = Unit
+    open fun hasRestrictedUsers(): Boolean = false
+
     private companion object {
         const val TOOLBAR_ELEVATION_DP = 4f
+        const val ARG_CONVERSATION_ID = "conversationId"
     }
 }

@@ -12,6 +12,7 @@ package com.daltadex.teams.ui.messages
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.daltadex.scf.commonhead.models.MessageContent
@@ -277,8 +278,17 @@ open class MessageViewModel(
                 }
             }
 
+    @get:JvmName("editMode")
     var isEditMode = false
-        private set
+        private set(value) {
+            field = value
+            editModeLiveData.value = value
+        }
+
+    private val editModeLiveData = MutableLiveData(false)
+
+    /** Whether a message is being edited, for the screen to follow. */
+    fun isEditMode(): LiveData<Boolean> = editModeLiveData
 
     private var messageUnderEdit = MessageUnderEdit()
 
@@ -402,8 +412,8 @@ open class MessageViewModel(
         attachmentLiveData.value = emptyMap()
     }
 
+    @set:JvmName("recordingInProgress")
     var isRecordingInProgress = false
-        private set
 
     fun setRecordingInProgress(value: Boolean) {
         isRecordingInProgress = value

@@ -63,9 +63,16 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
         if (isImcClosed) emptyList()
         else scfMessageActionsViewModel.getMessageActions(conversationId, messageId, isInThread).orEmpty().filter { it.isEnabled }
 
-    fun messageAction(messageId: UUID, type: MessageActionType, source: MessageActionSourceType) {
+    fun messageAction(messageId: UUID, action: MessageActionType, messageActionSourceType: MessageActionSourceType) {
         setUserInteraction(true)
-        scfMessageActionsViewModel.messageAction(conversationId, messageId, type, source)
+        scfMessageActionsViewModel.messageAction(conversationId, messageId, action, messageActionSourceType)
+    }
+
+    /** Translations made on the device, by message: the text and the language it is in. */
+    private val localTranslations = HashMap<UUID, Pair<String, String>>()
+
+    fun setLocalTranslation(messageId: UUID, translatedText: String, language: String) {
+        localTranslations[messageId] = translatedText to language
     }
 
     fun toggleReaction(messageId: UUID, emoji: String) {

@@ -173,7 +173,6 @@ import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.aiassistant.AiAssistantActionType
 import com.daltadex.teams.ui.aiassistant.AiAssistantFragmentArgs
-import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
 import com.daltadex.teams.ui.base.BaseActivity
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
 import com.daltadex.teams.ui.base.showAlertMessageDialog
@@ -301,7 +300,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * own instances.
  */
 open class MessageFragment : SendMessageUiManager(), BackPressedListener, HandleTouchEvent,
-    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator {
+    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator, MessageActionsCallback {
     /**
      * String keys and constants. The public ones can be referenced from outside the class, while
      * the private ones are only readable inside MessageFragment.
@@ -674,7 +673,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lazy defers the settings lookup until the first read, and after that the answer stays cached
      * for this instance.
      */
-    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled }
+    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled() }
 
     /**
      * Exposed as the MutableState holder itself rather than through a delegate, so module code can
@@ -763,7 +762,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         binding.logoComposeView.setContent {
-            WebexTeamsTheme(enumThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 TwrLogoTabWithTitle(title = getString(R.string.webex_app_titlecase))
             }
         }
@@ -781,7 +780,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         binding.messageActionSheetComposeView.setContent {
-            WebexTeamsTheme(enumThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 MessageActionSheetContent(binding = binding)
             }
         }
@@ -2448,7 +2447,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             // The send button's state is saved and the button disabled while the attachments are
             // being created.
-            val sendButtonLastState = binding.sendMessageLayoutContainer.isSendEnabled
+            val sendButtonLastState = binding.sendMessageLayoutContainer.isSendEnabled()
             binding.sendMessageLayoutContainer.enabledSendView(false)
 
             try {
@@ -3289,9 +3288,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun isMessageViewOnChromeOSDevice(): Boolean {
         // All three checks must hold: ChromeOS, a conversationId that is a valid UUID, and a
         // visible message view.
-        return OSUtils.isChromeOS &&
+        return OSUtils.isChromeOS() &&
             conversationId.isValidUuid() &&
-            binding.sendMessageLayoutContainer.isMessageViewVisible
+            binding.sendMessageLayoutContainer.isMessageViewVisible()
     }
 
     private fun setRecyclerViewAccessibility() {
@@ -3887,7 +3886,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(
-                    themeNameType = toolkitThemeType,
+                    themeType = toolkitThemeType,
                 ) {
                     embeddedAppBannerContent(
                         fragment = this@MessageFragment,
@@ -3935,7 +3934,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(
-                    themeNameType = toolkitThemeType,
+                    themeType = toolkitThemeType,
                 ) {
                     callButtonsThemeContent(this@MessageFragment)
                 }
@@ -4384,7 +4383,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * happens here. The popup still closes, because its click action calls close() after this.
      */
     fun onEmojiClick(emoji: String, messageItem: MessageItem) {
-        if (mobileSettingsViewModel.isSendEmojiReactionsEnabled) {
+        if (mobileSettingsViewModel.isSendEmojiReactionsEnabled()) {
 
             messageActionsVM.toggleReaction(messageItem.messageId(), emoji)
         }
@@ -5299,7 +5298,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (deviceInfoManager.shouldShowBackButton(
                 requireActivity(),
                 isFoldValue
-            ) || isForwardedFromIMC
+            ) || isForwardedFromIMC()
         ) {
             updateNavigationIcon()
         }
@@ -5428,7 +5427,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             else -> deviceInfoManager.shouldShowBackButton(
                 requireActivity(),
                 isFoldValue
-            ) || isForwardedFromIMC
+            ) || isForwardedFromIMC()
         }
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton)
         // Edit mode takes precedence, so the arrow cancels the edit instead of navigating back.
@@ -5609,7 +5608,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // the send button is hidden instead.
         return !messageViewModel.isVoiceClipEnabled ||
             messageViewModel.hasAttachmentPending() ||
-            !binding.sendMessageLayoutContainer.isMessageBlank ||
+            !binding.sendMessageLayoutContainer.isMessageBlank() ||
             binding.sendMessageLayoutContainer.getQuoteMessageContainerVisibility() != View.GONE ||
             isIMC
     }
@@ -5833,73 +5832,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             return
         }
         // The collector is launched in the view lifecycle scope before translate is requested
-        // below, so the states produced for this request reach this block. Collection ends when
-        // the view is destroyed.
+        // below, so the states produced for this request reach it. Collection ends when the view
+        // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            translateViewModel.getTranslateUiState().collect(
-                object : FlowCollector<TranslateUiState> {  // <TranslateUiState> must match the type of translateUiState
-                    override suspend fun emit(value: TranslateUiState) {
-                        when (value) {
-                            is TranslateUiState.Success -> {
-                                // Each branch acts only when shouldHandleTranslation accepts the
-                                // emitted item and language together with this call's message id
-                                // and language code. Any other state is ignored here.
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // emitting Success here so that the messageItemState.messageTranslationData returned by the
-                                    // MessageTranslationDecorator is used by the DateTextFactory when updating the datetime.
-                                    messageViewModel.updateMessageUiState(
-                                        itemId = value.itemId.toString(),
-                                        messageItemState = MessageItemState.Success(value.translatedText),
-                                    )
-                                    // Passing null clears the AI button's loading state that the
-                                    // non-live Loading branch set.
-                                    updateMobileAIButton(null)
-                                    TranslateDisplayManager.showMessageTranslatedText(requireView(), value.translatedText, value.targetLanguageCode, this@MessageFragment)
-                                }
-                            }
-                            is TranslateUiState.Error -> {
-                                // Check if this error is for our message
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // Errors in a non-live request retry through the server path.
-                                    // Live translation shows only the error.
-                                    if (!isLiveTranslation) {
-                                        // Fallback to server translation on error only when it's on a case other than Live Translation.
-                                        translateFallback(messageId)
-                                    }
-                                    updateMobileAIButton(null)
-                                    TranslateDisplayManager.showMessageTranslationError(requireView(), value.error)
-                                }
-                            }
-                            is TranslateUiState.Loading -> {
-                                // Check if this loading is for our message
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // Both cases show the in-progress indicator, but only a
-                                    // regular request also puts the AI button of this message into
-                                    // its loading state.
-                                    if (isLiveTranslation) {
-                                        TranslateDisplayManager.showMessageTranslationInProgress(requireView(), value.targetLanguageCode, viewLifecycleOwner.lifecycleScope, this@MessageFragment)
-                                    } else {
-                                        // On-device translation for regular message translation
-                                        updateMobileAIButton(MessageTranslationState.TranslationState.Loading, messageId.toString())
-                                        TranslateDisplayManager.showMessageTranslationInProgress(requireView(), value.targetLanguageCode, viewLifecycleOwner.lifecycleScope, this@MessageFragment)
-                                    }
-                                }
-                            }
-                            is TranslateUiState.Idle -> {
-                                // Do nothing
-                            }
-                        }
-                    }
-                },
+            translateViewModel.translateUiState.collect(
+                MessageTranslateCollector(languageCode, isLiveTranslation, this@MessageFragment, messageId)
             )
         }
 
         // Use on-device translation
-        translateViewModel.translate(
-            targetLanguageCode = mlKitLanguage,
-            content = messageText,
-            messageId = messageId.toString(),
-        )
+        translateViewModel.translate(mlKitLanguage, messageText, messageId.toString())
     }
 
     /**
@@ -5913,9 +5855,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Track fallback to server translation to telemetry
             MessageTranslationTelemetry.trackLongPressTranslate(
                 conversationType = getConversationTypeForTelemetry(),
-                translationStatus = 1,
-                language = getMobileSettingsViewModel().getCurrentTranslationLanguageCode(),
-                pageReloadId = getConversationInfoViewModel().getConversationDetails().conversationId.toString(),
+                messageCount = 1,
+                languageCode = getMobileSettingsViewModel().getCurrentTranslationLanguageCode(),
+                spaceId = getConversationInfoViewModel().getConversationDetails().conversationId.toString(),
             )
         }
         // Send translation_fallback_to_server event to metrics when on-device translation is enabled
@@ -6082,9 +6024,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         conversationInfoViewModel.conversationDetails.conversationId.toString()
 
                     MessageTranslationTelemetry.trackShowOriginalMessage(
-                        action = "long_press_action",
-                        spaceType = conversationTypeForTelemetry,
-                        translatedMessagesCount = 1,
+                        triggerSource = "long_press_action",
+                        conversationType = conversationTypeForTelemetry,
+                        messageCount = 1,
                         spaceId = spaceId
                     )
 
@@ -7599,6 +7541,38 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * start time and target index are shared state, and both public methods change them under a lock
      * on the timer instance.
      */
+
+    /** Hands each finished on-device translation to its message's row. */
+    private suspend fun collectTranslationRequests(fragment: MessageFragment) {
+        fragment.translateViewModel.translateUiState.collect { state ->
+            if (state is TranslateUiState.Success && state.key.isNotEmpty()) {
+                fragment.messageViewModel.updateMessageUiState(state.key, MessageItemState.Success(state.translatedText))
+            }
+        }
+    }
+
+    /** Translates the messages in view into [languageCode]. */
+    private fun translateSpaceRequest(languageCode: String, fragment: MessageFragment) {
+        val list = fragment.binding.messageList
+        val first = list.findFirstVisibleItemPosition()
+        val last = list.findLastVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
+        (first..last).mapNotNull { fragment.messageViewModel.messageListRow.getOrNull(it) }
+            .filter { it.type == MessagesListRowType.Message }
+            .forEach { fragment.handleSingleMessageTranslation(it.messageDetails.messageId.toString(), languageCode) }
+    }
+
+    /** While live translation is on, each scroll step translates what came into view. */
+    private suspend fun collectScrollEvents(scrollEvents: MutableStateFlow<ScrollEvent>, fragment: MessageFragment) {
+        scrollEvents.collect { event ->
+            if (event.dy != 0 && fragment.shouldTranslateOnScroll()) scrollStateTranslation(fragment)
+        }
+    }
+
+    /** The list has settled: the messages in view are translated into the chosen language. */
+    private fun scrollStateTranslation(fragment: MessageFragment) {
+        translateSpaceRequest(fragment.mobileSettingsViewModel.getCurrentTranslationLanguageCode(), fragment)
+    }
 
     /**
      * One scroll step: the horizontal and vertical offsets and the time they were recorded.
