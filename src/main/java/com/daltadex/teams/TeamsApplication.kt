@@ -58,6 +58,9 @@ class TeamsApplication : Application() {
     /** Whether the phone (calling) service is connected; there is none until calling is in the build. */
     fun isPhoneServiceConnected(): Boolean = false
 
+    /** In the app without signing in: a guest who joined a meeting. */
+    val isGuest: Boolean get() = !coreFramework().isUserLoggedIn()
+
     fun isCoreFrameworkStarted(): Boolean = coreFramework().scfInitialized
 
     fun startCoreFramework(reason: String) = startCoreFramework(reason, "")

@@ -5,9 +5,15 @@
  */
 package com.daltadex.teams.notifications
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.ReminderClosedReason
+import com.daltadex.scf.commonhead.models.ReportEntryDestination
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.appshared.telemetry.TelemetryEvent
+import com.daltadex.teams.appshared.telemetry.TelemetryManager
 
 class NotificationManager {
     private val contactsTab = MutableLiveData<Boolean>()
@@ -32,5 +38,18 @@ class NotificationManager {
 
     fun allowVmNotifications(allowed: Boolean) {
         vmNotificationsAllowed = allowed
+    }
+
+    /** Takes the notification [notificationId] out of the tray (a message reminder the user opened). */
+    fun cancelNotification(context: Context, notificationId: Int) {
+        NotificationManagerCompat.from(context).cancel(notificationId)
+    }
+
+    /** Reports why a message reminder was closed. */
+    fun sendReminderNotificationTelemetry(reason: ReminderClosedReason) {
+        TelemetryEvent().apply {
+            add("closed_reason", reason.name)
+            TelemetryManager.sendEvent("message_reminder_closed", this, false, ReportEntryDestination.BEHAVIOURAL)
+        }
     }
 }

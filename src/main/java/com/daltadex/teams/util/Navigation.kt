@@ -63,8 +63,8 @@ fun navigateOrCatch(navController: NavController, context: Context?, directions:
     navController.navigateOrCatch(context, directions)
 
 /** Navigates to the destination or action [resId] with [args]; failures are logged, screens not in the build skipped. */
-fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Boolean = if (!screenInBuild(resId)) false else try {
-    navigate(resId, args)
+fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null, navOptions: NavOptions? = null): Boolean = if (!screenInBuild(resId)) false else try {
+    navigate(resId, args, navOptions)
     true
 } catch (e: IllegalArgumentException) {
     TeamsLogger.error(TAG, e, "Cannot navigate to $resId")
@@ -73,6 +73,11 @@ fun NavController.navigateOrCatch(@IdRes resId: Int, args: Bundle? = null): Bool
     TeamsLogger.error(TAG, e, "Cannot navigate to $resId")
     false
 }
+
+/** The same, with the controller passed in. */
+@JvmName("navigateOrCatchToId")
+fun navigateOrCatch(navController: NavController, @IdRes resId: Int, args: Bundle?, navOptions: NavOptions? = null): Boolean =
+    navController.navigateOrCatch(resId, args, navOptions)
 
 /** The fragment's NavController, or null when it is not in a navigation host. */
 fun Fragment.findNavControllerOrNull(): NavController? = try {
@@ -85,6 +90,10 @@ fun Fragment.findNavControllerOrNull(): NavController? = try {
 fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?) {
     findNavControllerOrNull()?.navigateOrCatch(destId, args)
 }
+
+/** The same, from the list screen [fragment]. */
+@JvmName("displayMasterDetailLayoutFrom")
+fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?) = fragment.displayMasterDetailLayout(destId, args)
 
 /**
  * Shows the detail screen [destId] with [args] from the list screen [fragment]; [navGraphId] is the
@@ -159,6 +168,9 @@ fun android.app.Activity.displayMasterDetailLayout(@IdRes destId: Int, args: Bun
 }
 
 /** Starts [intent]; when no app takes it, shows [errorMsgRId]. */
+/** The same, with the context passed in. */
+fun startActivitySafely(context: Context, intent: Intent): Boolean = context.startActivitySafely(intent)
+
 fun Context.startActivitySafely(intent: Intent, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean = try {
     startActivity(intent)
     true

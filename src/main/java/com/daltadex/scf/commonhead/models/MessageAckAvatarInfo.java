@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MessageAckAvatarInfo implements Parcelable {
 
@@ -21,8 +22,12 @@ public class MessageAckAvatarInfo implements Parcelable {
     };
 
 
+    /** The name of the person who read the message. */
+    public String displayName = "";
+
     public MessageAckAvatarInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public MessageAckAvatarInfo() {
@@ -45,21 +50,23 @@ public class MessageAckAvatarInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return Objects.equals(displayName, ((MessageAckAvatarInfo) object).displayName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + Objects.hashCode(displayName);
         return result;
     }
 
     @Override
     public String toString() {
-        return "MessageAckAvatarInfo{}";
+        return "MessageAckAvatarInfo{displayName=" + displayName + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayName);
     }
 }

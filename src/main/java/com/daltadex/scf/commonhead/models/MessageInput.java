@@ -28,6 +28,7 @@ public class MessageInput implements Parcelable {
     public boolean isReadOnly;
     public boolean allowMentions;
     public boolean isSpaceLinkingEnabled;
+    public PaperClipMenu paperClipMenu = new PaperClipMenu();
 
     public MessageInput(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

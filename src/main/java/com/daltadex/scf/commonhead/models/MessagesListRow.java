@@ -27,12 +27,20 @@ public class MessagesListRow implements Parcelable {
     public MessagesListRowType type;
     public MessageDetails messageDetails;
     public String dateText;
+    /** The day of the row's message (no time of day), for the floating date pill. */
+    public String dateStringWithoutTime = "";
+
+    /** The label of a date banner row. */
+    public String bannerName() {
+        return dateText;
+    }
 
     public MessagesListRow(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.type = (MessagesListRowType) in.readValue(classLoader);
         this.messageDetails = (MessageDetails) in.readValue(classLoader);
         this.dateText = (String) in.readValue(classLoader);
+        this.dateStringWithoutTime = (String) in.readValue(classLoader);
     }
 
     public MessagesListRow() {
@@ -90,5 +98,6 @@ public class MessagesListRow implements Parcelable {
         dest.writeValue(this.type);
         dest.writeValue(this.messageDetails);
         dest.writeValue(this.dateText);
+        dest.writeValue(this.dateStringWithoutTime);
     }
 }

@@ -29,6 +29,7 @@ public class SpaceHeaderMeetingButton implements Parcelable {
     public int itemId;
     public boolean isEnabled;
     public ArrayList<SpaceHeaderMeetingButton> subActions;
+    public String tooltip = "";
 
     public SpaceHeaderMeetingButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -37,6 +38,7 @@ public class SpaceHeaderMeetingButton implements Parcelable {
         this.itemId = (Integer) in.readValue(classLoader);
         this.isEnabled = (Boolean) in.readValue(classLoader);
         this.subActions = in.readArrayList(classLoader);
+        this.tooltip = (String) in.readValue(classLoader);
     }
 
     public SpaceHeaderMeetingButton() {
@@ -104,5 +106,6 @@ public class SpaceHeaderMeetingButton implements Parcelable {
         dest.writeValue(this.itemId);
         dest.writeValue(this.isEnabled);
         dest.writeList(this.subActions);
+        dest.writeValue(this.tooltip);
     }
 }

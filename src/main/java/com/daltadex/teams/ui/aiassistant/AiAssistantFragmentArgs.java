@@ -6,6 +6,7 @@ package com.daltadex.teams.ui.aiassistant;
 
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.UUID;
 
 public class AiAssistantFragmentArgs {
@@ -40,7 +41,7 @@ public class AiAssistantFragmentArgs {
         }
 
         @NonNull
-        public Builder setParentMessageId(@NonNull UUID parentMessageId) {
+        public Builder setParentMessageId(@Nullable UUID parentMessageId) {
             arguments.putSerializable("parentMessageId", parentMessageId);
             return this;
         }

@@ -6,6 +6,7 @@ package com.daltadex.teams.ui.base
 
 import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.MessageAlertWithOption
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 
@@ -15,6 +16,19 @@ fun Fragment.showAlertMessageDialog(alert: MessageAlert, onOk: () -> Unit, onCan
         .setMessage(alert.message)
         .setPositiveButton(alert.okButtonLabel.ifEmpty { getString(R.string.ok) }) { _, _ -> onOk() }
     if (alert.cancelButtonLabel.isNotEmpty()) {
+        builder.setNegativeButton(alert.cancelButtonLabel) { _, _ -> onCancel() }
+    }
+    builder.show()
+}
+
+/** The same for an alert that carries an option; no alert, no dialog. */
+fun Fragment.showAlertMessageDialog(alert: MessageAlertWithOption?, onOk: () -> Unit = {}, onCancel: () -> Unit = {}) {
+    alert ?: return
+    val builder = WebexAlertDialog.Builder(requireContext())
+        .setTitle(alert.title)
+        .setMessage(alert.message)
+        .setPositiveButton(alert.okButtonLabel.orEmpty().ifEmpty { getString(R.string.ok) }) { _, _ -> onOk() }
+    if (!alert.cancelButtonLabel.isNullOrEmpty()) {
         builder.setNegativeButton(alert.cancelButtonLabel) { _, _ -> onCancel() }
     }
     builder.show()

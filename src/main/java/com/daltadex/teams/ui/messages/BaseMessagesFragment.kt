@@ -11,7 +11,10 @@
  */
 package com.daltadex.teams.ui.messages
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import android.view.View
 import com.daltadex.scf.commonhead.models.ContentType
 import com.daltadex.scf.commonhead.models.ConversationInfo
@@ -49,6 +52,9 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.util.findNavControllerOrNull
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
+import com.daltadex.teams.ui.sharing.SharedContent
 
 abstract class BaseMessagesFragment : BaseFragment() {
 
@@ -214,7 +220,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     }
 
     /** Follows the conversation's quoted message into the composer. */
-    fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID, view: SendMessageView, binding: ViewDataBinding) {
+    fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID?, view: SendMessageView, binding: ViewDataBinding) {
         refreshQuoteMessageUI(view)
     }
 
@@ -303,6 +309,43 @@ abstract class BaseMessagesFragment : BaseFragment() {
         copyText("$SPACE_LINK_URI_PREFIX${messageItem.getSpaceId()}&message=${messageItem.messageId()}")
     }
 
+
+
+    /** Whether the screen is in a state to touch its views (added, not being removed, with a view). */
+    fun isSafe(): Boolean = isAdded && !isRemoving && view != null
+
+    /** The GIF search's pick, shared through the activity. */
+    private val giphyViewModel: GiphyViewModel by activityViewModel()
+
+    /** A GIF picked in the GIF search is staged in the composer, once. */
+    fun handleGiphy() {
+        val gif = giphyViewModel.selectedGiphy.value ?: return
+        giphyViewModel.selectedGiphy.value = null
+        messageViewModel.createAttachment(listOf(gif.url))
+    }
+
+    /** What another app shared into the conversation: its text becomes the draft, its files are staged. */
+    fun updateExternalShare(sharedContent: SharedContent) {
+        sharedContent.text?.let { text -> messageViewModel.saveDraft(MessageContent().apply { this.text = text }) }
+        if (sharedContent.uris.isNotEmpty()) messageViewModel.createAttachment(sharedContent.uris.map { it.toString() })
+    }
+
+
+    /** The conversation just written to is offered first when another app shares into this one. */
+    fun updateShareShortcuts() {
+        val info = conversationInfoViewModel.conversationDetails
+        val id = info.conversationId.toString()
+        val title = if (info.isOneToOne) info.oneToOneInfo.otherFullName else info.roomInfo.title
+        val intent = Intent(requireContext(), requireActivity().javaClass)
+            .setAction(Intent.ACTION_VIEW)
+            .putExtra(ARG_CONVERSATION_ID, id)
+        val shortcut = ShortcutInfoCompat.Builder(requireContext(), id)
+            .setShortLabel(title.orEmpty().ifEmpty { getString(R.string.conversation_shortcut_label) })
+            .setIntent(intent)
+            .setLongLived(true)
+            .build()
+        ShortcutManagerCompat.pushDynamicShortcut(requireContext(), shortcut)
+    }
 
     // ---------------------------------------------------------------- hooks each screen answers
 

@@ -248,9 +248,9 @@ open class MessageViewModel(
     /** Set once a message has been sent from this screen. */
     var isLastMessageSent = false
 
-    private var continueDraftReply: ((UUID) -> Unit)? = null
+    private var continueDraftReply: ((String) -> Unit)? = null
 
-    fun setContinueDraftReply(action: (UUID) -> Unit) {
+    fun setContinueDraftReply(action: (String) -> Unit) {
         continueDraftReply = action
     }
 
@@ -280,22 +280,20 @@ open class MessageViewModel(
 
     @get:JvmName("editMode")
     var isEditMode = false
-        private set(value) {
-            field = value
-            editModeLiveData.value = value
-        }
-
-    private val editModeLiveData = MutableLiveData(false)
-
-    /** Whether a message is being edited, for the screen to follow. */
-    fun isEditMode(): LiveData<Boolean> = editModeLiveData
+        private set
 
     private var messageUnderEdit = MessageUnderEdit()
+
+    private val messageUnderEditLiveData = MutableLiveData<MessageUnderEdit>()
+
+    /** The row whose edit started or ended, for the screen to redraw it. */
+    fun isEditMode(): LiveData<MessageUnderEdit> = messageUnderEditLiveData
 
     /** Starts editing [messageItem]: its text becomes the compose bar's draft. */
     fun editMessage(messageItem: MessageItem): MessageContent {
         isEditMode = true
         messageUnderEdit = MessageUnderEdit(getMessagePositionById(messageItem.messageId()), messageItem.messageId())
+        messageUnderEditLiveData.value = messageUnderEdit
         return MessageContent().apply { text = messageItem.copyOfMessageText() }
     }
 
@@ -305,6 +303,7 @@ open class MessageViewModel(
 
     fun resetMessageInputForEdit() {
         isEditMode = false
+        if (messageUnderEdit.rowIndex >= 0) messageUnderEditLiveData.value = messageUnderEdit
         messageUnderEdit = MessageUnderEdit()
     }
 

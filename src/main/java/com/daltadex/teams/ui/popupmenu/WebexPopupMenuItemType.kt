@@ -4,4 +4,4 @@
  */
 package com.daltadex.teams.ui.popupmenu
 
-enum class WebexPopupMenuItemType { MENU_ENTRY, MENU_ENTRY_CRITICAL, DIVIDER, MENU_QUICK_REACTIONS }
+enum class WebexPopupMenuItemType { MENU_ENTRY, MENU_ENTRY_CRITICAL, MENU_ENTRY_NESTED, DIVIDER, MENU_QUICK_REACTIONS }

@@ -17,6 +17,9 @@ import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.embeddedapps.AppActions
 import com.daltadex.teams.ui.messages.ConversationInfoViewModel
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
+import androidx.core.os.bundleOf
+import com.daltadex.teams.R
+import com.daltadex.teams.util.navigateOrCatch
 import java.util.UUID
 
 class ActivitiesViewModel : ViewModel() {
@@ -71,5 +74,10 @@ class ActivitiesViewModel : ViewModel() {
         hasTranslatableMessages: Boolean = false,
     ): List<WebexPopupMenuOption> = apps.map { app ->
         WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
+    }
+
+    /** Opens [app] of the space in its own screen. */
+    fun openEmbeddedApp(context: Context, navController: NavController, app: SpaceTabActivity) {
+        navController.navigateOrCatch(R.id.embeddedAppFragment, bundleOf("appId" to app.appId, "conversationId" to conversationId))
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.teams.R
 
@@ -44,4 +45,11 @@ object WebexAlertDialog {
         }
         return builder.show()
     }
+
+    /** The OK-only alert in Compose: shown while [visible]; OK runs [onOkClick]. */
+    @Composable
+    fun showOkOnlyInfoAlert(visible: Boolean, onOkClick: () -> Unit, title: String?, message: String, positiveButtonText: String) =
+        com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showOkOnlyInfoAlert(
+            visible = visible, onOkButtonClick = onOkClick, title = title, message = message, okButtonLabel = positiveButtonText
+        )
 }

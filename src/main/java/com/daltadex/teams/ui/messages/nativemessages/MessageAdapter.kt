@@ -87,7 +87,10 @@ class MessageAdapter private constructor(
         val row = getItem(position) ?: return
         holder.itemView.setAccessibilityDelegate(accessibilityDelegate)
         when (holder) {
-            is MessageDateBannerViewHolder -> holder.binding.bannerPill.text = row.dateText
+            is MessageDateBannerViewHolder -> {
+                holder.binding.message = row
+                holder.binding.bannerPill.text = row.bannerName()
+            }
             is MessageTextViewHolder -> bindMessage(holder, MessageItem(row), position)
         }
     }

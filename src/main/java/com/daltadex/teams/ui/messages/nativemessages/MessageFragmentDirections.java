@@ -32,6 +32,11 @@ public class MessageFragmentDirections {
     }
 
     @NonNull
+    public static ActionMessageFragmentSelf actionMessageFragmentSelf(@NonNull java.util.UUID conversationId) {
+        return new ActionMessageFragmentSelf(conversationId.toString());
+    }
+
+    @NonNull
     public static NavDirections actionMessageFragmentToGiphyFragment() {
         return new ActionOnlyNavDirections(R.id.action_messageFragment_to_giphyFragment);
     }

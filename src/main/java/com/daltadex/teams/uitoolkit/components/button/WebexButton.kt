@@ -10,10 +10,13 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -22,6 +25,7 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -33,7 +37,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonMessageColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonPrimaryColors
 import com.daltadex.teams.uitoolkit.theme.robotoFontFamily
 
 enum class WebexButtonSize { X_SMALL, SMALL, MEDIUM, LARGE }
@@ -371,4 +377,46 @@ object WebexButton {
                          enabled: Boolean = true, size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_ghost_image_button") =
         BaseImageButton(onClick = onClick, imageId = icon, contentDescription = contentDescription, modifier = modifier.testTag(testTag),
             enabled = enabled, buttonSize = size, iconButtonColors = iconColors(Color.Transparent, WebexTeamsTheme.colors.buttonGhostColors.buttonGhostText), interactionSource = remember { MutableInteractionSource() })
+
+    /** A join-coloured icon button in the form the conversation header draws it, its label under it when [showLabel]. */
+    @Composable
+    fun JoinIconButton(onClick: () -> Unit, showLabel: Boolean, contentDescription: String, intent: WebexIconButtonSize,
+                       @DrawableRes drawableId: Int, label: String, buttonColors: ButtonJoinColors) =
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            BaseFilledIconButton(onClick = onClick, iconId = drawableId, contentDescription = contentDescription, modifier = Modifier.testTag(label),
+                buttonSize = intent, iconButtonColors = iconColors(buttonColors.buttonJoinFillBackground, buttonColors.buttonJoinText),
+                interactionSource = remember { MutableInteractionSource() })
+            if (showLabel) Text(contentDescription, fontSize = 11.sp)
+        }
+
+    /** The join button in the header's form: [title] with the video icon unless not [showIcon]. */
+    @Composable
+    fun JoinButton(onClick: () -> Unit, title: String, joinActionA11yInfo: String, buttonColors: ButtonJoinColors, showIcon: Boolean) =
+        Filled(onClick, Modifier, title, joinActionA11yInfo, true, WebexButtonSize.MEDIUM, "webex_join_button",
+            colorsOf(buttonColors.buttonJoinFillBackground, buttonColors.buttonJoinText, buttonColors.buttonJoinFillBackgroundDisabled, buttonColors.buttonJoinTextDisabled),
+            if (showIcon) com.daltadex.teams.palette.R.drawable.ic_video_plus_bold else null)
+
+    /** A join-coloured icon button with a count over its corner (the header's active meetings). */
+    @Composable
+    fun JoinIconWithBadgeButton(onClick: () -> Unit, isEnabled: Boolean, contentDescription: String, testTag: String,
+                                buttonSize: WebexIconButtonSize, @DrawableRes drawableRes: Int, colors: ButtonJoinColors,
+                                badgeText: String, modifier: Modifier = Modifier) =
+        BadgedBox(badge = { Badge { Text(badgeText) } }, modifier = modifier) {
+            BaseFilledIconButton(onClick = onClick, iconId = drawableRes, contentDescription = contentDescription, modifier = Modifier.testTag(testTag),
+                enabled = isEnabled, buttonSize = buttonSize, iconButtonColors = iconColors(colors.buttonJoinFillBackground, colors.buttonJoinText),
+                interactionSource = remember { MutableInteractionSource() })
+        }
+
+    /** The ghost image button in the form the conversation header uses ([intent] is its size). */
+    @Composable
+    fun GhostImageButton(onClick: () -> Unit, modifier: Modifier = Modifier, contentDescription: String, intent: WebexIconButtonSize,
+                         @DrawableRes drawableId: Int) =
+        GhostImageButton(onClick = onClick, icon = drawableId, contentDescription = contentDescription, modifier = modifier, size = intent)
+
+    /** The primary button in cobranded colours ([buttonPrimaryColors]). */
+    @Composable
+    fun PrimaryButton(onClick: () -> Unit, text: String, modifier: Modifier = Modifier, buttonPrimaryColors: ButtonPrimaryColors) =
+        Filled(onClick, modifier, text, "", true, WebexButtonSize.MEDIUM, "webex_primary_button",
+            colorsOf(buttonPrimaryColors.buttonPrimaryBackground, buttonPrimaryColors.buttonPrimaryText,
+                buttonPrimaryColors.buttonPrimaryBackgroundDisabled, buttonPrimaryColors.buttonPrimaryTextDisabled))
 }

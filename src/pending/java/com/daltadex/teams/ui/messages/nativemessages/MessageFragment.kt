@@ -713,6 +713,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override val messageActionsVM: MessageActionsViewModel get() = messageActionsViewModel
 
+    override val screenInfo: DeviceInfoManager get() = deviceInfoManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pairingViewModel.isProximityEnabled()
@@ -1255,7 +1257,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             goToSpecificMessage(
                 conversationId,
                 messageViewModel.messageReferenceHolder.get().newReferenceId,
-                telemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
+                scrollingActionTelemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
             )
         } else {
             TeamsLogger.debug("NativeScroll", "Heading to space from overseas: smsMode or standardMode?  spaceId: $conversationId")
@@ -1652,7 +1654,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         if (popup?.isShowing == true) {
-            mentionAdapter?.apply { filter(filterText) }
+            mentionAdapter?.apply { filter(filterText.orEmpty()) }
             return
         } else if (popup == null) {
 
@@ -1671,7 +1673,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 markerViewModel,
                 avatarViewModel
             ).apply {
-                filter(filterText)
+                filter(filterText.orEmpty())
             }
 
             popup?.setAdapter(mentionAdapter)
@@ -2502,7 +2504,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     return
                 }
                 if (deviceInfoManager.isExpandedScreen(requireActivity())) {
-                    super.handleBackPressed(callback)
+                    callback?.let { super.handleBackPressed(it) }
                 } else {
                     handleBackNavigation()
                 }
@@ -2606,7 +2608,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Each edit posts the live text and cursor start to the view models, then recomputes
             // whether the mic or the send button shows. Smart-reply handling runs only when it is
             // enabled.
-            val onTextChanged: (Editable) -> Unit = { text ->
+            val onTextChanged: (Editable?) -> Unit = { text ->
                 if (this@MessageFragment.isSafe()) { // only run this code if this  fragment is in valid state
                     val messageContent = text.toString()
                     messageViewModel.postLiveMessage(messageContent)
@@ -2895,7 +2897,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // and takes priority over forwarded-message handling.
         if (isSummarizeUnread() && !isAIAssistantVisible()) {
             setSummarizeUnread(false)
-            handleAiMessageSummary(isKeyboardOpen = true)
+            handleAiMessageSummary()
         } else {
             handleForwardedMessage()
         }
@@ -3326,7 +3328,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
 
             private fun isViewInMessageList(view: View): Boolean {
-                val layoutManager = binding.messageList.layoutManager
+                val layoutManager = binding.messageList.layoutManager ?: return false
                 // Only children the layout manager currently has attached are checked, so views
                 // that are scrolled off and recycled do not match.
                 val childCount = layoutManager.childCount
@@ -3475,8 +3477,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
 
         goToSpecificMessage(
-            messageId = button.button.messageIdAfterBanner.toUuid(),
-            scrollingTelemetry = telemetry
+            targetMessageId = button.button.messageIdAfterBanner.toUuid(),
+            scrollingActionTelemetry = telemetry
         )
         dismissNewItemCapsule(button, newItemCapsule)
     }
@@ -3694,11 +3696,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * Missing permissions record isAudio as the pending call action. If permissionHandler is null,
      * nothing is requested but the pending action is still stored.
      */
-    private fun handleCallWithPermissions(isAudio: Boolean) {
+    internal fun handleCallWithPermissions(isAudio: Boolean) {
         if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.VIDEO_CALL,
-                callback = { permissionCode, _ ->
+                permissionResult = { permissionCode, _ ->
                     handlePermissionResult(permissionCode)
                 })
             callActionsViewModel.setPendingCallAction(isAudio)
@@ -4058,7 +4060,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         title = it.title,
                         iconRes = getIconForButtonType(buttonType = it.type),
                         enabled = it.isEnabled,
-                        clickAction = {
+                        clickAction = { _ ->
                             popupMenu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -4251,7 +4253,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     getReminderMenuItemIcon(reminderMenuItem.type),
                     reminderMenuItem.title
                 ) {
-                    handleReminderMenuItem(reminderMenuItem, item)
+                    handleEditReminderMenuClickAction(reminderMenuItem, item)
                     onDismiss()
                 }
             }
@@ -4664,7 +4666,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // On compact screens the choice is shown in a sheet, marked visible at once.
         showEditReminderSheet =
-            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true)
+            EditReminderSheetContent(reminderMenuItems, messageItem, showSheet = true)
     }
 
     private fun getItemTypeForEditReminderMenu(
@@ -4758,7 +4760,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // If the context is null or no FragmentActivity is found, no card is shown and nothing
             // is reported.
             context?.let { UIUtils.getFragmentActivity(it) }?.supportFragmentManager?.let {
-                ContactCardFragment.newInstance(contactId, showAsDialog = true, fromIMC = isIMC, sourceId = sourceId)
+                ContactCardFragment.newInstance(contactId, showDialog = true, fromIMC = isIMC, sourceId = sourceId)
                     .show(it, "CONTACT_CARD_DIALOG_FRAGMENT")
             }
         } else {
@@ -5019,7 +5021,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val paperClipBottomSheetDialogViewModel: PaperClipBottomSheetDialogViewModel by viewModels()
             paperClipBottomSheetDialogViewModel.loadEcmAppList()
             // create compose view
-            val fileShareOptions =  messageViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons
+            val fileShareOptions =  messageViewModel.messageInput.value?.paperClipMenu?.fileShareButtons.orEmpty()
             // Only the option values are handed to the composable; the button wrappers from the
             // input view model are dropped.
             val fileShareOptionsList = fileShareOptions.map { it.fileShareOption }
@@ -5347,7 +5349,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 } else {
                     (this@MessageFragment).openMeetingContent(
                         containerId!!,
-                        backingSpaceId.toUuid(),
+                        backingSpaceId,
                         !isOpen
                     )
                 }
@@ -5509,7 +5511,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         galleyViewModel.currentAlbum = galleyViewModel.allEntry
         galleyViewModel.currentAlbumBucketID = -9999999
         galleyViewModel.onPhotoAdapterChanged.postValue(ArrayList(galleyViewModel.currentAlbum))
-        dualPaneViewModel.setCheckAttachmentFromCamera(true)
+        dualPaneViewModel.checkAttachmentFromCamera = true
 
         // The camera pop-up can only be started from these two activity types. Any other host
         // shows an error toast instead.
@@ -5895,7 +5897,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleMessageAction(
         messageAction: MessageAction,
         messageItem: MessageItem,
-        baseViewHolder: MessageAdapter.BaseViewHolder
+        baseViewHolder: MessageAdapter.BaseViewHolder?
     ) {
         // The action type drives everything below: the support check, the pin special case and
         // which lambda is built.
@@ -6681,10 +6683,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     BannerType.ANNOUNCEMENT,
                     it.header,
                     true,
-                    customIcon = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
-                    contentDescription = getString(R.string.imc_banner_close_banner_accessibility),
+                    iconResId = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
+                    iconContentDescription = getString(R.string.imc_banner_close_banner_accessibility),
                     maxLines = 2,
-                    onCloseClicked = {
+                    onIconClick = {
                         dismissPersistentChatBanner()
                     },
                 )
@@ -6707,7 +6709,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 color =
                                     getColorFromAttr(
                                         fragment = this@MessageFragment,
-                                        attrId = com.daltadex.teams.palette.R.attr.theme_background_solid_tertiary_normal,
+                                        attr = com.daltadex.teams.palette.R.attr.theme_background_solid_tertiary_normal,
                                     ),
                             ),
                         ),
@@ -6739,7 +6741,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     onClick = {
                     },
                     text = getString(R.string.imc_continue_the_conversation),
-                    colors = getButtonPrimaryColors(),
+                    buttonPrimaryColors = getButtonPrimaryColors(),
                 )
             }
         }
@@ -6770,7 +6772,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Footer explaining why the conversation is closed, optionally with a button to the backing space.
     @Composable
-    private fun GoToSpaceFooter(onClick: () -> Unit = { openBackingSpace() }, isBackingSpace: Boolean = false) {
+    internal fun GoToSpaceFooter(onClick: () -> Unit = { openBackingSpace() }, isBackingSpace: Boolean = false) {
         // Marked focusable so the footer can take focus as one element.
         Column(
             modifier = Modifier
@@ -7747,6 +7749,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
                 MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity,
                 null -> false
             }
         }
@@ -7772,7 +7775,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.RowsChanged,
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
-                MessagesListScrollReason.HighlightedMessageChanged -> false
+                MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity -> false
             }
         }
 
@@ -7801,6 +7805,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
                 MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity,
                 null -> false
             }
         }

@@ -6,6 +6,7 @@ package com.daltadex.teams.ui.messages.nativemessages.aiactions;
 
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.UUID;
 
 public class AiActionsFragmentArgs {
@@ -29,7 +30,7 @@ public class AiActionsFragmentArgs {
         }
 
         @NonNull
-        public Builder setParentMessageId(@NonNull UUID parentMessageId) {
+        public Builder setParentMessageId(@Nullable UUID parentMessageId) {
             arguments.putSerializable("parentMessageId", parentMessageId);
             return this;
         }

@@ -30,8 +30,9 @@ class MessageReferenceHolder {
 
     fun get(): MessageReference = reference
 
-    fun init(spaceId: UUID, messageId: UUID, scrollOffset: Int, telemetry: ScrollingActionTelemetry) {
-        reference = MessageReference(spaceId, messageId, scrollOffset, telemetry)
+    /** Holds a jump from the space [pointerId] to the message [newReferenceId]. */
+    fun init(pointerId: UUID, newReferenceId: UUID, scrollOffset: Int = 0, scrollingActionTelemetry: ScrollingActionTelemetry) {
+        reference = MessageReference(pointerId, newReferenceId, scrollOffset, scrollingActionTelemetry)
     }
 
     fun reset() {

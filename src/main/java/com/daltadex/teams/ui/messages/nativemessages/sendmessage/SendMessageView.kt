@@ -499,6 +499,12 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.send.isEnabled = enabled
     }
 
+    /** Puts back into the editor a message that failed to send, cursor at its end. */
+    fun unsentMessageInput(message: String) {
+        binding.message.setText(message)
+        binding.message.setSelection(message.length)
+    }
+
     fun setMessage(message: String, buffer: TextView.BufferType) {
         binding.message.setText(message, buffer)
     }

@@ -1,0 +1,135 @@
+/*
+ * The Compose content the conversation screen puts in its views: the logo shown while no
+ * conversation is open, the message actions and edit-reminder sheets, the persistent chat banner,
+ * the banner of an embedded app just added, the smart-reply chips, the header's call buttons, the
+ * schedule-send dialog and the go-to-space footer of a closed in-meeting chat.
+ */
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.view.View
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.teams.R
+import com.daltadex.teams.ai.smartreply.SmartReplyUiState
+import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.databinding.FragmentMessageBinding
+import com.daltadex.teams.ui.messages.nativemessages.ai.SmartReplyChipsHost
+import com.daltadex.teams.ui.messages.scheduledmessages.RescheduleMessageDialog
+import com.daltadex.teams.ui.views.LogoScreenView
+import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
+import java.util.UUID
+
+/** The app's logo over its name, shown while no conversation is open. */
+@Composable
+internal fun TwrLogoTabWithTitle(title: String) {
+    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        LogoScreenView(Modifier.weight(1f))
+        Text(title, Modifier.padding(bottom = 48.dp))
+    }
+}
+
+/** The actions sheet of the message the user pressed, and the sheet to edit its reminder. */
+@Composable
+internal fun MessageFragment.MessageActionSheetContent(binding: FragmentMessageBinding) {
+    val actions = showMessageActionsSheet
+    val actionsItem = actions.messageItem
+    if (actions.showSheet && actionsItem != null) {
+        MessageActionsBottomSheet(actionsItem) { showMessageActionsSheet = MessageFragment.MessageActionsSheetContent() }
+    }
+    val reminder = showEditReminderSheet
+    val reminderItem = reminder.messageItem
+    if (reminder.showSheet && reminderItem != null) {
+        EditReminderBottomSheet(reminder.reminderMenuItems, reminderItem) {
+            showEditReminderSheet = MessageFragment.EditReminderSheetContent()
+        }
+    }
+}
+
+@Composable
+internal fun MessageFragment.persistentChatBannerContent() = PersistentChatBannerContent(this).invoke()
+
+/** Tells that [app] was added to the space; its button opens the app. */
+@Composable
+internal fun embeddedAppBannerContent(fragment: MessageFragment, app: SpaceTabActivity, composeView: ComposeView) {
+    val text = fragment.getString(R.string.app_is_added_to_space, app.title)
+    WebexBanner.SuccessBanner(
+        modifier = Modifier.semantics {
+            contentDescription = text
+            liveRegion = LiveRegionMode.Polite
+        },
+        label = text,
+        showButton = true,
+        buttonText = fragment.getString(R.string.view),
+        onButtonClick = {
+            fragment.activitiesViewModel.openEmbeddedApp(composeView.context, fragment.findNavController(), app)
+            fragment.hideEmbeddedAppBanner()
+        },
+    )
+}
+
+/** The replies the device suggests for the last message, while the composer is empty. */
+@Composable
+internal fun MessageFragment.setupSmartReplyChipsContent() {
+    val uiState by smartReplyViewModel.uiState.collectAsStateWithLifecycle()
+    SmartReplyChipsHost(
+        uiState = uiState,
+        suggestions = (uiState as? SmartReplyUiState.Success)?.suggestions.orEmpty(),
+        showChips = shouldShowSmartReplyChips.value,
+        isBusy = messageHasText,
+        onChipClick = ::onSmartReplyChipClick,
+    )
+}
+
+/** The header's audio and video call buttons; a button shows a label while its call is going on. */
+@Composable
+internal fun callButtonsThemeContent(fragment: MessageFragment) {
+    val audioCall by fragment.callButtonsViewModel.audioCallActivity.observeAsState()
+    val videoCall by fragment.callButtonsViewModel.videoCallActivity.observeAsState()
+    Row {
+        fragment.AudioIcon(stringResource(R.string.audio_call), audioCall != null) { fragment.handleCallWithPermissions(true) }
+        fragment.VideoIcon(
+            com.daltadex.teams.palette.R.drawable.ic_video_bold, stringResource(R.string.video_call), videoCall != null,
+        ) { fragment.handleCallWithPermissions(false) }
+    }
+}
+
+/** The schedule-send dialog of [scheduledMessageId] (a new message when it is none); either button closes it. */
+@Composable
+internal fun messageSchedulingBannerContent(scheduledMessageId: UUID, fragment: MessageFragment, composeView: ComposeView) {
+    val close = {
+        fragment.resetMessageSchedulingBanner()
+        composeView.visibility = View.GONE
+    }
+    RescheduleMessageDialog(
+        cancelBtnLabelId = R.string.cancel,
+        okBtnLabelId = if (scheduledMessageId.isValidUuid()) R.string.schedule_update else R.string.schedule_send,
+        scheduleMessageItem = fragment.messageViewModel.scheduleMessageItem,
+        onCancel = close,
+        onOk = close,
+        onSelectDateAndTime = {},
+    )
+}
+
+/** The footer of a closed in-meeting chat, faded in and out with [isShowGoToSpaceContent]. */
+@Composable
+internal fun GoToSpaceCrossfadeContent(fragment: MessageFragment, isShowGoToSpaceContent: Boolean) =
+    GoToSpaceThemedContent(fragment).invoke(isShowGoToSpaceContent)
