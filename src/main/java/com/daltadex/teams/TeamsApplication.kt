@@ -19,6 +19,7 @@ import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.people.peopleModule
 import com.daltadex.teams.ui.calls.incall.inCallModule
 import com.daltadex.teams.ui.meetings.meetingsModule
+import com.daltadex.teams.ui.messages.messagesModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -49,7 +50,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         startCoreFramework("Application.onCreate")

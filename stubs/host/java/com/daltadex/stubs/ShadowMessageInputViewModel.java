@@ -2,12 +2,16 @@
  * Stands in for the native message input view model (the core's policy for a conversation's compose
  * bar). Conversations are open to write in, with no badges, unless a test or the start program marks
  * one read-only through setReadOnly. The input actions are the ones the core offers in every
- * conversation: photos, camera, GIFs, files and mentions; uploading files is allowed.
+ * conversation: photos, camera, GIFs, files and mentions; uploading files is allowed. A message sent
+ * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
+ * is blank.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputAction;
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
+import com.daltadex.scf.commonhead.models.MessageSendValidationResultType;
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel;
 
 import java.util.ArrayList;
@@ -50,5 +54,19 @@ public class ShadowMessageInputViewModel
     protected boolean canUploadFilesNative()
     {
         return true;
+    }
+
+    @Implementation
+    protected MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
+    {
+        MessageSendValidationResult result = new MessageSendValidationResult();
+        if (readOnly.contains(conversationId) || text == null || text.trim().isEmpty())
+        {
+            result.validationResult = null;
+            return result;
+        }
+        ShadowMessagesList.add(conversationId, rootMessageId, text);
+        result.validationResult = MessageSendValidationResultType.Success;
+        return result;
     }
 }

@@ -47,6 +47,12 @@ public class ShadowProfileViewModel
     private static final long MAX_STATUS_SECONDS = 7 * 24 * 3600;
 
     @Resetter
+    /** The name the user last set for themselves. */
+    static String displayName()
+    {
+        return displayName;
+    }
+
     public static void reset()
     {
         dndUntilMillis = 0;

@@ -1,0 +1,73 @@
+/*
+ * Stands in for the native messages list of the core (the conversations' messages). It keeps the
+ * messages the app sent through the message input (ShadowMessageInputViewModel.sendMessageNative), per
+ * conversation, oldest first, and answers a conversation's rows: a date banner before the first
+ * message of each day, then the messages.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.MessageDetails;
+import com.daltadex.scf.commonhead.models.MessagesListRow;
+import com.daltadex.scf.commonhead.models.MessagesListRowType;
+import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IMessagesList.class)
+public class ShadowMessagesList
+{
+    private static final Map<UUID, List<MessageDetails>> conversations = new ConcurrentHashMap<>();
+
+    /** Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is set). */
+    static MessageDetails add(UUID conversationId, UUID rootMessageId, String text)
+    {
+        MessageDetails message = new MessageDetails();
+        message.messageId = UUID.randomUUID();
+        message.conversationId = conversationId;
+        message.parentMessageId = rootMessageId;
+        message.contactId = ShadowProfileViewModel.SELF;
+        message.senderName = ShadowProfileViewModel.displayName();
+        message.messageText = text;
+        message.publishedTime = System.currentTimeMillis();
+        message.isSelfMessage = true;
+        conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
+        return message;
+    }
+
+    @Implementation
+    protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
+    {
+        ArrayList<MessagesListRow> rows = new ArrayList<>();
+        DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        String lastDay = null;
+        for (MessageDetails message : conversations.getOrDefault(conversationId, new ArrayList<>()))
+        {
+            String day = dayFormat.format(new Date(message.publishedTime));
+            if (!day.equals(lastDay))
+            {
+                MessagesListRow banner = new MessagesListRow();
+                banner.type = MessagesListRowType.DateBanner;
+                banner.dateText = day;
+                banner.dateStringWithoutTime = day;
+                rows.add(banner);
+                lastDay = day;
+            }
+            MessagesListRow row = new MessagesListRow();
+            row.type = MessagesListRowType.Message;
+            row.messageDetails = message;
+            row.dateStringWithoutTime = day;
+            rows.add(row);
+        }
+        return rows;
+    }
+}
