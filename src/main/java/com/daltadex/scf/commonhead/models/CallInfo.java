@@ -31,7 +31,7 @@ public class CallInfo implements Parcelable {
     public boolean isSharing;
     public boolean isSharing3DFile;
     public CallDisplayState displayState;
-    public Button chatButton;
+    public MeetingChatButton chatButton;
     public Button viewParticipantsButton;
 
     public CallAsLabelData callAsLabelData;
@@ -46,7 +46,7 @@ public class CallInfo implements Parcelable {
         this.isSharing = (Boolean) in.readValue(classLoader);
         this.isSharing3DFile = (Boolean) in.readValue(classLoader);
         this.displayState = (CallDisplayState) in.readValue(classLoader);
-        this.chatButton = (Button) in.readValue(classLoader);
+        this.chatButton = (MeetingChatButton) in.readValue(classLoader);
         this.viewParticipantsButton = (Button) in.readValue(classLoader);
         in.readList(this.audioControlButtons, classLoader);
     }

@@ -1,12 +1,13 @@
 /*
- * The meeting chat button model of the core, moved through a Parcel field by field.
+ * A chat button of a meeting, as the core describes it: a tab of the meeting's chats (its kind,
+ * whether it is the one shown and whether it has unread messages), or the call's chat button
+ * (whether chatting is allowed, or an alert to show instead).
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class MeetingChatButton implements Parcelable {
+public class MeetingChatButton extends Button {
 
     public static final Creator<MeetingChatButton> CREATOR = new Creator<MeetingChatButton>() {
         @Override
@@ -20,46 +21,41 @@ public class MeetingChatButton implements Parcelable {
         }
     };
 
+    public MeetingChatType type = MeetingChatType.Everyone;
+    public boolean isUnread;
+    public boolean isSelected;
+    public MessageBoxAlertButtonOption buttonOptionType;
+    public boolean isRestricted;
+    public MessageAlert messageBoxAlert = new MessageAlert();
 
     public MeetingChatButton(Parcel in) {
+        super(in);
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (MeetingChatType) in.readValue(classLoader);
+        this.isUnread = (Boolean) in.readValue(classLoader);
+        this.isSelected = (Boolean) in.readValue(classLoader);
+        this.buttonOptionType = (MessageBoxAlertButtonOption) in.readValue(classLoader);
+        this.isRestricted = (Boolean) in.readValue(classLoader);
+        this.messageBoxAlert = (MessageAlert) in.readValue(classLoader);
     }
 
     public MeetingChatButton() {
-        this(true);
-    }
-
-    public MeetingChatButton(boolean initialize) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (object == null || getClass() != object.getClass()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = 7;
-        return result;
+        super(true);
     }
 
     @Override
     public String toString() {
-        return "MeetingChatButton{}";
+        return "MeetingChatButton{type=" + type + ", isUnread=" + isUnread + ", isSelected=" + isSelected + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(this.type);
+        dest.writeValue(this.isUnread);
+        dest.writeValue(this.isSelected);
+        dest.writeValue(this.buttonOptionType);
+        dest.writeValue(this.isRestricted);
+        dest.writeValue(this.messageBoxAlert);
     }
 }

@@ -5,6 +5,9 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.ModelConstants;
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class MeetingChatDetails implements Parcelable {
 
@@ -21,8 +24,21 @@ public class MeetingChatDetails implements Parcelable {
     };
 
 
+    /** The conversation of the chat shown (the Everyone chat, or one with a person). */
+    public UUID conversationId = ModelConstants.EMPTY_UUID;
+    /** The name the chat's banner shows ("" for the Everyone chat). */
+    public String directChatHeader = "";
+    /** The meeting's chats, one tab each. */
+    public ArrayList<MeetingChatButton> tabs = new ArrayList<>();
+    /** The person the chat is with (the empty id for the Everyone chat). */
+    public UUID selectedContactId = ModelConstants.EMPTY_UUID;
+
     public MeetingChatDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.conversationId = (UUID) in.readValue(classLoader);
+        this.directChatHeader = (String) in.readValue(classLoader);
+        this.tabs = in.readArrayList(classLoader);
+        this.selectedContactId = (UUID) in.readValue(classLoader);
     }
 
     public MeetingChatDetails() {
@@ -61,5 +77,9 @@ public class MeetingChatDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.conversationId);
+        dest.writeValue(this.directChatHeader);
+        dest.writeList(this.tabs);
+        dest.writeValue(this.selectedContactId);
     }
 }

@@ -25,6 +25,7 @@ public class MessageInput implements Parcelable {
     public boolean showAnnouncementIcon;
     public String smsChatId = "";
     public boolean hasExternalParticipant;
+    public boolean hasRestrictedParticipant;
     public boolean isReadOnly;
     public boolean allowMentions;
     public boolean isSpaceLinkingEnabled;

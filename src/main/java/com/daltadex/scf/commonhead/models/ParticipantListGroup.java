@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 
 public class ParticipantListGroup implements Parcelable {
 
@@ -21,8 +22,11 @@ public class ParticipantListGroup implements Parcelable {
     };
 
 
+    public ArrayList<ParticipantListItem> participants = new ArrayList<>();
+
     public ParticipantListGroup(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.participants = in.readArrayList(classLoader);
     }
 
     public ParticipantListGroup() {
@@ -61,5 +65,6 @@ public class ParticipantListGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.participants);
     }
 }

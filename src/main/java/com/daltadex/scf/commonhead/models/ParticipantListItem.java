@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 
 public class ParticipantListItem implements Parcelable {
 
@@ -21,8 +22,15 @@ public class ParticipantListItem implements Parcelable {
     };
 
 
+    public ParticipantListItemType itemType = ParticipantListItemType.Participant;
+    public String contactId = "";
+    public ArrayList<ParticipantListItemControl> controls = new ArrayList<>();
+
     public ParticipantListItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.itemType = (ParticipantListItemType) in.readValue(classLoader);
+        this.contactId = (String) in.readValue(classLoader);
+        this.controls = in.readArrayList(classLoader);
     }
 
     public ParticipantListItem() {
@@ -61,5 +69,8 @@ public class ParticipantListItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.itemType);
+        dest.writeValue(this.contactId);
+        dest.writeList(this.controls);
     }
 }

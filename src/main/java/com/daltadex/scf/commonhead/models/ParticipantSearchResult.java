@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.UUID;
 
 public class ParticipantSearchResult implements Parcelable {
 
@@ -21,8 +22,19 @@ public class ParticipantSearchResult implements Parcelable {
     };
 
 
+    public UUID contactId = com.daltadex.scf.ModelConstants.EMPTY_UUID;
+    public String name = "";
+    public String email = "";
+    public boolean isRestricted;
+    public String restrictedMessage = "";
+
     public ParticipantSearchResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.name = (String) in.readValue(classLoader);
+        this.email = (String) in.readValue(classLoader);
+        this.isRestricted = (Boolean) in.readValue(classLoader);
+        this.restrictedMessage = (String) in.readValue(classLoader);
     }
 
     public ParticipantSearchResult() {
@@ -61,5 +73,10 @@ public class ParticipantSearchResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.name);
+        dest.writeValue(this.email);
+        dest.writeValue(this.isRestricted);
+        dest.writeValue(this.restrictedMessage);
     }
 }

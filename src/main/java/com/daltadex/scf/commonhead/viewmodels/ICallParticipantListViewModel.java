@@ -7,6 +7,8 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ParticipantListGroup;
+import java.util.ArrayList;
 
 public class ICallParticipantListViewModel extends UcfViewModelBase
 {
@@ -15,6 +17,12 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** The call's participants, in the groups the list shows (in the meeting, waiting...). */
+    public ArrayList<ParticipantListGroup> getParticipantListGroups(String callId)
+    {
+        return getParticipantListGroupsNative(callId);
     }
 
     //
@@ -42,6 +50,7 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<ParticipantListGroup> getParticipantListGroupsNative(String callId);
 
     //
     // Member Variables

@@ -369,6 +369,20 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Whether chatting with people of other organisations in a meeting is ruled by policy. */
+    public boolean isCrossOrgPolicyEnabled()
+    {
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isCrossOrgPolicyEnabled", new String[]{}, new Object[]{});
+        return isCrossOrgPolicyEnabledNative();
+    }
+
+    /** Whether a webinar's attendees have a group chat of their own. */
+    public boolean isWebinarWebcastGroupChatEnabled()
+    {
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isWebinarWebcastGroupChatEnabled", new String[]{}, new Object[]{});
+        return isWebinarWebcastGroupChatEnabledNative();
+    }
+
     public boolean isSmartReplyEnabled()
     {
         if (m_handle == 0)
@@ -647,6 +661,8 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native String getCurrentTranslationLanguageCodeNative();
     private native boolean isSmartReplyEnabledNative();
+    private native boolean isCrossOrgPolicyEnabledNative();
+    private native boolean isWebinarWebcastGroupChatEnabledNative();
     private native boolean isWebexCalendarEnabledNative();
     private native boolean isEmbeddedAppsFileSharingPhase1EnabledNative();
     private native boolean isMobileOnDeviceTranslationEnabledNative();

@@ -7,6 +7,9 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ParticipantSearchResult;
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class IParticipantSearchViewModel extends UcfViewModelBase
 {
@@ -15,6 +18,18 @@ public class IParticipantSearchViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** The participants of the call [callId] whose name or email holds [text] (all of them for empty text). */
+    public ArrayList<ParticipantSearchResult> searchParticipants(UUID callId, String text)
+    {
+        return searchParticipantsNative(callId, text);
+    }
+
+    /** Whether the call [callId] is a webinar whose attendees and panelists chat apart. */
+    public boolean isConvergedWebinar(UUID callId)
+    {
+        return isConvergedWebinarNative(callId);
     }
 
     //
@@ -42,6 +57,8 @@ public class IParticipantSearchViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<ParticipantSearchResult> searchParticipantsNative(UUID callId, String text);
+    private native boolean isConvergedWebinarNative(UUID callId);
 
     //
     // Member Variables

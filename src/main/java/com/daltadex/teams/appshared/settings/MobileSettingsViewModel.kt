@@ -264,6 +264,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     fun isSmartReplyEnabled(): Boolean = scfMobileSettingsViewModel.isSmartReplyEnabled()
 
+    fun isCrossOrgPolicyEnabled(): Boolean = scfMobileSettingsViewModel.isCrossOrgPolicyEnabled()
+
+    fun isWebinarWebcastGroupChatEnabled(): Boolean = scfMobileSettingsViewModel.isWebinarWebcastGroupChatEnabled()
+
     /** The language messages are translated into, as the user chose it. */
     fun getCurrentTranslationLanguageCode(): String = scfMobileSettingsViewModel.getCurrentTranslationLanguageCode().orEmpty()
 

@@ -12,6 +12,8 @@ package com.daltadex.teams.ui.calls
 import android.content.Context
 import android.media.AudioManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
@@ -32,8 +34,15 @@ class CallManager : KoinComponent {
 
     fun getCallViewModel(callId: String): CallingViewModel =
         callViewModels.getOrPut(callId) {
-            CallingViewModel(callId, get<ICallViewModel>(), CallControlViewModel(get<IMobileCallControlViewModel>()))
+            CallingViewModel(callId, get<ICallViewModel>(), CallControlViewModel(get<IMobileCallControlViewModel>())).also { vm ->
+                callIds.addSource(vm.callInfo) { callIds.value = callIdList }
+            }
         }
+
+    private val callIds = MediatorLiveData<List<String>>()
+
+    /** The ids of the calls in progress, told again each time a call's info changes. */
+    val callIdsLiveData: LiveData<List<String>> = callIds
 
     /** A held call can be resumed unless a call of the phone's own dialer is in progress. */
     fun canResumeCall(): Boolean = audioManager.mode != AudioManager.MODE_IN_CALL

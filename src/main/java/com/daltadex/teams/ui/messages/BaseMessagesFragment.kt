@@ -125,6 +125,10 @@ abstract class BaseMessagesFragment : BaseFragment() {
     @JvmField
     var isMessagePeek = false
 
+    /** The conversation was opened from a call (its in-meeting chat). */
+    @JvmField
+    var openedFromInCall = false
+
     @JvmField
     var summarizeUnread = false
 
@@ -361,6 +365,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     }
 
     /** Puts [conversationId] in the screen's arguments, so the screen opens it when shown again. */
+    @JvmName("putConversationIdArgument")
     fun setConversationId(conversationId: UUID) {
         arguments = (arguments ?: Bundle()).apply { putString(ARG_CONVERSATION_ID, conversationId.toString()) }
     }

@@ -316,6 +316,13 @@ open class MessageViewModel(
         if (content.text.isBlank()) drafts.remove(conversationId) else drafts[conversationId] = content
     }
 
+    /** Empties the composer: no draft, no staged files, no quote. */
+    fun clearMessageInputUI() {
+        clearDraft()
+        attachmentLiveData.value = emptyMap()
+        currentQuotedMessage = null
+    }
+
     fun clearDraft() {
         drafts.remove(conversationId)
     }

@@ -42,6 +42,41 @@ object ResizeableWebexSearch {
     private val LEADING_ICON_SIZE = 24.dp
     internal val TRAILING_ICON_SIZE = 20.dp
 
+    /**
+     * The search in the form the meeting participant search draws it: [placeholder] shows inside
+     * the field, the clear button runs [onClearClick], the back button [onImeClick], the keyboard's
+     * search key [onImeAction].
+     */
+    @Composable
+    fun Search(
+        modifier: Modifier = Modifier,
+        focusRequester: FocusRequester,
+        isAttendee: Boolean,
+        isSearchStateVisible: Boolean,
+        textValue: TextFieldValue,
+        backButtonTextDescription: String,
+        searchClearButtonDescription: String,
+        onFocusChanged: (Boolean) -> Unit,
+        onValueChange: (TextFieldValue) -> Unit,
+        placeholder: @Composable () -> Unit,
+        onClearClick: () -> Unit,
+        onImeClick: () -> Unit,
+        onImeAction: () -> Unit,
+        cornerRadius: Dp,
+    ) = Search(
+        modifier = modifier,
+        focusRequester = focusRequester,
+        contentDescription = searchClearButtonDescription,
+        active = isSearchStateVisible,
+        onFocusUpdate = onFocusChanged,
+        textFieldValue = textValue,
+        onTextChange = onValueChange,
+        extraContent = placeholder,
+        onLeadingIconClicked = onImeClick,
+        onTrailingIconClicked = onClearClick,
+        onSearch = onImeAction,
+    )
+
     @Composable
     fun Search(
         modifier: Modifier = Modifier,

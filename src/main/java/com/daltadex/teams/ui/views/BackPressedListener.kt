@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.views
 import androidx.activity.OnBackPressedCallback
 
 interface BackPressedListener {
-    fun handleBackPressed(callback: OnBackPressedCallback?)
+    fun handleBackPressed(callback: OnBackPressedCallback)
 
     /** The keyboard was put away with the back key while [editText] had focus. */
     fun onImeBack(editText: AutoCompleteEditText) = Unit

@@ -410,4 +410,20 @@ object WebexChip {
             interactionSource = interactionSource
         )
     }
+
+    /** The filter chip in the in-meeting chat's form: shown while [visible], its dropdown arrow when [leadingIcon], open while [checked]. */
+    @Composable
+    fun PrimaryFilterChip(modifier: Modifier = Modifier, visible: Boolean, onClick: () -> Unit, checked: Boolean, leadingIcon: Boolean, text: String) {
+        if (visible) {
+            PrimaryFilterChip(modifier = modifier, selected = true, onClick = onClick, text = text,
+                showDropdownIcon = leadingIcon, isDropdownExpanded = checked)
+        }
+    }
+
+    /** The filter chip with a chevron: down while closed, up while [showChevronUpIcon]. */
+    @Composable
+    fun PrimaryFilterChip(modifier: Modifier = Modifier, selected: Boolean, onClick: () -> Unit, text: String,
+                          showChevronDownIcon: Boolean, showChevronUpIcon: Boolean) =
+        PrimaryFilterChip(modifier = modifier, selected = selected, onClick = onClick, text = text,
+            showDropdownIcon = showChevronDownIcon, isDropdownExpanded = showChevronUpIcon)
 }

@@ -17,5 +17,5 @@ interface IMessageScrollMediator {
     fun onNotifyAddition(index: Int)
     fun onNotifyOverseasMessageRequest(messageId: UUID)
     fun getScrollableSize(): Int
-    fun getScreenInfo(): DeviceInfoManager
+    val screenInfo: DeviceInfoManager
 }

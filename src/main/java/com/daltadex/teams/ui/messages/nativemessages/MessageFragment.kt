@@ -520,7 +520,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     val callManager by inject<CallManager>()
 
     // ViewModels
-    protected open val callingViewModel: CallingViewModel by lazy {
+    internal open val callingViewModel: CallingViewModel by lazy {
         // Runs once, on the first read of callingViewModel, and looks up the call ViewModel by the
         // conversation id as a string. Reading it before conversationId is assigned throws.
         // Because lazy caches the result, a later reassignment of conversationId does not change
@@ -712,8 +712,6 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override val spaceId: UUID get() = conversationId
 
     override val messageActionsVM: MessageActionsViewModel get() = messageActionsViewModel
-
-    override val screenInfo: DeviceInfoManager get() = deviceInfoManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2481,7 +2479,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         super.handleNavigateUp()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback?) {
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
         // Both sheet contents are replaced with fresh instances on every back press, whichever
         // branch follows.
         showMessageActionsSheet = MessageActionsSheetContent()
@@ -2504,7 +2502,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     return
                 }
                 if (deviceInfoManager.isExpandedScreen(requireActivity())) {
-                    callback?.let { super.handleBackPressed(it) }
+                    super.handleBackPressed(callback)
                 } else {
                     handleBackNavigation()
                 }
@@ -6936,9 +6934,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         showMessageSchedulingBanner(scheduledMessageId = scheduledMessageId)
     }
 
-    override fun getScreenInfo(): DeviceInfoManager {
-        return deviceInfoManager
-    }
+    override val screenInfo: DeviceInfoManager
+        get() = deviceInfoManager
 
     /**
      * Maps each ScrollingAction to calls on binding.messageList. Several branches check

@@ -277,7 +277,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 Toolbar(
                     title = toolbarTitle,
                     showNavUp = true,
-                    onNavUpClick = ::handleBackNavigation
+                    onNavigateUp = ::handleBackNavigation
                 )
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -307,7 +307,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 Toolbar(
                     title = "",
                     showNavUp = true,
-                    onNavUpClick = ::handleBackNavigation
+                    onNavigateUp = ::handleBackNavigation
                 )
                 // Padding applied before and after the background gives two insets: the rounded
                 // banner sits 16dp from the screen edge, and its content sits 16dp inside the
@@ -743,8 +743,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         WebexAlertDialog.showOkOnlyInfoAlert(
             title = resources.getString(R.string.imc_dialog_title_for_restricted_users),
             message = message,
-            confirmText = getString(R.string.ok),
-            onOkClick = onDismiss,
+            okButtonLabel = getString(R.string.ok),
+            onOkButtonClick = onDismiss,
         )
     }
 

@@ -175,7 +175,7 @@ class DirectChatFragment : MessageFragment() {
             // the Compose tree does not outlive the view it is attached to.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     DirectChatContent(this@DirectChatFragment)
                 }
             }
@@ -767,7 +767,7 @@ class DirectChatFragment : MessageFragment() {
                     WebexText.SecondaryText(
                         hostStatus,
                         fontSize = FontSize.MEDIUM,
-                        textColor = webexColors.labelColors.labelWarningText
+                        color = webexColors.labelColors.labelWarningText
                     )
                 }
 
@@ -875,7 +875,7 @@ class DirectChatFragment : MessageFragment() {
      * When the call info reports that chat is unavailable, this logs the alert message, removes
      * itself so later emissions do not close the pane again, and then forces the chat closed.
      */
-    private val callInfoObserver = Observer<CallInfo> { callInfo ->
+    internal val callInfoObserver = Observer<CallInfo> { callInfo ->
         if (!isInMeetingChatAvailable(callInfo.chatButton)) {
             TeamsLogger.debug("DirectChat", "Chat has been restricted: ${callInfo.chatButton.messageBoxAlert.message}")
             removeCallInfoObserver()

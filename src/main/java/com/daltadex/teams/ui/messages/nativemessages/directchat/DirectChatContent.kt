@@ -37,8 +37,8 @@ internal class DirectChatContent(
         // current details; otherwise only a debug line is logged.
         if (directChatFragment.isMeetingChatAvailable(meetingChatDetails.meetingChatDetailsOf())) {
             directChatFragment.DirectChatBanner(
-                meetingChatDetails = meetingChatDetails.meetingChatDetailsOf(),
-                recentChats = recentChats.recentChatsOf(),
+                currentMeetingChatDetails = meetingChatDetails.meetingChatDetailsOf(),
+                dropDownList = recentChats.recentChatsOf(),
             )
         } else {
             TeamsLogger.debug(TAG, "No chats in MeetingChatDetails.")
@@ -50,7 +50,7 @@ internal class DirectChatContent(
                 // Closing happens only when the list is empty and the pane is not already closed,
                 // so repeated empty emissions don't force the pane closed again.
                 Observer<List<String>> { callIds ->
-                    if (callIds.isEmpty() && !directChatFragment.isImcClosed()) {
+                    if (callIds.isEmpty() && !directChatFragment.isImcClosed) {
                         TeamsLogger.debug(TAG, "callIds list is empty, call is not active anymore, closing chat fragment")
                         directChatFragment.forceChatPaneClosed()
                     }
