@@ -21,6 +21,7 @@ import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.people.peopleModule
 import com.daltadex.teams.ui.calls.incall.inCallModule
 import com.daltadex.teams.ui.meetings.meetingsModule
+import com.daltadex.teams.ui.messages.messagesModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
@@ -51,7 +52,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }
@@ -65,6 +66,9 @@ class TeamsApplication : Application() {
 
     /** Whether the phone (calling) service is connected; there is none until calling is in the build. */
     fun isPhoneServiceConnected(): Boolean = false
+
+    /** In the app without signing in: a guest who joined a meeting. */
+    val isGuest: Boolean get() = !coreFramework().isUserLoggedIn()
 
     fun isCoreFrameworkStarted(): Boolean = coreFramework().scfInitialized
 

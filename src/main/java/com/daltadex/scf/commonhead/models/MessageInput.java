@@ -25,9 +25,11 @@ public class MessageInput implements Parcelable {
     public boolean showAnnouncementIcon;
     public String smsChatId = "";
     public boolean hasExternalParticipant;
+    public boolean hasRestrictedParticipant;
     public boolean isReadOnly;
     public boolean allowMentions;
     public boolean isSpaceLinkingEnabled;
+    public PaperClipMenu paperClipMenu = new PaperClipMenu();
 
     public MessageInput(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

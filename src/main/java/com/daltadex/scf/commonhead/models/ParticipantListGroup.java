@@ -7,6 +7,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 
 public class ParticipantListGroup implements Parcelable {
 

@@ -20,6 +20,7 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
         destructor();
     }
 
+
     //
     // Finalization
     //

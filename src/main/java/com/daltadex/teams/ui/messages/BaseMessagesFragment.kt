@@ -11,7 +11,16 @@
  */
 package com.daltadex.teams.ui.messages
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import android.view.View
+import com.daltadex.scf.commonhead.models.ContentType
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.ECMFunnelSource
+import com.daltadex.scf.commonhead.models.MessageInputAction
+import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import androidx.activity.OnBackPressedCallback
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
@@ -43,8 +52,14 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.util.findNavControllerOrNull
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
+import com.daltadex.teams.ui.sharing.SharedContent
 
 abstract class BaseMessagesFragment : BaseFragment() {
+
+    /** The message the screen opened at (a search hit, a reminder, a link to a message). */
+    var messageId: UUID = NULL_UUID
 
     /** The conversation's messages and the compose bar's state. */
     @get:JvmName("messageViewModel")
@@ -109,6 +124,10 @@ abstract class BaseMessagesFragment : BaseFragment() {
 
     @JvmField
     var isMessagePeek = false
+
+    /** The conversation was opened from a call (its in-meeting chat). */
+    @JvmField
+    var openedFromInCall = false
 
     @JvmField
     var summarizeUnread = false
@@ -205,7 +224,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     }
 
     /** Follows the conversation's quoted message into the composer. */
-    fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID, view: SendMessageView, binding: ViewDataBinding) {
+    fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID?, view: SendMessageView, binding: ViewDataBinding) {
         refreshQuoteMessageUI(view)
     }
 
@@ -294,7 +313,112 @@ abstract class BaseMessagesFragment : BaseFragment() {
         copyText("$SPACE_LINK_URI_PREFIX${messageItem.getSpaceId()}&message=${messageItem.messageId()}")
     }
 
+
+
+    /** Whether the screen is in a state to touch its views (added, not being removed, with a view). */
+    fun isSafe(): Boolean = isAdded && !isRemoving && view != null
+
+    /** The GIF search's pick, shared through the activity. */
+    private val giphyViewModel: GiphyViewModel by activityViewModel()
+
+    /** A GIF picked in the GIF search is staged in the composer, once. */
+    fun handleGiphy() {
+        val gif = giphyViewModel.selectedGiphy.value ?: return
+        giphyViewModel.selectedGiphy.value = null
+        messageViewModel.createAttachment(listOf(gif.url))
+    }
+
+    /** What another app shared into the conversation: its text becomes the draft, its files are staged. */
+    fun updateExternalShare(sharedContent: SharedContent) {
+        sharedContent.text?.let { text -> messageViewModel.saveDraft(MessageContent().apply { this.text = text }) }
+        if (sharedContent.uris.isNotEmpty()) messageViewModel.createAttachment(sharedContent.uris.map { it.toString() })
+    }
+
+
+    /** The conversation just written to is offered first when another app shares into this one. */
+    fun updateShareShortcuts() {
+        val info = conversationInfoViewModel.conversationDetails
+        val id = info.conversationId.toString()
+        val title = if (info.isOneToOne) info.oneToOneInfo.otherFullName else info.roomInfo.title
+        val intent = Intent(requireContext(), requireActivity().javaClass)
+            .setAction(Intent.ACTION_VIEW)
+            .putExtra(ARG_CONVERSATION_ID, id)
+        val shortcut = ShortcutInfoCompat.Builder(requireContext(), id)
+            .setShortLabel(title.orEmpty().ifEmpty { getString(R.string.conversation_shortcut_label) })
+            .setIntent(intent)
+            .setLongLived(true)
+            .build()
+        ShortcutManagerCompat.pushDynamicShortcut(requireContext(), shortcut)
+    }
+
+    // ---------------------------------------------------------------- hooks each screen answers
+
+    /** The composer's action menu: each entry opens its picker. */
+    open fun getMessageInputActionClickHandler(action: MessageInputAction) {
+        when (action) {
+            MessageInputAction.Images -> choosePhoto()
+            MessageInputAction.Camera -> openCamera()
+            MessageInputAction.Files -> handleSelectShareFile()
+            MessageInputAction.Giphy -> handleSelectGiphy()
+            else -> Unit
+        }
+    }
+
+    /** Puts [conversationId] in the screen's arguments, so the screen opens it when shown again. */
+    @JvmName("putConversationIdArgument")
+    fun setConversationId(conversationId: UUID) {
+        arguments = (arguments ?: Bundle()).apply { putString(ARG_CONVERSATION_ID, conversationId.toString()) }
+    }
+
+    open fun updateConversationId(conversationId: UUID) = setConversationId(conversationId)
+
+    /** The top bar shows the conversation's title (or the thread's, or the edit's). */
+    open fun updateToolbar(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean) {
+        toolbarBinding.toolbar.title = getToolbarTitle(conversationInfo, isReplyThread, isEditMode)
+    }
+
+    open fun getToolbarTitle(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean): String =
+        conversationInfo.roomInfo.title
+
+    /** An older chat shows the title it was opened with. */
+    fun updateToolbarForLegacyWebexChat() {
+        toolbarBinding.toolbar.title = legacyWebexChatSpaceTitle
+    }
+
+    open fun forwardMessageAction(messageItem: MessageItem) = Unit
+    open fun clearForwardMessageItem() = Unit
+    protected open fun setUpClosedConversationLayout() = Unit
+    open fun showXMPPBanner() = Unit
+    open fun hideMic() = Unit
+    open fun hideSend() = Unit
+    open fun shouldHideMic(): Boolean = false
+
+    /** After each change in the composer, either the microphone or the send button shows. */
+    open fun determineMicOrSendVisibility() = Unit
+    open fun resetMessageInput() = Unit
+    open fun cancelEditMessage() = Unit
+    open fun sendFocusMessageViewAccessibilityEvent() = Unit
+    open fun openCamera() = handleTakePhotoOrVideo()
+    open fun openGallery() = choosePhoto()
+    open fun reloadFromGallery() = Unit
+    open fun hasEcmAccount(contentType: ContentType): Boolean = false
+    open fun createShareContentBottomSheet() = Unit
+    open fun navigateToEcmContentFragmentAction(contentType: ContentType, connectionSource: EcmConnectionSource): NavDirections? = null
+    open fun navigateToEcmLoginAction(
+        contentType: ContentType,
+        connectionSource: EcmConnectionSource,
+        shareLink: String?,
+        previewFilename: String?,
+        shouldShare: Boolean,
+        source: ECMFunnelSource
+    ): NavDirections? = null
+    open fun navigateToConversationInfoAction(conversationId: String): NavDirections? = null
+    open fun getMentionSpanColor(): Int? = null
+    open fun setupExternalUsersBtn() = Unit
+    open fun hasRestrictedUsers(): Boolean = false
+
     private companion object {
         const val TOOLBAR_ELEVATION_DP = 4f
+        const val ARG_CONVERSATION_ID = "conversationId"
     }
 }

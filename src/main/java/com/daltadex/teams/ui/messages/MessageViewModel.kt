@@ -12,6 +12,7 @@ package com.daltadex.teams.ui.messages
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.daltadex.scf.commonhead.models.MessageContent
@@ -247,9 +248,9 @@ open class MessageViewModel(
     /** Set once a message has been sent from this screen. */
     var isLastMessageSent = false
 
-    private var continueDraftReply: ((UUID) -> Unit)? = null
+    private var continueDraftReply: ((String) -> Unit)? = null
 
-    fun setContinueDraftReply(action: (UUID) -> Unit) {
+    fun setContinueDraftReply(action: (String) -> Unit) {
         continueDraftReply = action
     }
 
@@ -277,15 +278,22 @@ open class MessageViewModel(
                 }
             }
 
+    @get:JvmName("editMode")
     var isEditMode = false
         private set
 
     private var messageUnderEdit = MessageUnderEdit()
 
+    private val messageUnderEditLiveData = MutableLiveData<MessageUnderEdit>()
+
+    /** The row whose edit started or ended, for the screen to redraw it. */
+    fun isEditMode(): LiveData<MessageUnderEdit> = messageUnderEditLiveData
+
     /** Starts editing [messageItem]: its text becomes the compose bar's draft. */
     fun editMessage(messageItem: MessageItem): MessageContent {
         isEditMode = true
         messageUnderEdit = MessageUnderEdit(getMessagePositionById(messageItem.messageId()), messageItem.messageId())
+        messageUnderEditLiveData.value = messageUnderEdit
         return MessageContent().apply { text = messageItem.copyOfMessageText() }
     }
 
@@ -295,6 +303,7 @@ open class MessageViewModel(
 
     fun resetMessageInputForEdit() {
         isEditMode = false
+        if (messageUnderEdit.rowIndex >= 0) messageUnderEditLiveData.value = messageUnderEdit
         messageUnderEdit = MessageUnderEdit()
     }
 
@@ -305,6 +314,13 @@ open class MessageViewModel(
 
     fun saveDraft(content: MessageContent) {
         if (content.text.isBlank()) drafts.remove(conversationId) else drafts[conversationId] = content
+    }
+
+    /** Empties the composer: no draft, no staged files, no quote. */
+    fun clearMessageInputUI() {
+        clearDraft()
+        attachmentLiveData.value = emptyMap()
+        currentQuotedMessage = null
     }
 
     fun clearDraft() {
@@ -402,8 +418,8 @@ open class MessageViewModel(
         attachmentLiveData.value = emptyMap()
     }
 
+    @set:JvmName("recordingInProgress")
     var isRecordingInProgress = false
-        private set
 
     fun setRecordingInProgress(value: Boolean) {
         isRecordingInProgress = value

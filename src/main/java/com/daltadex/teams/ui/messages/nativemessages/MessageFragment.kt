@@ -173,7 +173,6 @@ import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.aiassistant.AiAssistantActionType
 import com.daltadex.teams.ui.aiassistant.AiAssistantFragmentArgs
-import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
 import com.daltadex.teams.ui.base.BaseActivity
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
 import com.daltadex.teams.ui.base.showAlertMessageDialog
@@ -301,7 +300,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * own instances.
  */
 open class MessageFragment : SendMessageUiManager(), BackPressedListener, HandleTouchEvent,
-    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator {
+    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator, MessageActionsCallback {
     /**
      * String keys and constants. The public ones can be referenced from outside the class, while
      * the private ones are only readable inside MessageFragment.
@@ -521,7 +520,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     val callManager by inject<CallManager>()
 
     // ViewModels
-    protected open val callingViewModel: CallingViewModel by lazy {
+    internal open val callingViewModel: CallingViewModel by lazy {
         // Runs once, on the first read of callingViewModel, and looks up the call ViewModel by the
         // conversation id as a string. Reading it before conversationId is assigned throws.
         // Because lazy caches the result, a later reassignment of conversationId does not change
@@ -674,7 +673,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lazy defers the settings lookup until the first read, and after that the answer stays cached
      * for this instance.
      */
-    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled }
+    private val isSmartReplyEnabled by lazy { getMobileSettingsViewModel().isSmartReplyEnabled() }
 
     /**
      * Exposed as the MutableState holder itself rather than through a delegate, so module code can
@@ -763,7 +762,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         binding.logoComposeView.setContent {
-            WebexTeamsTheme(enumThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 TwrLogoTabWithTitle(title = getString(R.string.webex_app_titlecase))
             }
         }
@@ -781,7 +780,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         binding.messageActionSheetComposeView.setContent {
-            WebexTeamsTheme(enumThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 MessageActionSheetContent(binding = binding)
             }
         }
@@ -1256,7 +1255,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             goToSpecificMessage(
                 conversationId,
                 messageViewModel.messageReferenceHolder.get().newReferenceId,
-                telemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
+                scrollingActionTelemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
             )
         } else {
             TeamsLogger.debug("NativeScroll", "Heading to space from overseas: smsMode or standardMode?  spaceId: $conversationId")
@@ -1653,7 +1652,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         if (popup?.isShowing == true) {
-            mentionAdapter?.apply { filter(filterText) }
+            mentionAdapter?.apply { filter(filterText.orEmpty()) }
             return
         } else if (popup == null) {
 
@@ -1672,7 +1671,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 markerViewModel,
                 avatarViewModel
             ).apply {
-                filter(filterText)
+                filter(filterText.orEmpty())
             }
 
             popup?.setAdapter(mentionAdapter)
@@ -2448,7 +2447,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             // The send button's state is saved and the button disabled while the attachments are
             // being created.
-            val sendButtonLastState = binding.sendMessageLayoutContainer.isSendEnabled
+            val sendButtonLastState = binding.sendMessageLayoutContainer.isSendEnabled()
             binding.sendMessageLayoutContainer.enabledSendView(false)
 
             try {
@@ -2480,7 +2479,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         super.handleNavigateUp()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback?) {
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
         // Both sheet contents are replaced with fresh instances on every back press, whichever
         // branch follows.
         showMessageActionsSheet = MessageActionsSheetContent()
@@ -2607,7 +2606,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Each edit posts the live text and cursor start to the view models, then recomputes
             // whether the mic or the send button shows. Smart-reply handling runs only when it is
             // enabled.
-            val onTextChanged: (Editable) -> Unit = { text ->
+            val onTextChanged: (Editable?) -> Unit = { text ->
                 if (this@MessageFragment.isSafe()) { // only run this code if this  fragment is in valid state
                     val messageContent = text.toString()
                     messageViewModel.postLiveMessage(messageContent)
@@ -2896,7 +2895,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // and takes priority over forwarded-message handling.
         if (isSummarizeUnread() && !isAIAssistantVisible()) {
             setSummarizeUnread(false)
-            handleAiMessageSummary(isKeyboardOpen = true)
+            handleAiMessageSummary()
         } else {
             handleForwardedMessage()
         }
@@ -3289,9 +3288,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun isMessageViewOnChromeOSDevice(): Boolean {
         // All three checks must hold: ChromeOS, a conversationId that is a valid UUID, and a
         // visible message view.
-        return OSUtils.isChromeOS &&
+        return OSUtils.isChromeOS() &&
             conversationId.isValidUuid() &&
-            binding.sendMessageLayoutContainer.isMessageViewVisible
+            binding.sendMessageLayoutContainer.isMessageViewVisible()
     }
 
     private fun setRecyclerViewAccessibility() {
@@ -3327,7 +3326,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
 
             private fun isViewInMessageList(view: View): Boolean {
-                val layoutManager = binding.messageList.layoutManager
+                val layoutManager = binding.messageList.layoutManager ?: return false
                 // Only children the layout manager currently has attached are checked, so views
                 // that are scrolled off and recycled do not match.
                 val childCount = layoutManager.childCount
@@ -3476,8 +3475,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
 
         goToSpecificMessage(
-            messageId = button.button.messageIdAfterBanner.toUuid(),
-            scrollingTelemetry = telemetry
+            targetMessageId = button.button.messageIdAfterBanner.toUuid(),
+            scrollingActionTelemetry = telemetry
         )
         dismissNewItemCapsule(button, newItemCapsule)
     }
@@ -3695,11 +3694,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * Missing permissions record isAudio as the pending call action. If permissionHandler is null,
      * nothing is requested but the pending action is still stored.
      */
-    private fun handleCallWithPermissions(isAudio: Boolean) {
+    internal fun handleCallWithPermissions(isAudio: Boolean) {
         if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.VIDEO_CALL,
-                callback = { permissionCode, _ ->
+                permissionResult = { permissionCode, _ ->
                     handlePermissionResult(permissionCode)
                 })
             callActionsViewModel.setPendingCallAction(isAudio)
@@ -3887,7 +3886,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(
-                    themeNameType = toolkitThemeType,
+                    themeType = toolkitThemeType,
                 ) {
                     embeddedAppBannerContent(
                         fragment = this@MessageFragment,
@@ -3935,7 +3934,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(
-                    themeNameType = toolkitThemeType,
+                    themeType = toolkitThemeType,
                 ) {
                     callButtonsThemeContent(this@MessageFragment)
                 }
@@ -4059,7 +4058,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         title = it.title,
                         iconRes = getIconForButtonType(buttonType = it.type),
                         enabled = it.isEnabled,
-                        clickAction = {
+                        clickAction = { _ ->
                             popupMenu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -4252,7 +4251,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     getReminderMenuItemIcon(reminderMenuItem.type),
                     reminderMenuItem.title
                 ) {
-                    handleReminderMenuItem(reminderMenuItem, item)
+                    handleEditReminderMenuClickAction(reminderMenuItem, item)
                     onDismiss()
                 }
             }
@@ -4384,7 +4383,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * happens here. The popup still closes, because its click action calls close() after this.
      */
     fun onEmojiClick(emoji: String, messageItem: MessageItem) {
-        if (mobileSettingsViewModel.isSendEmojiReactionsEnabled) {
+        if (mobileSettingsViewModel.isSendEmojiReactionsEnabled()) {
 
             messageActionsVM.toggleReaction(messageItem.messageId(), emoji)
         }
@@ -4665,7 +4664,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // On compact screens the choice is shown in a sheet, marked visible at once.
         showEditReminderSheet =
-            EditReminderSheetContent(reminderMenuItems, messageItem, isVisibleToUser = true)
+            EditReminderSheetContent(reminderMenuItems, messageItem, showSheet = true)
     }
 
     private fun getItemTypeForEditReminderMenu(
@@ -4759,7 +4758,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // If the context is null or no FragmentActivity is found, no card is shown and nothing
             // is reported.
             context?.let { UIUtils.getFragmentActivity(it) }?.supportFragmentManager?.let {
-                ContactCardFragment.newInstance(contactId, showAsDialog = true, fromIMC = isIMC, sourceId = sourceId)
+                ContactCardFragment.newInstance(contactId, showDialog = true, fromIMC = isIMC, sourceId = sourceId)
                     .show(it, "CONTACT_CARD_DIALOG_FRAGMENT")
             }
         } else {
@@ -5020,7 +5019,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val paperClipBottomSheetDialogViewModel: PaperClipBottomSheetDialogViewModel by viewModels()
             paperClipBottomSheetDialogViewModel.loadEcmAppList()
             // create compose view
-            val fileShareOptions =  messageViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons
+            val fileShareOptions =  messageViewModel.messageInput.value?.paperClipMenu?.fileShareButtons.orEmpty()
             // Only the option values are handed to the composable; the button wrappers from the
             // input view model are dropped.
             val fileShareOptionsList = fileShareOptions.map { it.fileShareOption }
@@ -5299,7 +5298,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (deviceInfoManager.shouldShowBackButton(
                 requireActivity(),
                 isFoldValue
-            ) || isForwardedFromIMC
+            ) || isForwardedFromIMC()
         ) {
             updateNavigationIcon()
         }
@@ -5348,7 +5347,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 } else {
                     (this@MessageFragment).openMeetingContent(
                         containerId!!,
-                        backingSpaceId.toUuid(),
+                        backingSpaceId,
                         !isOpen
                     )
                 }
@@ -5428,7 +5427,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             else -> deviceInfoManager.shouldShowBackButton(
                 requireActivity(),
                 isFoldValue
-            ) || isForwardedFromIMC
+            ) || isForwardedFromIMC()
         }
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton)
         // Edit mode takes precedence, so the arrow cancels the edit instead of navigating back.
@@ -5510,7 +5509,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         galleyViewModel.currentAlbum = galleyViewModel.allEntry
         galleyViewModel.currentAlbumBucketID = -9999999
         galleyViewModel.onPhotoAdapterChanged.postValue(ArrayList(galleyViewModel.currentAlbum))
-        dualPaneViewModel.setCheckAttachmentFromCamera(true)
+        dualPaneViewModel.checkAttachmentFromCamera = true
 
         // The camera pop-up can only be started from these two activity types. Any other host
         // shows an error toast instead.
@@ -5609,7 +5608,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // the send button is hidden instead.
         return !messageViewModel.isVoiceClipEnabled ||
             messageViewModel.hasAttachmentPending() ||
-            !binding.sendMessageLayoutContainer.isMessageBlank ||
+            !binding.sendMessageLayoutContainer.isMessageBlank() ||
             binding.sendMessageLayoutContainer.getQuoteMessageContainerVisibility() != View.GONE ||
             isIMC
     }
@@ -5833,73 +5832,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             return
         }
         // The collector is launched in the view lifecycle scope before translate is requested
-        // below, so the states produced for this request reach this block. Collection ends when
-        // the view is destroyed.
+        // below, so the states produced for this request reach it. Collection ends when the view
+        // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            translateViewModel.getTranslateUiState().collect(
-                object : FlowCollector<TranslateUiState> {  // <TranslateUiState> must match the type of translateUiState
-                    override suspend fun emit(value: TranslateUiState) {
-                        when (value) {
-                            is TranslateUiState.Success -> {
-                                // Each branch acts only when shouldHandleTranslation accepts the
-                                // emitted item and language together with this call's message id
-                                // and language code. Any other state is ignored here.
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // emitting Success here so that the messageItemState.messageTranslationData returned by the
-                                    // MessageTranslationDecorator is used by the DateTextFactory when updating the datetime.
-                                    messageViewModel.updateMessageUiState(
-                                        itemId = value.itemId.toString(),
-                                        messageItemState = MessageItemState.Success(value.translatedText),
-                                    )
-                                    // Passing null clears the AI button's loading state that the
-                                    // non-live Loading branch set.
-                                    updateMobileAIButton(null)
-                                    TranslateDisplayManager.showMessageTranslatedText(requireView(), value.translatedText, value.targetLanguageCode, this@MessageFragment)
-                                }
-                            }
-                            is TranslateUiState.Error -> {
-                                // Check if this error is for our message
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // Errors in a non-live request retry through the server path.
-                                    // Live translation shows only the error.
-                                    if (!isLiveTranslation) {
-                                        // Fallback to server translation on error only when it's on a case other than Live Translation.
-                                        translateFallback(messageId)
-                                    }
-                                    updateMobileAIButton(null)
-                                    TranslateDisplayManager.showMessageTranslationError(requireView(), value.error)
-                                }
-                            }
-                            is TranslateUiState.Loading -> {
-                                // Check if this loading is for our message
-                                if (MessageTranslationProcessor.shouldHandleTranslation(value.itemId, value.targetLanguageCode, messageId, languageCode)) {
-                                    // Both cases show the in-progress indicator, but only a
-                                    // regular request also puts the AI button of this message into
-                                    // its loading state.
-                                    if (isLiveTranslation) {
-                                        TranslateDisplayManager.showMessageTranslationInProgress(requireView(), value.targetLanguageCode, viewLifecycleOwner.lifecycleScope, this@MessageFragment)
-                                    } else {
-                                        // On-device translation for regular message translation
-                                        updateMobileAIButton(MessageTranslationState.TranslationState.Loading, messageId.toString())
-                                        TranslateDisplayManager.showMessageTranslationInProgress(requireView(), value.targetLanguageCode, viewLifecycleOwner.lifecycleScope, this@MessageFragment)
-                                    }
-                                }
-                            }
-                            is TranslateUiState.Idle -> {
-                                // Do nothing
-                            }
-                        }
-                    }
-                },
+            translateViewModel.translateUiState.collect(
+                MessageTranslateCollector(languageCode, isLiveTranslation, this@MessageFragment, messageId)
             )
         }
 
         // Use on-device translation
-        translateViewModel.translate(
-            targetLanguageCode = mlKitLanguage,
-            content = messageText,
-            messageId = messageId.toString(),
-        )
+        translateViewModel.translate(mlKitLanguage, messageText, messageId.toString())
     }
 
     /**
@@ -5913,9 +5855,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Track fallback to server translation to telemetry
             MessageTranslationTelemetry.trackLongPressTranslate(
                 conversationType = getConversationTypeForTelemetry(),
-                translationStatus = 1,
-                language = getMobileSettingsViewModel().getCurrentTranslationLanguageCode(),
-                pageReloadId = getConversationInfoViewModel().getConversationDetails().conversationId.toString(),
+                messageCount = 1,
+                languageCode = getMobileSettingsViewModel().getCurrentTranslationLanguageCode(),
+                spaceId = getConversationInfoViewModel().getConversationDetails().conversationId.toString(),
             )
         }
         // Send translation_fallback_to_server event to metrics when on-device translation is enabled
@@ -5953,7 +5895,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleMessageAction(
         messageAction: MessageAction,
         messageItem: MessageItem,
-        baseViewHolder: MessageAdapter.BaseViewHolder
+        baseViewHolder: MessageAdapter.BaseViewHolder?
     ) {
         // The action type drives everything below: the support check, the pin special case and
         // which lambda is built.
@@ -6082,9 +6024,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         conversationInfoViewModel.conversationDetails.conversationId.toString()
 
                     MessageTranslationTelemetry.trackShowOriginalMessage(
-                        action = "long_press_action",
-                        spaceType = conversationTypeForTelemetry,
-                        translatedMessagesCount = 1,
+                        triggerSource = "long_press_action",
+                        conversationType = conversationTypeForTelemetry,
+                        messageCount = 1,
                         spaceId = spaceId
                     )
 
@@ -6739,10 +6681,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     BannerType.ANNOUNCEMENT,
                     it.header,
                     true,
-                    customIcon = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
-                    contentDescription = getString(R.string.imc_banner_close_banner_accessibility),
+                    iconResId = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
+                    iconContentDescription = getString(R.string.imc_banner_close_banner_accessibility),
                     maxLines = 2,
-                    onCloseClicked = {
+                    onIconClick = {
                         dismissPersistentChatBanner()
                     },
                 )
@@ -6765,7 +6707,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 color =
                                     getColorFromAttr(
                                         fragment = this@MessageFragment,
-                                        attrId = com.daltadex.teams.palette.R.attr.theme_background_solid_tertiary_normal,
+                                        attr = com.daltadex.teams.palette.R.attr.theme_background_solid_tertiary_normal,
                                     ),
                             ),
                         ),
@@ -6797,7 +6739,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     onClick = {
                     },
                     text = getString(R.string.imc_continue_the_conversation),
-                    colors = getButtonPrimaryColors(),
+                    buttonPrimaryColors = getButtonPrimaryColors(),
                 )
             }
         }
@@ -6828,7 +6770,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Footer explaining why the conversation is closed, optionally with a button to the backing space.
     @Composable
-    private fun GoToSpaceFooter(onClick: () -> Unit = { openBackingSpace() }, isBackingSpace: Boolean = false) {
+    internal fun GoToSpaceFooter(onClick: () -> Unit = { openBackingSpace() }, isBackingSpace: Boolean = false) {
         // Marked focusable so the footer can take focus as one element.
         Column(
             modifier = Modifier
@@ -6992,9 +6934,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         showMessageSchedulingBanner(scheduledMessageId = scheduledMessageId)
     }
 
-    override fun getScreenInfo(): DeviceInfoManager {
-        return deviceInfoManager
-    }
+    override val screenInfo: DeviceInfoManager
+        get() = deviceInfoManager
 
     /**
      * Maps each ScrollingAction to calls on binding.messageList. Several branches check
@@ -7600,6 +7541,38 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * on the timer instance.
      */
 
+    /** Hands each finished on-device translation to its message's row. */
+    private suspend fun collectTranslationRequests(fragment: MessageFragment) {
+        fragment.translateViewModel.translateUiState.collect { state ->
+            if (state is TranslateUiState.Success && state.key.isNotEmpty()) {
+                fragment.messageViewModel.updateMessageUiState(state.key, MessageItemState.Success(state.translatedText))
+            }
+        }
+    }
+
+    /** Translates the messages in view into [languageCode]. */
+    private fun translateSpaceRequest(languageCode: String, fragment: MessageFragment) {
+        val list = fragment.binding.messageList
+        val first = list.findFirstVisibleItemPosition()
+        val last = list.findLastVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
+        (first..last).mapNotNull { fragment.messageViewModel.messageListRow.getOrNull(it) }
+            .filter { it.type == MessagesListRowType.Message }
+            .forEach { fragment.handleSingleMessageTranslation(it.messageDetails.messageId.toString(), languageCode) }
+    }
+
+    /** While live translation is on, each scroll step translates what came into view. */
+    private suspend fun collectScrollEvents(scrollEvents: MutableStateFlow<ScrollEvent>, fragment: MessageFragment) {
+        scrollEvents.collect { event ->
+            if (event.dy != 0 && fragment.shouldTranslateOnScroll()) scrollStateTranslation(fragment)
+        }
+    }
+
+    /** The list has settled: the messages in view are translated into the chosen language. */
+    private fun scrollStateTranslation(fragment: MessageFragment) {
+        translateSpaceRequest(fragment.mobileSettingsViewModel.getCurrentTranslationLanguageCode(), fragment)
+    }
+
     /**
      * One scroll step: the horizontal and vertical offsets and the time they were recorded.
      */
@@ -7773,6 +7746,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
                 MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity,
                 null -> false
             }
         }
@@ -7798,7 +7772,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.RowsChanged,
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
-                MessagesListScrollReason.HighlightedMessageChanged -> false
+                MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity -> false
             }
         }
 
@@ -7827,6 +7802,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MessagesListScrollReason.SizeChanged,
                 MessagesListScrollReason.ViewPopped,
                 MessagesListScrollReason.HighlightedMessageChanged,
+                MessagesListScrollReason.GoToActivity,
                 null -> false
             }
         }
