@@ -190,6 +190,7 @@ public class ShadowMobileSettingsViewModel
     {
         ArrayList<SettingItem> items = new ArrayList<>();
         items.add(new SettingItem(SettingsItemType.Avatar, ""));
+        items.add(new SettingItem(SettingsItemType.Profile, "Profile"));
         items.add(new SettingItem(SettingsItemType.Availability, "Availability"));
         items.add(new SettingItem(SettingsItemType.CustomStatus, "Status"));
         items.add(new SettingItem(SettingsItemType.General, "General"));

@@ -1,19 +1,18 @@
 /*
- * PEOPLE-1 and PEOPLE-2: the signed-in user opens their own contact card from the main activity
- * on a wide screen, as the drawer's profile row does there (the card as a dialog, for the
- * profile's contact id): it shows their name, email and personal room; the room's info button
- * opens the room's details with the host PIN.
+ * PEOPLE-1 and PEOPLE-2: the signed-in user opens their own contact card from the drawer's
+ * profile row of the main activity: it shows their name, email and personal room; the room's info
+ * button opens the room's details with the host PIN.
  */
 package com.daltadex.teams.ui.contactcard
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
-import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -22,16 +21,15 @@ import org.robolectric.annotation.Config
 class ContactCardTest {
 
     @Test
-    @Config(qualifiers = "w900dp-h600dp")
+    @Config(qualifiers = "w411dp-h915dp")
     fun ownCardShowsProfileAndPersonalRoom() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
             .putString("user_name:ada@example.com", "Ada Lovelace").commit()
         val device = Device().launch()
-        val activity = device.current as TeamsActivity
-        val self = GlobalContext.get().get<ProfileViewModel>().profile.value!!.contactId.toString()
-        ContactCardFragment.newInstance(self, true).show(activity.supportFragmentManager, ContactCardFragment.DIALOG_TAG)
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
+        assertTrue(device.tap("Profile"))
 
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Ada Lovelace", "ada@example.com", "Personal room", "ada@meet.example.com")))
