@@ -9,7 +9,8 @@
  * number to be called on is set)
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
- * presence), or that the user turned on or off in the developer options. The share-status choice
+ * presence), or that the user turned on or off in the developer options; the feature list holds
+ * every feature the app asked about or the user set. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests.
  */
@@ -387,9 +388,31 @@ public class ShadowMobileSettingsViewModel
         moveMeeting = type;
     }
 
+    // The features the app asked about, in the order it first asked.
+    private final java.util.LinkedHashSet<String> featuresAsked = new java.util.LinkedHashSet<>();
+
+    @Implementation
+    protected java.util.ArrayList<com.daltadex.scf.commonhead.models.FeatureSetting> getFeatureSettingsNative()
+    {
+        // Every feature the app has asked about or the user has set, each with its value now.
+        java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<>(featuresAsked);
+        names.addAll(featureToggles.keySet());
+        java.util.ArrayList<com.daltadex.scf.commonhead.models.FeatureSetting> out = new java.util.ArrayList<>();
+        for (String name : names)
+        {
+            com.daltadex.scf.commonhead.models.FeatureSetting setting = new com.daltadex.scf.commonhead.models.FeatureSetting();
+            setting.name = name;
+            setting.parentTitle = "Mobile";
+            setting.enabled = isFeatureEnabledNative(name);
+            out.add(setting);
+        }
+        return out;
+    }
+
     @Implementation
     protected boolean isFeatureEnabledNative(String feature)
     {
+        featuresAsked.add(feature);
         // The service offers feedback by email and turns on the newer calling settings and busy presence.
         // A feature the user turned on or off reads as they set it.
         Boolean toggled = featureToggles.get(feature);

@@ -6,6 +6,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.FeatureSetting;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
@@ -420,6 +421,20 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The feature toggles of this user, each with its section and whether it is on. */
+    public ArrayList<FeatureSetting> getFeatureSettings()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getFeatureSettings", new String[0], new Object[0]);
+
+        ArrayList<FeatureSetting> _result = getFeatureSettingsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getFeatureSettings", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     /** Whether the feature named [feature] is on for this user (the service decides). */
     public boolean isFeatureEnabled(String feature)
     {
@@ -677,6 +692,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void setPersonalUserPresenceEnabledNative(boolean enabled);
     private native ArrayList<SettingItem> getSettingsDrawerItemsNative();
     private native boolean isFeatureEnabledNative(String feature);
+    private native ArrayList<FeatureSetting> getFeatureSettingsNative();
     private native ArrayList<NotificationSettingItem> getNotificationSettingsNative();
     private native SpaceNotifications getDefaultSpaceNotificationPreferencesNative();
     private native SpaceNotifications getCustomSpaceNotificationPreferencesNative();

@@ -189,6 +189,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
+    /** The user's feature toggles, as the core has them now (the developer options list them). */
+    val featureSettings: List<com.daltadex.scf.commonhead.models.FeatureSetting>
+        get() = scfMobileSettingsViewModel.featureSettings ?: emptyList()
+
     /** Whether the developer option that draws the app in the standard Material theme is on (it sets this toggle). */
     fun isUseMaterialThemeEnabled(): Boolean = feature("android-material-theme")
 

@@ -1,7 +1,7 @@
 /*
  * The developer console the drawer's developer options row opens in the settings pane: one
- * dev-console row per developer screen in the build (the force-crash options and the on-device
- * prompt playground, which it opens) and
+ * dev-console row per developer screen in the build (the force-crash options, the feature toggle
+ * list and the on-device prompt playground, which it opens) and
  * per developer option, each with its switch (the Material theme, the lazy-loading page override,
  * toasts for failed asserts, only for the first failure of each) or, for viewing the failed asserts,
  * its row to tap.
@@ -43,6 +43,9 @@ class DeveloperConsoleFragment : BaseSettingsFragment() {
             ToastUniqueAssertsOnlyDeveloperOption(requireContext(), settingsViewModel),
             ViewSparkAssertsDeveloperOption(requireContext()) { showAsserts() }
         )
+        rows.addView(row(inflater, rows, getString(R.string.feature_toggles), null, View.OnClickListener {
+            findNavController().navigate(R.id.action_developerConsole_to_featureToggleListFragment)
+        }))
         rows.addView(row(inflater, rows, getString(R.string.prompt_playground), null, View.OnClickListener {
             findNavController().navigate(R.id.action_developerConsole_to_openPromptApiPlaygroundFragment)
         }))

@@ -1,7 +1,8 @@
 /*
  * SET-7: the developer console lists the developer options with their switches; turning on assert
- * toasts keeps the choice, and a failed assert then shows its message as a toast. The prompt
- * playground runs a typed prompt on the device's model (none can be downloaded here).
+ * toasts keeps the choice, and a failed assert then shows its message as a toast. The feature
+ * toggle list turns a feature on in the core. The prompt playground runs a typed prompt on the
+ * device's model (none can be downloaded here).
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
@@ -14,8 +15,10 @@ import com.daltadex.host.Device
 import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +73,22 @@ class DeveloperTogglesTest {
         val error = "An error occurred while generating the response. Please try again."
         repeat(50) { if (!device.texts().contains(error)) { Thread.sleep(100); device.settle() } }
         assertTrue(device.texts().toString(), device.texts().contains(error))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun featureToggleListTurnsAFeatureOn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Developer options"))
+        assertTrue(device.tap("Feature toggles"))
+        assertTrue(device.texts().toString(), device.tap("Mobile"))
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        assertFalse(settings.isViewSelfProfileEnabled)
+        assertTrue(device.tap("ViewSelfProfile"))
+        assertTrue(settings.isViewSelfProfileEnabled)
     }
 }
