@@ -3,7 +3,7 @@
  * is not rebuilt): it keeps the daily quiet hours (off at first, 22:00 to 07:00) and the custom
  * ones (off at first, no day picked) as the user saves them, and hands out a fresh copy of them on
  * each read, as the core sends a new model. The settings are the user's, so they are kept for the
- * run (reset between tests).
+ * run, as the core keeps them.
  */
 package com.daltadex.stubs;
 
