@@ -7,7 +7,8 @@
  * user where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
  * gets the error the screens show. An email whose domain signs in through the browser (the
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
- * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed. Choosing the government cloud on the start screen leads to its
+ * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed (when
+ * the app registers again before that, it waits in the pending start-up step). Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
  * ready to join that meeting, after a moment in the pending step; a meeting that has a password (the system property
  * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first. The
@@ -139,6 +140,7 @@ public class ShadowOnboardingViewModel {
         notice(m.joinMeeting_registrationRequired, "Registration required", "Register for this meeting before you join it.", "Register");
         notice(m.joinMeeting_webcast, "This meeting is a webcast", "You join to watch and listen.", "Join the webcast");
         notice(m.pendingJoinMeeting, "Joining the meeting", "", "");
+        m.pendingStartup.pendingStartupText = "Just a moment while we set everything up.";
         return m;
     }
 
@@ -196,6 +198,7 @@ public class ShadowOnboardingViewModel {
         next.joinMeeting_registrationRequired = model.joinMeeting_registrationRequired;
         next.joinMeeting_webcast = model.joinMeeting_webcast;
         next.pendingJoinMeeting = model.pendingJoinMeeting;
+        next.pendingStartup = model.pendingStartup;
         return next;
     }
 
@@ -208,6 +211,12 @@ public class ShadowOnboardingViewModel {
     protected void registerNative(IOnboardingViewModelCallback handler) {
         callback = handler;
         current = this;
+        if (model.state == OnboardingState.BrowserAuth) {
+            // The app started again while the browser sign-in was still on its way.
+            OnboardingModel pending = copy();
+            pending.state = OnboardingState.PendingStartupSignIn;
+            model = pending;
+        }
     }
 
     @Implementation
@@ -282,7 +291,8 @@ public class ShadowOnboardingViewModel {
 
     /** Ends the browser sign-in of the registered front, once its code has been confirmed. */
     static void browserSignInConfirmed() {
-        if (current != null && current.model.state == OnboardingState.BrowserAuth) current.signIn();
+        if (current != null && (current.model.state == OnboardingState.BrowserAuth
+                || current.model.state == OnboardingState.PendingStartupSignIn)) current.signIn();
     }
 
     /** The user is known to the service: a new user gives a name first. */

@@ -8,7 +8,8 @@
  * guest's answer to a meeting's disclaimer goes back to the core.
  * Browser sign-in asks the device-authorization view model for a code and opens its page in the
  * browser, showing the wait; where no browser can open it, the code is shown to enter on another
- * device instead. From the
+ * device instead; when the app starts again before that sign-in ends, the pending start-up step
+ * waits for it. From the
  * start screen the user can also pick the app's theme before signing in, and report an issue (the feedback form, with files
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
@@ -266,6 +267,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.PendingJoinMeeting.name) {
                 currentModel.value
                 OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.PendingStartupSignIn.name) {
+                currentModel.value
+                PendingStartupSignInRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(ROUTE_DEVICE_AUTHORIZATION) {
                 WebexTeamsTheme {

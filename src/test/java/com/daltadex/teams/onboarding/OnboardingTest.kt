@@ -104,6 +104,19 @@ class OnboardingTest {
     }
 
     @Test
+    fun appStartedAgainWaitsForThePendingBrowserSignIn() {
+        Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
+        val code = ShadowDeviceAuthorizationViewModel.shownCode()
+
+        val again = Device().launch()
+        assertTrue(again.texts().contains("Just a moment while we set everything up."))
+        assertTrue(ShadowDeviceAuthorizationViewModel.confirm(code))
+        again.settle()
+        again.step("type" to "Bo", "tap" to "Next")
+        assertTrue(again.current is TeamsActivity)
+    }
+
+    @Test
     fun backFromThePinGoesBackToTheEmail() {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "ann@example.com", "tap" to "Next")
         device.back()

@@ -45,6 +45,7 @@ public class OnboardingModel implements Parcelable {
     public OnboardingJoinMeetingNotice joinMeeting_registrationRequired;
     public OnboardingJoinMeetingNotice joinMeeting_webcast;
     public OnboardingJoinMeetingNotice pendingJoinMeeting;
+    public OnboardingPendingStartup pendingStartup;
 
     public OnboardingModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -70,6 +71,7 @@ public class OnboardingModel implements Parcelable {
         this.joinMeeting_registrationRequired = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
         this.joinMeeting_webcast = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
         this.pendingJoinMeeting = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
+        this.pendingStartup = (OnboardingPendingStartup) in.readValue(classLoader);
     }
 
     public OnboardingModel() {
@@ -100,6 +102,7 @@ public class OnboardingModel implements Parcelable {
             this.joinMeeting_registrationRequired = new OnboardingJoinMeetingNotice();
             this.joinMeeting_webcast = new OnboardingJoinMeetingNotice();
             this.pendingJoinMeeting = new OnboardingJoinMeetingNotice();
+            this.pendingStartup = new OnboardingPendingStartup();
         }
     }
 
@@ -138,7 +141,8 @@ public class OnboardingModel implements Parcelable {
                 Objects.equals(this.joinMeeting_guestLoginRequired, that.joinMeeting_guestLoginRequired) &&
                 Objects.equals(this.joinMeeting_registrationRequired, that.joinMeeting_registrationRequired) &&
                 Objects.equals(this.joinMeeting_webcast, that.joinMeeting_webcast) &&
-                Objects.equals(this.pendingJoinMeeting, that.pendingJoinMeeting);
+                Objects.equals(this.pendingJoinMeeting, that.pendingJoinMeeting) &&
+                Objects.equals(this.pendingStartup, that.pendingStartup);
     }
 
     @Override
@@ -166,13 +170,14 @@ public class OnboardingModel implements Parcelable {
         result = 31 * result + (Objects.hash(this.joinMeeting_registrationRequired));
         result = 31 * result + (Objects.hash(this.joinMeeting_webcast));
         result = 31 * result + (Objects.hash(this.pendingJoinMeeting));
+        result = 31 * result + (Objects.hash(this.pendingStartup));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s}",
+                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s, pendingStartup=%s}",
                 LogHelper.debugStringValue("state", this.state),
                 LogHelper.debugStringValue("showSpinner", this.showSpinner),
                 LogHelper.debugStringValue("showErrorText", this.showErrorText),
@@ -194,7 +199,8 @@ public class OnboardingModel implements Parcelable {
                 LogHelper.debugStringValue("joinMeeting_guestLoginRequired", this.joinMeeting_guestLoginRequired),
                 LogHelper.debugStringValue("joinMeeting_registrationRequired", this.joinMeeting_registrationRequired),
                 LogHelper.debugStringValue("joinMeeting_webcast", this.joinMeeting_webcast),
-                LogHelper.debugStringValue("pendingJoinMeeting", this.pendingJoinMeeting)
+                LogHelper.debugStringValue("pendingJoinMeeting", this.pendingJoinMeeting),
+                LogHelper.debugStringValue("pendingStartup", this.pendingStartup)
         );
     }
 
@@ -222,5 +228,6 @@ public class OnboardingModel implements Parcelable {
         dest.writeValue(this.joinMeeting_registrationRequired);
         dest.writeValue(this.joinMeeting_webcast);
         dest.writeValue(this.pendingJoinMeeting);
+        dest.writeValue(this.pendingStartup);
     }
 }

@@ -25,5 +25,6 @@ public enum OnboardingState {
     JoinMeetingGuestLoginRequired,
     JoinMeetingRegistrationRequired,
     JoinMeetingShowWebcastJoin,
-    PendingJoinMeeting
+    PendingJoinMeeting,
+    PendingStartupSignIn
 }
