@@ -2,9 +2,11 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), sign-in through the browser with a device code where no browser opens (ONB-4), the theme picked before sign-in (ONB-2), joining a meeting as a guest, with the
- * pending join and with what a meeting needs first: its password, a captcha, a disclaimer, sign-in,
- * a registration, or joining it as a webcast; and the older steps (guest info first) (ONB-6),
+ * hint (ONB-5), sign-in through the browser with a device code where no browser opens, and the
+ * wait for it when the app starts again before it ends (ONB-4), the theme picked before sign-in
+ * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
+ * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
+ * webcast; and the older steps (guest info first) (ONB-6),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
