@@ -17,7 +17,8 @@
  * disclaimer (the guest accepts it, or is turned back), sign-in (only signed-in users join: the
  * guest goes on to sign in), registration (the guest is sent to the meeting's registration page)
  * and webcast (the guest joins to watch). With onboarding.newstyle=false the service has the new
- * style of sign-in off: a guest gives a name and email first, then the meeting.
+ * style of sign-in off: a guest gives the meeting first, then a name and email (with the captcha,
+ * where the meeting asks for one), which it remembers for the guest's next join.
  */
 package com.daltadex.stubs;
 
@@ -63,6 +64,8 @@ public class ShadowOnboardingViewModel {
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
+    /** Where the stand-in remembers the last guest's name and email. */
+    public static final String GUEST_NAME = "guest_name", GUEST_EMAIL = "guest_email";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;
@@ -250,8 +253,21 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenJoinMeetingClickedNative() {
-        joinStep = newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfo : OnboardingState.JoinMeetingEnterGuestInfo;
+        joinStep = newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfo : OnboardingState.JoinMeetingEnterMeetingInfo;
+        if (!newStyle()) {
+            rememberGuest(preferences().getString(GUEST_NAME, ""), preferences().getString(GUEST_EMAIL, ""));
+        }
         moveTo(joinStep);
+    }
+
+    /** The guest the meeting-info step names, with the link to change the details. */
+    private void rememberGuest(String name, String email) {
+        model.userData.userName = name;
+        model.userData.email = email;
+        model.joinMeeting_enterMeetingInfo.editGuestInfo.text = "Joining as " + name;
+        model.joinMeeting_enterMeetingInfo.editGuestInfo.itemVisibility =
+                name.isEmpty() ? OnboardingItemVisibility.Hide : OnboardingItemVisibility.Show_Enabled;
+        if (!name.isEmpty()) preferences().edit().putString(GUEST_NAME, name).putString(GUEST_EMAIL, email).commit();
     }
 
     @Implementation
@@ -452,11 +468,13 @@ public class ShadowOnboardingViewModel {
             fail(OnboardingFailedReason.JoinMeeting_EmailBlocked, "Enter a valid email address.");
             return;
         }
-        model.userData.userName = guestName;
-        model.userData.email = guestEmail;
-        model.joinMeeting_enterMeetingInfo.editGuestInfo.text = "Joining as " + guestName;
-        joinStep = OnboardingState.JoinMeetingEnterMeetingInfo;
-        moveTo(OnboardingState.JoinMeetingEnterMeetingInfo);
+        rememberGuest(guestName, guestEmail);
+        if (model.state == OnboardingState.JoinMeetingEditGuestInfo) {
+            moveTo(OnboardingState.JoinMeetingEnterMeetingInfo);
+        } else if (model.state == OnboardingState.JoinMeetingEnterGuestInfo) {
+            nextJoinStep();
+        }
+        // With the captcha on the same step, its characters come next and go on with the join.
     }
 
     @Implementation
@@ -466,7 +484,16 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoNextClickedNative(String meetingInfo) {
-        if (startJoin(meetingInfo)) nextJoinStep();
+        if (!startJoin(meetingInfo)) return;
+        if (!model.userData.userName.isEmpty()) {
+            nextJoinStep();
+        } else if (meetingNeeds(model.joinMeetingData.meetingInput).contains("captcha")) {
+            newCaptcha();
+            model.joinMeeting_captcha.summary.text = "";
+            moveTo(OnboardingState.JoinMeetingEnterGuestInfoCaptcha);
+        } else {
+            moveTo(OnboardingState.JoinMeetingEnterGuestInfo);
+        }
     }
 
     /** What the meeting needs besides a password, from the stand-in's settings. */
@@ -512,14 +539,13 @@ public class ShadowOnboardingViewModel {
             case JoinMeetingShowWebcastJoin:
             case PendingJoinMeeting:
             case JoinMeetingEditGuestInfo:
+            case JoinMeetingEnterGuestInfo:
+            case JoinMeetingEnterGuestInfoCaptcha:
                 moveTo(joinStep);
-                break;
-            case JoinMeetingEnterMeetingInfo:
-                moveTo(OnboardingState.JoinMeetingEnterGuestInfo);
                 break;
             case SignInSignUpEnterEmail:
             case SignInFedRAMP:
-            case JoinMeetingEnterGuestInfo:
+            case JoinMeetingEnterMeetingInfo:
             case JoinMeetingEnterMeetingAndGuestInfo:
                 moveTo(OnboardingState.Start);
                 break;

@@ -2,7 +2,8 @@
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
  * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest with its other
- * steps: guest info and its edit form, meeting info, captcha, meeting password, disclaimer, sign-in
+ * steps: meeting info, guest info (with a captcha or not) and its edit form, captcha, meeting
+ * password, disclaimer, sign-in
  * or registration required, webcast, pending join; browser sign-in); the routes are the route
  * classes of this package. A meeting's captcha image reaches the captcha steps as live data, and a
  * guest's answer to a meeting's disclaimer goes back to the core.
@@ -45,6 +46,7 @@ import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
 import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
+import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.teams.WebexLauncherActivity
@@ -233,6 +235,13 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.JoinMeetingEnterGuestInfo.name) {
                 currentModel.value
                 OnboardingContent25(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+            }
+            // The guest-info captcha step's route content is written as lowered compiler code (it
+            // waits in src/pending); its screen is called here in plain Compose.
+            composable(OnboardingState.JoinMeetingEnterGuestInfoCaptcha.name) {
+                WebexTeamsTheme {
+                    JoinMeetingEnterGuestInfoCaptchaScreen(currentModel.value, onboardingViewModelGuestCaptchaLiveDataObserver, scfOnboardingViewModel, this@OnboardingActivity)
+                }
             }
             composable(OnboardingState.JoinMeetingEditGuestInfo.name) {
                 currentModel.value

@@ -6,7 +6,7 @@
  * wait for it when the app starts again before it ends (ONB-4), the theme picked before sign-in
  * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
- * webcast; and the older steps (guest info first) (ONB-6),
+ * webcast; and the older steps (the meeting, then the guest, who is remembered) (ONB-6),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -239,13 +239,27 @@ class OnboardingTest {
     }
 
     @Test
-    fun olderStepsTakeTheGuestInfoFirstThenTheMeeting() {
+    fun olderStepsTakeTheMeetingThenTheGuestWithTheCaptcha() {
         System.setProperty("onboarding.newstyle", "false")
         System.setProperty("onboarding.meeting.needs", "777888999=captcha")
-        val device = Device().launch().step(
-            "tap" to "Accept", "tap" to "Join a meeting", "tap" to "Your name", "type" to "Ann",
-            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Next"
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Join a meeting", "type" to "777 888 999", "tap" to "Join")
+        assertTrue(device.texts().contains("Who is joining?"))
+
+        device.step(
+            "tap" to "Your name", "type" to "Ann", "tap" to "Email address", "type" to "ann@example.com",
+            "tap" to "Characters in the image", "type" to ShadowOnboardingViewModel.lastCaptcha(), "tap" to "Next"
         )
+        device.joined()
+        assertEquals("777 888 999", device.current?.intent?.getStringExtra("meeting"))
+    }
+
+    @Test
+    fun returningGuestEditsTheirDetailsThenTypesTheCaptcha() {
+        System.setProperty("onboarding.newstyle", "false")
+        System.setProperty("onboarding.meeting.needs", "777888999=captcha")
+        ShadowCoreFramework.preferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString(ShadowOnboardingViewModel.GUEST_NAME, "Ann").putString(ShadowOnboardingViewModel.GUEST_EMAIL, "ann@example.com").commit()
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Join a meeting")
         assertTrue(device.texts().contains("Joining as Ann"))
         device.step("tap" to "Edit", "tap" to "Ann", "type" to "Ann Guest", "tap" to "Save")
         assertTrue(device.texts().contains("Joining as Ann Guest"))

@@ -26,5 +26,6 @@ public enum OnboardingState {
     JoinMeetingRegistrationRequired,
     JoinMeetingShowWebcastJoin,
     PendingJoinMeeting,
-    PendingStartupSignIn
+    PendingStartupSignIn,
+    JoinMeetingEnterGuestInfoCaptcha
 }

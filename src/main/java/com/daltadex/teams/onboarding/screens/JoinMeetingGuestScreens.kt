@@ -1,8 +1,8 @@
 /*
  * The steps of joining a meeting as a guest after its first screen, as the core sends them: the
- * guest's name and email (and the form that edits them), the meeting number with who the guest
- * joins as, the captcha that a meeting may ask for (its image comes through the activity's live
- * data), the notices that a meeting must be joined signed in, needs a registration or is a
+ * meeting number with who the guest joins as, the guest's name and email (with the captcha that a
+ * meeting may ask for, or not; and the form that edits them), the captcha alone (its image comes
+ * through the activity's live data), the notices that a meeting must be joined signed in, needs a registration or is a
  * webcast, and the wait while the join is pending. Each button hands the guest's answer back to
  * the core, which picks the next step. The older screens show the same as the new-style ones.
  */
@@ -54,22 +54,42 @@ private fun GuestField(value: androidx.compose.runtime.MutableState<TextFieldVal
 @Composable
 private fun rememberField(text: String) = remember { mutableStateOf(TextFieldValue(text)) }
 
-/** The guest's name and email, then the button that hands them to the core. */
+/**
+ * The guest's name and email, with the captcha under them where [captcha] is given, then the button
+ * that hands them (and then the captcha's characters) to the core.
+ */
 @Composable
-private fun GuestInfoForm(model: OnboardingModel, section: OnboardingJoinMeetingEnterGuestInfo, viewModel: IOnboardingViewModel, activity: Activity) {
+private fun GuestInfoForm(
+    model: OnboardingModel,
+    section: OnboardingJoinMeetingEnterGuestInfo,
+    viewModel: IOnboardingViewModel,
+    activity: Activity,
+    captcha: LiveData<Bitmap?>? = null,
+) {
     val name = rememberField(model.userData.userName)
     val email = rememberField(model.userData.email)
+    val code = rememberField("")
     BaseOnboardingScreen(activity = activity, viewModelImp = model, screenTitle = section.header.title, scfOnboardingViewModel = viewModel) {
         GuestField(name, section.name.hintText, model)
-        GuestField(email, section.email.hintText, model, isError = true)
+        GuestField(email, section.email.hintText, model, isError = captcha == null)
+        if (captcha != null) CaptchaField(model, captcha, code)
         OnboardingButtonWithProgress(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             isShowSpinner = model.showSpinner,
             buttonTextId = section.next.text,
-            isButtonEnabled = viewModel.isValidUserName(name.value.text) && viewModel.isValidGuestEmail(email.value.text.trim()),
-            onClickAction = { viewModel.onJoinMeetingScreenEnterGuestInfoNextClicked(name.value.text, email.value.text.trim()) }
+            isButtonEnabled = viewModel.isValidUserName(name.value.text) && viewModel.isValidGuestEmail(email.value.text.trim()) &&
+                (captcha == null || code.value.text.isNotBlank()),
+            onClickAction = {
+                viewModel.onJoinMeetingScreenEnterGuestInfoNextClicked(name.value.text, email.value.text.trim())
+                if (captcha != null) viewModel.onJoinMeetingScreenCaptchaNextClicked(code.value.text.trim())
+            }
         )
     }
+}
+
+@Composable
+fun JoinMeetingEnterGuestInfoCaptchaScreen(onboardingModel: OnboardingModel, captcha: LiveData<Bitmap?>, viewModel: IOnboardingViewModel, activity: Activity) {
+    GuestInfoForm(onboardingModel, onboardingModel.joinMeeting_enterGuestInfo, viewModel, activity, captcha)
 }
 
 @Composable
@@ -123,18 +143,25 @@ fun JoinMeetingEnterMeetingInfoScreen(onboardingModel: OnboardingModel, viewMode
     JoinMeetingEnterMeetingInfoNewScreen(onboardingModel, viewModel, activity)
 }
 
-/** The captcha image, the field for its characters and the button that sends them. */
+/** The captcha image and the field for its characters; the core's error shows under the field. */
+@Composable
+private fun CaptchaField(model: OnboardingModel, captcha: LiveData<Bitmap?>, code: androidx.compose.runtime.MutableState<TextFieldValue>) {
+    val section = model.joinMeeting_captcha
+    val image = captcha.observeAsState().value
+    if (image != null) {
+        Image(image.asImageBitmap(), contentDescription = section.captchaCode.text, modifier = Modifier.padding(top = 12.dp).height(60.dp))
+    }
+    GuestField(code, section.captchaCode.hintText, model, isError = true)
+}
+
+/** The captcha, then the button that sends its characters. */
 @Composable
 private fun CaptchaForm(model: OnboardingModel, viewModel: IOnboardingViewModel, captcha: LiveData<Bitmap?>, activity: Activity) {
     val section = model.joinMeeting_captcha
     val code = rememberField("")
-    val image = captcha.observeAsState().value
     BaseOnboardingScreen(activity = activity, viewModelImp = model, screenTitle = section.header.title, scfOnboardingViewModel = viewModel) {
         if (section.summary.text.isNotEmpty()) Text(section.summary.text)
-        if (image != null) {
-            Image(image.asImageBitmap(), contentDescription = section.captchaCode.text, modifier = Modifier.padding(top = 12.dp).height(60.dp))
-        }
-        GuestField(code, section.captchaCode.hintText, model, isError = true)
+        CaptchaField(model, captcha, code)
         OnboardingButtonWithProgress(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             isShowSpinner = model.showSpinner,
