@@ -7,7 +7,8 @@
  * user where the core stand-in reads the signed-in state. A malformed email or a wrong PIN
  * gets the error the screens show. An email whose domain signs in through the browser (the
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
- * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed. Choosing the government cloud on the start screen leads to its
+ * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed (when
+ * the app registers again before that, it waits in the pending start-up step). Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
  * ready to join that meeting, after a moment in the pending step; a meeting that has a password (the system property
  * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first. The
@@ -16,7 +17,8 @@
  * disclaimer (the guest accepts it, or is turned back), sign-in (only signed-in users join: the
  * guest goes on to sign in), registration (the guest is sent to the meeting's registration page)
  * and webcast (the guest joins to watch). With onboarding.newstyle=false the service has the new
- * style of sign-in off: a guest gives a name and email first, then the meeting.
+ * style of sign-in off: a guest gives the meeting first, then a name and email (with the captcha,
+ * where the meeting asks for one), which it remembers for the guest's next join.
  */
 package com.daltadex.stubs;
 
@@ -62,6 +64,8 @@ public class ShadowOnboardingViewModel {
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
+    /** Where the stand-in remembers the last guest's name and email. */
+    public static final String GUEST_NAME = "guest_name", GUEST_EMAIL = "guest_email";
 
     /** The last PIN the stand-in sent, as a mailbox would hold it. */
     private static String lastSentPin;
@@ -139,6 +143,7 @@ public class ShadowOnboardingViewModel {
         notice(m.joinMeeting_registrationRequired, "Registration required", "Register for this meeting before you join it.", "Register");
         notice(m.joinMeeting_webcast, "This meeting is a webcast", "You join to watch and listen.", "Join the webcast");
         notice(m.pendingJoinMeeting, "Joining the meeting", "", "");
+        m.pendingStartup.pendingStartupText = "Just a moment while we set everything up.";
         return m;
     }
 
@@ -196,6 +201,7 @@ public class ShadowOnboardingViewModel {
         next.joinMeeting_registrationRequired = model.joinMeeting_registrationRequired;
         next.joinMeeting_webcast = model.joinMeeting_webcast;
         next.pendingJoinMeeting = model.pendingJoinMeeting;
+        next.pendingStartup = model.pendingStartup;
         return next;
     }
 
@@ -208,6 +214,12 @@ public class ShadowOnboardingViewModel {
     protected void registerNative(IOnboardingViewModelCallback handler) {
         callback = handler;
         current = this;
+        if (model.state == OnboardingState.BrowserAuth) {
+            // The app started again while the browser sign-in was still on its way.
+            OnboardingModel pending = copy();
+            pending.state = OnboardingState.PendingStartupSignIn;
+            model = pending;
+        }
     }
 
     @Implementation
@@ -241,8 +253,21 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenJoinMeetingClickedNative() {
-        joinStep = newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfo : OnboardingState.JoinMeetingEnterGuestInfo;
+        joinStep = newStyle() ? OnboardingState.JoinMeetingEnterMeetingAndGuestInfo : OnboardingState.JoinMeetingEnterMeetingInfo;
+        if (!newStyle()) {
+            rememberGuest(preferences().getString(GUEST_NAME, ""), preferences().getString(GUEST_EMAIL, ""));
+        }
         moveTo(joinStep);
+    }
+
+    /** The guest the meeting-info step names, with the link to change the details. */
+    private void rememberGuest(String name, String email) {
+        model.userData.userName = name;
+        model.userData.email = email;
+        model.joinMeeting_enterMeetingInfo.editGuestInfo.text = "Joining as " + name;
+        model.joinMeeting_enterMeetingInfo.editGuestInfo.itemVisibility =
+                name.isEmpty() ? OnboardingItemVisibility.Hide : OnboardingItemVisibility.Show_Enabled;
+        if (!name.isEmpty()) preferences().edit().putString(GUEST_NAME, name).putString(GUEST_EMAIL, email).commit();
     }
 
     @Implementation
@@ -282,7 +307,8 @@ public class ShadowOnboardingViewModel {
 
     /** Ends the browser sign-in of the registered front, once its code has been confirmed. */
     static void browserSignInConfirmed() {
-        if (current != null && current.model.state == OnboardingState.BrowserAuth) current.signIn();
+        if (current != null && (current.model.state == OnboardingState.BrowserAuth
+                || current.model.state == OnboardingState.PendingStartupSignIn)) current.signIn();
     }
 
     /** The user is known to the service: a new user gives a name first. */
@@ -442,11 +468,13 @@ public class ShadowOnboardingViewModel {
             fail(OnboardingFailedReason.JoinMeeting_EmailBlocked, "Enter a valid email address.");
             return;
         }
-        model.userData.userName = guestName;
-        model.userData.email = guestEmail;
-        model.joinMeeting_enterMeetingInfo.editGuestInfo.text = "Joining as " + guestName;
-        joinStep = OnboardingState.JoinMeetingEnterMeetingInfo;
-        moveTo(OnboardingState.JoinMeetingEnterMeetingInfo);
+        rememberGuest(guestName, guestEmail);
+        if (model.state == OnboardingState.JoinMeetingEditGuestInfo) {
+            moveTo(OnboardingState.JoinMeetingEnterMeetingInfo);
+        } else if (model.state == OnboardingState.JoinMeetingEnterGuestInfo) {
+            nextJoinStep();
+        }
+        // With the captcha on the same step, its characters come next and go on with the join.
     }
 
     @Implementation
@@ -456,7 +484,16 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoNextClickedNative(String meetingInfo) {
-        if (startJoin(meetingInfo)) nextJoinStep();
+        if (!startJoin(meetingInfo)) return;
+        if (!model.userData.userName.isEmpty()) {
+            nextJoinStep();
+        } else if (meetingNeeds(model.joinMeetingData.meetingInput).contains("captcha")) {
+            newCaptcha();
+            model.joinMeeting_captcha.summary.text = "";
+            moveTo(OnboardingState.JoinMeetingEnterGuestInfoCaptcha);
+        } else {
+            moveTo(OnboardingState.JoinMeetingEnterGuestInfo);
+        }
     }
 
     /** What the meeting needs besides a password, from the stand-in's settings. */
@@ -502,14 +539,13 @@ public class ShadowOnboardingViewModel {
             case JoinMeetingShowWebcastJoin:
             case PendingJoinMeeting:
             case JoinMeetingEditGuestInfo:
+            case JoinMeetingEnterGuestInfo:
+            case JoinMeetingEnterGuestInfoCaptcha:
                 moveTo(joinStep);
-                break;
-            case JoinMeetingEnterMeetingInfo:
-                moveTo(OnboardingState.JoinMeetingEnterGuestInfo);
                 break;
             case SignInSignUpEnterEmail:
             case SignInFedRAMP:
-            case JoinMeetingEnterGuestInfo:
+            case JoinMeetingEnterMeetingInfo:
             case JoinMeetingEnterMeetingAndGuestInfo:
                 moveTo(OnboardingState.Start);
                 break;

@@ -2,13 +2,15 @@
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
  * core's onboarding view model (splash, start with the licence agreement, enter email, government
  * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest with its other
- * steps: guest info and its edit form, meeting info, captcha, meeting password, disclaimer, sign-in
+ * steps: meeting info, guest info (with a captcha or not) and its edit form, captcha, meeting
+ * password, disclaimer, sign-in
  * or registration required, webcast, pending join; browser sign-in); the routes are the route
  * classes of this package. A meeting's captcha image reaches the captcha steps as live data, and a
  * guest's answer to a meeting's disclaimer goes back to the core.
  * Browser sign-in asks the device-authorization view model for a code and opens its page in the
  * browser, showing the wait; where no browser can open it, the code is shown to enter on another
- * device instead. From the
+ * device instead; when the app starts again before that sign-in ends, the pending start-up step
+ * waits for it. From the
  * start screen the user can also pick the app's theme before signing in, and report an issue (the feedback form, with files
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
@@ -44,6 +46,7 @@ import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
 import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
+import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.teams.WebexLauncherActivity
@@ -233,6 +236,13 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent25(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
             }
+            // The guest-info captcha step's route content is written as lowered compiler code (it
+            // waits in src/pending); its screen is called here in plain Compose.
+            composable(OnboardingState.JoinMeetingEnterGuestInfoCaptcha.name) {
+                WebexTeamsTheme {
+                    JoinMeetingEnterGuestInfoCaptchaScreen(currentModel.value, onboardingViewModelGuestCaptchaLiveDataObserver, scfOnboardingViewModel, this@OnboardingActivity)
+                }
+            }
             composable(OnboardingState.JoinMeetingEditGuestInfo.name) {
                 currentModel.value
                 OnboardingContent24(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
@@ -266,6 +276,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.PendingJoinMeeting.name) {
                 currentModel.value
                 OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.PendingStartupSignIn.name) {
+                currentModel.value
+                PendingStartupSignInRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(ROUTE_DEVICE_AUTHORIZATION) {
                 WebexTeamsTheme {

@@ -25,5 +25,7 @@ public enum OnboardingState {
     JoinMeetingGuestLoginRequired,
     JoinMeetingRegistrationRequired,
     JoinMeetingShowWebcastJoin,
-    PendingJoinMeeting
+    PendingJoinMeeting,
+    PendingStartupSignIn,
+    JoinMeetingEnterGuestInfoCaptcha
 }
