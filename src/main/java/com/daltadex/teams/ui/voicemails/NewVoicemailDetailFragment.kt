@@ -1,6 +1,6 @@
 /*
  * A voicemail's details, opened in the detail pane from its row in the voicemail lists with its
- * record id (argument recordId): the sender, the subject, when it came and how long it is, and its
+ * record id (argument recordId), or by the global action with it as messageId: the sender, the subject, when it came and how long it is, and its
  * transcription, with Play (which also marks it read), Mark as read or unread, and Delete, which
  * moves it to the trash and closes the details. Each goes through the voicemail view model the
  * lists share, so the lists follow.
@@ -34,7 +34,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.appshared.utils.DateUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class VoicemailDetailFragment : BaseFragment() {
+class NewVoicemailDetailFragment : BaseFragment() {
 
     private val voicemailViewModel by activityViewModel<VoicemailViewModel>()
 
@@ -42,7 +42,7 @@ class VoicemailDetailFragment : BaseFragment() {
     private val actions = mutableIntStateOf(0)
 
     private val recordId: String
-        get() = requireArguments().getString(BaseVoicemailFragment.VOICEMAIL_RECORD_ID).orEmpty()
+        get() = requireArguments().run { getString(BaseVoicemailFragment.VOICEMAIL_RECORD_ID) ?: getString(ARG_MESSAGE_ID) }.orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -85,5 +85,9 @@ class VoicemailDetailFragment : BaseFragment() {
         voicemailViewModel.deleteVoicemail(recordId)
         findNavController().popBackStack()
         (activity as? TeamsActivity)?.closePane()
+    }
+
+    companion object {
+        private const val ARG_MESSAGE_ID = "messageId"
     }
 }
