@@ -41,7 +41,7 @@ object WebexBanner {
     /**
      *  Connection Alert banner.
      *
-     *  @param message Banner label, it is the content of banner
+     *  @param message Banner message, it is the content of banner
      *  @param modifier Banner modifier
      */
     @Composable
