@@ -2,11 +2,15 @@
  * Stands in for the native call participant list view model (the core's roster of a meeting, which
  * the meeting service keeps, is not rebuilt). Set on a call, it lists the people of that call's
  * meeting as ShadowCallViewModel holds them: one group of those in the meeting, the host first,
- * then the participants in the order they joined. A call with no meeting lists no one.
+ * then the participants in the order they joined, each marked while muted. A call with no meeting
+ * lists no one. The user (who runs the meeting here, as with its options) can mute or unmute all
+ * participants.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.ParticipantListGroup;
+import com.daltadex.scf.commonhead.models.ParticipantListMainActionType;
 import com.daltadex.scf.commonhead.models.ParticipantListItem;
 import com.daltadex.scf.commonhead.models.ParticipantListViewInfo;
 import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel;
@@ -36,9 +40,30 @@ public class ShadowCallParticipantListViewModel
         ParticipantListGroup inMeeting = new ParticipantListGroup();
         inMeeting.groupHeader.groupName = "In the meeting";
         if (!call.meeting.host.isEmpty()) inMeeting.participants.add(item(call.meeting.host + " (host)"));
-        for (String name : call.meeting.participants) inMeeting.participants.add(item(name));
+        for (String name : call.meeting.participants)
+            inMeeting.participants.add(item(call.meeting.mutedParticipants.contains(name) ? name + " (muted)" : name));
         info.participantGroups.add(inMeeting);
+        boolean anyMuted = !call.meeting.mutedParticipants.isEmpty();
+        boolean anyUnmuted = call.meeting.mutedParticipants.size() < call.meeting.participants.size();
+        info.muteAllButton = control(!anyUnmuted);
+        info.unmuteAllButton = control(!anyMuted);
         return info;
+    }
+
+    @Implementation
+    protected void setParticipantListMainActionNative(ParticipantListMainActionType type)
+    {
+        ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
+        if (call == null || call.meeting == null) return;
+        if (type == ParticipantListMainActionType.MuteAll) call.meeting.mutedParticipants.addAll(call.meeting.participants);
+        else if (type == ParticipantListMainActionType.UnmuteAll) call.meeting.mutedParticipants.clear();
+    }
+
+    private static Button control(boolean hidden)
+    {
+        Button button = new Button();
+        button.isHidden = hidden;
+        return button;
     }
 
     private static ParticipantListItem item(String name)

@@ -72,6 +72,8 @@ public class ShadowCallViewModel
         public String host = "";
         public String link = "";
         public final java.util.List<String> participants = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The participants the meeting's host muted. */
+        public final java.util.Set<String> mutedParticipants = ConcurrentHashMap.newKeySet();
         /** Whether the meeting is encrypted end to end (set when it is scheduled). */
         public boolean endToEndEncrypted;
         /** The services that take part in the meeting, each with the participants connected through it. */

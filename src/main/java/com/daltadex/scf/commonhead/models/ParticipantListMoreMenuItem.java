@@ -1,5 +1,6 @@
 /*
- * The participant list more menu item model of the core, moved through a Parcel field by field.
+ * The participant list more menu item model of the core, moved through a Parcel field by field: an
+ * item of the participant list's more menu, its action and text.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,13 @@ public class ParticipantListMoreMenuItem implements Parcelable {
     };
 
 
+    public ParticipantListMoreActionType itemType;
+    public String text = "";
+
     public ParticipantListMoreMenuItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.itemType = (ParticipantListMoreActionType) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
     }
 
     public ParticipantListMoreMenuItem() {
@@ -45,21 +51,23 @@ public class ParticipantListMoreMenuItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListMoreMenuItem other = (ParticipantListMoreMenuItem) object;
+        return java.util.Objects.equals(itemType, other.itemType) && java.util.Objects.equals(text, other.text);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(itemType, text);
     }
 
     @Override
     public String toString() {
-        return "ParticipantListMoreMenuItem{}";
+        return "ParticipantListMoreMenuItem{itemType=" + itemType + ", text=" + text + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.itemType);
+        dest.writeValue(this.text);
     }
 }

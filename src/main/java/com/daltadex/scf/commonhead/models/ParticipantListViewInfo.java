@@ -1,6 +1,7 @@
 /*
  * The participant list view info model of the core, moved through a Parcel field by field: the
- * participant list of a call, its groups in order.
+ * participant list of a call, its groups in order, and its controls for the whole meeting (mute
+ * or unmute everyone, more).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -23,10 +24,16 @@ public class ParticipantListViewInfo implements Parcelable {
 
 
     public java.util.List<ParticipantListGroup> participantGroups = new java.util.ArrayList<>();
+    public Button muteAllButton;
+    public Button unmuteAllButton;
+    public Button moreButton;
 
     public ParticipantListViewInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         in.readList(this.participantGroups, classLoader);
+        this.muteAllButton = (Button) in.readValue(classLoader);
+        this.unmuteAllButton = (Button) in.readValue(classLoader);
+        this.moreButton = (Button) in.readValue(classLoader);
     }
 
     public ParticipantListViewInfo() {
@@ -50,12 +57,13 @@ public class ParticipantListViewInfo implements Parcelable {
             return false;
         }
         ParticipantListViewInfo other = (ParticipantListViewInfo) object;
-        return java.util.Objects.equals(participantGroups, other.participantGroups);
+        return java.util.Objects.equals(participantGroups, other.participantGroups) && java.util.Objects.equals(muteAllButton, other.muteAllButton)
+            && java.util.Objects.equals(unmuteAllButton, other.unmuteAllButton) && java.util.Objects.equals(moreButton, other.moreButton);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(participantGroups);
+        return java.util.Objects.hash(participantGroups, muteAllButton, unmuteAllButton, moreButton);
     }
 
     @Override
@@ -66,5 +74,8 @@ public class ParticipantListViewInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(this.participantGroups);
+        dest.writeValue(this.muteAllButton);
+        dest.writeValue(this.unmuteAllButton);
+        dest.writeValue(this.moreButton);
     }
 }

@@ -1,13 +1,20 @@
 /*
  * Java front of the core's native call participant list view model. AndroidViewModelFactory gives
  * it the handle of its native side. destructor releases the native side once and removes the
- * instance from UcfViewModels.INSTANCE. Set on one call, it gives that call's participant list.
+ * instance from UcfViewModels.INSTANCE. Set on one call, it gives that call's participant list and
+ * its more menu, and carries the actions on the whole meeting (mute or unmute all, the more menu's
+ * options, asking the host for help) to the core.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ParticipantListMainActionType;
+import com.daltadex.scf.commonhead.models.ParticipantListMoreActionType;
+import com.daltadex.scf.commonhead.models.ParticipantListMoreMenuItem;
 import com.daltadex.scf.commonhead.models.ParticipantListViewInfo;
+
+import java.util.ArrayList;
 
 import java.util.UUID;
 
@@ -53,6 +60,30 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
         return getParticipantListViewInfoNative();
     }
 
+    public ArrayList<ParticipantListMoreMenuItem> getMoreMenuList()
+    {
+        checkHandle();
+        return getMoreMenuListNative();
+    }
+
+    public void setParticipantListMainAction(ParticipantListMainActionType type)
+    {
+        checkHandle();
+        setParticipantListMainActionNative(type);
+    }
+
+    public void setParticipantListMoreAction(ParticipantListMoreActionType type, boolean on)
+    {
+        checkHandle();
+        setParticipantListMoreActionNative(type, on);
+    }
+
+    public void askForHelp()
+    {
+        checkHandle();
+        askForHelpNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -67,6 +98,10 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native void setCallIdNative(UUID callId);
     private native ParticipantListViewInfo getParticipantListViewInfoNative();
+    private native ArrayList<ParticipantListMoreMenuItem> getMoreMenuListNative();
+    private native void setParticipantListMainActionNative(ParticipantListMainActionType type);
+    private native void setParticipantListMoreActionNative(ParticipantListMoreActionType type, boolean on);
+    private native void askForHelpNative();
 
     //
     // Member Variables

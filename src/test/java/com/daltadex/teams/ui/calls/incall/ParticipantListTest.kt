@@ -1,6 +1,7 @@
 /*
  * INCALL-7: in a meeting, the toolbar's participants button opens the participant list, which
- * shows the host and the participants of the meeting as the core holds them.
+ * shows the host and the participants of the meeting as the core holds them; its bar mutes all
+ * participants.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -28,7 +29,11 @@ class ParticipantListTest {
         assertTrue(device.tap("Participants"))
         val texts = device.texts()
         assertTrue(texts.toString(), "Ana Host (host)" in texts && "Bo Guest" in texts)
+        assertTrue(device.tap("Mute"))
+        assertTrue(device.tap("Mute all"))
+        assertTrue(device.texts().toString(), "Bo Guest (muted)" in device.texts())
+        assertTrue(ShadowCallViewModel.call(callId).meeting.mutedParticipants.contains("Bo Guest"))
         assertTrue(device.tap("Close"))
-        assertTrue(device.texts().toString(), "Bo Guest" !in device.texts())
+        assertTrue(device.texts().toString(), "Bo Guest (muted)" !in device.texts())
     }
 }

@@ -2,7 +2,8 @@
  * The participant list of a call or meeting, opened over the in-call screen from the toolbar's
  * participants button (ParentFragmentCallback.openParticipantList). It shows the call's
  * participant list as the core gives it: each group's header, then the names of the participants
- * in it. Close goes back to the call.
+ * in it, and under them the bar of actions on the whole meeting (CallParticipantListBottomLayout),
+ * such as muting everyone. Close goes back to the call.
  */
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
@@ -20,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
@@ -47,6 +49,11 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
                                 WebexText.PrimaryText(text = participant.displayString, modifier = Modifier.padding(vertical = 8.dp))
                             }
                         }
+                        AndroidView(
+                            modifier = Modifier.fillMaxWidth(),
+                            factory = { context -> CallParticipantListBottomLayout(context).apply { setUp(callParticipantListViewModel) } },
+                            update = { it.setupBottomLayout(info) }
+                        )
                         WebexButton.PrimaryButton(onClick = { dismiss() }, text = stringResource(R.string.close), modifier = Modifier.padding(top = 16.dp))
                     }
                 }
