@@ -15,12 +15,15 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,10 +37,31 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 class Device {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    init {
+        restartComposeDispatch()
+    }
+
+    /**
+     * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
+     * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
+     * ended with that post queued, no later screen would recompose. A new device (a new test) posts
+     * it again; a dispatch that runs with nothing to do only clears its flag.
+     */
+    private fun restartComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)!!) {
+            val callback = field("dispatchCallback").get(dispatcher)
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        }
+    }
 
     /** The intents that went to other apps (a browser, a mail app), oldest first. */
     val forOtherApps = ArrayList<Intent>()
