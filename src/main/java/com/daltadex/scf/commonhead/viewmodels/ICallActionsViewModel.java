@@ -7,6 +7,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.CallOptions;
+import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
@@ -43,7 +44,7 @@ public class ICallActionsViewModel extends UcfViewModelBase
         return _result;
     }
 
-    public void startCall(boolean isAudio, String phoneNumber)
+    public JoinCallInfo startCall(boolean isAudio, String phoneNumber)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel ICallActionsViewModel is destroyed");
@@ -51,8 +52,9 @@ public class ICallActionsViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("ICallActionsViewModel", "startCall", new String[]{"isAudio", "phoneNumber"}, new Object[]{isAudio, phoneNumber});
 
-        startCallNative(isAudio, phoneNumber);
-        LogHelper.logFunctionReturn("ICallActionsViewModel", "startCall", System.currentTimeMillis() - _startTime, "void");
+        JoinCallInfo _result = startCallNative(isAudio, phoneNumber);
+        LogHelper.logFunctionReturn("ICallActionsViewModel", "startCall", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
     public final void destructor()
     {
@@ -70,7 +72,7 @@ public class ICallActionsViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private native CallOptions initializeNative(UUID contactId, String origin);
-    private native void startCallNative(boolean isAudio, String phoneNumber);
+    private native JoinCallInfo startCallNative(boolean isAudio, String phoneNumber);
 
     //
     // Member Variables

@@ -1,7 +1,7 @@
 /*
  * Starts the calls a contact's buttons and numbers offer. initialize asks the core for the
  * numbers the contact can be called on; a call started before the calling permissions were granted
- * is kept and started when they are.
+ * is kept and started when they are. A call the core starts opens the in-call screen on it.
  */
 package com.daltadex.teams.ui.callbuttons
 
@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.viewmodels.ICallActionsViewModel
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.teams.ui.calls.incall.InCallActivity
 
 class CallActionsViewModel(
     private val scfCallActionsViewModel: ICallActionsViewModel,
@@ -38,7 +39,8 @@ class CallActionsViewModel(
         val request = if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
         if (!permissionsHelper.hasAllPermissions(request)) return
         pendingCallIsAudio = null
-        scfCallActionsViewModel.startCall(isAudio, phoneNumber?.number ?: "")
+        val callId = scfCallActionsViewModel.startCall(isAudio, phoneNumber?.number ?: "")?.callId
+        if (!callId.isNullOrEmpty()) InCallActivity.start(activity, callId)
     }
 
     fun onRequestPermissionsResult(activity: Activity, request: PermissionRequest) {

@@ -1,12 +1,15 @@
 /*
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner.
+ * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  */
 package com.daltadex.teams.ui.messages
 
+import android.Manifest
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -42,5 +46,17 @@ class ConversationTest {
         val today = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
         device.settleUntil { device.texts().contains(today) }
         assertTrue(device.texts().containsAll(listOf(today, "see you at noon")))
+    }
+
+    @Test
+    fun headerCallButtonOpensTheCallScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+
+        assertTrue(device.tap("Audio call"))
+        val inCall = device.current as InCallActivity
+        assertTrue(inCall.callId.isNotEmpty())
     }
 }
