@@ -44,6 +44,14 @@ public class ShadowMessagesList
         return message;
     }
 
+    /** The message [messageId] of [conversationId], or null when the conversation doesn't hold it. */
+    static MessageDetails find(UUID conversationId, UUID messageId)
+    {
+        for (MessageDetails message : conversations.getOrDefault(conversationId, new ArrayList<>()))
+            if (message.messageId.equals(messageId)) return message;
+        return null;
+    }
+
     @Implementation
     protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
     {
