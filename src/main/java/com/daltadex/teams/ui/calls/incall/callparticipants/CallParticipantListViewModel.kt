@@ -11,6 +11,7 @@ package com.daltadex.teams.ui.calls.incall.callparticipants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
 import com.daltadex.scf.commonhead.models.ParticipantListMainActionType
 import com.daltadex.scf.commonhead.models.ParticipantListMoreActionType
@@ -22,7 +23,6 @@ import com.daltadex.teams.appshared.utils.toUuid
 class CallParticipantListViewModel(private val scfParticipantListViewModel: ICallParticipantListViewModel) : ViewModel() {
     private val _participantListViewInfo = MutableLiveData<ParticipantListViewInfo>()
     val participantListViewInfo: LiveData<ParticipantListViewInfo> = _participantListViewInfo
-    private val groups = MutableLiveData<List<ParticipantListGroup>>(emptyList())
 
     val openBreakoutAssignmentEvent = MutableLiveData<Boolean>()
 
@@ -50,10 +50,9 @@ class CallParticipantListViewModel(private val scfParticipantListViewModel: ICal
     }
 
     private fun refresh() {
-        val info = scfParticipantListViewModel.participantListViewInfo ?: ParticipantListViewInfo()
-        _participantListViewInfo.value = info
-        groups.value = info.participantGroups.orEmpty()
+        _participantListViewInfo.value = scfParticipantListViewModel.participantListViewInfo ?: ParticipantListViewInfo()
     }
 
-    fun getParticipantListGroups(): LiveData<List<ParticipantListGroup>> = groups
+    fun getParticipantListGroups(): LiveData<List<ParticipantListGroup>> =
+        participantListViewInfo.map { it.participantGroups.orEmpty() }
 }
