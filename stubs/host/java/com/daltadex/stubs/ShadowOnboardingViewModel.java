@@ -18,7 +18,9 @@
  * guest goes on to sign in), registration (the guest is sent to the meeting's registration page)
  * and webcast (the guest joins to watch). With onboarding.newstyle=false the service has the new
  * style of sign-in off: a guest gives the meeting first, then a name and email (with the captcha,
- * where the meeting asks for one), which it remembers for the guest's next join.
+ * where the meeting asks for one), which it remembers for the guest's next join. With
+ * onboarding.newpassword=true a new user, once named, creates a password (eight characters or
+ * more, with a digit, not containing the email's name) before the set-up.
  */
 package com.daltadex.stubs;
 
@@ -38,6 +40,8 @@ import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterGuestInfo;
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterMeetingAndGuestInfo;
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingNotice;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
+import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
+import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationRule;
 import com.daltadex.scf.commonhead.models.OnboardingState;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
@@ -61,6 +65,9 @@ public class ShadowOnboardingViewModel {
     static final String MEETING_NEEDS = "onboarding.meeting.needs";
     /** Whether the service has the new style of sign-in on (anything but false). */
     static final String NEW_STYLE = "onboarding.newstyle";
+    /** "true": a new user creates a password once named. */
+    static final String NEW_PASSWORD = "onboarding.newpassword";
+    private static final String PASSWORD_PREFIX = "onboarding.password.";
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
@@ -326,6 +333,54 @@ public class ShadowOnboardingViewModel {
     protected void onEnterNameScreenNextClickedNative(String userName) {
         model.userData.userName = userName;
         preferences().edit().putString(USER_NAME_PREFIX + model.userData.email, userName).commit();
+        if ("true".equals(System.getProperty(NEW_PASSWORD))) {
+            model.createPassword.header.title = "Create a password";
+            model.createPassword.password.hintText = "Password";
+            model.createPassword.create.text = "Create";
+            model.createPassword.create.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+            model.createPassword.loadingMessage.itemVisibility = OnboardingItemVisibility.Hide;
+            model.createPassword.passwordContainAtleastTitle.text = "Must contain at least";
+            model.createPassword.passwordMustNotContainTitle.text = "Must not contain";
+            moveTo(OnboardingState.CreatePassword);
+            return;
+        }
+        initialize();
+    }
+
+    @Implementation
+    protected OnboardingPasswordValidationResult validatePasswordNative(String password, String confirmPassword) {
+        OnboardingPasswordValidationResult result = new OnboardingPasswordValidationResult();
+        String local = model.userData.email.contains("@") ? model.userData.email.substring(0, model.userData.email.indexOf('@')) : model.userData.email;
+        result.mustContainRules.add(rule("8 characters", password.length() >= 8));
+        result.mustContainRules.add(rule("1 number", password.matches(".*[0-9].*")));
+        result.mustNotContainRules.add(rule("Your email name", local.isEmpty() || !password.toLowerCase().contains(local.toLowerCase())));
+        result.isValid = true;
+        for (OnboardingPasswordValidationRule r : result.mustContainRules) result.isValid &= r.isValid;
+        for (OnboardingPasswordValidationRule r : result.mustNotContainRules) result.isValid &= r.isValid;
+        return result;
+    }
+
+    private static OnboardingPasswordValidationRule rule(String text, boolean met) {
+        OnboardingPasswordValidationRule rule = new OnboardingPasswordValidationRule();
+        rule.rule = text;
+        rule.isValid = met;
+        return rule;
+    }
+
+    @Implementation
+    protected String getEncodedTextNative(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Implementation
+    protected String getDecodedTextNative(String text) {
+        return new String(java.util.Base64.getDecoder().decode(text), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Implementation
+    protected void onCreatePasswordScreenCreateClickedNative(String password, String confirmPassword) {
+        if (!validatePasswordNative(password, confirmPassword).isValid) return;
+        preferences().edit().putString(PASSWORD_PREFIX + model.userData.email, getEncodedTextNative(password)).commit();
         initialize();
     }
 

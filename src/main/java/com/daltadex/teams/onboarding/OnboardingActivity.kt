@@ -215,6 +215,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 EnterNameRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
+            composable(OnboardingState.CreatePassword.name) {
+                currentModel.value
+                CreatePasswordContent(this@OnboardingActivity, onboardingModel.element).Content(this, it)
+            }
             composable(OnboardingState.Initializing.name) {
                 currentModel.value
                 InitializingRoute(this@OnboardingActivity, onboardingModel)(this, it)

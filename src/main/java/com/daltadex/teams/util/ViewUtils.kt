@@ -15,6 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object ViewUtils {
+    /** The activity a context stands for, unwrapping context wrappers. */
+    fun requireActivity(context: Context): Activity {
+        var c = context
+        while (c !is Activity) c = (c as android.content.ContextWrapper).baseContext
+        return c
+    }
+
     /** Sets the view's animation with [setAnimation] and plays it once; [onAnimationEnd] runs when it ends. */
     fun playAnimation(animationView: com.airbnb.lottie.LottieAnimationView, setAnimation: () -> Unit, onAnimationEnd: (() -> Unit)?) {
         setAnimation()

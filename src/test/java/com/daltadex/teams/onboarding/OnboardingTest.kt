@@ -7,6 +7,7 @@
  * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
  * webcast; and the older steps (the meeting, then the guest, who is remembered) (ONB-6),
+ * a new user creating a password where the service asks for one (ONB-3),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -90,6 +91,20 @@ class OnboardingTest {
         assertTrue(device.texts().contains("What is your name?"))
         device.step("type" to "Ann", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun newUserCreatesAPasswordThatMeetsTheRulesBeforeSignIn() {
+        System.setProperty("onboarding.newpassword", "true")
+        try {
+            val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "cara@example.com", "tap" to "Next")
+            device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Cara", "tap" to "Next")
+            assertTrue(device.texts().containsAll(listOf("Create a password", "8 characters", "1 number")))
+            device.step("type" to "Secret123", "tap" to "Create")
+            assertTrue(device.current is TeamsActivity)
+        } finally {
+            System.clearProperty("onboarding.newpassword")
+        }
     }
 
     @Test

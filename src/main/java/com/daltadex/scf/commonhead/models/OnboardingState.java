@@ -27,5 +27,6 @@ public enum OnboardingState {
     JoinMeetingShowWebcastJoin,
     PendingJoinMeeting,
     PendingStartupSignIn,
+    CreatePassword,
     JoinMeetingEnterGuestInfoCaptcha
 }

@@ -24,3 +24,8 @@ fun OnboardingButtonWithProgress(
         if (isShowSpinner) CircularProgressIndicator(Modifier.size(20.dp)) else Text(buttonTextId)
     }
 }
+
+/** The form the create-password step calls. */
+@Composable
+fun OnboardingButtonWithProgress(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, isEnable: Boolean, showProgress: Boolean) =
+    OnboardingButtonWithProgress(modifier, showProgress, text, isEnable, onClick)

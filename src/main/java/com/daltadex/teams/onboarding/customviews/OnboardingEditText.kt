@@ -7,7 +7,13 @@ package com.daltadex.teams.onboarding.customviews
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -57,4 +63,45 @@ fun OnboardingEditText(
         )
         if (isError && !errorMsg.isNullOrEmpty()) Text(errorMsg)
     }
+}
+
+/**
+ * The form the create-password step calls: a field with a hint, an icon button after the text
+ * (here the mask toggle, described by postfixDesc) and a display transformation.
+ */
+@Composable
+fun OnboardingEditText(
+    modifier: Modifier = Modifier,
+    itemVisibility: OnboardingItemVisibility,
+    isEnabled: Boolean,
+    focusRequester: FocusRequester,
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    onPostfixClick: () -> Unit,
+    postfixRes: Int,
+    showErrorText: Boolean,
+    isRediusVisible: Boolean,
+    lines: Int,
+    placeholderText: String,
+    postfixDesc: String,
+    visualTransformation: VisualTransformation,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions
+) {
+    if (itemVisibility == OnboardingItemVisibility.Hide) return
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.focusRequester(focusRequester),
+        enabled = isEnabled && itemVisibility == OnboardingItemVisibility.Show_Enabled,
+        label = { Text(placeholderText) },
+        isError = showErrorText,
+        singleLine = lines == 1,
+        maxLines = lines,
+        shape = if (isRediusVisible) OutlinedTextFieldDefaults.shape else RectangleShape,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        trailingIcon = { IconButton(onClick = onPostfixClick) { Icon(painterResource(postfixRes), postfixDesc) } }
+    )
 }

@@ -41,3 +41,26 @@ fun BaseOnboardingScreen(
         }
     }
 }
+
+/** The form the create-password step calls: the activity may be absent (previews) and the content scrolls only when asked. */
+@Composable
+fun BaseOnboardingScreen(
+    modifier: Modifier = Modifier,
+    activityParam: Activity?,
+    onboardingModel: OnboardingModel,
+    screenTitle: String,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    isScrollEnable: Boolean,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Surface(Modifier.fillMaxSize()) {
+        Box {
+            val column = if (isScrollEnable) modifier.fillMaxSize().verticalScroll(rememberScrollState()) else modifier.fillMaxSize()
+            Column(column.padding(24.dp)) {
+                Text(screenTitle, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(bottom = 16.dp))
+                content()
+            }
+            if (onboardingModel.showSpinner) OverlaySpinner()
+        }
+    }
+}

@@ -26,3 +26,14 @@ internal val previewActivity: Activity get() = Activity()
 fun ExpandedLayout(content: @Composable () -> Unit) {
     Box(Modifier.width(480.dp)) { content() }
 }
+
+/** A view model for the create-password previews: the text is kept as typed and every password passes. */
+open class PreviewCreatePasswordOnboardingViewModel : IOnboardingViewModel() {
+    override fun getDecodedText(text: String?): String = text ?: ""
+    override fun getEncodedText(text: String?): String = text ?: ""
+    override fun validatePassword(password: String?, confirmPassword: String?) =
+        com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult().apply { isValid = true }
+}
+
+/** The same, for the preview of the create-password step while it loads. */
+class PreviewFullLoadingOnboardingViewModel : PreviewCreatePasswordOnboardingViewModel()

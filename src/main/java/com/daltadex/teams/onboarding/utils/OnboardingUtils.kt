@@ -9,6 +9,9 @@ package com.daltadex.teams.onboarding.utils
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.OnboardingBanner
+import com.daltadex.scf.commonhead.models.OnboardingBannerDisplayType
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.ui.views.MeetingDisclaimerInfo
 
@@ -21,4 +24,11 @@ object OnboardingUtils {
     fun getMeetingDisclaimerInfo(model: OnboardingModel): MeetingDisclaimerInfo = model.joinMeeting_disclaimer.run {
         MeetingDisclaimerInfo(header.title, message.text, accept.text, decline.text)
     }
+
+    /** A banner for previews: shown or hidden, of the given display type. */
+    fun createTestBannerModel(model: OnboardingModel, show: Boolean, type: OnboardingBannerDisplayType): OnboardingBanner =
+        OnboardingBanner().apply {
+            itemVisibility = if (show) OnboardingItemVisibility.Show_Enabled else OnboardingItemVisibility.Hide
+            displayType = type
+        }
 }

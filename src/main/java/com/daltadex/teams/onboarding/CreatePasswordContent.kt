@@ -21,7 +21,7 @@ internal class CreatePasswordContent(private val activity: OnboardingActivity, p
             // The flag is checked each time Content composes. Both branches take identical
             // arguments, so only the screen itself differs.
             if (activity.scfOnboardingViewModel.isNewStyleLoginEnabled()) {
-                CreatePasswordNewScreen(onboardingModel = onboardingModel, onboardingVM = activity.scfOnboardingViewModel, activity = ViewUtils.requireActivity(activity))
+                CreatePasswordNewScreen(onboardingModel = onboardingModel, scfOnboardingViewModel = activity.scfOnboardingViewModel, activity = ViewUtils.requireActivity(activity))
             } else {
                 CreatePasswordScreen(onboardingModel = onboardingModel, onboardingVM = activity.scfOnboardingViewModel, activity = ViewUtils.requireActivity(activity))
             }

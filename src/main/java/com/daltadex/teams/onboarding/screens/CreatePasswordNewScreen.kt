@@ -55,7 +55,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
 fun CreatePasswordNewScreen(
-    modifier: Modifier = OnboardingUtils.getModifier(),
+    modifier: Modifier = OnboardingUtils.modifier,
     onboardingModel: OnboardingModel,
     scfOnboardingViewModel: IOnboardingViewModel,
     activity: Activity?
@@ -191,8 +191,8 @@ fun CreatePasswordNewScreen(
                         start = 16.dp,
                         top = 4.dp
                     ),
-                showErrorText = onboardingModel.showErrorText,
-                userErrorMessage = onboardingModel.errorInfo.userErrorMessage
+                isErrorShown = onboardingModel.showErrorText,
+                errorMsg = onboardingModel.errorInfo.userErrorMessage
             )
 
             // The lambda is kept across recompositions unless focusManager, the model or the view
@@ -224,11 +224,11 @@ fun CreatePasswordNewScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    isPasswordEmpty = password.value.text.isEmpty(),
-                    isUIEnabled = !onboardingModel.showSpinner,
-                    passwordValidationResult = passwordValidationResult.value,
-                    mustContainTitle = onboardingModel.createPassword.passwordContainAtleastTitle.text,
-                    mustNotContainsTitle = onboardingModel.createPassword.passwordMustNotContainTitle.text
+                    isEmpty = password.value.text.isEmpty(),
+                    isEnabled = !onboardingModel.showSpinner,
+                    result = passwordValidationResult.value,
+                    passwordContainAtLeastTitle = onboardingModel.createPassword.passwordContainAtleastTitle.text,
+                    passwordMustNotContainTitle = onboardingModel.createPassword.passwordMustNotContainTitle.text
                 )
             }
         }
