@@ -209,6 +209,7 @@ public class ShadowOnboardingViewModel {
         next.joinMeeting_webcast = model.joinMeeting_webcast;
         next.pendingJoinMeeting = model.pendingJoinMeeting;
         next.pendingStartup = model.pendingStartup;
+        next.createPassword = model.createPassword;
         return next;
     }
 
@@ -335,7 +336,9 @@ public class ShadowOnboardingViewModel {
         preferences().edit().putString(USER_NAME_PREFIX + model.userData.email, userName).commit();
         if ("true".equals(System.getProperty(NEW_PASSWORD))) {
             model.createPassword.header.title = "Create a password";
+            model.createPassword.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
             model.createPassword.password.hintText = "Password";
+            model.createPassword.password.itemVisibility = OnboardingItemVisibility.Show_Enabled;
             model.createPassword.create.text = "Create";
             model.createPassword.create.itemVisibility = OnboardingItemVisibility.Show_Enabled;
             model.createPassword.loadingMessage.itemVisibility = OnboardingItemVisibility.Hide;

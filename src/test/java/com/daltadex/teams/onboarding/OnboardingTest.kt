@@ -100,6 +100,8 @@ class OnboardingTest {
             val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "cara@example.com", "tap" to "Next")
             device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Cara", "tap" to "Next")
             assertTrue(device.texts().containsAll(listOf("Create a password", "8 characters", "1 number")))
+            device.step("type" to "cara1234", "tap" to "Create")
+            assertTrue(device.current is OnboardingActivity)
             device.step("type" to "Secret123", "tap" to "Create")
             assertTrue(device.current is TeamsActivity)
         } finally {
