@@ -15,6 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object ViewUtils {
+    /** Clips the view (and its background) to a rectangle with corners of [radius] pixels. */
+    fun clipToRoundRect(view: View, radius: Int) {
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+        }
+        view.clipToOutline = true
+    }
+
     /** The activity a context stands for, unwrapping context wrappers. */
     fun requireActivity(context: Context): Activity {
         var c = context

@@ -26,15 +26,15 @@ public class MessageInputMention implements Parcelable {
 
     public long start;
     public long end;
-    public UUID participantId;
-    public MarkerType markerType;
+    public UUID contactId;
+    public MarkerType type;
 
     public MessageInputMention(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.start = (Long) in.readValue(classLoader);
         this.end = (Long) in.readValue(classLoader);
-        this.participantId = (UUID) in.readValue(classLoader);
-        this.markerType = (MarkerType) in.readValue(classLoader);
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.type = (MarkerType) in.readValue(classLoader);
     }
 
     public MessageInputMention() {
@@ -45,8 +45,8 @@ public class MessageInputMention implements Parcelable {
         if (initialize) {
             this.start = 0;
             this.end = 0;
-            this.participantId = ModelConstants.EMPTY_UUID;
-            this.markerType = MarkerType.values()[0];
+            this.contactId = ModelConstants.EMPTY_UUID;
+            this.type = MarkerType.values()[0];
         }
     }
 
@@ -66,8 +66,8 @@ public class MessageInputMention implements Parcelable {
         MessageInputMention that = (MessageInputMention) object;
         return Objects.equals(this.start, that.start) &&
                 Objects.equals(this.end, that.end) &&
-                Objects.equals(this.participantId, that.participantId) &&
-                Objects.equals(this.markerType, that.markerType);
+                Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.type, that.type);
     }
 
     @Override
@@ -75,19 +75,19 @@ public class MessageInputMention implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.start));
         result = 31 * result + (Objects.hash(this.end));
-        result = 31 * result + (Objects.hash(this.participantId));
-        result = 31 * result + (Objects.hash(this.markerType));
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.type));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "MessageInputMention{start=%s, end=%s, participantId=%s, markerType=%s}",
+                "MessageInputMention{start=%s, end=%s, contactId=%s, type=%s}",
                 LogHelper.debugStringValue("start", this.start),
                 LogHelper.debugStringValue("end", this.end),
-                LogHelper.debugStringValue("participantId", this.participantId),
-                LogHelper.debugStringValue("markerType", this.markerType)
+                LogHelper.debugStringValue("contactId", this.contactId),
+                LogHelper.debugStringValue("type", this.type)
         );
     }
 
@@ -95,7 +95,7 @@ public class MessageInputMention implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.start);
         dest.writeValue(this.end);
-        dest.writeValue(this.participantId);
-        dest.writeValue(this.markerType);
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.type);
     }
 }

@@ -46,3 +46,8 @@ fun getTeamsColorOrDefault(context: Context, teamColor: String?, @AttrRes defaul
     context.theme.resolveAttribute(defaultAttr, value, true)
     return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
 }
+
+/** The same, for this context. */
+@ColorInt
+@JvmName("getTeamsColorOrDefaultOf")
+fun Context.getTeamsColorOrDefault(teamColor: String?, @AttrRes defaultAttr: Int): Int = getTeamsColorOrDefault(this, teamColor, defaultAttr)
