@@ -20,7 +20,10 @@
  * style of sign-in off: a guest gives the meeting first, then a name and email (with the captcha,
  * where the meeting asks for one), which it remembers for the guest's next join. With
  * onboarding.newpassword=true a new user, once named, creates a password (eight characters or
- * more, with a digit, not containing the email's name) before the set-up.
+ * more, with a digit, not containing the email's name) before the set-up. An email whose domain
+ * has the usual sign-in off (onboarding.alternate.domains, by default alt.example.com) is offered
+ * the other ways: a one-time PIN, which goes on as above, or an account of a third-party provider,
+ * which signs in through the browser.
  */
 package com.daltadex.stubs;
 
@@ -42,7 +45,9 @@ import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingNotice;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationRule;
+import com.daltadex.scf.commonhead.models.OnboardingSignInAlternate;
 import com.daltadex.scf.commonhead.models.OnboardingState;
+import com.daltadex.scf.commonhead.models.ThirdPartyProvider;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
 
@@ -67,6 +72,9 @@ public class ShadowOnboardingViewModel {
     static final String NEW_STYLE = "onboarding.newstyle";
     /** "true": a new user creates a password once named. */
     static final String NEW_PASSWORD = "onboarding.newpassword";
+    /** Domains (comma-separated) whose users sign in another way: a one-time PIN or a provider. */
+    static final String ALTERNATE_DOMAINS = "onboarding.alternate.domains";
+    private static final String[] PROVIDERS = {"Google", "Apple", "Outlook"};
     private static final String PASSWORD_PREFIX = "onboarding.password.";
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
@@ -210,6 +218,7 @@ public class ShadowOnboardingViewModel {
         next.pendingJoinMeeting = model.pendingJoinMeeting;
         next.pendingStartup = model.pendingStartup;
         next.createPassword = model.createPassword;
+        next.signInAlternate = model.signInAlternate;
         return next;
     }
 
@@ -297,10 +306,51 @@ public class ShadowOnboardingViewModel {
             moveTo(OnboardingState.BrowserAuth);
             return;
         }
+        if (java.util.Arrays.asList(System.getProperty(ALTERNATE_DOMAINS, "alt.example.com").split(",")).contains(domain)) {
+            offerAlternateSignIn();
+            return;
+        }
+        sendPin();
+    }
+
+    private void sendPin() {
         pin = String.format("%06d", random.nextInt(1_000_000));
         lastSentPin = pin;
-        System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + email);
+        System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + model.userData.email);
         moveTo(OnboardingState.EnterPin);
+    }
+
+    private void offerAlternateSignIn() {
+        OnboardingSignInAlternate alternate = model.signInAlternate;
+        alternate.header.title = "Sign in another way";
+        alternate.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        alternate.title.text = "Your organization signs you in with a <b>one-time PIN</b> or another account.";
+        alternate.oneTimePin.text = "Send me a PIN";
+        alternate.oneTimePin.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        alternate.helpLinkAction.text = "Need help?";
+        alternate.helpLinkAction.linkText = "https://help.example.com/sign-in";
+        alternate.helpLinkAction.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        alternate.allowAlternateSignIn = true;
+        alternate.alternateThirdPartyProviders = new java.util.ArrayList<>();
+        for (String name : PROVIDERS) {
+            ThirdPartyProvider provider = new ThirdPartyProvider();
+            provider.name = name;
+            provider.accLabel = "Sign in with " + name;
+            alternate.alternateThirdPartyProviders.add(provider);
+        }
+        moveTo(OnboardingState.SignInAlternate);
+    }
+
+    @Implementation
+    protected void onSignInAlternateOneTimePinClickedNative() {
+        sendPin();
+    }
+
+    /** The user picked a provider's account: its sign-in goes through the browser. */
+    @Implementation
+    protected void onSignUpChooserScreenSignUpViaThirdPartyClickedNative(String provider) {
+        System.out.println("SIGN-IN SERVICE: sign-in with " + provider + " through the browser");
+        moveTo(OnboardingState.BrowserAuth);
     }
 
     @Implementation
@@ -586,6 +636,7 @@ public class ShadowOnboardingViewModel {
         switch (model.state) {
             case EnterPin:
             case BrowserAuth:
+            case SignInAlternate:
                 moveTo(emailStep);
                 break;
             case JoinMeetingEnterMeetingPassword:

@@ -215,6 +215,10 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 EnterNameRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
+            composable(OnboardingState.SignInAlternate.name) {
+                currentModel.value
+                SignInAlternateRoute(onboardingModel, this@OnboardingActivity)(this, it)
+            }
             composable(OnboardingState.CreatePassword.name) {
                 currentModel.value
                 CreatePasswordContent(this@OnboardingActivity, onboardingModel.element).Content(this, it)

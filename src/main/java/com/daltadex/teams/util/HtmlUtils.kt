@@ -1,11 +1,13 @@
 /*
  * Text with simple HTML markup (line breaks, bold) turned into styled text for a TextView, and
  * reading a message's HTML: whether it holds nothing but code blocks, or nothing but links (its
- * text is then not worth translating).
+ * text is then not worth translating); the same markup as styled text for Compose.
  */
 package com.daltadex.teams.util
 
 import android.text.Spanned
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.core.text.HtmlCompat
 
 object HtmlUtils {
@@ -22,3 +24,6 @@ object HtmlUtils {
 
     fun containsOnlyLinks(html: String?): Boolean = isBlankAfter(html.orEmpty(), link)
 }
+
+/** This text's simple HTML markup (bold, links) as styled text for Compose. */
+fun String.toAnnotatedString(): AnnotatedString = AnnotatedString.fromHtml(this)

@@ -7,7 +7,8 @@
  * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
  * webcast; and the older steps (the meeting, then the guest, who is remembered) (ONB-6),
- * a new user creating a password where the service asks for one (ONB-3),
+ * a new user creating a password where the service asks for one, and signing in another way where
+ * the usual sign-in is off (ONB-3),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -107,6 +108,15 @@ class OnboardingTest {
         } finally {
             System.clearProperty("onboarding.newpassword")
         }
+    }
+
+    @Test
+    fun userOfADomainWithoutTheUsualSignInIsOfferedOtherWaysAndSignsInWithAOneTimePin() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "dee@alt.example.com", "tap" to "Next")
+        assertTrue(device.texts().containsAll(listOf("Sign in another way", "Send me a PIN", "Google", "Outlook")))
+        device.step("tap" to "Send me a PIN")
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Dee", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
     }
 
     @Test

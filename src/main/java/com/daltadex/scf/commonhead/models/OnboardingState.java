@@ -28,5 +28,6 @@ public enum OnboardingState {
     PendingJoinMeeting,
     PendingStartupSignIn,
     CreatePassword,
+    SignInAlternate,
     JoinMeetingEnterGuestInfoCaptcha
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -29,3 +30,8 @@ fun OnboardingButtonWithProgress(
 @Composable
 fun OnboardingButtonWithProgress(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, isEnable: Boolean, showProgress: Boolean) =
     OnboardingButtonWithProgress(modifier, showProgress, text, isEnable, onClick)
+
+/** The form the alternate sign-in step calls, with a test tag. */
+@Composable
+fun OnboardingButtonWithProgress(modifier: Modifier = Modifier, buttonText: String, buttonEnabled: Boolean, onClick: () -> Unit, testTag: String) =
+    OnboardingButtonWithProgress(modifier.testTag(testTag), false, buttonText, buttonEnabled, onClick)

@@ -6,6 +6,7 @@
 package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
+import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -64,3 +65,16 @@ fun BaseOnboardingScreen(
         }
     }
 }
+
+/** The form the alternate sign-in step calls: the same frame under the names it uses (any context of the screen). */
+@Composable
+fun BaseOnboardingScreen(
+    modifier: Modifier = Modifier,
+    activity: Context?,
+    onboardingModel: OnboardingModel,
+    title: String,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    isScrollEnable: Boolean,
+    content: @Composable ColumnScope.() -> Unit
+) = BaseOnboardingScreen(modifier = modifier, activityParam = activity as? Activity, onboardingModel = onboardingModel, screenTitle = title,
+    scfOnboardingViewModel = scfOnboardingViewModel, isScrollEnable = isScrollEnable, content = content)
