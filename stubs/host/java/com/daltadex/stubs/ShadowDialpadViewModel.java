@@ -2,7 +2,8 @@
  * Stands in for the native dial pad view model (the core's calling service is not rebuilt). A call
  * to the number typed is placed at once through the app and goes into the stand-in call history
  * as an outgoing call; the call's id comes back to the app. The dial pad's mode label names the
- * preferred dialing mode the user chose (see ShadowPreferredDialingModeViewModel).
+ * preferred dialing mode the user chose (see ShadowPreferredDialingModeViewModel), and its caller
+ * line shortcut the line calls go out from (see ShadowMultiLineMenuViewModel).
  */
 package com.daltadex.stubs;
 
@@ -21,6 +22,7 @@ public class ShadowDialpadViewModel
     {
         DialpadData data = new DialpadData();
         data.outgoingCallerModeLabel = ShadowPreferredDialingModeViewModel.selectedLabel();
+        data.callerLineInfoShortcutData = ShadowMultiLineMenuViewModel.shortcutData();
         return data;
     }
 

@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class CallerIdData implements Parcelable {
 
@@ -21,8 +22,13 @@ public class CallerIdData implements Parcelable {
     };
 
 
+    public String title = "";
+    public String callerId = "";
+
     public CallerIdData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
+        this.callerId = (String) in.readValue(classLoader);
     }
 
     public CallerIdData() {
@@ -45,12 +51,16 @@ public class CallerIdData implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallerIdData that = (CallerIdData) object;
+        return Objects.equals(this.title, that.title) &&
+                Objects.equals(this.callerId, that.callerId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.title));
+        result = 31 * result + (Objects.hash(this.callerId));
         return result;
     }
 
@@ -61,5 +71,7 @@ public class CallerIdData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.title);
+        dest.writeValue(this.callerId);
     }
 }

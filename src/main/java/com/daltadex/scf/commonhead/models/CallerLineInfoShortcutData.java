@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class CallerLineInfoShortcutData implements Parcelable {
 
@@ -21,8 +22,17 @@ public class CallerLineInfoShortcutData implements Parcelable {
     };
 
 
+    public boolean isMultilineEnabled;
+    public String title = "";
+    public String callerLine = "";
+    public int badgeColor;
+
     public CallerLineInfoShortcutData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isMultilineEnabled = (Boolean) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
+        this.callerLine = (String) in.readValue(classLoader);
+        this.badgeColor = (Integer) in.readValue(classLoader);
     }
 
     public CallerLineInfoShortcutData() {
@@ -45,12 +55,20 @@ public class CallerLineInfoShortcutData implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallerLineInfoShortcutData that = (CallerLineInfoShortcutData) object;
+        return Objects.equals(this.isMultilineEnabled, that.isMultilineEnabled) &&
+                Objects.equals(this.title, that.title) &&
+                Objects.equals(this.callerLine, that.callerLine) &&
+                Objects.equals(this.badgeColor, that.badgeColor);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.isMultilineEnabled));
+        result = 31 * result + (Objects.hash(this.title));
+        result = 31 * result + (Objects.hash(this.callerLine));
+        result = 31 * result + (Objects.hash(this.badgeColor));
         return result;
     }
 
@@ -61,5 +79,9 @@ public class CallerLineInfoShortcutData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.isMultilineEnabled);
+        dest.writeValue(this.title);
+        dest.writeValue(this.callerLine);
+        dest.writeValue(this.badgeColor);
     }
 }

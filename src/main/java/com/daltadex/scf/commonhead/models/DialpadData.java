@@ -25,9 +25,12 @@ public class DialpadData implements Parcelable {
 
     public String outgoingCallerModeLabel = "";
 
+    public CallerLineInfoShortcutData callerLineInfoShortcutData = new CallerLineInfoShortcutData();
+
     public DialpadData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.outgoingCallerModeLabel = (String) in.readValue(classLoader);
+        this.callerLineInfoShortcutData = (CallerLineInfoShortcutData) in.readValue(classLoader);
     }
 
     public DialpadData() {
@@ -54,13 +57,15 @@ public class DialpadData implements Parcelable {
             return false;
         }
         DialpadData that = (DialpadData) object;
-        return Objects.equals(this.outgoingCallerModeLabel, that.outgoingCallerModeLabel);
+        return Objects.equals(this.outgoingCallerModeLabel, that.outgoingCallerModeLabel) &&
+                Objects.equals(this.callerLineInfoShortcutData, that.callerLineInfoShortcutData);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.outgoingCallerModeLabel));
+        result = 31 * result + (Objects.hash(this.callerLineInfoShortcutData));
         return result;
     }
 
@@ -75,5 +80,6 @@ public class DialpadData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.outgoingCallerModeLabel);
+        dest.writeValue(this.callerLineInfoShortcutData);
     }
 }

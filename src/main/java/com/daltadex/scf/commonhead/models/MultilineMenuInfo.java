@@ -27,10 +27,23 @@ public class MultilineMenuInfo implements Parcelable {
     public List<MultilineModel> multilineModels;
     public boolean hasALineWithCallerId;
 
+    public boolean isEnabled;
+    public String title = "";
+    public String header = "";
+    public String errorBanner = "";
+    public String clearIconErrorBannerA11y = "";
+    public String progressBanner = "";
+
     public MultilineMenuInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.multilineModels = in.readArrayList(classLoader);
         this.hasALineWithCallerId = (Boolean) in.readValue(classLoader);
+        this.isEnabled = (Boolean) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
+        this.header = (String) in.readValue(classLoader);
+        this.errorBanner = (String) in.readValue(classLoader);
+        this.clearIconErrorBannerA11y = (String) in.readValue(classLoader);
+        this.progressBanner = (String) in.readValue(classLoader);
     }
 
     public MultilineMenuInfo() {
@@ -59,7 +72,13 @@ public class MultilineMenuInfo implements Parcelable {
         }
         MultilineMenuInfo that = (MultilineMenuInfo) object;
         return Objects.equals(this.multilineModels, that.multilineModels) &&
-                Objects.equals(this.hasALineWithCallerId, that.hasALineWithCallerId);
+                Objects.equals(this.hasALineWithCallerId, that.hasALineWithCallerId) &&
+                Objects.equals(this.isEnabled, that.isEnabled) &&
+                Objects.equals(this.title, that.title) &&
+                Objects.equals(this.header, that.header) &&
+                Objects.equals(this.errorBanner, that.errorBanner) &&
+                Objects.equals(this.clearIconErrorBannerA11y, that.clearIconErrorBannerA11y) &&
+                Objects.equals(this.progressBanner, that.progressBanner);
     }
 
     @Override
@@ -67,6 +86,12 @@ public class MultilineMenuInfo implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.multilineModels));
         result = 31 * result + (Objects.hash(this.hasALineWithCallerId));
+        result = 31 * result + (Objects.hash(this.isEnabled));
+        result = 31 * result + (Objects.hash(this.title));
+        result = 31 * result + (Objects.hash(this.header));
+        result = 31 * result + (Objects.hash(this.errorBanner));
+        result = 31 * result + (Objects.hash(this.clearIconErrorBannerA11y));
+        result = 31 * result + (Objects.hash(this.progressBanner));
         return result;
     }
 
@@ -83,5 +108,11 @@ public class MultilineMenuInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(this.multilineModels);
         dest.writeValue(this.hasALineWithCallerId);
+        dest.writeValue(this.isEnabled);
+        dest.writeValue(this.title);
+        dest.writeValue(this.header);
+        dest.writeValue(this.errorBanner);
+        dest.writeValue(this.clearIconErrorBannerA11y);
+        dest.writeValue(this.progressBanner);
     }
 }

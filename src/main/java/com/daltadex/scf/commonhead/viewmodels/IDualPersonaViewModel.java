@@ -1,7 +1,9 @@
 /*
- * Java front of the core's native dual persona view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
- * UcfViewModels.INSTANCE.
+ * Java front of the core's native dual persona view model: which of the account's calling features
+ * the dial pad offers a shortcut to (the preferred dialing mode, the caller ID picker, calling through
+ * the service's caller IDs) and the caller ID outgoing calls are placed with. AndroidViewModelFactory
+ * gives it the handle of its native side. destructor releases the native side once and removes the
+ * instance from UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
@@ -10,6 +12,14 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IDualPersonaViewModel extends UcfViewModelBase
 {
+
+    public boolean isOutgoingCallerModeEnabled() { return isOutgoingCallerModeEnabledNative(); }
+
+    public boolean isSelectCallerIdButtonEnabled() { return isSelectCallerIdButtonEnabledNative(); }
+
+    public boolean isBroadWorksCallerIdAndDualPersonaEnabled() { return isBroadWorksCallerIdAndDualPersonaEnabledNative(); }
+
+    public com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfo() { return getCallerIdShortcutInfoNative(); }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +52,10 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean isOutgoingCallerModeEnabledNative();
+    private native boolean isSelectCallerIdButtonEnabledNative();
+    private native boolean isBroadWorksCallerIdAndDualPersonaEnabledNative();
+    private native com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfoNative();
 
     //
     // Member Variables

@@ -5,7 +5,8 @@
  * contacts page's view models wrap the core's contact list and contact group view models (the list
  * also reads the user's settings); the custom contact one is the people screens' (PeopleModule).
  * The call history filter (tab and line) is one for the app: the filter chips and the line sheet
- * share the user's choice.
+ * share the user's choice. The calling shortcuts (dual persona) and the caller line menu wrap the
+ * core's view models of the same names.
  */
 package com.daltadex.teams.ui.calls
 
@@ -17,6 +18,8 @@ import com.daltadex.teams.ui.contacts.ContactGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactListViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryRecentsViewModel
 import com.daltadex.teams.ui.messages.BrickletsViewModel
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
+import com.daltadex.teams.ui.settings.calls.MultiLineMenuViewModel
 import com.daltadex.teams.ui.voicemails.VoicemailViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -29,6 +32,8 @@ val callsModule = module {
     viewModel { ContactGroupViewModel(get()) }
     viewModel { VoicemailViewModel(get()) }
     viewModel { BrickletsViewModel(get()) }
+    viewModel { DualPersonaViewModel(get()) }
+    viewModel { MultiLineMenuViewModel(get()) }
     single { CallHistoryRecentsViewModel(get()) }
     viewModel { params ->
         CallHistoryViewModel(

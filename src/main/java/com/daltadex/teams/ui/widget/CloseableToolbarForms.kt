@@ -2,7 +2,8 @@
  * The closeable top bar and its icon button in the other forms the meeting screens call them: with
  * the back action, the navigation icon's description as a string resource and the trailing
  * buttons named as the details page names them, or with the close action and the secondary
- * background of the rooms list; and the icon button given its drawable as `dr`.
+ * background of the rooms list; with only the close action, as the caller line menu calls it; and
+ * the icon button given its drawable as `dr`.
  */
 package com.daltadex.teams.ui.widget
 
@@ -13,6 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+
+@Composable
+fun CloseableToolbar(title: String, onClose: () -> Unit) =
+    CloseableToolbar(title = title, onNavigationClick = onClose)
 
 @Composable
 fun CloseableToolbar(

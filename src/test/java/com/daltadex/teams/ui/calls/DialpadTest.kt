@@ -3,7 +3,9 @@
  * through the core, the in-call screen opens on that call, and the call history holds the call.
  * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
  * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
- * mode screen, and the mode picked there is the one the dial pad then names.
+ * mode screen, and the mode picked there is the one the dial pad then names. For an account with
+ * several lines (and no preferred dialing mode) the dial pad names the line calls go out from, and
+ * its caller line menu picks another.
  */
 package com.daltadex.teams.ui.calls
 
@@ -12,6 +14,8 @@ import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CallHistoryDirection
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowDualPersonaViewModel
+import com.daltadex.stubs.ShadowMultiLineMenuViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -83,5 +87,23 @@ class DialpadTest {
         val texts = device.texts()
         assertTrue(texts.containsAll(listOf("Call through the phone's dialer", "Call")))
         assertFalse(texts.contains("Call through the app"))
+    }
+
+    @Test
+    fun callerLineIsPickedFromTheDialPad() {
+        ShadowMultiLineMenuViewModel.useLines("+1 555 0100", "+1 555 0101")
+        ShadowDualPersonaViewModel.useFeatures(false)
+        val device = Device().launch()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.texts().containsAll(listOf("Call as", "L1", "+1 555 0100")))
+
+        assertTrue(device.tap("+1 555 0100"))
+        assertTrue(device.texts().contains("Select the line for outgoing calls"))
+        assertTrue(device.tap("+1 555 0101"))
+        val texts = device.texts()
+        assertTrue(texts.containsAll(listOf("L2", "+1 555 0101", "Call")))
+        assertFalse(texts.contains("+1 555 0100"))
     }
 }

@@ -1,6 +1,5 @@
 /*
- * The full-screen dial pad of the calls tab: the preferred dialing mode button (it names the mode
- * outgoing calls are placed in and opens the mode's screen), a number field, the twelve keys that
+ * The full-screen dial pad of the calls tab: a calling shortcut, a number field, the twelve keys that
  * add to it (the 1 key with the voicemail mark), a key that takes the last character back, and a
  * call button.
  * Calling asks the core to place the call to the number and opens the in-call screen on the call
@@ -33,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,6 +40,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DialOutFullScreenFragment : BaseFragment() {
 
     val dialpadViewModel: DialpadViewModel by viewModel()
+
+    private val dualPersonaViewModel: DualPersonaViewModel by viewModel()
 
     private val number = mutableStateOf("")
 
@@ -69,7 +71,7 @@ class DialOutFullScreenFragment : BaseFragment() {
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            PreferredDialingModeThemeContent(this@DialOutFullScreenFragment)
+            CallingShortcut()
             BasicTextField(
                 value = number.value,
                 onValueChange = { typed -> number.value = typed.filter { it in DIALABLE } },
@@ -112,6 +114,23 @@ class DialOutFullScreenFragment : BaseFragment() {
                     text = stringResource(R.string.dialpad_call)
                 )
             }
+        }
+    }
+
+    @Composable
+    private fun CallingShortcut() {
+        val fragment = this@DialOutFullScreenFragment
+        val dialpadData = dialpadViewModel.dialpadData
+        val isMultiLineEnabled = dialpadData.callerLineInfoShortcutData?.isMultilineEnabled == true
+        val isCallerIdSelectingEnabled = dualPersonaViewModel.isSelectCallerIdButtonEnabled
+        val isPreferredPersonaEnabled = dualPersonaViewModel.isOutgoingCallerModeEnabled
+        val isCallingAvailable = dualPersonaViewModel.isBroadWorksCallerIdAndDualPersonaEnabled
+        val callerIdPicker = isCallerIdSelectingEnabled &&
+            if (isPreferredPersonaEnabled) isCallingAvailable else !isMultiLineEnabled
+        when {
+            callerIdPicker -> dualPersonaViewModel.callerIdShortcutInfo.value?.let { CallingModeThemeContent(fragment, it) }
+            isPreferredPersonaEnabled -> PreferredDialingModeThemeContent(fragment)
+            isMultiLineEnabled -> MultiLineMenuThemeContent(fragment, dialpadData)
         }
     }
 

@@ -73,7 +73,7 @@ class MultiLineMenuFragment : BaseFragment() {
      * or retrieves it. Every composable and callback in this class uses this one instance,
      * including its navigateBackLiveData, showErrorBanner and showProgressBanner LiveData.
      */
-    private val multiLineMenuViewModel: MultiLineMenuViewModel by viewModel<MultiLineMenuViewModel>()
+    internal val multiLineMenuViewModel: MultiLineMenuViewModel by viewModel<MultiLineMenuViewModel>()
 
     /**
      * Passing true enables the callback from construction. Once registered, it takes every system
@@ -208,7 +208,7 @@ class MultiLineMenuFragment : BaseFragment() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     WebexMultilineLabel.MultilineLabel(
-                        badgeColor = multilineInfo.badgeColor,
+                        index = multilineInfo.badgeColor,
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .alignByBaseline()
@@ -305,7 +305,7 @@ class MultiLineMenuFragment : BaseFragment() {
                     // lines set it and indented sub-entries under a heading do not.
                     if (multilineInfo.showBadge) {
                         WebexMultilineLabel.MultilineLabel(
-                            badgeColor = multilineInfo.badgeColor,
+                            index = multilineInfo.badgeColor,
                             modifier = Modifier
                                 .padding(end = 8.dp)
                                 .alignByBaseline()

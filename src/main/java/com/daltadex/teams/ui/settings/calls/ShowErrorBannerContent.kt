@@ -49,7 +49,15 @@ private fun ShowErrorBannerContent(
         {
             fragment.multiLineMenuViewModel.showErrorBanner.postValue(false)
         },
-        clearIconContentDescription = multiLineMenuInfo.clearIconErrorBannerA11y!!,
+        iconContentDescription = multiLineMenuInfo.clearIconErrorBannerA11y!!,
         maxLines = 3
     )
 }
+
+/** The error banner as the menu's AnimatedVisibility shows it. */
+@Composable
+internal fun AnimatedVisibilityScope.errorBannerContent(
+    focusRequester: FocusRequester,
+    multiLineMenuInfo: MultilineMenuInfo,
+    fragment: MultiLineMenuFragment
+) = ShowErrorBannerContent(this, focusRequester, multiLineMenuInfo, fragment)

@@ -28,3 +28,7 @@ private class ContentViewLazyColumn(
         }
     }
 }
+
+/** The menu's lines as the items of the menu's list. */
+internal fun LazyListScope.multiLineItems(multiLineMenuInfo: MultilineMenuInfo, fragment: MultiLineMenuFragment) =
+    ContentViewLazyColumn(multiLineMenuInfo, fragment).invoke(this)
