@@ -1,14 +1,22 @@
 /*
  * Stands in for the native dual persona view model (the service's account settings are not
- * rebuilt): the calling features the service turns on for the account. By default, in each running
- * app, the account has the preferred dialing mode and no caller ID picker; useFeatures sets them as
- * the service would for another account.
+ * rebuilt): the calling features the service turns on for the account and the caller IDs it gives
+ * it. By default, in each running app, the account has the preferred dialing mode and no caller IDs;
+ * useFeatures sets them as the service would for another account. With more than one caller ID the
+ * caller ID picker is on; calls go out with the first until the user picks another (through the
+ * caller id view model, ShadowCallerIdViewModel), and every registered callback is told the new one.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
 
+import com.daltadex.scf.commonhead.models.CallerIdData;
 import com.daltadex.scf.commonhead.viewmodels.IDualPersonaViewModel;
+import com.daltadex.scf.commonhead.viewmodels.IDualPersonaViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -18,13 +26,55 @@ import org.robolectric.annotation.Implements;
 public class ShadowDualPersonaViewModel
 {
     private static boolean preferredDialingMode;
+    private static final List<String> callerIds = new ArrayList<>();
+    private static int selected;
+    private static final List<IDualPersonaViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
 
-    /** The account's features: the preferred dialing mode on or off. */
-    public static void useFeatures(boolean preferredDialingModeOn)
+    private IDualPersonaViewModelCallback callback;
+
+    /** The account's features: the preferred dialing mode on or off, and the caller IDs it has. */
+    public static void useFeatures(boolean preferredDialingModeOn, String... accountCallerIds)
     {
         forThisApp();
         preferredDialingMode = preferredDialingModeOn;
+        callerIds.clear();
+        callerIds.addAll(Arrays.asList(accountCallerIds));
+        selected = 0;
+    }
+
+    static List<String> callerIds()
+    {
+        forThisApp();
+        return new ArrayList<>(callerIds);
+    }
+
+    static int selectedCallerId()
+    {
+        forThisApp();
+        return selected;
+    }
+
+    static void selectCallerId(int index)
+    {
+        forThisApp();
+        if (index < 0 || index >= callerIds.size()) return;
+        selected = index;
+        for (IDualPersonaViewModelCallback each : new ArrayList<>(callbacks))
+        {
+            each.onCallerIdShortcutInfoChangedNative(shortcutInfo());
+        }
+    }
+
+    private static CallerIdData shortcutInfo()
+    {
+        CallerIdData data = new CallerIdData();
+        if (!callerIds.isEmpty())
+        {
+            data.title = "Calling as";
+            data.callerId = callerIds.get(selected);
+        }
+        return data;
     }
 
     private static void forThisApp()
@@ -34,7 +84,27 @@ public class ShadowDualPersonaViewModel
         {
             owner = app;
             preferredDialingMode = true;
+            callerIds.clear();
+            selected = 0;
+            callbacks.clear();
         }
+    }
+
+    @Implementation
+    protected void registerNative(IDualPersonaViewModelCallback handler)
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = null;
     }
 
     @Implementation
@@ -42,5 +112,26 @@ public class ShadowDualPersonaViewModel
     {
         forThisApp();
         return preferredDialingMode;
+    }
+
+    @Implementation
+    protected boolean isSelectCallerIdButtonEnabledNative()
+    {
+        forThisApp();
+        return callerIds.size() > 1;
+    }
+
+    @Implementation
+    protected boolean isBroadWorksCallerIdAndDualPersonaEnabledNative()
+    {
+        forThisApp();
+        return !callerIds.isEmpty();
+    }
+
+    @Implementation
+    protected CallerIdData getCallerIdShortcutInfoNative()
+    {
+        forThisApp();
+        return shortcutInfo();
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Java front of the core's native caller id view model. AndroidViewModelFactory gives it the handle
- * of its native side. destructor releases the native side once and removes the instance from
+ * Java front of the core's native caller id view model: the caller IDs the account can place
+ * outgoing calls with, which one is chosen, and choosing one. AndroidViewModelFactory gives it the
+ * handle of its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -10,6 +11,12 @@ import com.daltadex.scf.UcfViewModels;
 
 public class ICallerIdViewModel extends UcfViewModelBase
 {
+
+    public java.util.ArrayList<String> getCallerIds() { return getCallerIdsNative(); }
+
+    public int getSelectedCallerId() { return getSelectedCallerIdNative(); }
+
+    public void selectCallerId(int index) { selectCallerIdNative(index); }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +49,9 @@ public class ICallerIdViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native java.util.ArrayList<String> getCallerIdsNative();
+    private native int getSelectedCallerIdNative();
+    private native void selectCallerIdNative(int index);
 
     //
     // Member Variables

@@ -1,8 +1,9 @@
 /*
  * Java front of the core's native dual persona view model: which of the account's calling features
  * the dial pad offers a shortcut to (the preferred dialing mode, the caller ID picker, calling through
- * the service's caller IDs) and the caller ID outgoing calls are placed with. AndroidViewModelFactory
- * gives it the handle of its native side. destructor releases the native side once and removes the
+ * the service's caller IDs) and the caller ID outgoing calls are placed with, which the core sends
+ * to the registered IDualPersonaViewModelCallback when it changes. AndroidViewModelFactory gives it
+ * the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -12,6 +13,10 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IDualPersonaViewModel extends UcfViewModelBase
 {
+
+    public void register(IDualPersonaViewModelCallback handler) { registerNative(handler); }
+
+    public void unregister() { unregisterNative(); }
 
     public boolean isOutgoingCallerModeEnabled() { return isOutgoingCallerModeEnabledNative(); }
 
@@ -52,6 +57,8 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void registerNative(IDualPersonaViewModelCallback handler);
+    private native void unregisterNative();
     private native boolean isOutgoingCallerModeEnabledNative();
     private native boolean isSelectCallerIdButtonEnabledNative();
     private native boolean isBroadWorksCallerIdAndDualPersonaEnabledNative();

@@ -5,7 +5,8 @@
  * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
  * mode screen, and the mode picked there is the one the dial pad then names. For an account with
  * several lines (and no preferred dialing mode) the dial pad names the line calls go out from, and
- * its caller line menu picks another.
+ * its caller line menu picks another; for one with several caller IDs it names the caller ID, and
+ * the calling mode screen picks another.
  */
 package com.daltadex.teams.ui.calls
 
@@ -105,5 +106,21 @@ class DialpadTest {
         val texts = device.texts()
         assertTrue(texts.containsAll(listOf("L2", "+1 555 0101", "Call")))
         assertFalse(texts.contains("+1 555 0100"))
+    }
+
+    @Test
+    fun callerIdIsPickedFromTheDialPad() {
+        ShadowDualPersonaViewModel.useFeatures(false, "Work +1 555 0200", "Mobile +1 555 0201")
+        val device = Device().launch()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.tap("Work +1 555 0200"))
+        assertTrue(device.texts().contains("Calling mode"))
+
+        assertTrue(device.tap("Mobile +1 555 0201"))
+        val texts = device.texts()
+        assertTrue(texts.containsAll(listOf("Calling as", "Mobile +1 555 0201", "Call")))
+        assertFalse(texts.contains("Work +1 555 0200"))
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,10 +126,11 @@ class DialOutFullScreenFragment : BaseFragment() {
         val isCallerIdSelectingEnabled = dualPersonaViewModel.isSelectCallerIdButtonEnabled
         val isPreferredPersonaEnabled = dualPersonaViewModel.isOutgoingCallerModeEnabled
         val isCallingAvailable = dualPersonaViewModel.isBroadWorksCallerIdAndDualPersonaEnabled
+        val callerIdData = dualPersonaViewModel.callerIdShortcutInfo.observeAsState().value
         val callerIdPicker = isCallerIdSelectingEnabled &&
             if (isPreferredPersonaEnabled) isCallingAvailable else !isMultiLineEnabled
         when {
-            callerIdPicker -> dualPersonaViewModel.callerIdShortcutInfo.value?.let { CallingModeThemeContent(fragment, it) }
+            callerIdPicker -> callerIdData?.let { CallingModeThemeContent(fragment, it) }
             isPreferredPersonaEnabled -> PreferredDialingModeThemeContent(fragment)
             isMultiLineEnabled -> MultiLineMenuThemeContent(fragment, dialpadData)
         }
