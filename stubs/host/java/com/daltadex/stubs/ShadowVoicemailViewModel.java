@@ -4,7 +4,10 @@
  * first. Playing a voicemail plays it on the device's speaker (the one playing is kept) and marks
  * it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
  * voicemail in the trash can be recovered, and emptying the trash deletes those for good.
- * The voicemails belong to the running app: a new app (a new test) starts with none.
+ * The direct conversation with a voicemail's sender is the one the user has with that contact,
+ * made the first time it is asked for; a sender who is no contact (no contact id) has none.
+ * The voicemails and conversations belong to the running app: a new app (a new test) starts with
+ * none.
  */
 package com.daltadex.stubs;
 
@@ -14,7 +17,10 @@ import com.daltadex.scf.commonhead.models.VoicemailRecord;
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -26,6 +32,7 @@ public class ShadowVoicemailViewModel
     private static final List<VoicemailRecord> voicemails = new ArrayList<>();
     private static Application owner;
     private static String playing;
+    private static final Map<String, UUID> directConversations = new HashMap<>();
 
     /** A voicemail arrives for the user. */
     public static void deliver(VoicemailRecord record)
@@ -42,6 +49,7 @@ public class ShadowVoicemailViewModel
             owner = app;
             voicemails.clear();
             playing = null;
+            directConversations.clear();
         }
     }
 
@@ -60,6 +68,14 @@ public class ShadowVoicemailViewModel
         {
             if (record.recordId.equals(recordId)) record.isDeleted = false;
         }
+    }
+
+    @Implementation
+    protected UUID getSenderConversationIdNative(String recordId)
+    {
+        VoicemailRecord record = find(recordId);
+        if (record == null || record.sender.contactId.isEmpty()) return null;
+        return directConversations.computeIfAbsent(record.sender.contactId, contact -> UUID.randomUUID());
     }
 
     /** The record id of the voicemail playing, or null. */

@@ -1,6 +1,7 @@
 /*
- * Java front of the core's native voicemail view model. AndroidViewModelFactory gives it the handle
- * of its native side. destructor releases the native side once and removes the instance from
+ * Java front of the core's native voicemail view model: the user's voicemails, what is done to
+ * them, and the direct conversation with a voicemail's sender. AndroidViewModelFactory gives it the
+ * handle of its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -32,6 +33,14 @@ public class IVoicemailViewModel extends UcfViewModelBase
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
         playVoicemailNative(recordId);
+    }
+
+    /** The direct conversation with the sender of the voicemail [recordId], made if there is none; null for a sender who is no contact. */
+    public java.util.UUID getSenderConversationId(String recordId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        return getSenderConversationIdNative(recordId);
     }
 
     public void markVoicemailRead(String recordId, boolean isRead)
@@ -85,6 +94,7 @@ public class IVoicemailViewModel extends UcfViewModelBase
     //
     // Native Calls
     //
+    private native java.util.UUID getSenderConversationIdNative(String recordId);
     private native void destructorNative();
     private native java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getVoicemailsNative();
     private native void recoverVoicemailNative(String recordId);

@@ -3,7 +3,7 @@
  * record id (argument recordId), or by the global action with it as messageId: the sender, the subject, when it came and how long it is, and its
  * transcription, with Play (which also marks it read), Mark as read or unread, and Delete, which
  * moves it to the trash and closes the details. Each goes through the voicemail view model the
- * lists share, so the lists follow.
+ * lists share, so the lists follow. Message opens the direct conversation with the sender.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -78,7 +78,13 @@ class NewVoicemailDetailFragment : BaseFragment() {
                     onClick = ::delete
                 )
             }
+            MessageButtonContent(this@NewVoicemailDetailFragment)()
         }
+    }
+
+    fun handleSendMessageOnClick() {
+        val conversationId = voicemailViewModel.getSenderConversationId(recordId) ?: return
+        (activity as? TeamsActivity)?.openMessageFragment(conversationId)
     }
 
     private fun delete() {

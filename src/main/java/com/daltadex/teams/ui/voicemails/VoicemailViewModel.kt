@@ -17,6 +17,8 @@ import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import java.util.UUID
+
 class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel) : ViewModel() {
 
     /** The row at the end of the trash list that empties it. */
@@ -64,6 +66,9 @@ class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel)
     /** The delivered voicemail [recordId], as the core holds it now, or null. */
     fun getVoicemail(recordId: String): VoicemailRecord? =
         scfVoicemailViewModel.voicemails.orEmpty().firstOrNull { it.recordId == recordId }
+
+    /** The direct conversation with the voicemail's sender, if the sender is a contact. */
+    fun getSenderConversationId(recordId: String): UUID? = scfVoicemailViewModel.getSenderConversationId(recordId)
 
     fun playVoicemail(recordId: String) {
         scfVoicemailViewModel.playVoicemail(recordId)

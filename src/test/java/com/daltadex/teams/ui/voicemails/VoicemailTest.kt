@@ -1,7 +1,8 @@
 /*
  * CALLS-5 through the app, opened for a signed-in user: the voicemail tab shows the inbox, the
  * voicemails delivered to the user, newest first, without those in the trash. A voicemail's
- * details play it (which marks it read), mark it unread, and delete it to the trash.
+ * details play it (which marks it read), mark it unread, and delete it to the trash; Message opens
+ * the conversation with the sender.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -18,6 +19,10 @@ import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
+import java.util.UUID
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,5 +113,20 @@ class VoicemailTest {
         assertTrue(device.tap("Delete"))
         assertTrue(alan.isDeleted)
         assertEquals(emptyList<String>(), device.senders("Alan"))
+    }
+
+    @Test
+    fun messageOpensTheConversationWithTheSender() {
+        val device = Device().launch()
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false).apply { sender.contactId = UUID.randomUUID().toString() })
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        device.settle()
+        device.openVoicemailOf("Alan")
+
+        assertTrue(device.tap("Message"))
+        val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        val chat = fragments.filterIsInstance<MessageFragment>().single()
+        val withAlan = GlobalContext.get().get<IVoicemailViewModel>().getSenderConversationId("vm-Alan")
+        assertEquals(withAlan.toString(), chat.requireArguments().getString("conversationId"))
     }
 }
