@@ -2,8 +2,10 @@
  * Stands in for the native bricklets view model (the core's calling service is not rebuilt). It
  * keeps the ongoing calls that others started and the user may join (callStarted, as the service
  * would announce them), oldest first; bricklets show while there are any. A call's button says
- * Join until the user joins it, then Return, and opens the call. The calls belong to the running
- * app: a new app (a new test) starts with none.
+ * Join until the user joins it, then Return, and opens the call. A call the user has on another of
+ * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
+ * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. The calls
+ * belong to the running app: a new app (a new test) starts with none.
  */
 package com.daltadex.stubs;
 
@@ -11,6 +13,7 @@ import android.app.Application;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.CallButtonExport;
+import com.daltadex.scf.commonhead.models.CallPullAlertStrings;
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel;
 
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ public class ShadowBrickletsViewModel
 {
     private static final Map<UUID, Bricklet> ongoing = new LinkedHashMap<>();
     private static final Set<UUID> joined = new HashSet<>();
+    private static final Set<UUID> elsewhere = new HashSet<>();
     private static Application owner;
 
     /** Others started a call named [title] that the user may join; its bricklet. */
@@ -44,6 +48,28 @@ public class ShadowBrickletsViewModel
         bricklet.headerText = title;
         ongoing.put(bricklet.callId, bricklet);
         return bricklet;
+    }
+
+    /** The user has a call named [title] on another of their devices; its bricklet. */
+    public static Bricklet callOnAnotherDevice(String title)
+    {
+        Bricklet bricklet = callStarted(title);
+        elsewhere.add(bricklet.callId);
+        return bricklet;
+    }
+
+    /** The user's call on another device that a pull would move here, or null. */
+    static UUID pullableCall()
+    {
+        forThisApp();
+        return elsewhere.isEmpty() ? null : elsewhere.iterator().next();
+    }
+
+    /** The call [callId] was moved here from the other device. */
+    static void pulled(UUID callId)
+    {
+        forThisApp();
+        if (elsewhere.remove(callId)) joined.add(callId);
     }
 
     /** Whether the user joined the call [callId]. */
@@ -61,6 +87,7 @@ public class ShadowBrickletsViewModel
             owner = app;
             ongoing.clear();
             joined.clear();
+            elsewhere.clear();
         }
     }
 
@@ -82,6 +109,7 @@ public class ShadowBrickletsViewModel
     protected String getBrickletCallTextNative(UUID callId)
     {
         forThisApp();
+        if (elsewhere.contains(callId)) return "Move here";
         return joined.contains(callId) ? "Return" : "Join";
     }
 
@@ -89,7 +117,18 @@ public class ShadowBrickletsViewModel
     protected CallButtonExport joinCallButtonExportNative(UUID callId, UUID conversationId)
     {
         forThisApp();
+        if (elsewhere.contains(callId)) return CallButtonExport.CallPull;
         return ongoing.containsKey(callId) ? CallButtonExport.CallView : CallButtonExport.None;
+    }
+
+    @Implementation
+    protected CallPullAlertStrings getCallPullAlertStringsNative()
+    {
+        CallPullAlertStrings strings = new CallPullAlertStrings();
+        strings.title = "Move call";
+        strings.textMove = "Move the call from your other device to this one?";
+        strings.ok = "Move";
+        return strings;
     }
 
     @Implementation

@@ -8,7 +8,8 @@
  * running app: a new app (a new test) starts with an empty one. There is no voicemail service
  * behind the stand-in. The account has the calling hub (call history with filters and recordings,
  * see ShadowCallingHubViewModel) once useCallingHub is called, as the service turns it on for an
- * account; a new app starts without it.
+ * account; a new app starts without it. A call pull moves the user's call on another device here
+ * (see ShadowBrickletsViewModel).
  */
 package com.daltadex.stubs;
 
@@ -112,6 +113,22 @@ public class ShadowCallHistoryViewModel
             callingHub = false;
             callbacks.clear();
         }
+    }
+
+    /** The join info of a pull: the user's call on another device (see ShadowBrickletsViewModel), if any. */
+    @Implementation
+    protected JoinCallInfo joinCallInfoForCallPullNative(boolean blind, boolean bypassNativeDialing)
+    {
+        JoinCallInfo info = new JoinCallInfo();
+        UUID callId = ShadowBrickletsViewModel.pullableCall();
+        if (callId != null) info.callId = callId.toString();
+        return info;
+    }
+
+    @Implementation
+    protected void joinCallPullNative(String callId)
+    {
+        ShadowBrickletsViewModel.pulled(UUID.fromString(callId));
     }
 
     @Implementation

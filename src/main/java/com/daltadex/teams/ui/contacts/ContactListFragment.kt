@@ -3,7 +3,8 @@
  * user's contact groups from the core, each with its contacts (name and number) when expanded. A
  * tap on a group's name expands or collapses it, and the expanded groups are kept in the settings
  * for the next visit. The page follows the core: any group or contact added, removed or changed
- * reloads it.
+ * reloads it. For a calling-only account the user's ongoing calls come first, as bricklets: the
+ * join button of a call the user has on another device moves it here, once the user confirms.
  */
 package com.daltadex.teams.ui.contacts
 
@@ -25,15 +26,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BuddyContact
-import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.scf.commonhead.models.CallHistoryItem
+import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment
+import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactListFragment : BaseFragment() {
+class ContactListFragment : BrickletBaseFragment() {
 
     private val contactListViewModel: ContactListViewModel by viewModel()
+    private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
+
+    /** The page lists contacts, not calls: no call history or recordings, all lines. */
+    override val callHistoryList: StateFlow<List<CallHistoryItem>> = MutableStateFlow(emptyList())
+    override val callRecordingsList: StateFlow<List<CallRecordingItem>> = MutableStateFlow(emptyList())
+    override val selectedLine: Int = 0
+
+    /** The ongoing calls shown as bricklets. */
+    private val bricklets = mutableStateOf<List<Bricklet>>(emptyList())
 
     private val groups = mutableStateOf<List<GroupData>>(emptyList())
     private val expanded = mutableStateListOf<String>()
@@ -54,6 +71,11 @@ class ContactListFragment : BaseFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        bricklets.value = if (shouldShowBricklet) brickletsViewModel.bricklets else emptyList()
+    }
+
     private fun show(list: List<GroupData>) {
         if (groups.value.isEmpty()) {
             expanded.addAll(list.filter { it.isInitiallyExpanded }.map { it.group.groupId } - expanded.toSet())
@@ -68,7 +90,10 @@ class ContactListFragment : BaseFragment() {
 
     @Composable
     private fun ContactList() {
+        ShowExistingCallDialog()
+        CallPullDialogContent(this@ContactListFragment)
         Column(Modifier.fillMaxSize()) {
+            bricklets.value.forEach { BrickletItem(it) }
             ContactActionButtons(this@ContactListFragment)
             ContactListDividerLine()
             LazyColumn(Modifier.fillMaxWidth()) {

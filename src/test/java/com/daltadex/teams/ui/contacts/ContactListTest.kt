@@ -1,16 +1,22 @@
 /*
  * CALLS-8 through the app, opened for a signed-in user: on the contacts tab the user creates a
  * group, then adds a contact of their own, which the core puts into that group; the group opens to
- * show the contact's name and number.
+ * show the contact's name and number. For a calling-only account, the user's call on another device
+ * shows above the contacts and is moved here (call pull) once the user confirms.
  */
 package com.daltadex.teams.ui.contacts
 
+import android.Manifest
 import android.os.Bundle
 import android.widget.EditText
 import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContactListTest {
@@ -49,5 +56,25 @@ class ContactListTest {
 
         assertTrue(device.tap("Team"))
         assertTrue(device.texts().containsAll(listOf("Grace", "5550100")))
+    }
+
+    @Test
+    fun callOnAnotherDeviceIsPulledHere() {
+        val device = Device().launch()
+        ShadowMobileSettingsViewModel.callingOnlyAccount()
+        val call = ShadowBrickletsViewModel.callOnAnotherDevice("Call with Grace")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_contacts, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Call with Grace", "Move here")))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Move here"))
+        assertTrue(device.tap("Move"))
+        assertTrue(ShadowBrickletsViewModel.joined(call.callId))
+        assertEquals(call.callId.toString(), (device.current as InCallActivity).callId)
+
+        // The bricklet's button text refreshes every second while its screen lives: close the
+        // screens, so that no refresh is left half done for the tests after this one.
+        repeat(5) { device.current?.finish(); device.settle() }
     }
 }
