@@ -4,8 +4,10 @@
  * would announce them), oldest first; bricklets show while there are any. A call's button says
  * Join until the user joins it, then Return, and opens the call. A call the user has on another of
  * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
- * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. The calls
- * belong to the running app: a new app (a new test) starts with none.
+ * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. A meeting
+ * (meetingStarted) opens its page before joining (the interstitial). When a call ends (callEnded) its
+ * bricklet goes and every registered callback is told. The calls belong to the running app: a new
+ * app (a new test) starts with none.
  */
 package com.daltadex.stubs;
 
@@ -15,6 +17,7 @@ import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.CallButtonExport;
 import com.daltadex.scf.commonhead.models.CallPullAlertStrings;
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel;
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +37,11 @@ public class ShadowBrickletsViewModel
     private static final Map<UUID, Bricklet> ongoing = new LinkedHashMap<>();
     private static final Set<UUID> joined = new HashSet<>();
     private static final Set<UUID> elsewhere = new HashSet<>();
+    private static final Set<UUID> meetings = new HashSet<>();
+    private static final List<IBrickletsViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
+
+    private IBrickletsViewModelCallback callback;
 
     /** Others started a call named [title] that the user may join; its bricklet. */
     public static Bricklet callStarted(String title)
@@ -56,6 +63,25 @@ public class ShadowBrickletsViewModel
         Bricklet bricklet = callStarted(title);
         elsewhere.add(bricklet.callId);
         return bricklet;
+    }
+
+    /** A meeting named [title] started, which the user joins through its page; its bricklet. */
+    public static Bricklet meetingStarted(String title)
+    {
+        Bricklet bricklet = callStarted(title);
+        meetings.add(bricklet.callId);
+        return bricklet;
+    }
+
+    /** The call [callId] ended. */
+    public static void callEnded(UUID callId)
+    {
+        forThisApp();
+        if (ongoing.remove(callId) == null) return;
+        for (IBrickletsViewModelCallback each : new ArrayList<>(callbacks))
+        {
+            each.onCallClosedNative(callId.toString());
+        }
     }
 
     /** The user's call on another device that a pull would move here, or null. */
@@ -88,7 +114,26 @@ public class ShadowBrickletsViewModel
             ongoing.clear();
             joined.clear();
             elsewhere.clear();
+            meetings.clear();
+            callbacks.clear();
         }
+    }
+
+    @Implementation
+    protected void registerNative(IBrickletsViewModelCallback handler)
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = null;
     }
 
     @Implementation
@@ -118,6 +163,7 @@ public class ShadowBrickletsViewModel
     {
         forThisApp();
         if (elsewhere.contains(callId)) return CallButtonExport.CallPull;
+        if (meetings.contains(callId) && ongoing.containsKey(callId)) return CallButtonExport.CallInterstitial;
         return ongoing.containsKey(callId) ? CallButtonExport.CallView : CallButtonExport.None;
     }
 

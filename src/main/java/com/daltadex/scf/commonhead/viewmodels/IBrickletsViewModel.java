@@ -1,6 +1,7 @@
 /*
  * Java front of the core's native bricklets view model: the user's ongoing calls (bricklets), what
- * their join button shows and does. AndroidViewModelFactory gives it the handle of its native side.
+ * their join button shows and does; the registered IBrickletsViewModelCallback hears when an ongoing
+ * call ends. AndroidViewModelFactory gives it the handle of its native side.
  * destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
@@ -11,6 +12,10 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IBrickletsViewModel extends UcfViewModelBase
 {
+    public void register(IBrickletsViewModelCallback handler) { registerNative(handler); }
+
+    public void unregister() { unregisterNative(); }
+
     public boolean shouldShowBricklets() { return shouldShowBrickletsNative(); }
 
     public java.util.List<com.daltadex.scf.commonhead.models.Bricklet> getBricklets() { return getBrickletsNative(); }
@@ -29,6 +34,7 @@ public class IBrickletsViewModel extends UcfViewModelBase
     @Override
     public void ucfSignOut()
     {
+        unregister();
         destructor();
     }
 
@@ -57,6 +63,8 @@ public class IBrickletsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void registerNative(IBrickletsViewModelCallback handler);
+    private native void unregisterNative();
     private native boolean shouldShowBrickletsNative();
     private native java.util.List<com.daltadex.scf.commonhead.models.Bricklet> getBrickletsNative();
     private native String getBrickletCallTextNative(java.util.UUID callId);

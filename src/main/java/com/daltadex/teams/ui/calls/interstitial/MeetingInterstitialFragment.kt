@@ -1,6 +1,7 @@
 /*
  * The meeting interstitial: the call's page before it is joined, with a Join button that opens the
- * call screen.
+ * call screen. The page closes when its call ends (the core's call-closed event), except for a
+ * guest.
  */
 package com.daltadex.teams.ui.calls.interstitial
 
@@ -16,14 +17,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MeetingInterstitialFragment : Fragment() {
 
     private val args by lazy { MeetingInterstitialFragmentArgs.fromBundle(requireArguments()) }
+
+    private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
 
     /** The call this page is for. */
     val callId: String
@@ -39,6 +48,16 @@ class MeetingInterstitialFragment : Fragment() {
                 }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                CallIdFilterFlow(brickletsViewModel.closedCallIds, this@MeetingInterstitialFragment)
+                    .collect(CloseInterstitialCollector(this@MeetingInterstitialFragment))
+            }
+        }
+    }
 
     private fun join() {
         InCallActivity.start(requireContext(), callId)

@@ -16,7 +16,7 @@ internal class CloseInterstitialCollector(
      * The emitted value is ignored, so any filtering by call id must happen before this collector.
      */
     override suspend fun emit(value: String) {
-        if (TeamsApplication.get().isGuest()) {
+        if (TeamsApplication.get().isGuest) {
             TeamsLogger.info("Meetings", "don't close IS page when it's guest")
         } else {
             TeamsLogger.info("Meetings", "handle close IS page event")
