@@ -2,8 +2,12 @@
  * Stands in for the native bricklets view model (the core's calling service is not rebuilt). It
  * keeps the ongoing calls that others started and the user may join (callStarted, as the service
  * would announce them), oldest first; bricklets show while there are any. A call's button says
- * Join until the user joins it, then Return, and opens the call. The calls belong to the running
- * app: a new app (a new test) starts with none.
+ * Join until the user joins it, then Return, and opens the call. A call the user has on another of
+ * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
+ * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. A meeting
+ * (meetingStarted) opens its page before joining (the interstitial). When a call ends (callEnded) its
+ * bricklet goes and every registered callback is told. The calls belong to the running app: a new
+ * app (a new test) starts with none.
  */
 package com.daltadex.stubs;
 
@@ -11,7 +15,9 @@ import android.app.Application;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.CallButtonExport;
+import com.daltadex.scf.commonhead.models.CallPullAlertStrings;
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel;
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +36,12 @@ public class ShadowBrickletsViewModel
 {
     private static final Map<UUID, Bricklet> ongoing = new LinkedHashMap<>();
     private static final Set<UUID> joined = new HashSet<>();
+    private static final Set<UUID> elsewhere = new HashSet<>();
+    private static final Set<UUID> meetings = new HashSet<>();
+    private static final List<IBrickletsViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
+
+    private IBrickletsViewModelCallback callback;
 
     /** Others started a call named [title] that the user may join; its bricklet. */
     public static Bricklet callStarted(String title)
@@ -44,6 +55,47 @@ public class ShadowBrickletsViewModel
         bricklet.headerText = title;
         ongoing.put(bricklet.callId, bricklet);
         return bricklet;
+    }
+
+    /** The user has a call named [title] on another of their devices; its bricklet. */
+    public static Bricklet callOnAnotherDevice(String title)
+    {
+        Bricklet bricklet = callStarted(title);
+        elsewhere.add(bricklet.callId);
+        return bricklet;
+    }
+
+    /** A meeting named [title] started, which the user joins through its page; its bricklet. */
+    public static Bricklet meetingStarted(String title)
+    {
+        Bricklet bricklet = callStarted(title);
+        meetings.add(bricklet.callId);
+        return bricklet;
+    }
+
+    /** The call [callId] ended. */
+    public static void callEnded(UUID callId)
+    {
+        forThisApp();
+        if (ongoing.remove(callId) == null) return;
+        for (IBrickletsViewModelCallback each : new ArrayList<>(callbacks))
+        {
+            each.onCallClosedNative(callId.toString());
+        }
+    }
+
+    /** The user's call on another device that a pull would move here, or null. */
+    static UUID pullableCall()
+    {
+        forThisApp();
+        return elsewhere.isEmpty() ? null : elsewhere.iterator().next();
+    }
+
+    /** The call [callId] was moved here from the other device. */
+    static void pulled(UUID callId)
+    {
+        forThisApp();
+        if (elsewhere.remove(callId)) joined.add(callId);
     }
 
     /** Whether the user joined the call [callId]. */
@@ -61,7 +113,27 @@ public class ShadowBrickletsViewModel
             owner = app;
             ongoing.clear();
             joined.clear();
+            elsewhere.clear();
+            meetings.clear();
+            callbacks.clear();
         }
+    }
+
+    @Implementation
+    protected void registerNative(IBrickletsViewModelCallback handler)
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        forThisApp();
+        callbacks.remove(callback);
+        callback = null;
     }
 
     @Implementation
@@ -82,6 +154,7 @@ public class ShadowBrickletsViewModel
     protected String getBrickletCallTextNative(UUID callId)
     {
         forThisApp();
+        if (elsewhere.contains(callId)) return "Move here";
         return joined.contains(callId) ? "Return" : "Join";
     }
 
@@ -89,7 +162,19 @@ public class ShadowBrickletsViewModel
     protected CallButtonExport joinCallButtonExportNative(UUID callId, UUID conversationId)
     {
         forThisApp();
+        if (elsewhere.contains(callId)) return CallButtonExport.CallPull;
+        if (meetings.contains(callId) && ongoing.containsKey(callId)) return CallButtonExport.CallInterstitial;
         return ongoing.containsKey(callId) ? CallButtonExport.CallView : CallButtonExport.None;
+    }
+
+    @Implementation
+    protected CallPullAlertStrings getCallPullAlertStringsNative()
+    {
+        CallPullAlertStrings strings = new CallPullAlertStrings();
+        strings.title = "Move call";
+        strings.textMove = "Move the call from your other device to this one?";
+        strings.ok = "Move";
+        return strings;
     }
 
     @Implementation
