@@ -121,6 +121,12 @@ public class ShadowCallViewModel
             info.viewParticipantsButton = new Button();
             info.viewParticipantsButton.text = "Participants";
         }
+        if (call.meeting == null)
+        {
+            // A plain call can be handed on to someone else while it is on hold.
+            info.transferButton = new Button();
+            info.transferButton.text = "Transfer";
+        }
         if (call.device != null)
         {
             info.selectedDevice = call.device;

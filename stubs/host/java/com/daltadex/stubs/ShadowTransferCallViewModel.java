@@ -1,7 +1,8 @@
 /*
  * Stands in for the native transfer-call view model's hold and resume (the core's calling service
  * is not rebuilt). Each front keeps the call it was set on; putting that call on hold and resuming
- * it marks and clears it in the set of held calls, which the in-call screen's tests read.
+ * it marks and clears it in the set of held calls, which the in-call screen's tests read. A blind
+ * transfer hands the call to its destination (a contact), so the call ends here.
  */
 package com.daltadex.stubs;
 
@@ -22,11 +23,25 @@ public class ShadowTransferCallViewModel
     private static final Set<UUID> heldCalls = Collections.synchronizedSet(new HashSet<>());
 
     private UUID callId;
+    private UUID destinationContactId;
 
     @Implementation
     protected void setTransferCallIdNative(UUID id)
     {
         callId = id;
+    }
+
+    @Implementation
+    protected void setTransferDestinationContactIdNative(UUID id, boolean warmTransferRequested)
+    {
+        destinationContactId = id;
+    }
+
+    @Implementation
+    protected void doBlindTransferNative()
+    {
+        ShadowCallViewModel.Call call = callId == null || destinationContactId == null ? null : ShadowCallViewModel.call(callId);
+        if (call != null) call.ended = true;
     }
 
     @Implementation

@@ -25,10 +25,13 @@ public class TransferCallViewResources implements Parcelable {
     };
 
     public List<OngoingCallInfo> ongoingCalls;
+    /** The party whose call is transferred (the transfer screen shows its avatar). */
+    public ParticipantListItem fromParticipant;
 
     public TransferCallViewResources(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.ongoingCalls = in.readArrayList(classLoader);
+        this.fromParticipant = (ParticipantListItem) in.readValue(classLoader);
     }
 
     public TransferCallViewResources() {
@@ -55,13 +58,13 @@ public class TransferCallViewResources implements Parcelable {
             return false;
         }
         TransferCallViewResources that = (TransferCallViewResources) object;
-        return Objects.equals(this.ongoingCalls, that.ongoingCalls);
+        return Objects.equals(this.ongoingCalls, that.ongoingCalls) && Objects.equals(this.fromParticipant, that.fromParticipant);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        result = 31 * result + (Objects.hash(this.ongoingCalls));
+        result = 31 * result + (Objects.hash(this.ongoingCalls, this.fromParticipant));
         return result;
     }
 
@@ -76,5 +79,6 @@ public class TransferCallViewResources implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(this.ongoingCalls);
+        dest.writeValue(this.fromParticipant);
     }
 }

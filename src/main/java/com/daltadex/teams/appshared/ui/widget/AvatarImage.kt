@@ -149,13 +149,17 @@ fun AvatarImage(
     )
 }
 
-/** The avatar of a live value, announced to accessibility services only if [importantForAccessibility]. */
+/**
+ * The avatar of a live value, announced to accessibility services only if [importantForAccessibility];
+ * [displayCameraIcon] is the video caller's camera badge, which this avatar does not draw.
+ */
 @Composable
 fun AvatarImage(
     avatarData: LiveData<Avatar>,
     modifier: Modifier = Modifier,
     showPresence: Boolean = true,
-    importantForAccessibility: Boolean = false
+    importantForAccessibility: Boolean = false,
+    displayCameraIcon: Boolean = false
 ) {
     AvatarImage(avatar = avatarData, modifier = modifier, isPresenceEnabled = showPresence, pressSearch = importantForAccessibility)
 }

@@ -86,6 +86,12 @@ open class TransferCallViewModel(
         scfTransferCallViewModel.doBlindTransfer()
     }
 
+    /** The same to a contact: the call goes to the contact the search screen picked. */
+    fun startBlindTransfer(contactId: UUID) {
+        scfTransferCallViewModel.setTransferDestinationContactId(contactId, false)
+        scfTransferCallViewModel.doBlindTransfer()
+    }
+
     /**
      * Unlike the blind and ongoing-call transfers, this passes notify as true and returns the UUID
      * from doConsultFirstTransfer. completePendingTransfer later finishes the pending
