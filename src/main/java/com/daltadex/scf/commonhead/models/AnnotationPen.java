@@ -20,9 +20,15 @@ public class AnnotationPen implements Parcelable {
         }
     };
 
+    public AnnotationPenColorInfo color;
+    public String penType = "";
+    public int width;
 
     public AnnotationPen(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.color = (AnnotationPenColorInfo) in.readValue(classLoader);
+        this.penType = (String) in.readValue(classLoader);
+        this.width = in.readInt();
     }
 
     public AnnotationPen() {
@@ -45,21 +51,24 @@ public class AnnotationPen implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AnnotationPen that = (AnnotationPen) object;
+        return java.util.Objects.equals(this.color, that.color) && java.util.Objects.equals(this.penType, that.penType) && java.util.Objects.equals(this.width, that.width);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.color, this.penType, this.width);
     }
 
     @Override
     public String toString() {
-        return "AnnotationPen{}";
+        return "AnnotationPen{color=" + this.color + ", penType=" + this.penType + ", width=" + this.width + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.color);
+        dest.writeValue(this.penType);
+        dest.writeInt(this.width);
     }
 }

@@ -20,9 +20,11 @@ public class AnnotationPenColorInfo implements Parcelable {
         }
     };
 
+    public String color = "";
 
     public AnnotationPenColorInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.color = (String) in.readValue(classLoader);
     }
 
     public AnnotationPenColorInfo() {
@@ -45,21 +47,22 @@ public class AnnotationPenColorInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AnnotationPenColorInfo that = (AnnotationPenColorInfo) object;
+        return java.util.Objects.equals(this.color, that.color);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.color);
     }
 
     @Override
     public String toString() {
-        return "AnnotationPenColorInfo{}";
+        return "AnnotationPenColorInfo{color=" + this.color + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.color);
     }
 }

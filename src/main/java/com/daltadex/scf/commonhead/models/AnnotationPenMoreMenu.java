@@ -20,9 +20,15 @@ public class AnnotationPenMoreMenu implements Parcelable {
         }
     };
 
+    public java.util.List<AnnotationPenTypeInfo> typeInfo = new java.util.ArrayList<>();
+    public java.util.List<AnnotationPenColorInfo> colorInfo = new java.util.ArrayList<>();
+    public java.util.List<AnnotationPenWidthInfo> widthInfo = new java.util.ArrayList<>();
 
     public AnnotationPenMoreMenu(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.typeInfo = in.readArrayList(classLoader);
+        this.colorInfo = in.readArrayList(classLoader);
+        this.widthInfo = in.readArrayList(classLoader);
     }
 
     public AnnotationPenMoreMenu() {
@@ -45,21 +51,24 @@ public class AnnotationPenMoreMenu implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AnnotationPenMoreMenu that = (AnnotationPenMoreMenu) object;
+        return java.util.Objects.equals(this.typeInfo, that.typeInfo) && java.util.Objects.equals(this.colorInfo, that.colorInfo) && java.util.Objects.equals(this.widthInfo, that.widthInfo);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.typeInfo, this.colorInfo, this.widthInfo);
     }
 
     @Override
     public String toString() {
-        return "AnnotationPenMoreMenu{}";
+        return "AnnotationPenMoreMenu{typeInfo=" + this.typeInfo + ", colorInfo=" + this.colorInfo + ", widthInfo=" + this.widthInfo + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.typeInfo);
+        dest.writeList(this.colorInfo);
+        dest.writeList(this.widthInfo);
     }
 }

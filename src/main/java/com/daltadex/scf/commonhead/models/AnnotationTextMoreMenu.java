@@ -20,9 +20,13 @@ public class AnnotationTextMoreMenu implements Parcelable {
         }
     };
 
+    public AnnotationPenColorInfo currentColor;
+    public java.util.List<AnnotationPenColorInfo> colorInfo = new java.util.ArrayList<>();
 
     public AnnotationTextMoreMenu(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.currentColor = (AnnotationPenColorInfo) in.readValue(classLoader);
+        this.colorInfo = in.readArrayList(classLoader);
     }
 
     public AnnotationTextMoreMenu() {
@@ -45,21 +49,23 @@ public class AnnotationTextMoreMenu implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AnnotationTextMoreMenu that = (AnnotationTextMoreMenu) object;
+        return java.util.Objects.equals(this.currentColor, that.currentColor) && java.util.Objects.equals(this.colorInfo, that.colorInfo);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.currentColor, this.colorInfo);
     }
 
     @Override
     public String toString() {
-        return "AnnotationTextMoreMenu{}";
+        return "AnnotationTextMoreMenu{currentColor=" + this.currentColor + ", colorInfo=" + this.colorInfo + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.currentColor);
+        dest.writeList(this.colorInfo);
     }
 }
