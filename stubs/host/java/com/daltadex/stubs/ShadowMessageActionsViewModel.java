@@ -1,18 +1,28 @@
 /*
  * Stands in for the native message actions view model (the core's list of what can be done to a
- * message). A message the conversation holds (ShadowMessagesList) offers copying its text when it
- * has text; a message the conversation doesn't hold offers nothing. Copying happens in the app, so
- * the core has nothing to carry out for it.
+ * message, and the carrying out of the actions the core keeps). A message the conversation holds
+ * (ShadowMessagesList) offers: a reaction, reply (outside a thread), quote, forward, pin or unpin,
+ * flag or remove the flag, copying its text when it has text, marking it unread when someone else
+ * sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
+ * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
+ * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
+ * deleting change the kept conversation; the other actions happen in the app.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.MessageAction;
+import com.daltadex.scf.commonhead.models.MessageActionSourceType;
 import com.daltadex.scf.commonhead.models.MessageActionType;
+import com.daltadex.scf.commonhead.models.MessageAlertType;
 import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,19 +30,96 @@ import org.robolectric.annotation.Implements;
 @Implements(IMessageActionsViewModel.class)
 public class ShadowMessageActionsViewModel
 {
+    private static final Set<UUID> flagged = ConcurrentHashMap.newKeySet();
+
+    /** The message each conversation shows as its pinned banner. */
+    static final Map<UUID, UUID> bannerPins = new ConcurrentHashMap<>();
+
+    private static MessageAction action(MessageActionType type, String title)
+    {
+        MessageAction action = new MessageAction();
+        action.messageActionType = type;
+        action.title = title;
+        action.isEnabled = true;
+        return action;
+    }
+
+    private static MessageAction confirmed(MessageAction action, String title, String message, String ok)
+    {
+        action.requiresConfirmation = true;
+        action.confirmationAlert.title = title;
+        action.confirmationAlert.message = message;
+        action.confirmationAlert.okButtonLabel = ok;
+        action.confirmationAlert.cancelButtonLabel = "Cancel";
+        action.confirmationAlert.messageAlertType = MessageAlertType.OkCancel;
+        action.confirmationAlert.option.isHidden = true;
+        return action;
+    }
+
     @Implementation
     protected ArrayList<MessageAction> getMessageActionsNative(UUID conversationId, UUID messageId, boolean isInThread)
     {
         ArrayList<MessageAction> actions = new ArrayList<>();
         MessageDetails message = ShadowMessagesList.find(conversationId, messageId);
-        if (message != null && !message.messageText.isEmpty())
+        if (message == null) return actions;
+        actions.add(action(MessageActionType.AddReaction, "React"));
+        if (!isInThread) actions.add(action(MessageActionType.Reply, "Reply"));
+        actions.add(action(MessageActionType.Quote, "Quote"));
+        actions.add(action(MessageActionType.Forward, "Forward"));
+        if (message.isPinned) actions.add(action(MessageActionType.TogglePin, "Unpin"));
+        else
         {
-            MessageAction copy = new MessageAction();
-            copy.messageActionType = MessageActionType.CopyText;
-            copy.title = "Copy text";
-            copy.isEnabled = true;
-            actions.add(copy);
+            MessageAction pin = confirmed(action(MessageActionType.TogglePin, "Pin"),
+                    "Pin message", "Everyone in the conversation sees pinned messages.", "Pin");
+            pin.confirmationAlert.option.isHidden = false;
+            pin.confirmationAlert.option.isEnabled = true;
+            pin.confirmationAlert.option.text = "Show as banner";
+            pin.confirmationAlert.option.buttonState = ButtonState.On;
+            actions.add(pin);
+        }
+        MessageAction flag = action(MessageActionType.ToggleFlag, flagged.contains(messageId) ? "Remove flag" : "Flag");
+        flag.buttonState = flagged.contains(messageId) ? ButtonState.On : ButtonState.Off;
+        actions.add(flag);
+        if (!message.messageText.isEmpty()) actions.add(action(MessageActionType.CopyText, "Copy text"));
+        if (!message.isSelfMessage) actions.add(action(MessageActionType.MarkUnread, "Mark as unread"));
+        if (message.isSelfMessage)
+        {
+            actions.add(action(MessageActionType.Edit, "Edit"));
+            actions.add(confirmed(action(MessageActionType.Delete, "Delete"),
+                    "Delete message", "The message is deleted for everyone.", "Delete"));
         }
         return actions;
+    }
+
+    @Implementation
+    protected void messageActionNative(UUID conversationId, UUID messageId, MessageActionType type, MessageActionSourceType source)
+    {
+        switch (type)
+        {
+            case TogglePin:
+                toggleMessagePinNative(conversationId, messageId, false);
+                break;
+            case ToggleFlag:
+                if (!flagged.remove(messageId)) flagged.add(messageId);
+                break;
+            case Delete:
+                ShadowMessagesList.remove(conversationId, messageId);
+                flagged.remove(messageId);
+                bannerPins.remove(conversationId, messageId);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Implementation
+    protected void toggleMessagePinNative(UUID conversationId, UUID messageId, boolean pinAsBanner)
+    {
+        MessageDetails message = ShadowMessagesList.find(conversationId, messageId);
+        if (message == null) return;
+        boolean pinned = !message.isPinned;
+        ShadowMessagesList.change(conversationId, messageId, m -> m.isPinned = pinned);
+        if (pinned && pinAsBanner) bannerPins.put(conversationId, messageId);
+        else if (!pinned) bannerPins.remove(conversationId, messageId);
     }
 }

@@ -2,7 +2,9 @@
  * Stands in for the native messages list of the core (the conversations' messages). It keeps the
  * messages the app sent through the message input (ShadowMessageInputViewModel.sendMessageNative), per
  * conversation, oldest first, and answers a conversation's rows: a date banner before the first
- * message of each day, then the messages.
+ * message of each day, then the messages. The message actions (ShadowMessageActionsViewModel)
+ * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
+ * so that rows read before the change still show the message as it was.
  */
 package com.daltadex.stubs;
 
@@ -11,12 +13,15 @@ import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.MessagesListRowType;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
 
+import android.os.Parcel;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -50,6 +55,29 @@ public class ShadowMessagesList
         for (MessageDetails message : conversations.getOrDefault(conversationId, new ArrayList<>()))
             if (message.messageId.equals(messageId)) return message;
         return null;
+    }
+
+    /** Changes the message [messageId] of [conversationId], if the conversation holds it. */
+    static void change(UUID conversationId, UUID messageId, Consumer<MessageDetails> change)
+    {
+        List<MessageDetails> messages = conversations.getOrDefault(conversationId, new ArrayList<>());
+        for (int i = 0; i < messages.size(); i++)
+        {
+            if (!messages.get(i).messageId.equals(messageId)) continue;
+            Parcel parcel = Parcel.obtain();
+            messages.get(i).writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            MessageDetails changed = new MessageDetails(parcel);
+            parcel.recycle();
+            change.accept(changed);
+            messages.set(i, changed);
+        }
+    }
+
+    /** Removes the message [messageId] from [conversationId]. */
+    static void remove(UUID conversationId, UUID messageId)
+    {
+        conversations.getOrDefault(conversationId, new ArrayList<>()).removeIf(m -> m.messageId.equals(messageId));
     }
 
     @Implementation

@@ -57,6 +57,17 @@ public class IMessageActionsViewModel extends UcfViewModelBase
         messageActionNative(conversationId, messageId, type, source);
         LogHelper.logFunctionReturn("IMessageActionsViewModel", "messageAction", System.currentTimeMillis() - _startTime, null);
     }
+    public void toggleMessagePin(UUID conversationId, UUID messageId, boolean pinAsBanner)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageActionsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageActionsViewModel", "toggleMessagePin", new String[]{"conversationId", "messageId", "pinAsBanner"}, new Object[]{conversationId, messageId, pinAsBanner});
+
+        toggleMessagePinNative(conversationId, messageId, pinAsBanner);
+        LogHelper.logFunctionReturn("IMessageActionsViewModel", "toggleMessagePin", System.currentTimeMillis() - _startTime, null);
+    }
     public void toggleReaction(UUID conversationId, UUID messageId, String emoji)
     {
         if (m_handle == 0)
@@ -83,6 +94,7 @@ public class IMessageActionsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void toggleMessagePinNative(UUID conversationId, UUID messageId, boolean pinAsBanner);
     private native void toggleReactionNative(UUID conversationId, UUID messageId, String emoji);
     private native void messageActionNative(UUID conversationId, UUID messageId, MessageActionType type, MessageActionSourceType source);
     private native ArrayList<MessageAction> getMessageActionsNative(UUID conversationId, UUID messageId, boolean isInThread);

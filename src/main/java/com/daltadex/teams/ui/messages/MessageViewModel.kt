@@ -4,8 +4,8 @@
  * its conversation, it reads the conversation's message input from the core's message input view
  * model (read-only or not, the badges it shows) and the input actions the bar offers, and puts them
  * into the compose bar's state. It also keeps the conversation's rows (read from the core's
- * message list, and read again after a message is sent), the message being quoted or edited, the
- * saved scroll position, the staged files and voice clip, and the new-message capsules.
+ * message list, and read again after a message is sent or acted on), the message being quoted or
+ * edited, the saved scroll position, the staged files and voice clip, and the new-message capsules.
  */
 package com.daltadex.teams.ui.messages
 
@@ -14,6 +14,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.daltadex.scf.commonhead.models.MessageContent
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult
@@ -123,7 +125,10 @@ open class MessageViewModel(
     }
     // ---------------------------------------------------------------- the list's rows
 
-    /** Reads the conversation's rows again; each new row is announced to the mediator. */
+    /**
+     * Reads the conversation's rows again; each row added, changed or removed since the last read
+     * is announced to the mediator.
+     */
     fun loadAvailableMessages() {
         val rows = messagesListVM.getRows(conversationId).filter {
             rootMessageId == null || it.type != MessagesListRowType.Message ||
@@ -131,7 +136,24 @@ open class MessageViewModel(
         }
         val old = messageListRow
         messageListRow = rows
-        for (index in old.size until rows.size) messageScrollMediator?.onNotifyAddition(index)
+        fun key(row: MessagesListRow): Any? = if (row.type == MessagesListRowType.Message) row.messageDetails.messageId else row.dateText
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = rows.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = key(old[oldPosition]) == key(rows[newPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == rows[newPosition]
+        }, false).dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {
+                for (index in position until position + count) messageScrollMediator?.onNotifyAddition(index)
+            }
+            override fun onRemoved(position: Int, count: Int) {
+                repeat(count) { messageScrollMediator?.onNotifyRemove(position) }
+            }
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) {
+                for (index in position until position + count) messageScrollMediator?.onNotifyUpdate(index)
+            }
+        })
         hasTranslatableMessages = rows.any { it.type == MessagesListRowType.Message && it.messageDetails.isTranslationSupported }
     }
 

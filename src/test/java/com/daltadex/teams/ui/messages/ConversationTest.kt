@@ -2,8 +2,9 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
- * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3), and copying
- * puts the message's text on the clipboard.
+ * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): copying puts
+ * the message's text on the clipboard, and deleting (once confirmed) takes it out of the
+ * conversation. A message pinned as the banner shows in the conversation's pinned banner (MSG-7).
  */
 package com.daltadex.teams.ui.messages
 
@@ -67,25 +68,50 @@ class ConversationTest {
         assertTrue(inCall.callId.isNotEmpty())
     }
 
-    @Test
-    @Config(qualifiers = "w800dp-h1200dp")
-    fun longPressedMessageTextIsCopied() {
-        val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
-        device.settle()
-        assertTrue(device.type("lunch at one"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.texts().contains("lunch at one") }
+    /** Sends [text] in a new conversation on a wide screen, then long-presses its row (the actions menu opens). */
+    private fun Device.sendAndLongPress(text: String) {
+        (current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        settle()
+        assertTrue(type(text))
+        assertTrue(tap("Send"))
+        settleUntil { texts().contains(text) }
+        longPress(text)
+    }
 
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "lunch at one") v
+    private fun Device.longPress(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = device.roots().firstNotNullOf { find(it) }
+        var row = roots().firstNotNullOf { find(it) }
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
-        device.settle()
-        assertTrue(device.tap("Copy text"))
+        settle()
+    }
 
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun longPressedMessageIsCopiedThenDeleted() {
+        val device = Device().launch()
+        device.sendAndLongPress("lunch at one")
+        assertTrue(device.tap("Copy text"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals("lunch at one", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+
+        device.longPress("lunch at one")
+        assertTrue(device.tap("Delete"))
+        assertTrue(device.texts().contains("Delete message"))
+        assertTrue(device.tap("Delete"))
+        assertFalse(device.texts().contains("lunch at one"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun messagePinnedAsBannerShowsInTheBanner() {
+        val device = Device().launch()
+        device.sendAndLongPress("board meeting at four")
+        assertTrue(device.tap("Pin"))
+        assertTrue(device.texts().contains("Show as banner"))
+        assertTrue(device.tap("Pin"))
+        device.settleUntil { device.texts().any { it.endsWith(": board meeting at four") } }
+        assertTrue(device.texts().any { it.endsWith(": board meeting at four") })
     }
 }

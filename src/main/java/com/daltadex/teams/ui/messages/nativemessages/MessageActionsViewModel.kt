@@ -2,7 +2,8 @@
  * The actions on a conversation's messages. The core's message actions view model says which
  * actions a message offers and carries them out (reply, quote, pin, flag, translate, react, ...);
  * this keeps the conversation they act in, whether the user has acted yet, the reminders set on
- * messages, and reports a failed action and a space link to join.
+ * messages, and reports a failed action, a space link to join, and the message an action was
+ * carried out on (the conversation's rows and pinned banner are read again then).
  */
 package com.daltadex.teams.ui.messages.nativemessages
 
@@ -41,6 +42,7 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
     val messageActionFailureLiveData = MutableLiveData<DialogMessage>()
     val whiteboardLinkClickActionInfo = MutableLiveData<WhiteboardLinkClickActionInfo>()
     val joinSpaceAction = MutableLiveData<MessagePacket>()
+    val messageChanged = MutableLiveData<UUID>()
 
     /** The actions this screen carries out; others are only logged. */
     val supportedMessageActions: Set<MessageActionType> = MessageActionType.values().toSet()
@@ -66,6 +68,7 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
     fun messageAction(messageId: UUID, action: MessageActionType, messageActionSourceType: MessageActionSourceType) {
         setUserInteraction(true)
         scfMessageActionsViewModel.messageAction(conversationId, messageId, action, messageActionSourceType)
+        messageChanged.value = messageId
     }
 
     /** Translations made on the device, by message: the text and the language it is in. */
@@ -81,7 +84,9 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
     }
 
     fun toggleMessagePin(messageId: UUID, pinAsBanner: Boolean) {
-        messageAction(messageId, MessageActionType.TogglePin, MessageActionSourceType.LongPress)
+        setUserInteraction(true)
+        scfMessageActionsViewModel.toggleMessagePin(conversationId, messageId, pinAsBanner)
+        messageChanged.value = messageId
     }
 
     fun checkIfCanJoinTeamSpace(spaceId: UUID): JoinActionResult = JoinActionResult(canJoin = spaceId.isValidUuid())

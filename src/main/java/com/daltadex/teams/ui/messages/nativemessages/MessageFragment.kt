@@ -3135,6 +3135,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             showDialogMessage(it)
         })
 
+        messageActionsViewModel.messageChanged.observe(viewLifecycleOwner) {
+            messageViewModel.loadAvailableMessages()
+            pinnedMessageBannerViewModel.initialize(conversationId)
+        }
+
         messageActionsViewModel.whiteboardLinkClickActionInfo.observe(viewLifecycleOwner, {
             // Without access nothing navigates, and confirmInfo only supplies the labels and
             // button text of an OK-only alert.
