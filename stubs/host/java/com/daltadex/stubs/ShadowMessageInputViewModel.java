@@ -4,7 +4,7 @@
  * one read-only through setReadOnly. The input actions are the ones the core offers in every
  * conversation: photos, camera, GIFs, files and mentions; uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
- * is blank.
+ * is blank; an edited message takes its new text there and is marked edited.
  */
 package com.daltadex.stubs;
 
@@ -66,6 +66,24 @@ public class ShadowMessageInputViewModel
             return result;
         }
         ShadowMessagesList.add(conversationId, rootMessageId, text);
+        result.validationResult = MessageSendValidationResultType.Success;
+        return result;
+    }
+
+    @Implementation
+    protected MessageSendValidationResult editMessageNative(UUID conversationId, UUID messageId, String text)
+    {
+        MessageSendValidationResult result = new MessageSendValidationResult();
+        if (readOnly.contains(conversationId) || text == null || text.trim().isEmpty()
+                || ShadowMessagesList.find(conversationId, messageId) == null)
+        {
+            result.validationResult = null;
+            return result;
+        }
+        ShadowMessagesList.change(conversationId, messageId, message -> {
+            message.messageText = text;
+            message.isEdit = true;
+        });
         result.validationResult = MessageSendValidationResultType.Success;
         return result;
     }

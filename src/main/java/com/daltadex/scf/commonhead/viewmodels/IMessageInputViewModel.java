@@ -92,6 +92,19 @@ public class IMessageInputViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public MessageSendValidationResult editMessage(UUID conversationId, UUID messageId, String text)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "editMessage", new String[]{"conversationId", "messageId", "text"}, new Object[]{conversationId, messageId, text});
+
+        MessageSendValidationResult _result = editMessageNative(conversationId, messageId, text);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "editMessage", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public void textChanged(String text, int cursorPosition)
     {
         if (m_handle == 0)
@@ -131,6 +144,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native void completeTelemetryFunnelNative(ECMFunnel funnel, ECMFunnelStep step, ECMFunnelAction action, boolean isSuccess);
     private native void textChangedNative(String text, int cursorPosition);
+    private native MessageSendValidationResult editMessageNative(UUID conversationId, UUID messageId, String text);
     private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId);
     private final native boolean canUploadFilesNative();
     private final native MessageInput getMessageInputNative(UUID conversationId);

@@ -374,11 +374,17 @@ open class MessageViewModel(
 
     // ---------------------------------------------------------------- sending
 
-    /** Sends [content] (as a reply in a thread); the list is read again to show it. */
+    /**
+     * Sends [content] (as a reply in a thread), or, while a message is under edit, makes it that
+     * message's new text; the list is read again to show it.
+     */
     fun sendMessage(content: MessageContent): MessageSendValidationResult {
-        val result = messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID)
+        val edited = messageUnderEdit.messageId.takeIf { isEditMode }
+        val result = (if (edited != null) messageInputVM.editMessage(conversationId, edited, content.text)
+            else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID))
             ?: MessageSendValidationResult()
         if (result.validationResult == MessageSendValidationResultType.Success) {
+            if (edited != null) resetMessageInputForEdit()
             isLastMessageSent = true
             currentQuotedMessage = null
             clearDraft()

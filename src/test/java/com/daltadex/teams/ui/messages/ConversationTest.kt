@@ -2,14 +2,13 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
- * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): copying puts
- * the message's text on the clipboard, and deleting (once confirmed) takes it out of the
- * conversation. A message pinned as the banner shows in the conversation's pinned banner (MSG-7).
+ * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
+ * the message's text in the composer and sending gives the message its new text, and deleting
+ * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the conversation's pinned banner (MSG-7).
  */
 package com.daltadex.teams.ui.messages
 
 import android.Manifest
-import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import com.daltadex.host.Device
@@ -19,7 +18,6 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,18 +87,20 @@ class ConversationTest {
 
     @Test
     @Config(qualifiers = "w800dp-h1200dp")
-    fun longPressedMessageIsCopiedThenDeleted() {
+    fun longPressedMessageIsEditedThenDeleted() {
         val device = Device().launch()
         device.sendAndLongPress("lunch at one")
-        assertTrue(device.tap("Copy text"))
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
-        assertEquals("lunch at one", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.type("lunch at two"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("lunch at two") }
+        assertFalse(device.texts().contains("lunch at one"))
 
-        device.longPress("lunch at one")
+        device.longPress("lunch at two")
         assertTrue(device.tap("Delete"))
         assertTrue(device.texts().contains("Delete message"))
         assertTrue(device.tap("Delete"))
-        assertFalse(device.texts().contains("lunch at one"))
+        assertFalse(device.texts().contains("lunch at two"))
     }
 
     @Test
