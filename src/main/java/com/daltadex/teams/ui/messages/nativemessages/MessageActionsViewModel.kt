@@ -81,6 +81,7 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
     fun toggleReaction(messageId: UUID, emoji: String) {
         setUserInteraction(true)
         scfMessageActionsViewModel.toggleReaction(conversationId, messageId, emoji)
+        messageChanged.value = messageId
     }
 
     fun toggleMessagePin(messageId: UUID, pinAsBanner: Boolean) {
