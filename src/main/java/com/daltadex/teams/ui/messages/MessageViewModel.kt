@@ -329,8 +329,6 @@ open class MessageViewModel(
         messageUnderEdit = MessageUnderEdit()
     }
 
-    private val drafts = HashMap<UUID, MessageContent>()
-
     var isDraftRestored = false
         private set
 
@@ -515,5 +513,8 @@ open class MessageViewModel(
 
     private companion object {
         const val MAX_FILE_ATTACHMENTS = 10
+
+        /** The drafts by conversation, kept for the app's run so that they outlive the screen. */
+        val drafts = HashMap<UUID, MessageContent>()
     }
 }

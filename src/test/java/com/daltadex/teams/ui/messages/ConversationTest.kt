@@ -1,10 +1,12 @@
 /*
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
- * message typed in the composer and sent shows in the conversation's list, under the day's banner.
+ * message typed in the composer and sent shows in the conversation's list, under the day's banner,
+ * and a message typed but not sent is the conversation's draft when it is opened again.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
- * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the conversation's pinned banner (MSG-7).
+ * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
+ * conversation's pinned banner (MSG-7).
  */
 package com.daltadex.teams.ui.messages
 
@@ -43,7 +45,8 @@ class ConversationTest {
     @Test
     fun sentMessageShowsInTheConversation() {
         val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        val conversation = UUID.randomUUID()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
         assertFalse(device.texts().contains("see you at noon"))
 
@@ -52,6 +55,15 @@ class ConversationTest {
         val today = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
         device.settleUntil { device.texts().contains(today) }
         assertTrue(device.texts().containsAll(listOf(today, "see you at noon")))
+
+        // A message typed but not sent stays as the conversation's draft when another one is opened.
+        assertTrue(device.type("and bring the slides"))
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertFalse(device.texts().contains("and bring the slides"))
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("see you at noon") }
+        assertTrue(device.texts().containsAll(listOf("see you at noon", "and bring the slides")))
     }
 
     @Test
