@@ -2,14 +2,21 @@
  * Stands in for the native meeting schedule view model (the core's meeting service is not
  * rebuilt): a meeting the user schedules goes into the meetings the stand-in meetings view model
  * holds, organized by the user, and one the user organizes is updated in place; the meetings lists
- * are told that the meetings changed.
+ * are told that the meetings changed. A contact id names the contact the user added (the contact
+ * list stand-in's groups), and a room or person is busy over a time range when a meeting it is
+ * invited to overlaps it.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.BuddyContact;
+import com.daltadex.scf.commonhead.models.FreeBusyStatus;
+import com.daltadex.scf.commonhead.models.Group;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -41,5 +48,47 @@ public class ShadowMeetingScheduleViewModel
         entry.startTime = startTime;
         entry.endTime = endTime;
         ShadowMeetingsViewModel.notifyChanged();
+    }
+
+    @Implementation
+    protected MeetingInvitee getMeetingInviteeFromContactNative(String contactId)
+    {
+        MeetingInvitee invitee = new MeetingInvitee();
+        invitee.contactId = UUID.fromString(contactId);
+        for (Group group : ShadowContactListViewModel.groups())
+        {
+            for (BuddyContact contact : group.contacts)
+            {
+                if (contact.contactId.equals(contactId))
+                {
+                    invitee.displayName = contact.displayName;
+                }
+            }
+        }
+        return invitee;
+    }
+
+    @Implementation
+    protected ArrayList<MeetingInvitee> getFreeBusyStatusNative(List<String> contactIds, long startTime, long endTime)
+    {
+        ArrayList<MeetingInvitee> answers = new ArrayList<>();
+        for (String id : contactIds)
+        {
+            MeetingInvitee answer = getMeetingInviteeFromContactNative(id);
+            answer.freeBusyStatus = FreeBusyStatus.Free;
+            for (ShadowMeetingsViewModel.Entry entry : ShadowMeetingsViewModel.entries())
+            {
+                boolean overlaps = entry.startTime < endTime && startTime < entry.endTime;
+                for (MeetingInvitee invited : entry.invitees)
+                {
+                    if (overlaps && answer.contactId.equals(invited.contactId))
+                    {
+                        answer.freeBusyStatus = FreeBusyStatus.Busy;
+                    }
+                }
+            }
+            answers.add(answer);
+        }
+        return answers;
     }
 }

@@ -20,9 +20,11 @@ public class MeetingClassification implements Parcelable {
         }
     };
 
+    public String title = "";
 
     public MeetingClassification(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
     }
 
     public MeetingClassification() {
@@ -45,21 +47,23 @@ public class MeetingClassification implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return java.util.Objects.equals(title, ((MeetingClassification) object).title);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hashCode(title);
         return result;
     }
 
     @Override
     public String toString() {
-        return "MeetingClassification{}";
+        return "MeetingClassification{title=" + title + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(title);
     }
 }

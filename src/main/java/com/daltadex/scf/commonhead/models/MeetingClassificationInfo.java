@@ -20,9 +20,11 @@ public class MeetingClassificationInfo implements Parcelable {
         }
     };
 
+    public String meetingClassificationTitle = "";
 
     public MeetingClassificationInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingClassificationTitle = (String) in.readValue(classLoader);
     }
 
     public MeetingClassificationInfo() {
@@ -45,21 +47,23 @@ public class MeetingClassificationInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return java.util.Objects.equals(meetingClassificationTitle, ((MeetingClassificationInfo) object).meetingClassificationTitle);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hashCode(meetingClassificationTitle);
         return result;
     }
 
     @Override
     public String toString() {
-        return "MeetingClassificationInfo{}";
+        return "MeetingClassificationInfo{meetingClassificationTitle=" + meetingClassificationTitle + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(meetingClassificationTitle);
     }
 }

@@ -36,6 +36,24 @@ public class QueryResult implements Parcelable {
         this.joinable = in.readInt() != 0;
     }
 
+    /** The contact id as a UUID, under the name the meeting screens use. */
+    public java.util.UUID getPrimaryResultId() {
+        return contactId == null || contactId.isEmpty() ? null : java.util.UUID.fromString(contactId);
+    }
+
+    public void setPrimaryResultId(java.util.UUID id) {
+        contactId = id == null ? "" : id.toString();
+    }
+
+    /** The display name, under the name the meeting screens use. */
+    public String getPrimaryDisplayInfo() {
+        return displayName;
+    }
+
+    public void setPrimaryDisplayInfo(String info) {
+        displayName = info;
+    }
+
     /** Whether the typed input names a meeting that can be joined. */
     public boolean canJoinMeeting() {
         return joinable;

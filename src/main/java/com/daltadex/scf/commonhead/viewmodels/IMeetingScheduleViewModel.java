@@ -1,13 +1,15 @@
 /*
  * Java front of the core's native meeting schedule view model. AndroidViewModelFactory gives it the
  * handle of its native side. It schedules a new meeting, or updates one the user organizes, with its
- * subject, description, times and invitees. destructor releases the native side once and removes the instance from
+ * subject, description, times and invitees. It also names the invitee a contact id stands for and
+ * tells whether rooms are free over a time range. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.daltadex.scf.UcfViewModelBase;
@@ -32,6 +34,20 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
 
         scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees);
         LogHelper.logFunctionReturn("IMeetingScheduleViewModel", "scheduleMeeting", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    public MeetingInvitee getMeetingInviteeFromContact(String contactId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getMeetingInviteeFromContactNative(contactId);
+    }
+
+    public ArrayList<MeetingInvitee> getFreeBusyStatus(List<String> contactIds, long startTime, long endTime)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getFreeBusyStatusNative(contactIds, startTime, endTime);
     }
 
     //
@@ -61,6 +77,10 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     private native void destructorNative();
 
     private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees);
+
+    private final native MeetingInvitee getMeetingInviteeFromContactNative(String contactId);
+
+    private final native ArrayList<MeetingInvitee> getFreeBusyStatusNative(List<String> contactIds, long startTime, long endTime);
 
     //
     // Member Variables

@@ -19,6 +19,7 @@ import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.DisplayType
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.Presence
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel
@@ -340,6 +341,10 @@ open class AvatarViewModel(
         meetingAvatars[id] = liveAvatar
         return liveAvatar
     }
+
+    /** A meeting invitee's avatar: the contact's, small. */
+    open fun getMeetingInviteeAvatar(invitee: MeetingInvitee): LiveData<Avatar> =
+        getContactAvatarByUuid(invitee.contactId, ImageSize.Small)
 
     open fun getMeetingAvatar(id: String): LiveData<Avatar> {
         return getMeetingAvatarByUuid(id.toUuid())

@@ -2,7 +2,9 @@
  * The closeable top bar and its icon button in the other forms the meeting screens call them: with
  * the back action, the navigation icon's description as a string resource and the trailing
  * buttons named as the details page names them, or with the close action and the secondary
- * background of the rooms list; and the icon button given its drawable as `dr`.
+ * background of the rooms list, or with the title and the navigation icon's description as string
+ * resources (the add-room and add-invitees screens); the top bar whose back action is named
+ * onNavigationClick; and the icon button given its drawable as `dr`, or with its description as `contentDesc`.
  */
 package com.daltadex.teams.ui.widget
 
@@ -56,3 +58,30 @@ fun AppBarButton(
     contentDescription: String,
     onClick: () -> Unit,
 ) = AppBarButton(iconId = dr, contentDescription = contentDescription, modifier = modifier, onClick = onClick)
+
+@Composable
+fun CloseableToolbar(
+    @StringRes titleId: Int,
+    @StringRes cancelId: Int,
+    containerColor: Color,
+    onNavigationClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(
+    title = stringResource(titleId),
+    backgroundColor = containerColor,
+    contentDescriptionForNavigationIcon = stringResource(cancelId),
+    onNavigationClick = onNavigationClick,
+    actions = actions,
+)
+
+@Composable
+fun Toolbar(
+    title: String,
+    backgroundColor: Color,
+    onNavigationClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = Toolbar(title = title, backgroundColor = backgroundColor, onNavigateUp = onNavigationClick, actions = actions)
+
+@Composable
+fun AppBarButton(@DrawableRes iconId: Int, onClick: () -> Unit, contentDesc: String) =
+    AppBarButton(iconId = iconId, contentDescription = contentDesc, onClick = onClick)

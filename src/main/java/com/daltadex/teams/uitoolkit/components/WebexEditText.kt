@@ -78,4 +78,67 @@ object WebexEditText {
             colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
         )
     }
+
+    /** The field in the meeting subject's call form: a clear icon (described by [clearContentDescription]) empties it. */
+    @Composable
+    fun PrimaryEditText(
+        modifier: Modifier = Modifier,
+        textFieldValue: TextFieldValue,
+        onTextChanged: (TextFieldValue) -> Unit,
+        clearText: () -> Unit,
+        maxLines: Int = Int.MAX_VALUE,
+        placeholder: String? = null,
+        clearContentDescription: String = "",
+        automationId: String = "webex_edit_text",
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+    ) = TextValueField(modifier, true, textFieldValue, onTextChanged, clearText, clearContentDescription, maxLines, placeholder,
+        automationId, keyboardOptions, keyboardActions)
+
+    /** The field in the meeting description's call form. */
+    @Composable
+    fun PrimaryEditText(
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        textFieldValue: TextFieldValue,
+        placeholder: String? = null,
+        onTextUpdated: (TextFieldValue) -> Unit,
+        onTextCleared: () -> Unit,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        maxLines: Int = Int.MAX_VALUE,
+        testTag: String = "webex_edit_text",
+    ) = TextValueField(modifier, enabled, textFieldValue, onTextUpdated, onTextCleared, stringResource(com.daltadex.teams.R.string.clear_text_field),
+        maxLines, placeholder, testTag, keyboardOptions, keyboardActions)
+
+    @Composable
+    private fun TextValueField(
+        modifier: Modifier,
+        enabled: Boolean,
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        onClear: () -> Unit,
+        clearDescription: String,
+        maxLines: Int,
+        placeholder: String?,
+        testTag: String,
+        keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.testTag(testTag),
+            enabled = enabled,
+            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
+            placeholder = placeholder?.let { { Text(it) } },
+            trailingIcon = if (value.text.isEmpty() || !enabled) null else {
+                { IconButton(onClick = onClear) { Icon(painterResource(com.daltadex.teams.R.drawable.cancel_bold), contentDescription = clearDescription) } }
+            },
+            maxLines = maxLines,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
+        )
+    }
 }

@@ -2,7 +2,8 @@
  * The meeting form's view model over the core's meeting schedule view model: it holds what the
  * user typed and picked (subject, description, start and end, invitees and rooms) in
  * MeetingSchedulerData, keeps the end after the start, and schedules the meeting through the core
- * (a new one, or the meeting being edited). A form with no subject is not sent: errorAlert then
+ * (a new one, or the meeting being edited). It asks the core for the invitee a contact stands for
+ * and whether rooms are free over the form's times. A form with no subject is not sent: errorAlert then
  * holds the title and text of the alert to show.
  */
 package com.daltadex.teams.ui.meetings.scheduling
@@ -72,7 +73,25 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
     private val _errorAlert = MutableLiveData<Pair<String, String>>()
     val errorAlert: LiveData<Pair<String, String>> = _errorAlert
 
+    private val _meetingRoomsFreeBusyStatusSearchResult = MutableLiveData<List<MeetingInvitee>>(emptyList())
+    val meetingRoomsFreeBusyStatusSearchResult: LiveData<List<MeetingInvitee>> = _meetingRoomsFreeBusyStatusSearchResult
+
     private var meetingId = ""
+
+    fun getMeetingInviteeFromContact(contactId: UUID): MeetingInvitee =
+        scfMeetingScheduleViewModel.getMeetingInviteeFromContact(contactId.toString())
+
+    /** Asks whether [rooms] are free over the form's times; the answer is told only when it changed. */
+    fun checkRoomFreeBusyStatus(rooms: List<UUID>) {
+        val answer = scfMeetingScheduleViewModel.getFreeBusyStatus(
+            rooms.map { it.toString() },
+            meetingScheduleData.startTimeInMillis,
+            meetingScheduleData.endTimeInMillis,
+        ).orEmpty()
+        if (answer != _meetingRoomsFreeBusyStatusSearchResult.value) {
+            _meetingRoomsFreeBusyStatusSearchResult.value = answer
+        }
+    }
 
     /**
      * Starts the form: a valid [meetingId] edits that meeting, otherwise a new meeting starts at the

@@ -120,6 +120,27 @@ object WebexBanner {
      * @param onIconClick Action point on icon button click
      * @param onButtonClick Action point on button click
      */
+    /**
+     * The banner in the recurring meeting edit's call form: [bannerTitle], [externalContentString]
+     * and [removingParticipants], the ones not blank, each on its own line.
+     */
+    @Composable
+    fun CustomizeIndicatorIconBanner(
+        modifier: Modifier = Modifier,
+        bannerType: BannerType = BannerType.ANNOUNCEMENT,
+        externalContentString: String,
+        bannerTitle: String = "",
+        editable: Boolean = false,
+        removingParticipants: String = "",
+        maxLines: Int = 1,
+    ) = CustomizeIndicatorIconBanner(
+        modifier = modifier,
+        bannerType = bannerType,
+        label = listOf(bannerTitle, externalContentString, removingParticipants).filter { it.isNotBlank() }.joinToString("\n"),
+        maxLines = maxLines,
+        fixedLines = false,
+    )
+
     @Composable
     fun CustomizeIndicatorIconBanner(
         modifier: Modifier = Modifier,

@@ -7,6 +7,7 @@ package com.daltadex.teams.uitoolkit.components.text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -28,3 +29,13 @@ fun ListHeaderMedium(text: String, modifier: Modifier = Modifier, textColor: Col
 @Composable
 fun ListHeaderMedium(@androidx.annotation.StringRes text: Int, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =
     ListHeaderMedium(androidx.compose.ui.res.stringResource(text), modifier, textColor)
+
+/** Body text with the text of a string resource. */
+@Composable
+fun BodyDefaultRegular(@androidx.annotation.StringRes text: Int, modifier: Modifier = Modifier) =
+    BodyDefaultRegular(androidx.compose.ui.res.stringResource(text), modifier)
+
+/** Secondary body text with styled spans, in the primary text colour unless [color] says otherwise. */
+@Composable
+fun BodySecondaryRegular(text: AnnotatedString, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+    WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = color)

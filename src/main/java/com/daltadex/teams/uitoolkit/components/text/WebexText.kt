@@ -228,6 +228,78 @@ object WebexText {
         }
     }
 
+    /**
+     * The leading-icon title in the meeting form's call form: [leadingIcon] before [title], bold
+     * when [selected]; the row's own click acts while [enabled]. [leadingIconColor] is the number
+     * the callers pass with the icon (24); the icon takes the theme's secondary text colour.
+     */
+    @Composable
+    fun PrimaryTitleWithLeadingIcon(
+        modifier: Modifier = Modifier,
+        @DrawableRes leadingIcon: Int,
+        leadingIconColor: Int,
+        title: String,
+        enabled: Boolean = true,
+        textAlign: TextAlign? = null,
+        selected: Boolean = false,
+        onClick: () -> Unit = {},
+    ) {
+        Row(modifier = modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(leadingIcon), null, Modifier.size(24.dp), WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal)
+            Spacer(Modifier.width(16.dp))
+            PrimaryText(text = title, textAlign = textAlign, fontWeight = if (selected) FontWeight.Bold else null)
+        }
+    }
+
+    /**
+     * An icon (unless [showLeadingIcon] is false) before a title with a subtitle (plain or styled)
+     * under it; the
+     * row's own click acts when [clickable] and [enabled].
+     */
+    @Composable
+    fun PrimaryTitleWithSubTitleAndLeadingIcon(
+        modifier: Modifier = Modifier,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        @DrawableRes leadingIcon: Int,
+        leadingIconColor: Int = 0,
+        iconSize: Int = 24,
+        title: String,
+        subTitle: CharSequence,
+        showLeadingIcon: Boolean = true,
+        fontSize: FontSize = FontSize.LARGE,
+        textAlign: TextAlign? = null,
+        overflow: TextOverflow = TextOverflow.Clip,
+        titleMaxLines: Int = Int.MAX_VALUE,
+        subTitleMaxLines: Int = Int.MAX_VALUE,
+        enabled: Boolean = true,
+        clickable: Boolean = false,
+        onClick: () -> Unit = {},
+    ) {
+        Row(
+            modifier = if (clickable) modifier.clickable(enabled = enabled, onClick = onClick) else modifier,
+            horizontalArrangement = horizontalArrangement,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (showLeadingIcon) {
+                Icon(painterResource(leadingIcon), null, Modifier.size(iconSize.dp), WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal)
+                Spacer(Modifier.width(16.dp))
+            }
+            Column {
+                PrimaryText(text = title, fontSize = fontSize, maxLines = titleMaxLines, overflow = overflow, textAlign = textAlign)
+                if (subTitle.isNotEmpty()) {
+                    PrimaryText(
+                        text = subTitle as? AnnotatedString ?: AnnotatedString(subTitle.toString()),
+                        fontSize = FontSize.MEDIUM,
+                        color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                        maxLines = subTitleMaxLines,
+                        overflow = overflow,
+                        textAlign = textAlign,
+                    )
+                }
+            }
+        }
+    }
+
     /** A title followed by an icon, the icon with its own click. */
     @Composable
     fun PrimaryTitleWithTrailingIcon(

@@ -343,7 +343,7 @@ internal fun CheckAvailabilityButton(
     WebexButton.SecondaryOutlinedButton(
         onClick = onClick,
         modifier = modifier.padding(top = 18.dp, bottom = 16.dp),
-        title = stringResource(R.string.meeting_scheduler_check_availability)
+        text = stringResource(R.string.meeting_scheduler_check_availability)
     )
 }
 
@@ -433,7 +433,7 @@ fun SelectedRoom(
         // getTextForAddRoomMenuOption.
         MoreMenu(
             menuOptions = getRoomContextMenuOptions(), // for now this is a single item
-            onItemSelected = onMenuClickAction, getTextForMenuOption = { type: AddRoomContextMenuItemType ->
+            onItemClick = onMenuClickAction, contentDescription = { type: AddRoomContextMenuItemType ->
                 getTextForAddRoomMenuOption(type)
             }
         )

@@ -64,10 +64,10 @@ class AddRoomPaddingContent(
             val inputHint = stringResource(id = R.string.meeting_scheduler_add_room_input_hint)
 
             CommonScheduleComposable.SearchInput(
-                query = queryState,
+                text = queryState,
                 inputHint = inputHint,
-                tag = "meeting_scheduler_add_room_input",
-                onQueryChanged = { newText ->
+                testTag = "meeting_scheduler_add_room_input",
+                onTextChanged = { newText ->
                     // Only start a new search when the text itself changed, not just the selection
                     if (newText.text != queryState.text) {
                         // Results and state are cleared before any new search starts, so stale
@@ -81,7 +81,7 @@ class AddRoomPaddingContent(
                     }
                     queryState = newText
                 },
-                closeSearch = {
+                onClearText = {
                     queryState = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
@@ -122,8 +122,8 @@ class AddRoomPaddingContent(
                         scheduleMeetingViewModel.checkRoomFreeBusyStatus(rooms = rooms.map { it.primaryResultId })
                         SearchRoomResults(
                             scheduleMeetingViewModel = scheduleMeetingViewModel,
-                            rooms = rooms,
-                            freeBusyState = freeBusyState,
+                            searchResult = rooms,
+                            freeBusyResult = freeBusyState,
                             onRoomSelected = { room ->
                                 onRoomSelected.invoke(room)
                                 searchViewModel.clearSearchResult()
@@ -155,10 +155,10 @@ class AddRoomPaddingContent(
                 scheduleMeetingViewModel.checkRoomFreeBusyStatus(currentRooms.map { it.contactId })
                 SelectedRooms(
                     scheduleMeetingViewModel = scheduleMeetingViewModel,
-                    rooms = currentRooms,
-                    freeBusyState = freeBusyState,
+                    selectedRooms = currentRooms,
+                    freeBusyResult = freeBusyState,
                     onRoomClickAction = onRoomClickAction,
-                    onRoomMenuClickAction = onRoomMenuClickAction,
+                    onAddRoomMenuClickAction = onRoomMenuClickAction,
                     onCheckAvailabilityClick = onCheckAvailabilityClick
                 )
             }

@@ -61,7 +61,7 @@ internal class InviteesBoxContent(
                         .requiredWidth(widthPx - 0.5.dp)
                         .padding(horizontal = 4.dp)
                         .height(40.dp),
-                    user = it
+                    invitee = it
                 )
             }
 
@@ -75,7 +75,7 @@ internal class InviteesBoxContent(
                         .requiredWidth(widthPx - 0.5.dp)
                         .padding(horizontal = 4.dp)
                         .height(40.dp),
-                    more = remainingCount,
+                    count = remainingCount,
                     onClick = onMoreClicked
                 )
             }

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -132,14 +133,14 @@ fun AddInviteesToolbar(
     onAppIconClicked: () -> Unit,
 ) {
     CloseableToolbar(
-        title = com.daltadex.teams.R.string.meeting_scheduler_add_invitees_label,
-        navIconContentResourceId = com.daltadex.teams.R.string.cancel,
-        backgroundColor = backgroundColor,
+        titleId = com.daltadex.teams.R.string.meeting_scheduler_add_invitees_label,
+        cancelId = com.daltadex.teams.R.string.cancel,
+        containerColor = backgroundColor,
         onNavigationClick = onNavigationClick
     ) {
         AppBarButton(
-            iconResId = com.daltadex.teams.R.drawable.ic_check_24,
-            description = stringResource(id = com.daltadex.teams.R.string.ok),
+            iconId = com.daltadex.teams.R.drawable.ic_check_24,
+            contentDesc = stringResource(id = com.daltadex.teams.R.string.ok),
             onClick = onAppIconClicked
         )
     }

@@ -605,7 +605,7 @@ fun ScheduleButton(
     WebexButton.PrimaryButton(
         onClick = onClick,
         modifier = Modifier.padding(end = 16.dp),
-        title = buttonText,
+        text = buttonText,
         enabled = enabled
     )
 }

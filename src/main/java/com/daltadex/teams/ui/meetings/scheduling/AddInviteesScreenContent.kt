@@ -147,8 +147,8 @@ internal class AddInviteesScreenContent(
                         }
                         SearchResults(
                             avatarViewModel = avatarViewModel,
-                            searchResults = searchResults,
-                            selectSearchResultAction
+                            searchResult = searchResults,
+                            onInviteeSelected = selectSearchResultAction
                         )
                     } else {
                         CommonScheduleComposable.EmptySearchResults()
@@ -170,7 +170,7 @@ internal class AddInviteesScreenContent(
             if (currentInvitees.isNotEmpty() && searchText.text.isEmptyOrBlank()) {
                 SelectedInvitees(
                     avatarViewModel = avatarViewModel,
-                    currentInvitees = currentInvitees,
+                    selectedInvitees = currentInvitees,
                     onInviteeMenuClickAction = onInviteeMenuClickAction
                 )
             }
