@@ -5,7 +5,9 @@
  * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
- * (on or off as the user sets them), the meeting join options (kept as the user picks them; no
+ * (on or off as the user sets them), the calling settings page's sections (phone service, call
+ * forwarding, auto answer, blocked numbers, background connection, hiding the call controls, export;
+ * auto answer and hiding the call controls kept as the user sets them), the meeting join options (kept as the user picks them; no
  * number to be called on is set)
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
@@ -34,6 +36,8 @@ import com.daltadex.scf.commonhead.models.BooleanSaveType;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
+import com.daltadex.scf.commonhead.models.CallingPreferenceItemType;
+import com.daltadex.scf.commonhead.models.CallingPreferenceSection;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
@@ -69,6 +73,8 @@ public class ShadowMobileSettingsViewModel
     private static boolean selfVideo = true;
     private static boolean crossLaunch;
     private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+    private static boolean hideCallControl;
+    private static boolean autoAnswer;
     private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
             EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
     private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
@@ -87,6 +93,8 @@ public class ShadowMobileSettingsViewModel
         selfVideo = true;
         crossLaunch = false;
         moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+        hideCallControl = false;
+        autoAnswer = false;
         callingNotificationsOn.clear();
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
@@ -282,6 +290,45 @@ public class ShadowMobileSettingsViewModel
     private static void addOption(SpaceNotifications notifications, SpaceNotificationType type, String name, String description, SpaceNotificationType selected)
     {
         notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
+    }
+
+    @Implementation
+    protected ArrayList<CallingPreferenceSection> getCallingPreferencesNative()
+    {
+        ArrayList<CallingPreferenceSection> sections = new ArrayList<>();
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.PhoneService, "Phone services", "", false));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.CallForward, "Call forwarding", "", false));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.AutoAnswer, "Auto answer", "Answer calls by themselves", autoAnswer));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.BlockList, "Blocked numbers", "", false));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.UcForeground, "Background connection", "", false));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.AutoHideCallControl, "Hide call controls",
+                "Hide the call controls after a few seconds", hideCallControl));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.ExportCallingEnvironment, "Export calling environment", "", false));
+        return sections;
+    }
+
+    @Implementation
+    protected boolean isHideCallControlEnabledNative()
+    {
+        return hideCallControl;
+    }
+
+    @Implementation
+    protected void enableAutoHideCallControlNative(boolean enabled)
+    {
+        hideCallControl = enabled;
+    }
+
+    @Implementation
+    protected boolean isAutoAnswerEnabledNative()
+    {
+        return autoAnswer;
+    }
+
+    @Implementation
+    protected void enableAutoAnswerNative(boolean enabled)
+    {
+        autoAnswer = enabled;
     }
 
     @Implementation

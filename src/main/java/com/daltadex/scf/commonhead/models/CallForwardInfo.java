@@ -21,6 +21,8 @@ public class CallForwardInfo implements Parcelable {
     };
 
 
+    public CallForwardNumber callForwardingNumber;
+
     public CallForwardInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,10 @@ public class CallForwardNumber implements Parcelable {
     };
 
 
+    public CallForwardType type = CallForwardType.None;
+
+    public String number;
+
     public CallForwardNumber(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

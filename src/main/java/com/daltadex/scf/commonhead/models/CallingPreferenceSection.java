@@ -21,6 +21,21 @@ public class CallingPreferenceSection implements Parcelable {
     };
 
 
+    public CallingPreferenceItemType itemType = CallingPreferenceItemType.Unknown;
+
+    public String title = "";
+
+    public String footerText = "";
+
+    public boolean selected;
+
+    public CallingPreferenceSection(CallingPreferenceItemType itemType, String title, String footerText, boolean selected) {
+        this.itemType = itemType;
+        this.title = title;
+        this.footerText = footerText;
+        this.selected = selected;
+    }
+
     public CallingPreferenceSection(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

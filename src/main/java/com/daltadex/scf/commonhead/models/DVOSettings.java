@@ -21,6 +21,12 @@ public class DVOSettings implements Parcelable {
     };
 
 
+    public boolean showModeOption;
+
+    public boolean showCallBackNumbers;
+
+    public boolean showAlternateNumbers;
+
     public DVOSettings(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -5,11 +5,26 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
 public class IBlockUsersViewModel extends UcfViewModelBase
 {
+
+    /** Whether the user may block callers. */
+    public boolean isCallBlockingEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "isCallBlockingEnabled", new String[0], new Object[0]);
+
+        boolean _result = isCallBlockingEnabledNative();
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "isCallBlockingEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
 
     @Override
     public void ucfSignOut()
@@ -42,6 +57,7 @@ public class IBlockUsersViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean isCallBlockingEnabledNative();
 
     //
     // Member Variables

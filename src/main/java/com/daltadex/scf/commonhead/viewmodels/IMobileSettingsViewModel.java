@@ -7,6 +7,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.FeatureSetting;
+import com.daltadex.scf.commonhead.models.CallingPreferenceSection;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
@@ -157,6 +158,74 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
 
         setPersonalUserPresenceEnabledNative(enabled);
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setPersonalUserPresenceEnabled", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** The sections of the calling settings page, in order. */
+    public ArrayList<CallingPreferenceSection> getCallingPreferences()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getCallingPreferences", new String[0], new Object[0]);
+
+        ArrayList<CallingPreferenceSection> _result = getCallingPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getCallingPreferences", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the call controls hide by themselves during a call. */
+    public boolean isHideCallControlEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isHideCallControlEnabled", new String[0], new Object[0]);
+
+        boolean _result = isHideCallControlEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isHideCallControlEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Turns the hiding of the call controls on or off. */
+    public void enableAutoHideCallControl(boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "enableAutoHideCallControl", new String[]{"enabled"}, new Object[]{enabled});
+
+        enableAutoHideCallControlNative(enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "enableAutoHideCallControl", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** Whether incoming calls are answered by themselves. */
+    public boolean isAutoAnswerEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isAutoAnswerEnabled", new String[0], new Object[0]);
+
+        boolean _result = isAutoAnswerEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isAutoAnswerEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Turns answering calls by themselves on or off. */
+    public void enableAutoAnswer(boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "enableAutoAnswer", new String[]{"enabled"}, new Object[]{enabled});
+
+        enableAutoAnswerNative(enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "enableAutoAnswer", System.currentTimeMillis() - _startTime, "void");
     }
 
     @Override
@@ -674,6 +743,11 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<CallingPreferenceSection> getCallingPreferencesNative();
+    private native boolean isHideCallControlEnabledNative();
+    private native void enableAutoHideCallControlNative(boolean enabled);
+    private native boolean isAutoAnswerEnabledNative();
+    private native void enableAutoAnswerNative(boolean enabled);
     private native String getCurrentTranslationLanguageCodeNative();
     private native boolean isSmartReplyEnabledNative();
     private native boolean isCrossOrgPolicyEnabledNative();

@@ -25,6 +25,7 @@ import com.daltadex.scf.commonhead.models.MoveMeetingOptionType
 import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem
+import com.daltadex.scf.commonhead.models.CallingPreferenceSection
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
@@ -191,6 +192,21 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
+
+    /** The sections of the calling settings page, in the core's order. */
+    val callingPreferences: List<CallingPreferenceSection>
+        get() = scfMobileSettingsViewModel.callingPreferences.orEmpty()
+
+    /** Whether the calling service wakes the app by push (then no foreground service is needed). */
+    val isAndroidUCMPushEnabled: Boolean get() = feature("AndroidUCMPush")
+
+    val isHideCallControlEnabled: Boolean get() = scfMobileSettingsViewModel.isHideCallControlEnabled
+
+    fun enableAutoHideCallControl(enabled: Boolean) = scfMobileSettingsViewModel.enableAutoHideCallControl(enabled)
+
+    val isAutoAnswerEnabled: Boolean get() = scfMobileSettingsViewModel.isAutoAnswerEnabled
+
+    fun enableAutoAnswer(enabled: Boolean) = scfMobileSettingsViewModel.enableAutoAnswer(enabled)
 
     /** The user's feature toggles, as the core has them now (the developer options list them). */
     val featureSettings: List<com.daltadex.scf.commonhead.models.FeatureSetting>

@@ -1,5 +1,6 @@
 /*
- * The feedback flows that the drawer and its bottom sheet start: e-mail with the zipped logs, the
+ * The feedback flows that the drawer and its bottom sheet start: e-mail with the zipped logs (also
+ * the calling settings' export of the calling environment), the
  * call logs, the upload of the logs for a feedback id, and the feedback telemetry reports. The
  * upload goes to the service's log server, which is not part of this app; without an address for it
  * the upload fails, and the callers fall back as they do when the server refuses. For the
@@ -12,6 +13,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.models.FeedbackFileDetail
 import com.daltadex.scf.commonhead.models.FeedbackFooterDisclaimerSection
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -19,6 +21,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.startActivitySafely
+import org.koin.android.ext.android.get
 
 object FeedbackHelper {
     private const val TAG = "FEEDBACK_TAG"
@@ -55,6 +58,21 @@ object FeedbackHelper {
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
             type = "message/rfc822"
             putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_email_subject))
+            putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        }
+        context.startActivitySafely(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Opens an e-mail with the calling environment (the zipped logs, which hold the phone
+     * service's settings and registration) attached, started from [fragment].
+     */
+    fun startExportEmailActivity(context: Context, fragment: Fragment) {
+        val logFilePrint: LogFilePrint = fragment.get()
+        val uris = logFilePrint.getLogUrisAndCreateZippedLog(createZipFileNameWithFeedbackId("calling"))
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
+            type = "message/rfc822"
+            putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.export_calling_environment_subject))
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
         }
         context.startActivitySafely(Intent.createChooser(intent, null))

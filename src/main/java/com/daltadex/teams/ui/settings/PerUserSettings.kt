@@ -13,6 +13,7 @@ class PerUserSettings {
     enum class BooleanPerUserPreference {
         SHARED_PREFERENCE_IS_MAYBE_LATER_CALENDAR_FTE_CLICKED,
         SHARED_PREFERENCE_IS_HIDE_DEVICE_CAL_EVENTS_CLICKED,
+        DISPLAY_WEBEX_OVERLAY_REQUEST,
     }
 
     private val preferences by lazy {

@@ -1,6 +1,6 @@
 /*
  * The settings the screens change and read back: the app-side ones kept by the settings store
- * (app theme, web links, in-app updates, device contacts, the developer options' assert toasts and
+ * (app theme, web links, in-app updates, device contacts, the phone service's foreground service, the developer options' assert toasts and
  * paging override) and the landing tab, which the core keeps for the user. The getters read the store each time, so a screen always shows what is saved.
  */
 package com.daltadex.teams.ui.settings
@@ -32,6 +32,13 @@ class SettingsViewModel(
     fun setInAppUpdate(value: Boolean) {
         settings.inAppUpdate = value
     }
+
+    /** Whether the phone service is kept connected by a foreground service. */
+    var isUCForegroundServiceEnabled: Boolean
+        get() = settings.isUCForegroundServiceEnabled
+        set(value) {
+            settings.isUCForegroundServiceEnabled = value
+        }
 
     fun setContactsIntegrationEnabled(value: Boolean) {
         settings.isContactsIntegrationEnabled = value

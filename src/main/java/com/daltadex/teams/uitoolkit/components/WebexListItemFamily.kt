@@ -87,6 +87,21 @@ object WebexListItem {
         }
     }
 
+    /** The standard row, as callers that name its modifier and subtitle so call it. */
+    @Composable
+    fun StandardListItem(itemModifier: Modifier, title: String, subtitle: String?) =
+        StandardListItem(modifier = itemModifier, title = title, subTitle = subtitle)
+
+    /** The switch row, as callers that name its colors switchColors call it. */
+    @Composable
+    fun SwitchListItem(
+        title: String,
+        subtitle: String?,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        switchColors: ThemeControlColors,
+    ) = SwitchListItem(title = title, checked = checked, onCheckedChange = onCheckedChange, subtitle = subtitle, colors = switchColors)
+
     /**
      * A row of an ongoing call: [primaryItemContent] (its avatar), the call's name over how many
      * are in it (or whether it is secure or a share only), and [trailingContent] (its join button).

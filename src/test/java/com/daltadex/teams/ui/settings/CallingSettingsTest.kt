@@ -1,0 +1,50 @@
+/*
+ * SET-5 calling settings: the drawer's calling row opens the calling settings page beside the list
+ * with the sections the core offers (the phone service shown as not connected), and hiding the
+ * call controls, once switched on, is kept by the core and shown again when the page reopens.
+ */
+package com.daltadex.teams.ui.settings
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class CallingSettingsTest {
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun callingRowOpensCallingSettingsAndKeepsASwitch() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        val drawer = device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+
+        assertTrue(device.tap("Calling"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Phone services", "Disconnected", "Hide call controls")))
+        assertTrue(device.tap("Hide call controls"))
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        assertTrue(settings.isHideCallControlEnabled)
+
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("General"))
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.texts().toString(), device.texts().contains("Hide call controls"))
+        assertTrue(settings.isHideCallControlEnabled)
+    }
+}
