@@ -4,5 +4,8 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum CallBlockAction {
-    None
+    None,
+    Fetch,
+    Block,
+    Unblock
 }

@@ -6,6 +6,8 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.CallBlockAction;
+import java.util.ArrayList;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -23,6 +25,76 @@ public class IBlockUsersViewModel extends UcfViewModelBase
 
         boolean _result = isCallBlockingEnabledNative();
         LogHelper.logFunctionReturn("IBlockUsersViewModel", "isCallBlockingEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** The numbers the user blocked, in the order they were blocked. */
+    public ArrayList<String> getBlockedNumbers()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "getBlockedNumbers", new String[0], new Object[0]);
+
+        ArrayList<String> _result = getBlockedNumbersNative();
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "getBlockedNumbers", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Blocks calls from number; answers the service's reason when it refuses, else an empty string. */
+    public String blockNumber(String number)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "blockNumber", new String[]{"number"}, new Object[]{number});
+
+        String _result = blockNumberNative(number);
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "blockNumber", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Unblocks calls from numbers; answers the service's reason when it refuses, else an empty string. */
+    public String unblockNumbers(ArrayList<String> numbers)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "unblockNumbers", new String[]{"numbers"}, new Object[]{numbers});
+
+        String _result = unblockNumbersNative(numbers);
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "unblockNumbers", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** How many numbers the user may block. */
+    public int getMaxBlockedNumbers()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "getMaxBlockedNumbers", new String[0], new Object[0]);
+
+        int _result = getMaxBlockedNumbersNative();
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "getMaxBlockedNumbers", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** What failed, in words, when action failed. */
+    public String getCallBlockActionDescription(CallBlockAction action)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "getCallBlockActionDescription", new String[]{"action"}, new Object[]{action});
+
+        String _result = getCallBlockActionDescriptionNative(action);
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "getCallBlockActionDescription", System.currentTimeMillis() - _startTime, _result);
         return _result;
     }
 
@@ -57,6 +129,11 @@ public class IBlockUsersViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<String> getBlockedNumbersNative();
+    private native String blockNumberNative(String number);
+    private native String unblockNumbersNative(ArrayList<String> numbers);
+    private native int getMaxBlockedNumbersNative();
+    private native String getCallBlockActionDescriptionNative(CallBlockAction action);
     private native boolean isCallBlockingEnabledNative();
 
     //

@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import androidx.compose.runtime.Composable
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 class CobrandingColorsHelper(
@@ -49,6 +51,10 @@ class CobrandingColorsHelper(
 
     /** The check box colours: [defaults], the theme's check box colours. */
     fun getCheckBoxColors(defaults: CheckboxColors): CheckboxColors = defaults
+
+    /** The check box colours on the screen's background: the theme's. */
+    val onBackgroundCheckboxColors: CheckboxColors
+        @Composable get() = WebexTeamsTheme.colors.checkboxColors
 
     /** The same, in the call form. */
     fun getTextAccentColor(): Int = textAccentColor

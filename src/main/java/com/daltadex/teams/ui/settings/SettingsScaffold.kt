@@ -2,11 +2,18 @@
  * The frame of a settings screen that lives in the main activity's panes: a toolbar with the
  * screen's title, a back button (on a phone, or when there is a screen to go up to) and a close
  * button (on a tablet, where the screen sits in a pane), the screen's snackbars and its content
- * below. Both buttons run onBackPressed. scopeName names the screen for the visit record.
+ * below. Both buttons run onBackPressed. scopeName names the screen for the visit record. A
+ * second form takes the screen's own toolbar actions and shows a progress circle while it works.
  */
 package com.daltadex.teams.ui.settings
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -110,3 +117,46 @@ fun BaseSettingsScaffold(
     onNavigationClick: () -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) = BaseSettingsScaffold(title = title, scopeName = scopeId, showBackButton = showNavigationIcon, onBackPressed = onNavigationClick, content = content)
+
+/**
+ * The same frame with the screen's own toolbar [actions] (handed the padding for a text button)
+ * and a progress circle beside the title while [progressVisible]; [testTag] marks the screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    progressVisible: Boolean,
+    testTag: String,
+    onBack: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+    actions: @Composable (PaddingValues) -> Unit,
+) {
+    TeamsLogger.debug("Settings", message = "Visit $testTag")
+    val background = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
+    Scaffold(
+        modifier = Modifier.testTag(testTag),
+        topBar = {
+            TopAppBar(
+                title = {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(title)
+                        if (progressVisible) CircularProgressIndicator(modifier = Modifier.padding(start = 8.dp).size(20.dp))
+                    }
+                },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(
+                            painter = painterResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material),
+                            contentDescription = stringResource(R.string.settings_back)
+                        )
+                    }
+                },
+                actions = { actions(PaddingValues(horizontal = 12.dp)) },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = background)
+            )
+        },
+        containerColor = background,
+        content = content
+    )
+}

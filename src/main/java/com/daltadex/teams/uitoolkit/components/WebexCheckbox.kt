@@ -34,13 +34,7 @@ object WebexCheckbox {
             onCheckedChange = onCheckedChanged,
             modifier = modifier,
             enabled = enabled,
-            colors = CheckboxDefaults.colors(
-                checkedColor = colors.checkboxChecked,
-                uncheckedColor = colors.checkboxUnchecked,
-                checkmarkColor = colors.checkboxCheckmark,
-                disabledCheckedColor = colors.checkboxDisabled,
-                disabledUncheckedColor = colors.checkboxDisabled,
-            ),
+            colors = colors.asMaterial(),
         )
     }
 
@@ -111,3 +105,13 @@ object WebexSwitch {
         )
     }
 }
+
+/** The toolkit's check box colours in the form the platform check box takes. */
+@Composable
+fun CheckboxColors.asMaterial(): androidx.compose.material3.CheckboxColors = CheckboxDefaults.colors(
+    checkedColor = checkboxChecked,
+    uncheckedColor = checkboxUnchecked,
+    checkmarkColor = checkboxCheckmark,
+    disabledCheckedColor = checkboxDisabled,
+    disabledUncheckedColor = checkboxDisabled,
+)

@@ -1,16 +1,20 @@
 /*
  * SET-5 calling settings: the drawer's calling row opens the calling settings page beside the list
  * with the sections the core offers (the phone service shown as not connected), and hiding the
- * call controls, once switched on, is kept by the core and shown again when the page reopens.
+ * call controls, once switched on, is kept by the core and shown again when the page reopens. The
+ * block list blocks a number given in full international form and refuses one without.
  */
 package com.daltadex.teams.ui.settings
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.viewmodels.IBlockUsersViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +50,28 @@ class CallingSettingsTest {
         assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.texts().contains("Hide call controls"))
         assertTrue(settings.isHideCallControlEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun blockListBlocksAFullInternationalNumber() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.texts().toString(), device.tap("Blocked numbers"))
+
+        assertTrue(device.texts().toString(), device.tap("Block a number"))
+        assertTrue(device.type("4155550100"))
+        assertTrue(device.tap("Add"))
+        assertTrue(device.texts().toString(), device.texts().contains("Enter the number with a plus sign and the country code"))
+        assertTrue(device.type("+14155550100"))
+        assertTrue(device.tap("Add"))
+        assertFalse(device.texts().contains("Add"))
+        assertTrue(device.texts().toString(), device.texts().contains("+14155550100"))
+        val blockUsers: IBlockUsersViewModel = GlobalContext.get().get()
+        assertEquals(listOf("+14155550100"), blockUsers.blockedNumbers)
     }
 }

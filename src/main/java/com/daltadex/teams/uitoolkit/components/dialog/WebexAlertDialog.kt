@@ -51,6 +51,11 @@ object WebexAlertDialog {
      * Single-button alert in which back press or an outside tap runs the same callback as OK. No
      * negative label is passed, so the builder gets null and omits the dismiss button.
      */
+    /** The single-button alert, for callers that name its parts show, OK and message. */
+    @Composable
+    fun showOkOnlyInfoAlert(show: Boolean, title: String?, message: String, okButtonText: String, onOKClick: () -> Unit) =
+        showOkOnlyInfoAlert(visible = show, onOkButtonClick = onOKClick, title = title, message = message, okButtonLabel = okButtonText)
+
     /** The same, in the form the call screens use: [onDismissRequest] runs on OK too. */
     @Composable
     fun showOkOnlyInfoAlert(showDialog: Boolean, title: String?, confirmationText: String, onDismissRequest: () -> Unit) =
@@ -168,6 +173,28 @@ object WebexAlertDialog {
         onDismissRequest = onDismiss,
         onPositiveButtonClick = positiveAction,
         onNegativeButtonClick = negativeAction,
+        content = content,
+    )
+
+    /** The same alert, for callers that name its parts affirmative, dismiss, OK and cancel. */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        show: Boolean,
+        title: String?,
+        affirmativeButtonText: String,
+        dismissButtonText: String?,
+        onDismiss: () -> Unit,
+        content: @Composable () -> Unit,
+        onOKClick: () -> Unit,
+        onCancelClick: () -> Unit,
+    ) = showCustomWebexAlertDialog(
+        visible = show,
+        title = title,
+        positiveButtonLabel = affirmativeButtonText,
+        negativeButtonLabel = dismissButtonText,
+        onDismissRequest = onDismiss,
+        onPositiveButtonClick = onOKClick,
+        onNegativeButtonClick = onCancelClick,
         content = content,
     )
 

@@ -66,6 +66,7 @@ import com.daltadex.teams.ui.settings.BaseSettingsScaffold
 import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexListItem
+import com.daltadex.teams.uitoolkit.components.asMaterial
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -429,7 +430,7 @@ class BlockListSettingFragment : BaseFragment() {
                             checked = checked,
                             onCheckedChange = null,
                             modifier = Modifier.size(18.dp),
-                            colors = checkboxColors
+                            colors = checkboxColors.asMaterial()
                         )
                     }
                     Text(
