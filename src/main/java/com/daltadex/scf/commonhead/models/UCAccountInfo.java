@@ -21,6 +21,20 @@ public class UCAccountInfo implements Parcelable {
     };
 
 
+    public String username = "";
+
+    public String serverAddress = "";
+
+    public boolean showUsername;
+
+    /** The sign-in's state in words. */
+    public String statusLabel = "";
+
+    public UCAccountLoginHealthState state = UCAccountLoginHealthState.InProgress;
+
+    /** What the user can do to recover a failed sign-in. */
+    public java.util.ArrayList<UCConnectionRecoveryActionInfo> actions = new java.util.ArrayList<>();
+
     public UCAccountInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,10 @@ public class UCAccountInformationModel implements Parcelable {
     };
 
 
+    public UCAccountInfo loginHealthInfo = new UCAccountInfo();
+
+    public UCAccountTelephonyHealthInfo telephonyHealthInfo = new UCAccountTelephonyHealthInfo();
+
     public UCAccountInformationModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,15 @@ public class UCAccountLoginModel implements Parcelable {
     };
 
 
+    public String username = "";
+
+    public String password = "";
+
+    /** Why the last sign-in was refused (empty when none was). */
+    public String error = "";
+
+    public boolean isConnecting;
+
     public UCAccountLoginModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

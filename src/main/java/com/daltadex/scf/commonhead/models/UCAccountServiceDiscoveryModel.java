@@ -21,6 +21,19 @@ public class UCAccountServiceDiscoveryModel implements Parcelable {
     };
 
 
+    /** The address of the phone service's discovery server, as entered or handed out. */
+    public String uDSServerAddress = "";
+
+    public String ucDomain = "";
+
+    /** False when the administrator set the address and domain. */
+    public boolean isEditable = true;
+
+    /** Why the last address was refused (empty when none was). */
+    public String error = "";
+
+    public boolean isConnecting;
+
     public UCAccountServiceDiscoveryModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

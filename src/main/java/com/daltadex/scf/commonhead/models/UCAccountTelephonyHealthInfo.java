@@ -21,6 +21,8 @@ public class UCAccountTelephonyHealthInfo implements Parcelable {
     };
 
 
+    public UCAccountTelephonyHealthState state = UCAccountTelephonyHealthState.Disconnected;
+
     public UCAccountTelephonyHealthInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,11 @@ public class UCConnectionRecoveryActionInfo implements Parcelable {
     };
 
 
+    public UCConnectionRecoveryAction action = UCConnectionRecoveryAction.OpenHealthChecker;
+
+    /** The action's name, as the user sees it. */
+    public String name = "";
+
     public UCConnectionRecoveryActionInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -2,7 +2,7 @@
  * The settings screens' objects, handed out by Koin beside the core's view models: the app-side
  * view models over the core's settings view models (one each for the app, so every screen reads
  * and changes the same rows), the About screen's, the calling settings page's (call preferences,
- * emergency location services, blocking callers), the device-contacts sync and the administrator's
+ * emergency location services, blocking callers, the phone service sign-in), the device-contacts sync and the administrator's
  * app configuration, the quiet hours settings, and what the settings drawer uses (feedback, logs, pairing,
  * call queues).
  */
@@ -16,6 +16,7 @@ import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
 import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
+import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
 import com.daltadex.teams.ui.e911cer.E911CERViewModel
 import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
 import com.daltadex.teams.ui.calls.UCConnectionManager
@@ -35,6 +36,7 @@ val settingsModule = module {
     viewModel { E911CERViewModel(get()) }
     viewModel { E911RedSkyViewModel(get()) }
     viewModel { BlockUsersViewModel(get()) }
+    viewModel { UCAccountPreferencesViewModel(get()) }
     single { ProfileViewModel(get()) }
     viewModel { E911DisclaimerViewModel(get()) }
     viewModel { QuietHoursViewModel(get()) }

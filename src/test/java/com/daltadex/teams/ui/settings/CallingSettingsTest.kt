@@ -2,7 +2,8 @@
  * SET-5 calling settings: the drawer's calling row opens the calling settings page beside the list
  * with the sections the core offers (the phone service shown as not connected), and hiding the
  * call controls, once switched on, is kept by the core and shown again when the page reopens. The
- * block list blocks a number given in full international form and refuses one without.
+ * block list blocks a number given in full international form and refuses one without. The phone
+ * service signs in once given a server it can find and the user's credentials.
  */
 package com.daltadex.teams.ui.settings
 
@@ -73,5 +74,33 @@ class CallingSettingsTest {
         assertTrue(device.texts().toString(), device.texts().contains("+14155550100"))
         val blockUsers: IBlockUsersViewModel = GlobalContext.get().get()
         assertEquals(listOf("+14155550100"), blockUsers.blockedNumbers)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun phoneServiceSignsInWithServerAndCredentials() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Phone services"))
+
+        assertTrue(device.texts().toString(), device.tap("Server address"))
+        assertTrue(device.type("not a host"))
+        assertTrue(device.tap("Sign in"))
+        assertTrue(device.texts().toString(), device.texts().contains("No phone service was found at this address."))
+        assertTrue(device.tap("Server address"))
+        assertTrue(device.type("ucm.example.com"))
+        assertTrue(device.tap("Sign in"))
+
+        assertTrue(device.texts().toString(), device.tap("User name"))
+        assertTrue(device.type("ada"))
+        assertTrue(device.tap("Password"))
+        assertTrue(device.type("secret"))
+        assertTrue(device.tap("Sign in"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Signed in", "ada", "ucm.example.com", "Connected")))
     }
 }
