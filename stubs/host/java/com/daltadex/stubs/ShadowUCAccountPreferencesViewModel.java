@@ -143,10 +143,11 @@ public class ShadowUCAccountPreferencesViewModel
         changed();
     }
 
+    /** The service's health checker is not rebuilt: there is no recovery the core runs itself. */
     @Implementation
     protected boolean performRecoveryActionNative(UCConnectionRecoveryAction action)
     {
-        return true;
+        return false;
     }
 
     private void changed()
