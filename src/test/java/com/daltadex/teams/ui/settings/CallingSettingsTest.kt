@@ -1,0 +1,106 @@
+/*
+ * SET-5 calling settings: the drawer's calling row opens the calling settings page beside the list
+ * with the sections the core offers (the phone service shown as not connected), and hiding the
+ * call controls, once switched on, is kept by the core and shown again when the page reopens. The
+ * block list blocks a number given in full international form and refuses one without. The phone
+ * service signs in once given a server it can find and the user's credentials.
+ */
+package com.daltadex.teams.ui.settings
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.viewmodels.IBlockUsersViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class CallingSettingsTest {
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun callingRowOpensCallingSettingsAndKeepsASwitch() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        val drawer = device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+
+        assertTrue(device.tap("Calling"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Phone services", "Disconnected", "Hide call controls")))
+        assertTrue(device.tap("Hide call controls"))
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        assertTrue(settings.isHideCallControlEnabled)
+
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("General"))
+        drawer.openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.texts().toString(), device.texts().contains("Hide call controls"))
+        assertTrue(settings.isHideCallControlEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun blockListBlocksAFullInternationalNumber() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.texts().toString(), device.tap("Blocked numbers"))
+
+        assertTrue(device.texts().toString(), device.tap("Block a number"))
+        assertTrue(device.type("4155550100"))
+        assertTrue(device.tap("Add"))
+        assertTrue(device.texts().toString(), device.texts().contains("Enter the number with a plus sign and the country code"))
+        assertTrue(device.type("+14155550100"))
+        assertTrue(device.tap("Add"))
+        assertFalse(device.texts().contains("Add"))
+        assertTrue(device.texts().toString(), device.texts().contains("+14155550100"))
+        val blockUsers: IBlockUsersViewModel = GlobalContext.get().get()
+        assertEquals(listOf("+14155550100"), blockUsers.blockedNumbers)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun phoneServiceSignsInWithServerAndCredentials() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Phone services"))
+
+        assertTrue(device.texts().toString(), device.tap("Server address"))
+        assertTrue(device.type("not a host"))
+        assertTrue(device.tap("Sign in"))
+        assertTrue(device.texts().toString(), device.texts().contains("No phone service was found at this address."))
+        assertTrue(device.tap("Server address"))
+        assertTrue(device.type("ucm.example.com"))
+        assertTrue(device.tap("Sign in"))
+
+        assertTrue(device.texts().toString(), device.tap("User name"))
+        assertTrue(device.type("ada"))
+        assertTrue(device.tap("Password"))
+        assertTrue(device.type("secret"))
+        assertTrue(device.tap("Sign in"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Signed in", "ada", "ucm.example.com", "Connected")))
+    }
+}
