@@ -1176,6 +1176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMHUNTGROUPSETTINGS = 390;
     private static final int LAYOUT_LISTITEMSETTINGSPHONESERVICEMENUITEM = 391;
     private static final int LAYOUT_LISTITEMSETTINGSDIVIDERSPACE = 392;
+    // The search screen's card for a typed number or address.
+    private static final int LAYOUT_LISTITEMSEARCHNUMBERRESULT = 393;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4188,6 +4190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for list_item_settings_divider_space is invalid. Received: " + tag);
 		}
+		case LAYOUT_LISTITEMSEARCHNUMBERRESULT: {
+			if ("layout/list_item_search_number_result_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemSearchNumberResultBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_search_number_result is invalid. Received: " + tag);
+		}
 		}
 		// Reached only when internalId matches no case in this block, for example an id of 378 or
 		// more that still divides into block 7.
@@ -4844,6 +4852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_hunt_group_settings_0", com.daltadex.teams.R.layout.list_item_hunt_group_settings);
       sKeys.put("layout/list_item_settings_phone_service_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_phone_service_menu_item);
       sKeys.put("layout/list_item_settings_divider_space_0", com.daltadex.teams.R.layout.list_item_settings_divider_space);
+      sKeys.put("layout/list_item_search_number_result_0", com.daltadex.teams.R.layout.list_item_search_number_result);
     }
   }
 

@@ -3,13 +3,17 @@
  * the service, is not rebuilt). The one person the stand-in knows is the signed-in user, under the
  * contact id their profile carries: their card is their own profile, with the name they gave when
  * signing up, their email and their personal room's address (made from the email, as the
- * personal-room stand-in makes it). Any other id has no card.
+ * personal-room stand-in makes it). A contact the user added (the contact list stand-in's) has a
+ * card with their name and number. Any other id has no card.
  */
 package com.daltadex.stubs;
 
 import android.content.SharedPreferences;
 
+import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.ContactCardModel;
+import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel;
 
 import java.util.UUID;
@@ -26,8 +30,27 @@ public class ShadowContactCardViewModel
     {
         SharedPreferences preferences = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
         String email = preferences.getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
-        if (email.isEmpty() || !ShadowProfileViewModel.SELF.equals(contactId))
+        if (email.isEmpty())
         {
+            return null;
+        }
+        if (!ShadowProfileViewModel.SELF.equals(contactId))
+        {
+            for (Group group : ShadowContactListViewModel.groups())
+            {
+                for (BuddyContact contact : group.contacts)
+                {
+                    if (contact.contactId.equals(String.valueOf(contactId)))
+                    {
+                        ContactCardModel card = new ContactCardModel();
+                        card.displayName = contact.displayName;
+                        PhoneNumber number = new PhoneNumber();
+                        number.number = contact.phoneNumber;
+                        card.phoneNumbers.add(number);
+                        return card;
+                    }
+                }
+            }
             return null;
         }
         ContactCardModel card = new ContactCardModel();

@@ -3,7 +3,8 @@
  * people query finds the contacts the user added through the app (the contact list stand-in's
  * groups) whose name or number holds the typed text, case ignored, each once. Typed input that is
  * a number, an address or a link comes back once more without a contact id, as input the core
- * could not match; a link or a number of nine or more digits can be joined as a meeting.
+ * could not match; a link or a number of nine or more digits can be joined as a meeting, a number
+ * or an address called, an address messaged and a number sent an SMS.
  */
 package com.daltadex.stubs;
 
@@ -60,6 +61,9 @@ public class ShadowSearchViewModel
             unknown.displayName = query.trim();
             unknown.origUserInput = query.trim();
             unknown.joinable = link || (number && q.replaceAll("\\D", "").length() >= 9);
+            unknown.callable = !link;
+            unknown.messageable = !link && !number;
+            unknown.smsable = number;
             found.add(unknown);
         }
         return found;

@@ -17,4 +17,12 @@ object NavUtils {
 
     fun getTeamsNavControllerForRightPane(activity: FragmentActivity): NavController =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().last().navController
+
+    /** The navigation a dual-pane screen opens its results in: the right pane's, once set. */
+    var dualPaneController: NavController? = null
+        private set
+
+    fun setDualPaneController(activity: FragmentActivity) {
+        dualPaneController = getTeamsNavControllerForRightPane(activity)
+    }
 }

@@ -64,6 +64,20 @@ object ViewUtils {
     }
 
     @JvmStatic
+    /** Starts [intent] through [launcher] for [fragment]; [onFailure] runs when no app takes it. */
+    fun requestActivityForResult(
+        fragment: Fragment,
+        launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>,
+        intent: android.content.Intent,
+        onFailure: () -> Unit
+    ) {
+        try {
+            launcher.launch(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            onFailure()
+        }
+    }
+
     fun hideKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
             ?.hideSoftInputFromWindow(view.windowToken, 0)

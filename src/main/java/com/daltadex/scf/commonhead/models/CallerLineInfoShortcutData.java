@@ -21,8 +21,12 @@ public class CallerLineInfoShortcutData implements Parcelable {
     };
 
 
+    /** Whether the user has more than one line to call from. */
+    public boolean isMultilineEnabled = false;
+
     public CallerLineInfoShortcutData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isMultilineEnabled = in.readInt() != 0;
     }
 
     public CallerLineInfoShortcutData() {
@@ -61,5 +65,6 @@ public class CallerLineInfoShortcutData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.isMultilineEnabled ? 1 : 0);
     }
 }

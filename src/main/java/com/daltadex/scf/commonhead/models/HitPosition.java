@@ -21,8 +21,12 @@ public class HitPosition implements Parcelable {
     };
 
 
+    /** The text the hit matched. */
+    public String hitString = "";
+
     public HitPosition(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.hitString = (String) in.readValue(classLoader);
     }
 
     public HitPosition() {
@@ -61,5 +65,6 @@ public class HitPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.hitString);
     }
 }

@@ -26,6 +26,12 @@ public class QueryResult implements Parcelable {
     public String origUserInput = "";
     public QueryType queryType = QueryType.In;
     public boolean joinable = false;
+    public boolean callable = false;
+    public boolean messageable = false;
+    public boolean smsable = false;
+    public java.util.UUID participantId;
+    public java.util.UUID conversationId;
+    public java.util.ArrayList<HitPosition> secondaryHitPositions = new java.util.ArrayList<>();
 
     public QueryResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -34,11 +40,31 @@ public class QueryResult implements Parcelable {
         this.origUserInput = (String) in.readValue(classLoader);
         this.queryType = QueryType.values()[in.readInt()];
         this.joinable = in.readInt() != 0;
+        this.callable = in.readInt() != 0;
+        this.messageable = in.readInt() != 0;
+        this.smsable = in.readInt() != 0;
+        this.participantId = (java.util.UUID) in.readSerializable();
+        this.conversationId = (java.util.UUID) in.readSerializable();
     }
 
     /** Whether the typed input names a meeting that can be joined. */
     public boolean canJoinMeeting() {
         return joinable;
+    }
+
+    /** Whether the typed input (a number or an address) can be called. */
+    public boolean canCall() {
+        return callable;
+    }
+
+    /** Whether the typed input (an address) can be messaged. */
+    public boolean canMessage() {
+        return messageable;
+    }
+
+    /** Whether the typed input (a number) can be sent an SMS. */
+    public boolean canSMS() {
+        return smsable;
     }
 
     public QueryResult() {
@@ -85,5 +111,10 @@ public class QueryResult implements Parcelable {
         dest.writeValue(this.origUserInput);
         dest.writeInt(this.queryType.ordinal());
         dest.writeInt(this.joinable ? 1 : 0);
+        dest.writeInt(this.callable ? 1 : 0);
+        dest.writeInt(this.messageable ? 1 : 0);
+        dest.writeInt(this.smsable ? 1 : 0);
+        dest.writeSerializable(this.participantId);
+        dest.writeSerializable(this.conversationId);
     }
 }

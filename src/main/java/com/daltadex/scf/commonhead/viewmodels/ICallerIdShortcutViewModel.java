@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.CallerLineInfoShortcutData;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -16,6 +17,15 @@ public class ICallerIdShortcutViewModel extends UcfViewModelBase
     {
         destructor();
     }
+
+    /** The line the shortcut bar shows for outgoing calls; null when there is none. */
+    public CallerLineInfoShortcutData getCallerLineInfoShortcutData()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICallerIdShortcutViewModel is destroyed");
+        return getCallerLineInfoShortcutDataNative();
+    }
+
 
     //
     // Finalization
@@ -42,6 +52,7 @@ public class ICallerIdShortcutViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native CallerLineInfoShortcutData getCallerLineInfoShortcutDataNative();
 
     //
     // Member Variables

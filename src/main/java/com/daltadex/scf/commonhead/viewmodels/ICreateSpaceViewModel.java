@@ -42,6 +42,22 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Makes (or finds) the one-to-one space with the person at email; null when the core could not. */
+    public UUID createOneToOneWithEmail(String email)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICreateSpaceViewModel is destroyed");
+        return createOneToOneWithEmailNative(email);
+    }
+
+    /** Makes an SMS chat with phoneNumber; its id, or null when the core could not. */
+    public String createSmsChat(String phoneNumber, String origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICreateSpaceViewModel is destroyed");
+        return createSmsChatNative(phoneNumber, origin);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -57,6 +73,8 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native UUID createOneToOneWithEmailNative(String email);
+    private native String createSmsChatNative(String phoneNumber, String origin);
     private native UUID getOneToOneConversationIdFromContactIdNative(UUID contactId);
 
     //

@@ -5,6 +5,7 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.CallerIdData;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -16,6 +17,39 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     {
         destructor();
     }
+
+    /** The caller ID the shortcut bar shows; null when there is none. */
+    public CallerIdData getCallerIdShortcutInfo()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
+        return getCallerIdShortcutInfoNative();
+    }
+
+    /** Whether the user may pick the caller ID of outgoing calls. */
+    public boolean isSelectCallerIdButtonEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
+        return isSelectCallerIdButtonEnabledNative();
+    }
+
+    /** Whether the user may pick the preferred dialing mode of outgoing calls. */
+    public boolean isOutgoingCallerModeEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
+        return isOutgoingCallerModeEnabledNative();
+    }
+
+    /** Whether calling is available with both caller ID and dual persona. */
+    public boolean isBroadWorksCallerIdAndDualPersonaEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
+        return isBroadWorksCallerIdAndDualPersonaEnabledNative();
+    }
+
 
     //
     // Finalization
@@ -42,6 +76,10 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native CallerIdData getCallerIdShortcutInfoNative();
+    private native boolean isSelectCallerIdButtonEnabledNative();
+    private native boolean isOutgoingCallerModeEnabledNative();
+    private native boolean isBroadWorksCallerIdAndDualPersonaEnabledNative();
 
     //
     // Member Variables

@@ -190,6 +190,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     }
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
+    val isLocalContactSearchEnabled: Boolean get() = feature("LocalContactSearch")
+    val isContactListEnabled: Boolean get() = feature("ContactList")
+    val hasMeetingCapabilityOnly: Boolean get() = feature("MeetingCapabilityOnly")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
     /** The user's feature toggles, as the core has them now (the developer options list them). */

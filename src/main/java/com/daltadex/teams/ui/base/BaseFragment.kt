@@ -35,10 +35,20 @@ open class BaseFragment : DialogFragment(), KoinComponent {
 
     private val settings: Settings by inject()
 
+    @get:JvmName("permissionsHelper")
     val permissionsHelperV2: PermissionsHelperV2 by inject()
 
     /** Asks the user for runtime permissions; registered with the fragment as it is made. */
+    @get:JvmName("permissionRequester")
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
+
+    /** The same helpers, in the form some screens ask for them. */
+    fun getPermissionsHelperV2(): PermissionsHelperV2 = permissionsHelperV2
+    fun getPermissionHandler(): PermissionHandler? = permissionHandler
+
+    /** Whether the screen was made fresh, not restored from a saved state. */
+    var isNewInstance = true
+        private set
 
     /** The toolkit theme of the theme the user picked. */
     @get:JvmName("toolkitTheme")
@@ -63,12 +73,18 @@ open class BaseFragment : DialogFragment(), KoinComponent {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        isNewInstance = savedInstanceState == null
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     /** Whether the screen shows as a dialog rather than in the navigation host. */
     open fun isShowAsDialog(): Boolean = showsDialog
+
+    /** Shows the screen as a dialog (or in the navigation host). */
+    fun setShowAsDialog(show: Boolean) {
+        showsDialog = show
+    }
 
     /** What a back press does; by default handleBackNavigation. */
     open fun handleBackPressed(callback: OnBackPressedCallback) {

@@ -24,30 +24,33 @@ class CallActionsViewModel(
 
     private var callOptions = CallOptions()
     private var pendingCallIsAudio: Boolean? = null
+    private var pendingPhoneNumber: PhoneNumber? = null
 
-    fun initialize(context: Context, contactId: String, renderedEntity: RenderedEntity, origin: String) {
+    fun initialize(context: Context, contactId: String, renderedEntity: RenderedEntity, origin: String, secondaryHits: List<String> = emptyList()) {
         scfCallActionsViewModel.initialize(contactId.toUuid(), origin)?.let { callOptions = it }
     }
 
     fun getCallOptions(): CallOptions = callOptions
 
-    fun setPendingCallAction(isAudio: Boolean) {
+    fun setPendingCallAction(isAudio: Boolean, phoneNumber: PhoneNumber? = null) {
         pendingCallIsAudio = isAudio
+        pendingPhoneNumber = phoneNumber
     }
 
     fun processSingleClickCall(activity: Activity, isAudio: Boolean, phoneNumber: PhoneNumber? = null, shouldLogPstn: Boolean = false) {
         val request = if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
         if (!permissionsHelper.hasAllPermissions(request)) return
         pendingCallIsAudio = null
+        pendingPhoneNumber = null
         val callId = scfCallActionsViewModel.startCall(isAudio, phoneNumber?.number ?: "")?.callId
         if (!callId.isNullOrEmpty()) InCallActivity.start(activity, callId)
     }
 
     fun onRequestPermissionsResult(activity: Activity, request: PermissionRequest) {
-        pendingCallIsAudio?.let { processSingleClickCall(activity, it) }
+        pendingCallIsAudio?.let { processSingleClickCall(activity, it, pendingPhoneNumber) }
     }
 
     fun handleReturnToApp(activity: Activity) {
-        pendingCallIsAudio?.let { processSingleClickCall(activity, it) }
+        pendingCallIsAudio?.let { processSingleClickCall(activity, it, pendingPhoneNumber) }
     }
 }

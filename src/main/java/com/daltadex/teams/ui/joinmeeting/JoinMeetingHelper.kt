@@ -30,7 +30,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
     }
 
     fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
-        val joinValue = params.meetingLink.ifEmpty { params.meetingLinkOrNumber }.ifEmpty { params.content }.ifEmpty { params.inputValue }
+        val joinValue = params.meetingLink.ifEmpty { params.meetingLinkOrNumber }.ifEmpty { params.content }.ifEmpty { params.inputValue }.ifEmpty { params.userInputInfo }
         val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }.ifEmpty { params.source }) == true
         return if (handled) Result.Handled else Result.NotHandled
     }

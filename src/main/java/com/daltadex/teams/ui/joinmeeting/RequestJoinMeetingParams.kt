@@ -2,7 +2,8 @@
  * What a screen asks to join: the typed or tapped text (a meeting link, number or address) or the
  * value the user picked, the contact whose personal room it is, where the request comes from, and
  * how to join (video muted, as an AI note); a details page names the link or number it shows, the
- * page it comes from and the calendar event.
+ * page it comes from and the calendar event; the search screen hands on what the user typed and
+ * whether a typed number is to be tried as a meeting number.
  */
 package com.daltadex.teams.ui.joinmeeting
 
@@ -18,4 +19,6 @@ data class RequestJoinMeetingParams(
     val meetingLinkOrNumber: String = "",
     val source: String = "",
     val eventId: String = "",
+    val userInputInfo: String = "",
+    val checkMeetingNumber: Boolean = false,
 )

@@ -1,6 +1,6 @@
 /*
  * The people screens' view models (contact card, personal room, and the call buttons, cover image,
- * custom contact and contact actions the card uses, and search), handed out by Koin beside the core's: each
+ * custom contact and contact actions the card uses, and search with its pages and caller-line bars), handed out by Koin beside the core's: each
  * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
  * per activity.
  */
@@ -15,6 +15,9 @@ import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
 import com.daltadex.teams.ui.search.SearchViewModel
+import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
+import com.daltadex.teams.ui.settings.calls.CallerIdShortcutViewModel
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -30,4 +33,7 @@ val peopleModule = module {
     viewModel { CreateSpaceViewModel(get()) }
     viewModel { DualPaneViewModel() }
     viewModel { SearchViewModel(get()) }
+    viewModel { ViewPagerHolderViewModel() }
+    viewModel { CallerIdShortcutViewModel(get()) }
+    viewModel { DualPersonaViewModel(get()) }
 }

@@ -214,8 +214,8 @@ class SearchFragment : BaseSearchFragment() {
 
         // If contacts permission is now held (for example, granted from system settings), clear
         // the stored permanent-denial flag so future denials are tracked from scratch.
-        if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CONTACTS) && settingsStore.getHasPermanentlyDeniedContactsPermission()) {
-            settingsStore.setHasPermanentlyDeniedContactsPermission(false)
+        if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CONTACTS) && settingsStore.hasPermanentlyDeniedContactsPermission) {
+            settingsStore.hasPermanentlyDeniedContactsPermission = false
         }
         // Ask for contacts access only when local contact search is on in both settings and
         // config, permission is missing, the user has not been marked as permanently denying it,
@@ -223,7 +223,7 @@ class SearchFragment : BaseSearchFragment() {
         if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
             appConfig.isLocalContactsEnabled() &&
             !getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-            !settingsStore.getHasPermanentlyDeniedContactsPermission() &&
+            !settingsStore.hasPermanentlyDeniedContactsPermission &&
             !mobileSettingsViewModel.hasMeetingCapabilityOnly &&
             !searchViewModel.isSearchAndJoin
         ) {
@@ -320,6 +320,8 @@ class SearchFragment : BaseSearchFragment() {
                 override fun onTabReselected(tab: TabLayout.Tab) = setTabAppearance(tab, 0)
             }
         )
+
+        binding.searchField.setContent { SearchFieldContent(this) }
 
         // Tabs start hidden; the lastSearchedValue observer shows them once a non-empty search
         // exists and there is more than one page.
@@ -561,21 +563,21 @@ class SearchFragment : BaseSearchFragment() {
                 binding.callerIdToolbar.visibility = View.VISIBLE
             }
             binding.callerIdToolbar.setContent {
-                multiLineMenuContent(this)
+                MultiLineMenuShortcutContent(this)
             }
         }
 
         val setCallerIdPickerToolbar = {
             binding.callerIdToolbar.visibility = View.VISIBLE
             binding.callerIdToolbar.setContent {
-                callingModeContent(this)
+                CallingModeShortcutContent(this)
             }
         }
 
         val setPreferredDialingModeToolbar = {
             binding.callerIdToolbar.visibility = View.VISIBLE
             binding.callerIdToolbar.setContent {
-                preferredDialingModeContent(this)
+                PreferredDialingModeShortcutContent(this)
             }
         }
 
@@ -903,7 +905,7 @@ class SearchFragment : BaseSearchFragment() {
                     result.joinMeetingButton.visibility = if (item.canJoinMeeting()) VISIBLE else GONE
                     // The add-contact button depends only on two settings flags, not on the
                     // result.
-                    result.participantAddButton.visibility = if (mobileSettingsViewModel.isUCContactsEditDisplayNamePhase2Enabled && mobileSettingsViewModel.isContactListEnabled) {
+                    result.participantAddButton.visibility = if (mobileSettingsViewModel.isUCContactsEditDisplayNamePhase2Enabled() && mobileSettingsViewModel.isContactListEnabled) {
                         VISIBLE
                     } else {
                         GONE
@@ -1080,7 +1082,7 @@ class SearchFragment : BaseSearchFragment() {
         when (requestCode) {
             PermissionRequest.READ_CONTACTS -> {
                 if (!getPermissionsHelperV2().hasAllPermissions(requestCode)) {
-                    settingsStore.setHasPermanentlyDeniedContactsPermission(true)
+                    settingsStore.hasPermanentlyDeniedContactsPermission = true
                     return
                 }
                 // The address book is added only when the current types include people without the

@@ -1,0 +1,92 @@
+/*
+ * The pages of the search screen's pager. Each page shows the results of the screen's (activity-
+ * scoped) search view model for the query types the screen set when the page was chosen, as one
+ * list of names; tapping a person opens their contact card. onPageChange is called when the page
+ * is chosen. The people page also hears when the contacts permission is granted, and searches
+ * the same text again with the address book added.
+ */
+package com.daltadex.teams.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.teams.R
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+open class BaseSearchPageFragment : BaseFragment() {
+    val searchViewModel: SearchViewModel by activityViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    val results by searchViewModel.searchResult.observeAsState(emptyList())
+                    val state by searchViewModel.searchState.observeAsState(SearchViewModel.SearchState.INITIAL)
+                    SearchResultList(results, state, ::onResultClick)
+                }
+            }
+        }
+
+    /** A person opens their contact card. */
+    open fun onResultClick(result: QueryResult) {
+        if (result.contactId.isNotEmpty()) {
+            findNavController().navigate(SearchFragmentDirections.actionBaseSearchPageFragmentToContactCardFragment(result.contactId))
+        }
+    }
+
+    open fun onPageChange() {
+        TeamsLogger.debug("Search", "page shown: ${javaClass.simpleName}")
+    }
+}
+
+/** The results of a search as a list of names; none found says so. */
+@Composable
+fun SearchResultList(results: List<QueryResult>, state: SearchViewModel.SearchState, onResultClick: (QueryResult) -> Unit) {
+    if (state == SearchViewModel.SearchState.COMPLETED_NO_RESULT) {
+        Text(stringResource(R.string.search_no_results), Modifier.padding(16.dp))
+        return
+    }
+    LazyColumn {
+        items(results) { result ->
+            Text(
+                text = result.displayName,
+                modifier = Modifier.fillMaxWidth().clickable { onResultClick(result) }.padding(horizontal = 16.dp, vertical = 12.dp)
+            )
+        }
+    }
+}
+
+class PeopleSearchPageContainerFragment : BaseSearchPageFragment() {
+    fun onContactPermissionGranted() {
+        searchViewModel.lastSearchedValue.value?.takeIf { it.isNotEmpty() }?.let { searchViewModel.search(it, true) }
+    }
+}
+
+class SpacesSearchPageFragment : BaseSearchPageFragment()
+
+class MessagesSearchPageFragment : BaseSearchPageFragment()
+
+class FilesSearchPageFragment : BaseSearchPageFragment()
+
+class DevicesSearchPageFragment : BaseSearchPageFragment()
