@@ -1,7 +1,8 @@
 /*
  * PEOPLE-3: the search screen, opened at its place in the main graph as the paired-room device
  * screen opens it: typing part of a name lists the contact the user added, and tapping the
- * contact opens their card with their number.
+ * contact opens their card with their number; a typed meeting link matches no one and is offered
+ * for joining, and Join hands it to the core's join.
  */
 package com.daltadex.teams.ui.search
 
@@ -11,6 +12,8 @@ import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import org.junit.Assert.assertEquals
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertTrue
@@ -24,12 +27,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
-    @Test
-    @Config(qualifiers = "w411dp-h915dp")
-    fun peopleFoundByNameOpenTheirCard() {
+    private fun openSearch(): Device {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
+        device.settle()
+        return device
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun peopleFoundByNameOpenTheirCard() {
+        val device = openSearch()
         val koin = GlobalContext.get()
         koin.get<IContactGroupViewModel>().addGroup("Team")
         koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply {
@@ -37,12 +47,19 @@ class SearchTest {
             phoneNumber = "5550100"
         }, null)
 
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
-        device.settle()
         assertTrue(device.texts().toString(), device.type("hop"))
         assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
 
         val card = device.texts()
         assertTrue(card.toString(), card.containsAll(listOf("Grace Hopper", "5550100")))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun typedMeetingLinkIsJoined() {
+        val device = openSearch()
+        assertTrue(device.type("https://meet.example.com/grace"))
+        assertTrue(device.texts().toString(), device.tap("Join"))
+        assertEquals(listOf("https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
     }
 }
