@@ -21,6 +21,11 @@ class SharingHelper(private val fragment: Fragment) {
         TeamsLogger.info("Sharing", "start sharing $conversationId")
     }
 
+    /** The share starts through the system's capture prompt, so no dialog of the app's own is left open. */
+    fun hidePrepareSharingDialog() {
+        TeamsLogger.info("Sharing", "prepare sharing ended")
+    }
+
     fun startScreenSharing() {
         val manager = fragment.requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as? MediaProjectionManager ?: return
         fragment.startActivity(manager.createScreenCaptureIntent())

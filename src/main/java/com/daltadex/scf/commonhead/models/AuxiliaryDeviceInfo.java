@@ -21,6 +21,11 @@ public class AuxiliaryDeviceInfo implements Parcelable {
     };
 
 
+    /** The device: its id, its name and the kind of picture that shows it. */
+    public String deviceId = "";
+    public String deviceName = "";
+    public DeviceImageType deviceImageType = DeviceImageType.values()[0];
+
     public AuxiliaryDeviceInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,23 @@ public class DeviceConnectedSceneInfo implements Parcelable {
     };
 
 
+    /**
+     * What the paired-device screen shows: the device, its audio and video controls, the share,
+     * meeting-window, space and auto-connect buttons, the booking's end and the sign-out of a
+     * booked desk, and the warning when an administrator changed the pairing settings.
+     */
+    public AuxiliaryDeviceInfo selectedDeviceInfo = new AuxiliaryDeviceInfo();
+    public DeviceAvControlInfo avControlInfo = new DeviceAvControlInfo();
+    public Button shareButton;
+    public Button openCallWindowButton;
+    public Button spaceButton;
+    public String autoConnectText = "";
+    public Button autoConnectButton;
+    public Label bookEndTimeLabel;
+    public Button logoutButton = new Button();
+    public AdminSettingsModifiedWarningInfo adminSettingsModifiedWarningInfo = new AdminSettingsModifiedWarningInfo();
+    public String logoutAlertMessage = "";
+
     public DeviceConnectedSceneInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

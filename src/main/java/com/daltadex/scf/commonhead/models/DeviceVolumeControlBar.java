@@ -21,6 +21,9 @@ public class DeviceVolumeControlBar implements Parcelable {
     };
 
 
+    /** The device's volume, 0 to 100. */
+    public int deviceVolumeLevel = 0;
+
     public DeviceVolumeControlBar(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -58,6 +58,11 @@ fun Toolbar(
     actions: @Composable RowScope.() -> Unit = {},
 ) = Bar(title, modifier, backgroundColor, showNavUp, R.drawable.back_bold, null, onNavigateUp, actions)
 
+/** A top bar with no title whose navigation icon is [navigationIcon]. */
+@Composable
+fun Toolbar(@DrawableRes navigationIcon: Int, onNavigationClick: () -> Unit, title: String = "") =
+    CloseableToolbar(title, navigationIcon = navigationIcon, onNavigationClick = onNavigationClick)
+
 /** A top bar whose navigation icon closes the screen (a cross unless [navigationIcon] says otherwise). */
 @Composable
 fun CloseableToolbar(

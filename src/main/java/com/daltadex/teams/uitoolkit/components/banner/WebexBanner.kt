@@ -186,6 +186,11 @@ object WebexBanner {
      *  @param maxLines Label max lines
      *  @param fixedLines True: Label fixed max lines; False: Label max lines depends on the content length
      */
+    /** The announcement banner in the form the paired-device screen calls it: a message and an optional action. */
+    @Composable
+    fun AnnouncementBanner(modifier: Modifier = Modifier, infoMessage: String, hasAction: Boolean, actionText: String, onActionClick: () -> Unit) =
+        AnnouncementBanner(modifier = modifier, label = infoMessage, showButton = hasAction, buttonText = actionText, onButtonClick = onActionClick)
+
     @Composable
     fun AnnouncementBanner(
         modifier: Modifier = Modifier,

@@ -355,7 +355,7 @@ object WebexButton {
             border = outlinedBorder(enable), interactionSource = remember { MutableInteractionSource() })
 
     @Composable
-    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String,
+    fun SecondaryOutlinedImageButton(onClick: () -> Unit, @DrawableRes icon: Int = 0, contentDescription: String = "",
                                      modifier: Modifier = Modifier, enable: Boolean = true,
                                      size: WebexIconButtonSize = WebexIconButtonSize.LARGE, testTag: String = "webex_outlined_image_button",
                                      @DrawableRes drawableId: Int = icon) =

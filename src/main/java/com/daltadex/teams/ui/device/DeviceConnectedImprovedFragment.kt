@@ -795,9 +795,8 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     private fun openSpace() {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             val searchFragment = SearchFragment.newInstance(
-                justOneSearch = true,
-                showSearchBar = false,
-                action = SearchViewModel.SearchActions.BIND_TO_SPACE.ordinal
+                isSearchAndJoin = false,
+                searchActions = SearchViewModel.SearchActions.BIND_TO_SPACE.ordinal
             )
             searchFragment.show(childFragmentManager, "SEARCH_FRAGMENT_DIALOG")
         } else {
