@@ -191,6 +191,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     }
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
+    val isLocalContactSearchEnabled: Boolean get() = feature("LocalContactSearch")
+    val isContactListEnabled: Boolean get() = feature("ContactList")
+    val hasMeetingCapabilityOnly: Boolean get() = feature("MeetingCapabilityOnly")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
     /** The sections of the calling settings page, in the core's order. */
