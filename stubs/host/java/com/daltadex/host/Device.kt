@@ -34,6 +34,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -44,7 +45,29 @@ class Device {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     init {
+        // Robolectric runs a requested frame at once and moves its clock on by a frame: a
+        // screen that asks for frame after frame (a Compose sheet or menu that animates while
+        // Robolectric never draws it) would keep the main looper inside one idle for ever. Paused,
+        // a frame waits for the clock, and settle runs the frames one by one (runFrames).
+        ShadowChoreographer.setPaused(true)
         restartComposeDispatch()
+    }
+
+    private val frameScheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+
+    /** Runs the frames asked for, one at a time, laying out Compose after each; at most [max]. */
+    private fun runFrames(max: Int) {
+        var n = 0
+        while (n++ < max && frameScheduled.getBoolean(Choreographer.getInstance())) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            layoutCompose()
+        }
+    }
+
+    // Compose lays out again when the screen is drawn, which Robolectric does not do: lay out what
+    // changed, as a drawn frame would.
+    private fun layoutCompose() {
+        for (root in roots()) walkViews(root) { v -> (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
     }
 
     /**
@@ -89,9 +112,8 @@ class Device {
     fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // Compose lays out again when the screen is drawn, which Robolectric does not do: lay
-            // out what changed, as a drawn frame would.
-            for (root in roots()) walkViews(root) { v -> (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
+            layoutCompose()
+            runFrames(30)
             var moved = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break

@@ -126,4 +126,13 @@ class ConversationTest {
         device.settleUntil { device.texts().any { it.endsWith(": board meeting at four") } }
         assertTrue(device.texts().any { it.endsWith(": board meeting at four") })
     }
+
+    @Test
+    fun phoneActionsSheetCopiesTheMessageText() {
+        val device = Device().launch()
+        device.sendAndLongPress("gate B12")
+        assertTrue(device.tap("Copy text"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString() == "gate B12")
+    }
 }
