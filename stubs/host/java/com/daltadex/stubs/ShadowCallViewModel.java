@@ -120,6 +120,8 @@ public class ShadowCallViewModel
         {
             info.viewParticipantsButton = new Button();
             info.viewParticipantsButton.text = "Participants";
+            info.chatButton = new com.daltadex.scf.commonhead.models.MeetingChatButton();
+            info.chatButton.text = "Chat";
         }
         if (call.meeting == null)
         {

@@ -2,7 +2,8 @@
  * The conversation screen's view models and helpers, handed out by Koin over the core's view
  * models: the message actions, the conversation's info and markers, the pinned-message banner, the
  * scheduled messages, files, banners and header, read receipts, the assistant and highlights, the
- * space's apps, the writing tools and on-device translation.
+ * space's apps, the writing tools and on-device translation; the meeting's chat and its
+ * participant search.
  */
 package com.daltadex.teams.ui.messages
 
@@ -10,6 +11,8 @@ import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
 import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
+import com.daltadex.teams.ui.messages.nativemessages.directchat.SearchMeetingParticipantsViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetingcontent.MeetingContentViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
@@ -28,6 +31,8 @@ import org.koin.dsl.module
 
 val messagesModule = module {
     viewModel { MessageActionsViewModel(get()) }
+    viewModel { DirectChatViewModel(get()) }
+    viewModel { SearchMeetingParticipantsViewModel(get()) }
     viewModel { ConversationInfoViewModel(get()) }
     viewModel { MarkerViewModel(get()) }
     viewModel { PinnedMessageBannerViewModel(get()) }

@@ -6,7 +6,8 @@
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
- * conversation's pinned banner (MSG-7).
+ * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet.
+ * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
  */
 package com.daltadex.teams.ui.messages
 
@@ -14,6 +15,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -134,5 +136,20 @@ class ConversationTest {
         assertTrue(device.tap("Copy text"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString() == "gate B12")
+    }
+
+    @Test
+    fun meetingChatOpensFromTheCallScreenAndSends() {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
+        val device = Device()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("Chat"))
+        assertTrue(device.type("hello everyone"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("hello everyone") }
+        assertTrue(device.texts().toString(), device.texts().contains("hello everyone"))
     }
 }

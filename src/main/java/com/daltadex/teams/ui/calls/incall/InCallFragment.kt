@@ -13,7 +13,9 @@
  * information puts its number and link on the clipboard. A call that waits in
  * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
  * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
- * The toolbar's participants button opens the call's participant list (CallParticipantListFragment).
+ * The toolbar's participants button opens the call's participant list (CallParticipantListFragment),
+ * and its chat button the meeting's chat (DirectChatFragment), which asks the screen to open the
+ * chat with one participant too.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  */
 package com.daltadex.teams.ui.calls.incall
@@ -59,6 +61,11 @@ import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFra
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import java.util.UUID
+import androidx.navigation.NavOptions
+import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
+import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragmentArgs
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
@@ -92,6 +99,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private val lobbyViewModel: CallingLobbyViewModel by viewModel()
 
     private val meetingInfoViewModel: MeetingInfoViewModel by viewModel()
+
+    private val meetingChatViewModel: IMeetingChatViewModel by inject()
 
     private val muteButton = MuteButton()
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
@@ -160,6 +169,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
         toolbar.setClickListenerForView(InCallToolbarView.ParticipantContainer) { openParticipantList() }
+        toolbar.setClickListenerForView(InCallToolbarView.ChatContainer) { openDirectChat(NULL_UUID.toString()) }
         smartAudioViewModel.configure(callId, true)
         updateSpeechEnhancementButton()
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
@@ -302,7 +312,16 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun onEditWhiteboard() {}
     override fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID) {}
     override fun openDeviceRouter(channelUrl: String, origin: DeviceSceneOrigin) {}
-    override fun openDirectChat(contactId: String) {}
+    /** Opens the meeting's chat with [contactId] (the Everyone chat for the none id), as the core names its conversation. */
+    override fun openDirectChat(contactId: String) {
+        val call = UUID.fromString(callId)
+        val contact = UUID.fromString(contactId)
+        val details = meetingChatViewModel.getMeetingChatDetails(call, contact) ?: return
+        val args = DirectChatFragmentArgs.Builder(details.conversationId.toString(),
+            DirectChatData(true, details.directChatHeader, call, contact)).build().toBundle()
+        findNavController().navigate(R.id.directChatFragment, args,
+            NavOptions.Builder().setPopUpTo(R.id.directChatFragment, true).build())
+    }
 
     private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()
 
