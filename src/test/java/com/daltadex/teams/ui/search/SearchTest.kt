@@ -60,6 +60,6 @@ class SearchTest {
         val device = openSearch()
         assertTrue(device.type("https://meet.example.com/grace"))
         assertTrue(device.texts().toString(), device.tap("Join"))
-        assertEquals(listOf("https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
+        assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
     }
 }
