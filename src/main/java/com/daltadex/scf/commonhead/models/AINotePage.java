@@ -20,9 +20,13 @@ public class AINotePage implements Parcelable {
         }
     };
 
+    public AINotePageType type;
+    public String title = "";
 
     public AINotePage(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (AINotePageType) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
     }
 
     public AINotePage() {
@@ -45,21 +49,23 @@ public class AINotePage implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AINotePage that = (AINotePage) object;
+        return java.util.Objects.equals(this.type, that.type) && java.util.Objects.equals(this.title, that.title);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.type, this.title);
     }
 
     @Override
     public String toString() {
-        return "AINotePage{}";
+        return "AINotePage{type=" + this.type + ", title=" + this.title + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+        dest.writeValue(this.title);
     }
 }

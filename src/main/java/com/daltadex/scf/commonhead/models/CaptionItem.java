@@ -20,9 +20,15 @@ public class CaptionItem implements Parcelable {
         }
     };
 
+    public String displayName = "";
+    public String content = "";
+    public long timeStamp;
 
     public CaptionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayName = (String) in.readValue(classLoader);
+        this.content = (String) in.readValue(classLoader);
+        this.timeStamp = in.readLong();
     }
 
     public CaptionItem() {
@@ -45,21 +51,24 @@ public class CaptionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CaptionItem that = (CaptionItem) object;
+        return java.util.Objects.equals(this.displayName, that.displayName) && java.util.Objects.equals(this.content, that.content) && java.util.Objects.equals(this.timeStamp, that.timeStamp);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.displayName, this.content, this.timeStamp);
     }
 
     @Override
     public String toString() {
-        return "CaptionItem{}";
+        return "CaptionItem{displayName=" + this.displayName + ", content=" + this.content + ", timeStamp=" + this.timeStamp + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.content);
+        dest.writeLong(this.timeStamp);
     }
 }
