@@ -21,6 +21,16 @@ public class DevicePinCodeSceneInfo implements Parcelable {
     };
 
 
+    /**
+     * What the PIN screen shows: the device's name, the PIN box and the cancel button (each enabled
+     * or not), how far the PIN has got and the hint that says so.
+     */
+    public Label deviceName = new Label();
+    public Button pinCodeInputBox = new Button();
+    public Button cancelButton = new Button();
+    public DevicePinCodeState pinCodeState = DevicePinCodeState.Requested;
+    public Label pinCodeStateHint = new Label();
+
     public DevicePinCodeSceneInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

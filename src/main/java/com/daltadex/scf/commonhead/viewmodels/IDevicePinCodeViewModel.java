@@ -6,6 +6,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
+import com.daltadex.scf.commonhead.models.DevicePinCodeSceneInfo;
 import com.daltadex.scf.UcfViewModels;
 
 public class IDevicePinCodeViewModel extends UcfViewModelBase
@@ -15,6 +16,30 @@ public class IDevicePinCodeViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** What the PIN screen shows; null when the device asks for no PIN. */
+    public DevicePinCodeSceneInfo getPinCodeSceneInfo()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDevicePinCodeViewModel is destroyed");
+        return getPinCodeSceneInfoNative();
+    }
+
+    /** Sends the PIN the device shows. */
+    public void submitPinCode(String pinCode)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDevicePinCodeViewModel is destroyed");
+        submitPinCodeNative(pinCode);
+    }
+
+    /** Gives up pairing with the device. */
+    public void cancelPinCode()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IDevicePinCodeViewModel is destroyed");
+        cancelPinCodeNative();
     }
 
     //
@@ -42,6 +67,9 @@ public class IDevicePinCodeViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native DevicePinCodeSceneInfo getPinCodeSceneInfoNative();
+    private native void submitPinCodeNative(String pinCode);
+    private native void cancelPinCodeNative();
 
     //
     // Member Variables

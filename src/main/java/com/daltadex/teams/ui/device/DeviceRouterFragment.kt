@@ -1,8 +1,9 @@
 /*
  * The host of the paired-device screens. It opens as a dialog on a wide screen (newInstance, with
- * the board to open on the device as channelUrl) or as a destination of the main graph on a phone,
- * and shows the paired device's controls (DeviceConnectedImprovedFragment) as its child. The child's
- * close button dismisses the dialog through dismissDialog.
+ * the board to open on the device as channelUrl) or as a destination of the main graph on a phone.
+ * Its child is the PIN screen (DevicePinCodeFragment) while the core asks for the PIN a device shows,
+ * else the paired device's controls (DeviceConnectedImprovedFragment). The child's close button
+ * dismisses the dialog through dismissDialog.
  */
 package com.daltadex.teams.ui.device
 
@@ -12,10 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
+import org.koin.android.ext.android.inject
 
 class DeviceRouterFragment : BaseFragment() {
+    private val scfDevicePinCodeViewModel: IDevicePinCodeViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(inflater.context).apply { id = R.id.device_router_container }
@@ -24,7 +28,10 @@ class DeviceRouterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.device_router_container, DeviceConnectedImprovedFragment())
+                .replace(
+                    R.id.device_router_container,
+                    if (scfDevicePinCodeViewModel.pinCodeSceneInfo != null) DevicePinCodeFragment() else DeviceConnectedImprovedFragment()
+                )
                 .commitNow()
         }
     }

@@ -11,6 +11,7 @@ import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.contactcard.ContactCardViewModel
 import com.daltadex.teams.ui.device.DeviceConnectedViewModel
+import com.daltadex.teams.ui.device.DevicePinCodeViewModel
 import com.daltadex.teams.ui.contacts.ContactActionViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
@@ -38,4 +39,5 @@ val peopleModule = module {
     viewModel { CallerIdShortcutViewModel(get()) }
     viewModel { DualPersonaViewModel(get()) }
     viewModel { DeviceConnectedViewModel(get()) }
+    viewModel { DevicePinCodeViewModel(get()) }
 }

@@ -63,6 +63,11 @@ fun Toolbar(
 fun Toolbar(@DrawableRes navigationIcon: Int, onNavigationClick: () -> Unit, title: String = "") =
     CloseableToolbar(title, navigationIcon = navigationIcon, onNavigationClick = onNavigationClick)
 
+/** A top bar with no title whose navigation icon is [logoResId]. */
+@Composable
+fun Toolbar(@DrawableRes logoResId: Int, onClickAction: () -> Unit) =
+    CloseableToolbar("", navigationIcon = logoResId, onNavigationClick = onClickAction)
+
 /** A top bar whose navigation icon closes the screen (a cross unless [navigationIcon] says otherwise). */
 @Composable
 fun CloseableToolbar(

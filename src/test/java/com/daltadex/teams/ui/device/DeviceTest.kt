@@ -1,14 +1,14 @@
 /*
- * PEOPLE-7: the paired device's controls, opened at their place in the main graph: they show the
- * device the user paired with and its share button; adding a space to the device opens the search
- * for the space to add.
+ * PEOPLE-7: the paired-device screens, opened at their place in the main graph: the PIN the device
+ * shows pairs it; then the device's controls show it and its share button, and adding a space to
+ * the device opens the search for the space to add.
  */
 package com.daltadex.teams.ui.device
 
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
-import com.daltadex.stubs.ShadowDeviceConnectedViewModel
+import com.daltadex.stubs.ShadowDevicePinCodeViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertTrue
@@ -23,18 +23,26 @@ class DeviceTest {
 
     @Test
     @Config(qualifiers = "w411dp-h915dp")
-    fun pairedDeviceAddsASpaceThroughSearch() {
+    fun devicePairedByPinAddsASpaceThroughSearch() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
-            .putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "Board Room").commit()
+            .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.deviceRouterFragment)
+        val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
+        nav.navigate(R.id.deviceRouterFragment)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
+        assertTrue(device.type("1234"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.texts().toString(), device.texts().contains("Pairing with Board Room"))
+
+        nav.popBackStack()
+        nav.navigate(R.id.deviceRouterFragment)
         device.settle()
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Board Room", "Share screen")))
 
         assertTrue(device.tap("Add a space"))
-        assertTrue(device.texts().toString(), NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
-            .currentDestination?.id == R.id.searchListFragment)
+        assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
     }
 }

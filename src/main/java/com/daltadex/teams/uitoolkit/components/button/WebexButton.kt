@@ -424,6 +424,17 @@ object WebexButton {
                          @DrawableRes drawableId: Int) =
         GhostImageButton(onClick = onClick, icon = drawableId, contentDescription = contentDescription, modifier = modifier, size = intent)
 
+    /** The primary button in the form the PIN screen calls it, in cobranded colours ([customColors]). */
+    @Composable
+    fun PrimaryButton(label: String, isEnabled: Boolean, customColors: ButtonPrimaryColors, onClick: () -> Unit) =
+        Filled(onClick, Modifier, label, "", isEnabled, WebexButtonSize.MEDIUM, "webex_primary_button",
+            colorsOf(customColors.buttonPrimaryBackground, customColors.buttonPrimaryText,
+                customColors.buttonPrimaryBackgroundDisabled, customColors.buttonPrimaryTextDisabled))
+
+    @Composable
+    fun SecondaryOutlinedButton(modifier: Modifier = Modifier, isEnabled: Boolean, label: String, onClick: () -> Unit) =
+        SecondaryOutlinedButton(onClick = onClick, modifier = modifier, text = label, enabled = isEnabled)
+
     /** The primary button in cobranded colours ([buttonPrimaryColors]). */
     @Composable
     fun PrimaryButton(onClick: () -> Unit, text: String, modifier: Modifier = Modifier, buttonPrimaryColors: ButtonPrimaryColors) =

@@ -191,7 +191,7 @@ class DevicePinCodeFragment(private val inCall: Boolean = false) : BaseFragment(
     private fun setupOKBtn(view: View) {
         okBtn = view.findViewById(R.id.ok_button)
         okBtn.setContent {
-            WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+            WebexTeamsTheme(themeType = getToolkitThemeType()) {
                 // Colors come from a cobranding helper built from view models in the Koin scope,
                 // applied over the theme's primary button colors.
                 WebexButton.PrimaryButton(
@@ -218,7 +218,7 @@ class DevicePinCodeFragment(private val inCall: Boolean = false) : BaseFragment(
     private fun setupCancelBtn(view: View) {
         cancelBtn = view.findViewById(R.id.cancel_button)
         cancelBtn.setContent {
-            WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+            WebexTeamsTheme(themeType = getToolkitThemeType()) {
                 WebexButton.SecondaryOutlinedButton(
                     modifier = Modifier.padding(end = 8.dp),
                     isEnabled = cancenBtnEnabledState.value,
@@ -245,7 +245,7 @@ class DevicePinCodeFragment(private val inCall: Boolean = false) : BaseFragment(
         // Built only on the in-call path. The close icon dismisses through the router rather than
         // cancelling through the view model.
         binding.cancelToolBar?.setContent {
-            WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+            WebexTeamsTheme(themeType = getToolkitThemeType()) {
                 Toolbar(
                     logoResId = R.drawable.ic_cancel_24,
                     onClickAction = remember(this) {

@@ -1,0 +1,69 @@
+/*
+ * Stands in for the native device PIN code view model: pairing with a room device (the device and
+ * the core's link to it) is not rebuilt. The device being paired is the one named under
+ * PAIRING_DEVICE in the app's preferences; until it is paired (ShadowDeviceConnectedViewModel's
+ * PAIRED_DEVICE) the core asks for the four-digit PIN the device shows. A PIN of four digits pairs
+ * the device (the stand-in device takes any) and the scene says so while the pairing completes;
+ * anything else is refused. Cancelling gives up the pairing.
+ */
+package com.daltadex.stubs;
+
+import android.content.SharedPreferences;
+
+import com.daltadex.scf.commonhead.models.DevicePinCodeSceneInfo;
+import com.daltadex.scf.commonhead.models.DevicePinCodeState;
+import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(IDevicePinCodeViewModel.class)
+public class ShadowDevicePinCodeViewModel
+{
+    public static final String PAIRING_DEVICE = "pairing_device";
+
+    private DevicePinCodeState state = DevicePinCodeState.Requested;
+
+    private static SharedPreferences preferences()
+    {
+        return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Implementation
+    protected DevicePinCodeSceneInfo getPinCodeSceneInfoNative()
+    {
+        String name = preferences().getString(PAIRING_DEVICE, "");
+        boolean paired = name.equals(preferences().getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, ""));
+        if (name.isEmpty() || (paired && state != DevicePinCodeState.Verifying)) return null;
+        DevicePinCodeSceneInfo info = new DevicePinCodeSceneInfo();
+        info.deviceName.text = name;
+        info.pinCodeInputBox.isEnabled = state != DevicePinCodeState.Verifying;
+        info.cancelButton.isEnabled = true;
+        info.pinCodeState = state;
+        info.pinCodeStateHint.text = state == DevicePinCodeState.Verifying ? "Pairing with " + name
+                : state == DevicePinCodeState.Invalid ? "That PIN did not work" : "Enter the PIN shown on " + name;
+        return info;
+    }
+
+    @Implementation
+    protected void submitPinCodeNative(String pinCode)
+    {
+        String name = preferences().getString(PAIRING_DEVICE, "");
+        if (pinCode != null && pinCode.matches("\\d{4}") && !name.isEmpty())
+        {
+            state = DevicePinCodeState.Verifying;
+            preferences().edit().putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, name).commit();
+        }
+        else
+        {
+            state = DevicePinCodeState.Invalid;
+        }
+    }
+
+    @Implementation
+    protected void cancelPinCodeNative()
+    {
+        preferences().edit().remove(PAIRING_DEVICE).commit();
+    }
+}
