@@ -2,8 +2,9 @@
  * The host of the paired-device screens. It opens as a dialog on a wide screen (newInstance, with
  * the board to open on the device as channelUrl) or as a destination of the main graph on a phone.
  * Its child is the PIN screen (DevicePinCodeFragment) while the core asks for the PIN a device shows,
- * else the paired device's controls (DeviceConnectedImprovedFragment). The child's close button
- * dismisses the dialog through dismissDialog.
+ * else the paired device's controls (DeviceConnectedImprovedFragment), which take the PIN screen's
+ * place as soon as the PIN has paired the device. The child's close button dismisses the dialog
+ * through dismissDialog.
  */
 package com.daltadex.teams.ui.device
 
@@ -13,13 +14,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DeviceRouterFragment : BaseFragment() {
     private val scfDevicePinCodeViewModel: IDevicePinCodeViewModel by inject()
+    private val scfDeviceConnectedViewModel: IDeviceConnectedViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(inflater.context).apply { id = R.id.device_router_container }
@@ -33,6 +37,15 @@ class DeviceRouterFragment : BaseFragment() {
                     if (scfDevicePinCodeViewModel.pinCodeSceneInfo != null) DevicePinCodeFragment() else DeviceConnectedImprovedFragment()
                 )
                 .commitNow()
+        }
+        (childFragmentManager.findFragmentById(R.id.device_router_container) as? DevicePinCodeFragment)?.let { pin ->
+            pin.getViewModel<DevicePinCodeViewModel>().pinCodeInfoData.observe(viewLifecycleOwner) {
+                if (scfDeviceConnectedViewModel.deviceConnectedInfo != null) {
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.device_router_container, DeviceConnectedImprovedFragment())
+                        .commit()
+                }
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * PEOPLE-7: the paired-device screens, opened at their place in the main graph: the PIN the device
- * shows pairs it; then the device's controls show it and its share button, and adding a space to
- * the device opens the search for the space to add.
+ * shows pairs it, and the device's controls take over, showing it and its share button; adding a
+ * space to the device opens the search for the space to add.
  */
 package com.daltadex.teams.ui.device
 
@@ -34,11 +34,6 @@ class DeviceTest {
         assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
         assertTrue(device.type("1234"))
         assertTrue(device.tap("OK"))
-        assertTrue(device.texts().toString(), device.texts().contains("Pairing with Board Room"))
-
-        nav.popBackStack()
-        nav.navigate(R.id.deviceRouterFragment)
-        device.settle()
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Board Room", "Share screen")))
 
