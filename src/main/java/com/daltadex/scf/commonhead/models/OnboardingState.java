@@ -27,5 +27,7 @@ public enum OnboardingState {
     JoinMeetingShowWebcastJoin,
     PendingJoinMeeting,
     PendingStartupSignIn,
+    CreatePassword,
+    SignInAlternate,
     JoinMeetingEnterGuestInfoCaptcha
 }

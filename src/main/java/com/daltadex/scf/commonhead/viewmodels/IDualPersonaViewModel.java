@@ -1,55 +1,36 @@
 /*
- * Java front of the core's native dual persona view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
- * UcfViewModels.INSTANCE.
+ * Java front of the core's native dual persona view model: which of the account's calling features
+ * the dial pad offers a shortcut to (the preferred dialing mode, the caller ID picker, calling through
+ * the service's caller IDs) and the caller ID outgoing calls are placed with, which the core sends
+ * to the registered IDualPersonaViewModelCallback when it changes. AndroidViewModelFactory gives it
+ * the handle of its native side. destructor releases the native side once and removes the
+ * instance from UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
-import com.daltadex.scf.commonhead.models.CallerIdData;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
 public class IDualPersonaViewModel extends UcfViewModelBase
 {
 
+    public void register(IDualPersonaViewModelCallback handler) { registerNative(handler); }
+
+    public void unregister() { unregisterNative(); }
+
+    public boolean isOutgoingCallerModeEnabled() { return isOutgoingCallerModeEnabledNative(); }
+
+    public boolean isSelectCallerIdButtonEnabled() { return isSelectCallerIdButtonEnabledNative(); }
+
+    public boolean isBroadWorksCallerIdAndDualPersonaEnabled() { return isBroadWorksCallerIdAndDualPersonaEnabledNative(); }
+
+    public com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfo() { return getCallerIdShortcutInfoNative(); }
+
     @Override
     public void ucfSignOut()
     {
         destructor();
     }
-
-    /** The caller ID the shortcut bar shows; null when there is none. */
-    public CallerIdData getCallerIdShortcutInfo()
-    {
-        if (m_handle == 0)
-           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
-        return getCallerIdShortcutInfoNative();
-    }
-
-    /** Whether the user may pick the caller ID of outgoing calls. */
-    public boolean isSelectCallerIdButtonEnabled()
-    {
-        if (m_handle == 0)
-           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
-        return isSelectCallerIdButtonEnabledNative();
-    }
-
-    /** Whether the user may pick the preferred dialing mode of outgoing calls. */
-    public boolean isOutgoingCallerModeEnabled()
-    {
-        if (m_handle == 0)
-           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
-        return isOutgoingCallerModeEnabledNative();
-    }
-
-    /** Whether calling is available with both caller ID and dual persona. */
-    public boolean isBroadWorksCallerIdAndDualPersonaEnabled()
-    {
-        if (m_handle == 0)
-           throw new IllegalStateException("The viewmodel IDualPersonaViewModel is destroyed");
-        return isBroadWorksCallerIdAndDualPersonaEnabledNative();
-    }
-
 
     //
     // Finalization
@@ -76,10 +57,12 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
-    private native CallerIdData getCallerIdShortcutInfoNative();
-    private native boolean isSelectCallerIdButtonEnabledNative();
+    private native void registerNative(IDualPersonaViewModelCallback handler);
+    private native void unregisterNative();
     private native boolean isOutgoingCallerModeEnabledNative();
+    private native boolean isSelectCallerIdButtonEnabledNative();
     private native boolean isBroadWorksCallerIdAndDualPersonaEnabledNative();
+    private native com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfoNative();
 
     //
     // Member Variables

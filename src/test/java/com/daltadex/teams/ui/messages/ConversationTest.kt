@@ -1,14 +1,16 @@
 /*
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
- * message typed in the composer and sent shows in the conversation's list, under the day's banner.
+ * message typed in the composer and sent shows in the conversation's list, under the day's banner,
+ * and a message typed but not sent is the conversation's draft when it is opened again.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
- * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3), and copying
- * puts the message's text on the clipboard.
+ * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
+ * the message's text in the composer and sending gives the message its new text, and deleting
+ * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
+ * conversation's pinned banner (MSG-7).
  */
 package com.daltadex.teams.ui.messages
 
 import android.Manifest
-import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import com.daltadex.host.Device
@@ -18,7 +20,6 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,7 +45,8 @@ class ConversationTest {
     @Test
     fun sentMessageShowsInTheConversation() {
         val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        val conversation = UUID.randomUUID()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
         assertFalse(device.texts().contains("see you at noon"))
 
@@ -53,6 +55,15 @@ class ConversationTest {
         val today = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
         device.settleUntil { device.texts().contains(today) }
         assertTrue(device.texts().containsAll(listOf(today, "see you at noon")))
+
+        // A message typed but not sent stays as the conversation's draft when another one is opened.
+        assertTrue(device.type("and bring the slides"))
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertFalse(device.texts().contains("and bring the slides"))
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("see you at noon") }
+        assertTrue(device.texts().containsAll(listOf("see you at noon", "and bring the slides")))
     }
 
     @Test
@@ -67,25 +78,52 @@ class ConversationTest {
         assertTrue(inCall.callId.isNotEmpty())
     }
 
-    @Test
-    @Config(qualifiers = "w800dp-h1200dp")
-    fun longPressedMessageTextIsCopied() {
-        val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
-        device.settle()
-        assertTrue(device.type("lunch at one"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.texts().contains("lunch at one") }
+    /** Sends [text] in a new conversation on a wide screen, then long-presses its row (the actions menu opens). */
+    private fun Device.sendAndLongPress(text: String) {
+        (current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        settle()
+        assertTrue(type(text))
+        assertTrue(tap("Send"))
+        settleUntil { texts().contains(text) }
+        longPress(text)
+    }
 
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "lunch at one") v
+    private fun Device.longPress(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = device.roots().firstNotNullOf { find(it) }
+        var row = roots().firstNotNullOf { find(it) }
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
-        device.settle()
-        assertTrue(device.tap("Copy text"))
+        settle()
+    }
 
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
-        assertEquals("lunch at one", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun longPressedMessageIsEditedThenDeleted() {
+        val device = Device().launch()
+        device.sendAndLongPress("lunch at one")
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.type("lunch at two"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("lunch at two") }
+        assertFalse(device.texts().contains("lunch at one"))
+
+        device.longPress("lunch at two")
+        assertTrue(device.tap("Delete"))
+        assertTrue(device.texts().contains("Delete message"))
+        assertTrue(device.tap("Delete"))
+        assertFalse(device.texts().contains("lunch at two"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun messagePinnedAsBannerShowsInTheBanner() {
+        val device = Device().launch()
+        device.sendAndLongPress("board meeting at four")
+        assertTrue(device.tap("Pin"))
+        assertTrue(device.texts().contains("Show as banner"))
+        assertTrue(device.tap("Pin"))
+        device.settleUntil { device.texts().any { it.endsWith(": board meeting at four") } }
+        assertTrue(device.texts().any { it.endsWith(": board meeting at four") })
     }
 }
