@@ -3,7 +3,8 @@
  * scoped) search view model for the query types the screen set when the page was chosen, as one
  * list of names; tapping a person opens their contact card. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
- * the same text again with the address book added.
+ * the same text again with the address book added. In a search for a paired device's space, the
+ * space picked goes back to the device screen (its BIND_SPACE result) and the search closes.
  */
 package com.daltadex.teams.ui.search
 
@@ -25,11 +26,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.device.DeviceConnectedImprovedFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -83,7 +86,21 @@ class PeopleSearchPageContainerFragment : BaseSearchPageFragment() {
     }
 }
 
-class SpacesSearchPageFragment : BaseSearchPageFragment()
+class SpacesSearchPageFragment : BaseSearchPageFragment() {
+    override fun onResultClick(result: QueryResult) {
+        val search = parentFragment as? SearchFragment
+        val spaceId = result.conversationId
+        if (search == null || spaceId == null || !searchViewModel.isSpaceSearchForDeviceBinding()) {
+            super.onResultClick(result)
+            return
+        }
+        search.parentFragmentManager.setFragmentResult(
+            DeviceConnectedImprovedFragment.BIND_SPACE,
+            bundleOf(DeviceConnectedImprovedFragment.BIND_SPACE_ID to spaceId.toString())
+        )
+        if (search.isShowAsDialog()) search.dismiss() else search.popBackStack()
+    }
+}
 
 class MessagesSearchPageFragment : BaseSearchPageFragment()
 
