@@ -1,5 +1,6 @@
 /*
- * The caller id data model of the core, moved through a Parcel field by field.
+ * The caller id data model of the core, moved through a Parcel field by field: the caller ID
+ * shortcut's lead-in and the caller ID calls go out with.
  */
 package com.daltadex.scf.commonhead.models;
 

@@ -1,5 +1,6 @@
 /*
- * The caller line info shortcut data model of the core, moved through a Parcel field by field.
+ * The caller line info shortcut data model of the core, moved through a Parcel field by field:
+ * whether the account has several lines, and the lead-in, the line chosen and its label.
  */
 package com.daltadex.scf.commonhead.models;
 

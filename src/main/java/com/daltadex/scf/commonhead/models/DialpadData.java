@@ -1,6 +1,7 @@
 /*
  * The dial pad model of the core, moved through a Parcel field by field: the label of the mode
- * outgoing calls are placed in, shown on the preferred dialing mode button.
+ * outgoing calls are placed in, shown on the preferred dialing mode button, and the caller line
+ * shortcut's data (the line calls go out from).
  */
 package com.daltadex.scf.commonhead.models;
 

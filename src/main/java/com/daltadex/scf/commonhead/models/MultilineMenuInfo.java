@@ -1,5 +1,6 @@
 /*
- * The multiline menu info model of the core, moved through a Parcel field by field.
+ * The multiline menu info model of the core, moved through a Parcel field by field: the caller line
+ * menu's texts (title, header, the error and progress banners) and its lines.
  */
 package com.daltadex.scf.commonhead.models;
 

@@ -1,5 +1,7 @@
 /*
- * The multiline model model of the core, moved through a Parcel field by field.
+ * The multiline model model of the core, moved through a Parcel field by field: one row of the
+ * caller line menu (a line or a caller ID under it), with its label, whether it is the one chosen,
+ * shared or forwarded.
  */
 package com.daltadex.scf.commonhead.models;
 
