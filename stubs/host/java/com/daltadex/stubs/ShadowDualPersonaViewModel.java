@@ -5,6 +5,7 @@
  * useFeatures sets them as the service would for another account. With more than one caller ID the
  * caller ID picker is on; calls go out with the first until the user picks another (through the
  * caller id view model, ShadowCallerIdViewModel), and every registered callback is told the new one.
+ * The preferred dialing mode's label names the mode the user chose (ShadowPreferredDialingModeViewModel).
  */
 package com.daltadex.stubs;
 
@@ -126,6 +127,12 @@ public class ShadowDualPersonaViewModel
     {
         forThisApp();
         return !callerIds.isEmpty();
+    }
+
+    @Implementation
+    protected String getOutgoingCallerModeLabelNative()
+    {
+        return ShadowPreferredDialingModeViewModel.selectedLabel();
     }
 
     @Implementation

@@ -2,7 +2,8 @@
  * The calling shortcut bars shown above a screen that places calls. CallerIdShortcutBar names the
  * caller ID outgoing calls are placed with (CallerIdData) and opens the calling mode screen;
  * CallerIdShortcutBarNew names the line they are placed from, with the line's label
- * (CallerLineInfoShortcutData), and opens the caller line menu. The whole bar is the tap target.
+ * (CallerLineInfoShortcutData), and opens the caller line menu; DualPersonaShortcutBar names the
+ * preferred dialing mode and opens its screen. The whole bar is the tap target.
  */
 package com.daltadex.teams.util
 
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.CallerIdData
 import com.daltadex.scf.commonhead.models.CallerLineInfoShortcutData
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexMultilineLabel
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -69,6 +71,23 @@ object CallerIdShortcutHelper {
         }
     }
 
+    /**
+     * The dual persona bar: the preferred dialing mode that outgoing calls are placed in. The flags
+     * say where the bar stands and whether the free calling variant may show; this build has the one
+     * variant.
+     */
+    @Composable
+    fun DualPersonaShortcutBar(
+        msViewModel: DualPersonaViewModel,
+        isFromCallPageFragment: Boolean,
+        shouldShowFreeVersion: Boolean,
+        navigateToCallingMode: () -> Unit,
+    ) {
+        ShortcutRow(Modifier.testTag(DUAL_PERSONA_SHORTCUT), navigateToCallingMode) {
+            WebexText.PrimaryText(text = msViewModel.outgoingCallerModeLabel, modifier = Modifier.weight(1f))
+        }
+    }
+
     @Composable
     private fun ShortcutRow(
         modifier: Modifier,
@@ -88,4 +107,5 @@ object CallerIdShortcutHelper {
 
     const val CALLER_ID_SHORTCUT = "caller_id_shortcut"
     const val CALLER_LINE_SHORTCUT = "caller_line_shortcut_"
+    const val DUAL_PERSONA_SHORTCUT = "dual_persona_shortcut"
 }

@@ -1,7 +1,8 @@
 /*
  * Java front of the core's native dual persona view model: which of the account's calling features
  * the dial pad offers a shortcut to (the preferred dialing mode, the caller ID picker, calling through
- * the service's caller IDs) and the caller ID outgoing calls are placed with, which the core sends
+ * the service's caller IDs), the label of the preferred dialing mode and the caller ID outgoing
+ * calls are placed with, which the core sends
  * to the registered IDualPersonaViewModelCallback when it changes. AndroidViewModelFactory gives it
  * the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE.
@@ -23,6 +24,8 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     public boolean isSelectCallerIdButtonEnabled() { return isSelectCallerIdButtonEnabledNative(); }
 
     public boolean isBroadWorksCallerIdAndDualPersonaEnabled() { return isBroadWorksCallerIdAndDualPersonaEnabledNative(); }
+
+    public String getOutgoingCallerModeLabel() { return getOutgoingCallerModeLabelNative(); }
 
     public com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfo() { return getCallerIdShortcutInfoNative(); }
 
@@ -62,6 +65,7 @@ public class IDualPersonaViewModel extends UcfViewModelBase
     private native boolean isOutgoingCallerModeEnabledNative();
     private native boolean isSelectCallerIdButtonEnabledNative();
     private native boolean isBroadWorksCallerIdAndDualPersonaEnabledNative();
+    private native String getOutgoingCallerModeLabelNative();
     private native com.daltadex.scf.commonhead.models.CallerIdData getCallerIdShortcutInfoNative();
 
     //

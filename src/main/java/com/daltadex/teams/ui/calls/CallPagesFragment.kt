@@ -6,7 +6,8 @@
  * and voicemail tabs of the bottom bar are this screen too, with their own flags and navigation
  * actions. The view model takes the two flags by position: contacts, then voicemail. With the
  * calling hub, the recents tab is the hub's call history page of the filter the user picked (all,
- * missed, recordings), and it changes page when the filter changes.
+ * missed, recordings), and it changes page when the filter changes. Above the tabs, an account with
+ * the preferred dialing mode has its shortcut: it names the mode and opens the mode's screen.
  */
 package com.daltadex.teams.ui.calls
 
@@ -49,6 +50,7 @@ import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
 import com.daltadex.teams.ui.calls.callhistory.RecentCallsFragment
 import com.daltadex.teams.ui.contacts.ContactListFragment
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -79,6 +81,8 @@ open class CallPagesFragment : BaseFragment() {
 
     open val callPickupFragmentDirection: NavDirections
         get() = CallPagesFragmentDirections.actionCallPagesFragmentToCallPickupFragment()
+
+    val dualPersonaViewModel: DualPersonaViewModel by viewModel()
 
     /** The call history filter the user picked (the calling hub's recents pages). */
     private val callHistoryRecentsViewModel: CallHistoryRecentsViewModel by inject()
@@ -161,6 +165,7 @@ open class CallPagesFragment : BaseFragment() {
         val context = requireContext()
         val pages = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(composeView { CallingShortcutToolbar() })
             addView(composeView { TabsRow() })
             addView(FragmentContainerView(context).apply { id = R.id.call_pages_container },
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -193,6 +198,19 @@ open class CallPagesFragment : BaseFragment() {
     private fun composeView(content: @Composable () -> Unit) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent { WebexTeamsTheme(toolkitThemeType) { content() } }
+    }
+
+    /**
+     * The preferred dialing mode shortcut, unless the account's caller ID picker takes its place
+     * (the caller ID and caller line shortcuts are the dial pad's here).
+     */
+    @Composable
+    private fun CallingShortcutToolbar() {
+        val persona = dualPersonaViewModel
+        val callerIdPicker = persona.isSelectCallerIdButtonEnabled && persona.isBroadWorksCallerIdAndDualPersonaEnabled
+        if (persona.isOutgoingCallerModeEnabled && !callerIdPicker && !actionMode.value) {
+            PreferredDialingModeToolbarContent(this).Content()
+        }
     }
 
     @Composable

@@ -1,6 +1,6 @@
 /*
  * The navigation actions that leave the calls tab: to the full-screen dial pad, the free calling
- * tips, call retrieve and call pickup.
+ * tips, call retrieve, call pickup and the preferred dialing mode screen.
  */
 package com.daltadex.teams.ui.calls;
 
@@ -27,5 +27,9 @@ public class CallPagesFragmentDirections {
 
     public static NavDirections actionCallPagesFragmentToCallPickupFragment() {
         return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callPickupFragment);
+    }
+
+    public static NavDirections actionPreferredDialingModeFragment() {
+        return new ActionOnlyNavDirections(R.id.action_preferredDialingModeFragment);
     }
 }

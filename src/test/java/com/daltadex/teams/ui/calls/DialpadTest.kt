@@ -3,7 +3,8 @@
  * through the core, the in-call screen opens on that call, and the call history holds the call.
  * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
  * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
- * mode screen, and the mode picked there is the one the dial pad then names. For an account with
+ * mode screen, and the mode picked there is the one the dial pad and the calls tab's shortcut then
+ * name. For an account with
  * several lines (and no preferred dialing mode) the dial pad names the line calls go out from, and
  * its caller line menu picks another; for one with several caller IDs it names the caller ID, and
  * the calling mode screen picks another.
@@ -88,6 +89,10 @@ class DialpadTest {
         val texts = device.texts()
         assertTrue(texts.containsAll(listOf("Call through the phone's dialer", "Call")))
         assertFalse(texts.contains("Call through the app"))
+
+        // The calls tab's shortcut names the mode too.
+        device.back()
+        assertTrue(device.texts().containsAll(listOf("Call through the phone's dialer", "Recents")))
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Wraps the core's dual persona view model for the calling shortcuts: which of the account's
  * calling features are on (the preferred dialing mode, the caller ID picker, calling with the
- * service's caller IDs) and the caller ID outgoing calls are placed with, read from the core when
+ * service's caller IDs), the label of the preferred dialing mode (read from the core each time) and
+ * the caller ID outgoing calls are placed with, read from the core when
  * built and kept as the core reports changes. It registers itself as the core's callback and undoes
  * that in onCleared.
  */
@@ -26,6 +27,9 @@ class DualPersonaViewModel(
 
     val isBroadWorksCallerIdAndDualPersonaEnabled: Boolean
         get() = scfDualPersonaViewModel.isBroadWorksCallerIdAndDualPersonaEnabled
+
+    val outgoingCallerModeLabel: String
+        get() = scfDualPersonaViewModel.outgoingCallerModeLabel.orEmpty()
 
     private val callerIdShortcutData = MutableLiveData<CallerIdData?>()
 
