@@ -1,8 +1,10 @@
 /*
  * Stands in for the native dual persona view model (the service's account settings are not
  * rebuilt): the calling features the service turns on for the account and the caller IDs it gives
- * it. By default, in each running app, the account has the preferred dialing mode and no caller IDs;
- * useFeatures sets them as the service would for another account. With more than one caller ID the
+ * it. By default, in each running app, the account has the preferred dialing mode (unless the system
+ * property calls.preferredDialingMode is false) and the caller IDs of the system property
+ * calls.callerIds (comma-separated; none by default); useFeatures sets them as the service would for
+ * another account. With more than one caller ID the
  * caller ID picker is on; calls go out with the first until the user picks another (through the
  * caller id view model, ShadowCallerIdViewModel), and every registered callback is told the new one.
  * The preferred dialing mode's label names the mode the user chose (ShadowPreferredDialingModeViewModel).
@@ -84,8 +86,12 @@ public class ShadowDualPersonaViewModel
         if (app != owner)
         {
             owner = app;
-            preferredDialingMode = true;
+            preferredDialingMode = !"false".equals(System.getProperty("calls.preferredDialingMode"));
             callerIds.clear();
+            for (String callerId : System.getProperty("calls.callerIds", "").split(","))
+            {
+                if (!callerId.trim().isEmpty()) callerIds.add(callerId.trim());
+            }
             selected = 0;
             callbacks.clear();
         }

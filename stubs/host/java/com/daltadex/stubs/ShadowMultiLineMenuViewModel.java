@@ -1,7 +1,8 @@
 /*
  * Stands in for the native multi line menu view model (the core's calling service, which keeps the
- * lines the service gives an account, is not rebuilt). The account has the lines a test or the start
- * program gives it (useLines: their numbers, none at first); calls go out from the first until the
+ * lines the service gives an account, is not rebuilt). The account has the lines a test gives it
+ * (useLines: their numbers) or, at first, those of the system property calls.lines (numbers,
+ * comma-separated; none by default); calls go out from the first until the
  * user picks another, and the choice holds for the running app. The menu lists the lines with their
  * labels (L1, L2, ...), the chosen one marked; choosing a line the account has sets it and tells the
  * registered callback so, any other is refused. The dial pad's caller line shortcut names the line
@@ -68,6 +69,10 @@ public class ShadowMultiLineMenuViewModel
             owner = app;
             lines.clear();
             selected = 0;
+            for (String line : System.getProperty("calls.lines", "").split(","))
+            {
+                if (!line.trim().isEmpty()) lines.add(line.trim());
+            }
         }
     }
 
