@@ -15,7 +15,8 @@
  * every feature the app asked about or the user set. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests. The account may message and does not send or forward
- * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails.
+ * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
+ * has one phone line unless a test sets it up with several (multi-line calling then on).
  */
 package com.daltadex.stubs;
 
@@ -38,6 +39,7 @@ import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.CallingPreferenceItemType;
 import com.daltadex.scf.commonhead.models.CallingPreferenceSection;
+import com.daltadex.scf.commonhead.models.MultilineFilterModel;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType;
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType;
@@ -74,6 +76,8 @@ public class ShadowMobileSettingsViewModel
     private static boolean crossLaunch;
     private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
     private static boolean hideCallControl;
+    private static final ArrayList<String[]> phoneLines = new ArrayList<>();
+    private static android.app.Application phoneLinesOwner;
     private static boolean autoAnswer;
     private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
             EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
@@ -123,6 +127,47 @@ public class ShadowMobileSettingsViewModel
     public static void callingOnlyAccount()
     {
         messageCapability = false;
+    }
+
+    /**
+     * The account has several phone lines, as the service sets it up: each a name and a number, in
+     * order (line 1 first); multi-line calling and its ringtones per line are turned on.
+     */
+    public static void multiLineAccount(String... nameNumberPairs)
+    {
+        phoneLines.clear();
+        phoneLinesOwner = org.robolectric.RuntimeEnvironment.getApplication();
+        for (int i = 0; i + 1 < nameNumberPairs.length; i += 2)
+        {
+            phoneLines.add(new String[] {nameNumberPairs[i], nameNumberPairs[i + 1]});
+        }
+    }
+
+    /** The lines set up for this app (a new test starts with one line). */
+    private static ArrayList<String[]> phoneLines()
+    {
+        if (phoneLinesOwner != org.robolectric.RuntimeEnvironment.getApplication()) phoneLines.clear();
+        return phoneLines;
+    }
+
+    @Implementation
+    protected ArrayList<MultilineFilterModel> getMultilineFilterInfoNative()
+    {
+        ArrayList<String[]> phoneLines = phoneLines();
+        ArrayList<MultilineFilterModel> lines = new ArrayList<>();
+        for (int i = 0; i < phoneLines.size(); i++)
+        {
+            MultilineFilterModel line = new MultilineFilterModel();
+            line.lineBadge.lineId = i + 1;
+            line.lineBadge.text = "L" + (i + 1);
+            line.title.text = phoneLines.get(i)[0];
+            line.title.a11yLabelText = phoneLines.get(i)[0];
+            line.subtitle.text = phoneLines.get(i)[1];
+            line.subtitle.a11yLabelText = phoneLines.get(i)[1];
+            line.a11yString = "Line " + (i + 1) + ", " + phoneLines.get(i)[0] + ", " + phoneLines.get(i)[1];
+            lines.add(line);
+        }
+        return lines;
     }
 
     /** The account may send and forward voicemails, as the service turns it on. */
@@ -485,6 +530,10 @@ public class ShadowMobileSettingsViewModel
         if (toggled != null)
         {
             return toggled;
+        }
+        if (!phoneLines().isEmpty() && ("MultiLine".equals(feature) || "CustomMultiLineRingTone".equals(feature)))
+        {
+            return true;
         }
         return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature) || "BusyPresence".equals(feature);
     }

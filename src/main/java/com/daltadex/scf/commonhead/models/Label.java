@@ -25,6 +25,9 @@ public class Label implements Parcelable {
     public boolean isHidden;
     public String text = "";
 
+    /** What a screen reader says for the label. */
+    public String a11yLabelText = "";
+
     @SuppressWarnings("unchecked")
     public Label(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

@@ -20,7 +20,16 @@ public class MultilineFilterModel implements Parcelable {
         }
     };
 
-    public Label lineBadge = new Label();
+    public LineLabel lineBadge = new LineLabel();
+
+    /** The line's name. */
+    public Label title = new Label();
+
+    /** The line's number. */
+    public Label subtitle = new Label();
+
+    /** What a screen reader says for the whole line. */
+    public String a11yString = "";
 
 
     public MultilineFilterModel(Parcel in) {

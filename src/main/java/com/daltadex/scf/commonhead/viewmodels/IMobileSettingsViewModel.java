@@ -8,6 +8,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.FeatureSetting;
 import com.daltadex.scf.commonhead.models.CallingPreferenceSection;
+import com.daltadex.scf.commonhead.models.MultilineFilterModel;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
@@ -226,6 +227,20 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
 
         enableAutoAnswerNative(enabled);
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "enableAutoAnswer", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** The user's phone lines, in order (empty for a user with one line). */
+    public ArrayList<MultilineFilterModel> getMultilineFilterInfo()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getMultilineFilterInfo", new String[0], new Object[0]);
+
+        ArrayList<MultilineFilterModel> _result = getMultilineFilterInfoNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getMultilineFilterInfo", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     @Override
@@ -743,6 +758,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<MultilineFilterModel> getMultilineFilterInfoNative();
     private native ArrayList<CallingPreferenceSection> getCallingPreferencesNative();
     private native boolean isHideCallControlEnabledNative();
     private native void enableAutoHideCallControlNative(boolean enabled);

@@ -26,6 +26,7 @@ import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem
 import com.daltadex.scf.commonhead.models.CallingPreferenceSection
+import com.daltadex.scf.commonhead.models.MultilineFilterModel
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
@@ -192,6 +193,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
+
+    /** The user's phone lines (none for a user with one line). */
+    val getMultilineFilterInfo: List<MultilineFilterModel>
+        get() = scfMobileSettingsViewModel.multilineFilterInfo.orEmpty()
 
     /** The sections of the calling settings page, in the core's order. */
     val callingPreferences: List<CallingPreferenceSection>

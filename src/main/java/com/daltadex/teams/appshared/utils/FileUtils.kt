@@ -1,12 +1,14 @@
 /*
  * File helpers: the size of an image file, read from its header without decoding the pixels; the
- * app's cache folder, where the feedback flows make zipped logs, and the removal of earlier zips from it.
+ * app's cache folder, where the feedback flows make zipped logs, and the removal of earlier zips from it;
+ * where content (such as a notification sound) is kept in the cache, by kind.
  */
 package com.daltadex.teams.appshared.utils
 
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Rect
+import android.net.Uri
 import java.io.File
 
 object FileUtils {
@@ -23,5 +25,19 @@ object FileUtils {
     /** Deletes the files in [dir] whose names end with ".[extension]". */
     fun deleteFilesWithExtension(dir: File, extension: String) {
         dir.listFiles { f -> f.isFile && f.name.endsWith(".$extension") }?.forEach { it.delete() }
+    }
+
+    /** The kinds of content kept in the cache, each in its own folder. */
+    enum class Cache(val folder: String) {
+        MEDIA("media"),
+    }
+
+    /**
+     * Where the content at [uri] is kept in the cache folder of [cache]: under [fileName], or the
+     * last part of the address when none is given; null when the address names no file.
+     */
+    fun getContentFileName(context: Context, cache: Cache, uri: Uri, fileName: String?): String? {
+        val name = fileName ?: uri.lastPathSegment ?: return null
+        return File(File(getCacheDir(context), cache.folder), name).path
     }
 }

@@ -107,6 +107,16 @@ fun BaseSettingsScaffold(
     content: @Composable (PaddingValues) -> Unit
 ) = BaseSettingsScaffold(modifier = modifier, title = topBarTitle, scopeName = logTag, showBackButton = true, onBackPressed = backAction, content = content)
 
+/** The same scaffold, for the pages that name the device's width and the back action this way. */
+@Composable
+fun BaseSettingsScaffold(
+    title: String,
+    scopeName: String,
+    isMediumOrExpandedDevice: Boolean,
+    onBackAction: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) = BaseSettingsScaffold(title = title, scopeName = scopeName, showBackButton = true, onBackPressed = onBackAction, content = content)
+
 /** The same scaffold, for the pages that show the back arrow only when asked ([showNavigationIcon]). */
 @Composable
 fun BaseSettingsScaffold(

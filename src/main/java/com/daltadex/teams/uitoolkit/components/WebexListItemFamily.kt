@@ -172,6 +172,38 @@ object WebexListItem {
     @Composable
     fun HeaderListItem(subTitle: String, modifier: Modifier = Modifier) = HeaderListItem(title = subTitle, modifier = modifier)
 
+    /** A section header that shows [header], [topPadding] below what is above it. */
+    @Composable
+    fun HeaderListItem(header: String, modifier: Modifier = Modifier, topPadding: Dp = 16.dp) =
+        HeaderListItem(title = header, modifier = modifier, contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = topPadding, bottom = 8.dp))
+
+    /**
+     * A row of one of the user's phone lines: the line's badge ([lineId]), its [title] over its
+     * [subTitle]; a screen reader reads the row as [a11yStr].
+     */
+    @Composable
+    fun MultilineListItem(
+        modifier: Modifier = Modifier,
+        lineId: Int,
+        a11yStr: String,
+        title: String,
+        subTitle: String,
+        testTag: String = "webex_multiline_list_item",
+    ) {
+        Row(
+            modifier = modifier.fillMaxWidth().heightIn(min = 48.dp).testTag(testTag)
+                .semantics(mergeDescendants = true) { contentDescription = a11yStr }
+                .padding(rowPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            WebexMultilineLabel.MultilineLabel(index = lineId, modifier = Modifier.width(32.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                WebexText.PrimaryText(text = title, fontSize = FontSize.LARGE)
+                if (subTitle.isNotEmpty()) WebexText.SecondaryText(text = subTitle, fontSize = FontSize.MEDIUM)
+            }
+        }
+    }
+
     /** A section header that shows [headline]. */
     @Composable
     fun HeaderListItem(headline: String, modifier: Modifier = Modifier, testTag: String = "webex_header_list_item") =
