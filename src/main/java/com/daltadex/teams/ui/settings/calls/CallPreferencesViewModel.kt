@@ -43,18 +43,21 @@ class CallPreferencesViewModel(
     /** The index of the way of dialing the user picked. */
     val preferredDialingModeLiveData: LiveData<Int> get() = preferredDialingModeData
 
-    /** Where the calls are forwarded to, as the core has it when the page asks. */
-    val callForwardInfoLiveData: LiveData<CallForwardInfo?>
-        get() = callForwardInfoData.apply { value = scfCallPreferencesViewModel.callForwardInfo }
+    /** Where the calls are forwarded to, as the core had it when this view model was made. */
+    val callForwardInfoLiveData: LiveData<CallForwardInfo?> get() = callForwardInfoData
 
-    /** The forwarding of each line in words, as the core has it when the page asks. */
-    val callForwardSettingStringLiveData: LiveData<String>
-        get() = callForwardSettingStringData.apply { value = scfCallPreferencesViewModel.callForwardSettingString.orEmpty() }
+    /** The forwarding of each line in words, as the core had it when this view model was made. */
+    val callForwardSettingStringLiveData: LiveData<String> get() = callForwardSettingStringData
 
     /** Tell when the core hands out a new self-care or user portal address. */
     val onSelfCareUrlUpdateLiveEvent: LiveData<String> = MutableLiveData()
     val onCupSettingsUrlUpdateLiveEvent: LiveData<String> = MutableLiveData()
     val shouldHideWebViewBasedCallSettingsInCaseOfRtlLayoutLiveData: LiveData<Boolean> = MutableLiveData()
+
+    init {
+        callForwardInfoData.value = scfCallPreferencesViewModel.callForwardInfo
+        callForwardSettingStringData.value = scfCallPreferencesViewModel.callForwardSettingString.orEmpty()
+    }
 
     /** Set while the user is away on the system page that grants drawing over other apps. */
     var overlayPermissionRequested = false
