@@ -192,6 +192,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     }
 
     val isMultiLineEnabled: Boolean get() = feature("MultiLine")
+    val isLocalContactSearchEnabled: Boolean get() = feature("LocalContactSearch")
+    val isContactListEnabled: Boolean get() = feature("ContactList")
+    val hasMeetingCapabilityOnly: Boolean get() = feature("MeetingCapabilityOnly")
     val isCustomMultiLineRingToneEnabled: Boolean get() = feature("CustomMultiLineRingTone")
 
     /** The user's phone lines (none for a user with one line). */

@@ -6,6 +6,7 @@
 package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
+import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -41,3 +42,39 @@ fun BaseOnboardingScreen(
         }
     }
 }
+
+/** The form the create-password step calls: the activity may be absent (previews) and the content scrolls only when asked. */
+@Composable
+fun BaseOnboardingScreen(
+    modifier: Modifier = Modifier,
+    activityParam: Activity?,
+    onboardingModel: OnboardingModel,
+    screenTitle: String,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    isScrollEnable: Boolean,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Surface(Modifier.fillMaxSize()) {
+        Box {
+            val column = if (isScrollEnable) modifier.fillMaxSize().verticalScroll(rememberScrollState()) else modifier.fillMaxSize()
+            Column(column.padding(24.dp)) {
+                Text(screenTitle, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(bottom = 16.dp))
+                content()
+            }
+            if (onboardingModel.showSpinner) OverlaySpinner()
+        }
+    }
+}
+
+/** The form the alternate sign-in step calls: the same frame under the names it uses (any context of the screen). */
+@Composable
+fun BaseOnboardingScreen(
+    modifier: Modifier = Modifier,
+    activity: Context?,
+    onboardingModel: OnboardingModel,
+    title: String,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    isScrollEnable: Boolean,
+    content: @Composable ColumnScope.() -> Unit
+) = BaseOnboardingScreen(modifier = modifier, activityParam = activity as? Activity, onboardingModel = onboardingModel, screenTitle = title,
+    scfOnboardingViewModel = scfOnboardingViewModel, isScrollEnable = isScrollEnable, content = content)

@@ -120,6 +120,27 @@ object WebexBanner {
      * @param onIconClick Action point on icon button click
      * @param onButtonClick Action point on button click
      */
+    /**
+     * The banner in the recurring meeting edit's call form: [bannerTitle], [externalContentString]
+     * and [removingParticipants], the ones not blank, each on its own line.
+     */
+    @Composable
+    fun CustomizeIndicatorIconBanner(
+        modifier: Modifier = Modifier,
+        bannerType: BannerType = BannerType.ANNOUNCEMENT,
+        externalContentString: String,
+        bannerTitle: String = "",
+        editable: Boolean = false,
+        removingParticipants: String = "",
+        maxLines: Int = 1,
+    ) = CustomizeIndicatorIconBanner(
+        modifier = modifier,
+        bannerType = bannerType,
+        label = listOf(bannerTitle, externalContentString, removingParticipants).filter { it.isNotBlank() }.joinToString("\n"),
+        maxLines = maxLines,
+        fixedLines = false,
+    )
+
     @Composable
     fun CustomizeIndicatorIconBanner(
         modifier: Modifier = Modifier,
@@ -186,6 +207,11 @@ object WebexBanner {
      *  @param maxLines Label max lines
      *  @param fixedLines True: Label fixed max lines; False: Label max lines depends on the content length
      */
+    /** The announcement banner in the form the paired-device screen calls it: a message and an optional action. */
+    @Composable
+    fun AnnouncementBanner(modifier: Modifier = Modifier, infoMessage: String, hasAction: Boolean, actionText: String, onActionClick: () -> Unit) =
+        AnnouncementBanner(modifier = modifier, label = infoMessage, showButton = hasAction, buttonText = actionText, onButtonClick = onActionClick)
+
     @Composable
     fun AnnouncementBanner(
         modifier: Modifier = Modifier,
