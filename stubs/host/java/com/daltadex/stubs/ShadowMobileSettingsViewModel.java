@@ -7,7 +7,7 @@
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
  * forwarding, auto answer, blocked numbers, background connection, hiding the call controls, export;
- * auto answer and hiding the call controls kept as the user sets them), the meeting join options (kept as the user picks them; no
+ * auto answer and hiding the call controls kept as the user sets them, for the running app), the meeting join options (kept as the user picks them; no
  * number to be called on is set)
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
@@ -79,6 +79,7 @@ public class ShadowMobileSettingsViewModel
     private static final ArrayList<String[]> phoneLines = new ArrayList<>();
     private static android.app.Application phoneLinesOwner;
     private static boolean autoAnswer;
+    private static android.app.Application callingSettingsOwner;
     private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
             EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
     private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
@@ -97,8 +98,6 @@ public class ShadowMobileSettingsViewModel
         selfVideo = true;
         crossLaunch = false;
         moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
-        hideCallControl = false;
-        autoAnswer = false;
         callingNotificationsOn.clear();
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
@@ -337,9 +336,21 @@ public class ShadowMobileSettingsViewModel
         notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
     }
 
+    /** The calling switches belong to the running app: a new app (a new test) starts with both off. */
+    private static void callingSettingsForThisApp()
+    {
+        if (callingSettingsOwner != org.robolectric.RuntimeEnvironment.getApplication())
+        {
+            callingSettingsOwner = org.robolectric.RuntimeEnvironment.getApplication();
+            hideCallControl = false;
+            autoAnswer = false;
+        }
+    }
+
     @Implementation
     protected ArrayList<CallingPreferenceSection> getCallingPreferencesNative()
     {
+        callingSettingsForThisApp();
         ArrayList<CallingPreferenceSection> sections = new ArrayList<>();
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.PhoneService, "Phone services", "", false));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.CallForward, "Call forwarding", "", false));
@@ -355,24 +366,28 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected boolean isHideCallControlEnabledNative()
     {
+        callingSettingsForThisApp();
         return hideCallControl;
     }
 
     @Implementation
     protected void enableAutoHideCallControlNative(boolean enabled)
     {
+        callingSettingsForThisApp();
         hideCallControl = enabled;
     }
 
     @Implementation
     protected boolean isAutoAnswerEnabledNative()
     {
+        callingSettingsForThisApp();
         return autoAnswer;
     }
 
     @Implementation
     protected void enableAutoAnswerNative(boolean enabled)
     {
+        callingSettingsForThisApp();
         autoAnswer = enabled;
     }
 
