@@ -1,7 +1,8 @@
 /*
  * The pages of the search screen's pager. Each page shows the results of the screen's (activity-
  * scoped) search view model for the query types the screen set when the page was chosen, as one
- * list of names; tapping a person opens their contact card. onPageChange is called when the page
+ * list of names; tapping a person opens their contact card, or, when the hold screen left a call to
+ * transfer in the shared add-people model, the slide-to-transfer screen for that call and person. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
  * the same text again with the address book added.
  */
@@ -25,16 +26,20 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.incall.HoldCallFragment
+import com.daltadex.teams.ui.people.AddPeopleViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 open class BaseSearchPageFragment : BaseFragment() {
     val searchViewModel: SearchViewModel by activityViewModel()
+    private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
@@ -48,9 +53,12 @@ open class BaseSearchPageFragment : BaseFragment() {
             }
         }
 
-    /** A person opens their contact card. */
+    /** A person opens their contact card, or takes the call being transferred. */
     open fun onResultClick(result: QueryResult) {
-        if (result.contactId.isNotEmpty()) {
+        val transferData = addPeopleViewModel.transferData
+        if (transferData != null && result.contactId.isNotEmpty()) {
+            findNavController().navigate(R.id.transferCallFragment, bundleOf("callId" to transferData.callId, HoldCallFragment.CONTACT_ID to result.contactId))
+        } else if (result.contactId.isNotEmpty()) {
             findNavController().navigate(SearchFragmentDirections.actionBaseSearchPageFragmentToContactCardFragment(result.contactId))
         }
     }
