@@ -84,7 +84,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
    */
   init {
     binding.remoteShareView.setWhiteboardUpdateCallback { whiteboardUpdateListener?.invoke(it) }
-    binding.waitingForOthersView.setClickListener {
+    binding.waitingForOthersView.clickListener = {
       waitingForOthersClickListener?.invoke(
         it
       )
