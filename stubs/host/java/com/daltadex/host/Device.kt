@@ -2,7 +2,7 @@
  * The device, played under Robolectric: the part of Android that the start program and the tests
  * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
  * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
- * Compose nodes, taps, typing, Back, screenshots, and data pushes and new registration tokens to
+ * Compose nodes, taps (a press at a node's centre where it has no click action), typing, Back, screenshots, and data pushes and new registration tokens to
  * the app's messaging service.
  */
 package com.daltadex.host
@@ -19,6 +19,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -176,8 +177,13 @@ class Device {
             config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true ||
             config.getOrNull(SemanticsProperties.EditableText)?.text == text
 
-    /** Clicks the view or Compose node that shows [text] or has it as its content description. */
+    /**
+     * Clicks the view or Compose node that shows [text] or has it as its content description. A
+     * Compose node with no click action above it (one that reads taps through its own gesture
+     * detection) gets a finger's press and release at its centre instead.
+     */
     fun tap(text: String): Boolean {
+        var touchTarget: Pair<View, SemanticsNode>? = null
         for (root in roots().asReversed()) {
             var done = false
             walkViews(root) { v ->
@@ -192,6 +198,7 @@ class Device {
                         node = node.parent
                     }
                     if (done) break
+                    if (touchTarget == null) touchTarget = v to n
                 }
                 if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString() == text)) {
                     var target: View? = v
@@ -201,7 +208,17 @@ class Device {
             }
             if (done) { settle(); return true }
         }
-        return false
+        val (view, node) = touchTarget ?: return false
+        val centre = node.boundsInRoot.center
+        val at = android.os.SystemClock.uptimeMillis()
+        // Press and release at once: time that passes between them would make it a long press.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(at, at, action, centre.x, centre.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+        return true
     }
 
     /** Types [text] into the focused text field, or the only one on screen. */

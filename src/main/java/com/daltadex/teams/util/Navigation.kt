@@ -123,7 +123,8 @@ fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: Na
  * A page whose screen is not in the build yet is skipped.
  */
 fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphResId: Int) {
-    if (resources.getResourceTypeName(navGraphResId) == "navigation") {
+    // A graph, not a destination id (the build packs graphs as xml resources).
+    if (resources.getResourceTypeName(navGraphResId) != "id") {
         NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
         return
     }

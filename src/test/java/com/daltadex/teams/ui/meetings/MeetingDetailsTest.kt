@@ -1,0 +1,48 @@
+/*
+ * MEET-3: a meeting tapped on the meetings tab opens its details (overview, join information,
+ * description); accepting the invitation there hands the answer to the core, and sharing hands the
+ * meeting's text to the system's share sheet.
+ */
+package com.daltadex.teams.ui.meetings
+
+import android.Manifest
+import android.content.Intent
+import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingDetailsTest {
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun meetingFromTheTabOpensItsDetailsWhereItIsAcceptedAndShared() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now + 60 * 60_000, now + 90 * 60_000, "https://meet.example.com/design", false)
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Design review"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Overview", "Join information", "Description")))
+
+        assertTrue(device.tap("Accept"))
+        assertEquals(MeetingRSVPStatus.Accept, meeting.rsvpStatus)
+
+        assertTrue(device.tap("Share"))
+        val shared = device.forOtherApps.last()
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://meet.example.com/design"))
+    }
+}
