@@ -39,7 +39,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
      * Hands the meeting [meetingId] of the call [callId] to the join flow; true when it took it.
      */
     fun moveOrHandleJoinMeeting(meetingId: String, callId: String, callOrigin: String): Boolean =
-        handleJoinMeeting(RequestJoinMeetingParams(meetingId, callOrigin)).handled()
+        handleJoinMeeting(RequestJoinMeetingParams(content = meetingId, origin = callOrigin)).handled()
 
     /** The same, from a meeting's details page, which also names the calendar event. */
     fun moveOrHandleJoinMeeting(callId: String, meetingId: String, origin: String, eventId: String): Boolean =

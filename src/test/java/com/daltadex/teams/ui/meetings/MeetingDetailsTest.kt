@@ -1,7 +1,8 @@
 /*
  * MEET-3: a meeting tapped on the meetings tab opens its details (overview, join information,
- * description); accepting the invitation there hands the answer to the core, and sharing hands the
- * meeting's text to the system's share sheet.
+ * description); accepting the invitation there hands the answer to the core, sharing hands the
+ * meeting's text to the system's share sheet, and Join on a meeting in progress opens the meeting's
+ * join screen.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -11,6 +12,7 @@ import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,7 @@ class MeetingDetailsTest {
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val now = System.currentTimeMillis()
-        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now + 60 * 60_000, now + 90 * 60_000, "https://meet.example.com/design", false)
+        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now - 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
 
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
@@ -44,5 +46,8 @@ class MeetingDetailsTest {
         val shared = device.forOtherApps.last()
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://meet.example.com/design"))
+
+        assertTrue(device.tap("Join"))
+        assertTrue(device.current.toString(), device.current is MeetingInterstitialActivity)
     }
 }

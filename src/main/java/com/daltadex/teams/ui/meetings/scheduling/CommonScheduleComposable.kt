@@ -46,7 +46,6 @@ import com.daltadex.teams.ui.meetings.InviteeContextMenuItemType
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.uitoolkit.components.WebexEditText
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 object CommonScheduleComposable {
 
@@ -124,7 +123,10 @@ fun addRoomScreenContent(
     onRoomDeselected, onRoomClickAction, onCheckAvailabilityClick,
 )(innerPadding)
 
-/** The add-invitees screen's body under its toolbar. */
+/**
+ * The add-invitees screen's body under its toolbar; the screen's scaffold hands its padding to no
+ * one, so the body keeps clear of the top bar's height (64dp) itself.
+ */
 @Composable
 fun AddInviteesContent(
     searchForInviteesInputViewModel: SearchViewModel,
