@@ -2,8 +2,8 @@
  * The calling shortcut bars shown above a screen that places calls. CallerIdShortcutBar names the
  * caller ID outgoing calls are placed with (CallerIdData) and opens the calling mode screen;
  * CallerIdShortcutBarNew names the line they are placed from, with the line's label
- * (CallerLineInfoShortcutData), and opens the caller line menu; DualPersonaShortcutBar opens the
- * preferred dialing mode screen. The whole bar is the tap target.
+ * (CallerLineInfoShortcutData), and opens the caller line menu; DualPersonaShortcutBar names the
+ * preferred dialing mode and opens its screen. The whole bar is the tap target.
  */
 package com.daltadex.teams.util
 
@@ -71,16 +71,20 @@ object CallerIdShortcutHelper {
         }
     }
 
-    /** The preferred dialing mode bar: the bar opens the preferred dialing mode screen. */
+    /**
+     * The dual persona bar: the preferred dialing mode that outgoing calls are placed in. The flags
+     * say where the bar stands and whether the free calling variant may show; this build has the one
+     * variant.
+     */
     @Composable
     fun DualPersonaShortcutBar(
-        dualPersonaViewModel: DualPersonaViewModel,
-        isRedS: Boolean,
-        enableForceTakeover: Boolean,
-        shortcutOnClick: () -> Unit,
+        msViewModel: DualPersonaViewModel,
+        isFromCallPageFragment: Boolean,
+        shouldShowFreeVersion: Boolean,
+        navigateToCallingMode: () -> Unit,
     ) {
-        ShortcutRow(Modifier.testTag(DIALING_MODE_SHORTCUT), shortcutOnClick) {
-            WebexText.PrimaryText(text = stringResource(R.string.dialing_mode_shortcut), modifier = Modifier.weight(1f))
+        ShortcutRow(Modifier.testTag(DUAL_PERSONA_SHORTCUT), navigateToCallingMode) {
+            WebexText.PrimaryText(text = msViewModel.outgoingCallerModeLabel, modifier = Modifier.weight(1f))
         }
     }
 
@@ -103,5 +107,5 @@ object CallerIdShortcutHelper {
 
     const val CALLER_ID_SHORTCUT = "caller_id_shortcut"
     const val CALLER_LINE_SHORTCUT = "caller_line_shortcut_"
-    const val DIALING_MODE_SHORTCUT = "dialing_mode_shortcut"
+    const val DUAL_PERSONA_SHORTCUT = "dual_persona_shortcut"
 }

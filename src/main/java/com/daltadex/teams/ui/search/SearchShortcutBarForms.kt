@@ -8,6 +8,7 @@ package com.daltadex.teams.ui.search
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.CallerIdData
 import com.daltadex.scf.commonhead.models.CallerLineInfoShortcutData
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.util.CallerIdShortcutHelper
 import com.daltadex.teams.util.Origin
 
@@ -30,3 +31,16 @@ internal fun CallerIdShortcutHelper.CallerIdShortcutBarNew(
     origin: Origin,
     shortcutOnClick: () -> Unit,
 ) = CallerIdShortcutBarNew(data = callerLineInfoShortcutData, currentGroup = origin, onNavigateToCallerId = shortcutOnClick)
+
+@Composable
+internal fun CallerIdShortcutHelper.DualPersonaShortcutBar(
+    dualPersonaViewModel: DualPersonaViewModel,
+    isRedS: Boolean,
+    enableForceTakeover: Boolean,
+    shortcutOnClick: () -> Unit,
+) = DualPersonaShortcutBar(
+    msViewModel = dualPersonaViewModel,
+    isFromCallPageFragment = false,
+    shouldShowFreeVersion = false,
+    navigateToCallingMode = shortcutOnClick
+)
