@@ -243,6 +243,31 @@ class Device {
         return true
     }
 
+    /**
+     * Holds a finger on the Compose node that shows [text] until it counts as a long press, then
+     * lifts it. Compose times the hold on its own clock thread, so the hold is real time.
+     */
+    fun longPress(text: String): Boolean {
+        var target: Pair<View, SemanticsNode>? = null
+        for (root in roots().asReversed()) walkViews(root) { v ->
+            if (target == null) composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { target = v to it }
+        }
+        val (view, node) = target ?: return false
+        val centre = node.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int) {
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, centre.x, centre.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        repeat(16) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        settle()
+        send(MotionEvent.ACTION_UP)
+        settle()
+        return true
+    }
+
     /** Types [text] into the focused text field, or the only one on screen. */
     fun type(text: String): Boolean {
         val edits = ArrayList<EditText>()

@@ -1,13 +1,15 @@
 /*
  * MEET-1: the meetings tab of the main activity, opened from its bar item, lists the day's
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
- * the meeting's link. MEET-2: without a calendar, the tab offers to connect one.
+ * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
+ * core. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
 import android.content.pm.PackageManager
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
@@ -49,6 +51,20 @@ class MeetingsTabTest {
 
         assertTrue(device.tap("Join"))
         assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
+    }
+
+    /** MEET-1: a long press on an invitation in the list opens its answer menu; Accept reaches the core. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun longPressedInvitationIsAcceptedFromItsMenu() {
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Budget sync", now + 10 * 60_000, now + 40 * 60_000, "", false)
+        grantCalendar()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.longPress("Budget sync"))
+        assertTrue(device.texts().toString(), device.tap("Accept"))
+        assertEquals(MeetingRSVPStatus.Accept, meeting.rsvpStatus)
     }
 
     /** MEET-2: with no calendar connected the tab offers to connect one; once allowed, the calendar options open, and back on the tab its calendar shows. */
