@@ -6,8 +6,9 @@
  * and voicemail tabs of the bottom bar are this screen too, with their own flags and navigation
  * actions. The view model takes the two flags by position: contacts, then voicemail. With the
  * calling hub, the recents tab is the hub's call history page of the filter the user picked (all,
- * missed, recordings), and it changes page when the filter changes. Above the tabs, an account with
- * the preferred dialing mode has its shortcut: it names the mode and opens the mode's screen.
+ * missed, recordings), and it changes page when the filter changes. Above the tabs stands the dial
+ * pad's calling shortcut: the caller ID (it opens the calling mode screen), the preferred dialing
+ * mode (its screen) or, with several lines, the line (the caller line menu).
  */
 package com.daltadex.teams.ui.calls
 
@@ -50,6 +51,7 @@ import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
 import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
 import com.daltadex.teams.ui.calls.callhistory.RecentCallsFragment
 import com.daltadex.teams.ui.contacts.ContactListFragment
+import com.daltadex.teams.ui.settings.calls.CallerIdShortcutViewModel
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import androidx.lifecycle.Lifecycle
@@ -83,6 +85,9 @@ open class CallPagesFragment : BaseFragment() {
         get() = CallPagesFragmentDirections.actionCallPagesFragmentToCallPickupFragment()
 
     val dualPersonaViewModel: DualPersonaViewModel by viewModel()
+
+    /** The line the caller line shortcut names. */
+    internal val callerIdShortcutViewModel: CallerIdShortcutViewModel by viewModel()
 
     /** The call history filter the user picked (the calling hub's recents pages). */
     private val callHistoryRecentsViewModel: CallHistoryRecentsViewModel by inject()
@@ -201,15 +206,25 @@ open class CallPagesFragment : BaseFragment() {
     }
 
     /**
-     * The preferred dialing mode shortcut, unless the account's caller ID picker takes its place
-     * (the caller ID and caller line shortcuts are the dial pad's here).
+     * The calling shortcut above the tabs, by the dial pad's rules: the caller ID picker's bar when
+     * the account picks its caller ID (with the preferred dialing mode, when calling is available;
+     * without it, unless it has several lines), else the preferred dialing mode's bar, else the
+     * caller line bar of an account with several lines. Hidden in selection mode.
      */
     @Composable
     private fun CallingShortcutToolbar() {
         val persona = dualPersonaViewModel
-        val callerIdPicker = persona.isSelectCallerIdButtonEnabled && persona.isBroadWorksCallerIdAndDualPersonaEnabled
-        if (persona.isOutgoingCallerModeEnabled && !callerIdPicker && !actionMode.value) {
-            PreferredDialingModeToolbarContent(this).Content()
+        val callerIdData = persona.callerIdShortcutInfo.observeAsState().value
+        val lineData = callerIdShortcutViewModel.callerLineInfoShortcutData.observeAsState().value
+        val isMultiLineEnabled = lineData?.isMultilineEnabled == true
+        val isPreferredPersonaEnabled = persona.isOutgoingCallerModeEnabled
+        val callerIdPicker = persona.isSelectCallerIdButtonEnabled &&
+            if (isPreferredPersonaEnabled) persona.isBroadWorksCallerIdAndDualPersonaEnabled else !isMultiLineEnabled
+        if (actionMode.value) return
+        when {
+            callerIdPicker -> if (callerIdData != null) CallingModeToolbarContent(this).Content()
+            isPreferredPersonaEnabled -> PreferredDialingModeToolbarContent(this).Content()
+            isMultiLineEnabled -> MultiLineMenuToolbarContent(this).Content()
         }
     }
 

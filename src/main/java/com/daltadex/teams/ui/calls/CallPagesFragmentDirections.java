@@ -1,6 +1,7 @@
 /*
  * The navigation actions that leave the calls tab: to the full-screen dial pad, the free calling
- * tips, call retrieve, call pickup and the preferred dialing mode screen.
+ * tips, call retrieve, call pickup, and the preferred dialing mode, calling mode and caller line
+ * menu screens (the calls tab's shortcuts).
  */
 package com.daltadex.teams.ui.calls;
 
@@ -31,5 +32,13 @@ public class CallPagesFragmentDirections {
 
     public static NavDirections actionPreferredDialingModeFragment() {
         return new ActionOnlyNavDirections(R.id.action_preferredDialingModeFragment);
+    }
+
+    public static NavDirections actionCallingModeFragment() {
+        return new ActionOnlyNavDirections(R.id.action_callingModeFragment);
+    }
+
+    public static NavDirections actionMultiLineMenuFragment() {
+        return new ActionOnlyNavDirections(R.id.action_multiLineMenuFragment);
     }
 }

@@ -7,7 +7,7 @@
  * name. For an account with
  * several lines (and no preferred dialing mode) the dial pad names the line calls go out from, and
  * its caller line menu picks another; for one with several caller IDs it names the caller ID, and
- * the calling mode screen picks another.
+ * the calling mode screen picks another (the calls tab's shortcut names the caller ID too).
  */
 package com.daltadex.teams.ui.calls
 
@@ -119,6 +119,7 @@ class DialpadTest {
         val device = Device().launch()
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
         device.settle()
+        assertTrue(device.texts().containsAll(listOf("Calling as", "Work +1 555 0200"))) // the calls tab's shortcut
         assertTrue(device.tap("Dial pad"))
         assertTrue(device.tap("Work +1 555 0200"))
         assertTrue(device.texts().contains("Calling mode"))
