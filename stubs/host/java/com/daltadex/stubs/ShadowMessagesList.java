@@ -4,7 +4,9 @@
  * conversation, oldest first, and answers a conversation's rows: a date banner before the first
  * message of each day, then the messages. The message actions (ShadowMessageActionsViewModel)
  * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
- * so that rows read before the change still show the message as it was.
+ * so that rows read before the change still show the message as it was. A message from another
+ * person (receive) asks for quick replies, as the core marks the newest message someone else sent,
+ * with the conversation's earlier messages as its context.
  */
 package com.daltadex.stubs;
 
@@ -46,6 +48,23 @@ public class ShadowMessagesList
         message.publishedTime = System.currentTimeMillis();
         message.isSelfMessage = true;
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
+        return message;
+    }
+
+    /** Keeps a message [senderName] sent to [conversationId]; it asks for quick replies. */
+    public static MessageDetails receive(UUID conversationId, String senderName, String text)
+    {
+        List<MessageDetails> messages = conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>());
+        MessageDetails message = new MessageDetails();
+        message.messageId = UUID.randomUUID();
+        message.conversationId = conversationId;
+        message.contactId = UUID.nameUUIDFromBytes(senderName.getBytes());
+        message.senderName = senderName;
+        message.messageText = text;
+        message.publishedTime = System.currentTimeMillis();
+        message.shouldShowQuickReplyOptions = true;
+        for (MessageDetails earlier : messages) message.quickReplyContextMessageIds.add(earlier.messageId);
+        messages.add(message);
         return message;
     }
 

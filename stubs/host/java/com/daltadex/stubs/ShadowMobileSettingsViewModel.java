@@ -17,6 +17,7 @@
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several (multi-line calling then on).
+ * Smart replies in conversations are on.
  */
 package com.daltadex.stubs;
 
@@ -186,6 +187,13 @@ public class ShadowMobileSettingsViewModel
     protected boolean isSendForwardVoicemailEnabledNative()
     {
         return sendForwardVoicemail;
+    }
+
+    /** Smart replies are offered in conversations. */
+    @Implementation
+    protected boolean isSmartReplyEnabledNative()
+    {
+        return true;
     }
 
     @Implementation

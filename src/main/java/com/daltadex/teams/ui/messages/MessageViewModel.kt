@@ -155,6 +155,12 @@ open class MessageViewModel(
             }
         })
         hasTranslatableMessages = rows.any { it.type == MessagesListRowType.Message && it.messageDetails.isTranslationSupported }
+        // A newest message that asks for quick replies (a new one since the last read) has smart replies made.
+        val newest = rows.lastOrNull { it.type == MessagesListRowType.Message }?.messageDetails
+        val oldNewest = old.lastOrNull { it.type == MessagesListRowType.Message }?.messageDetails
+        if (newest != null && newest.shouldShowQuickReplyOptions && newest.messageId != oldNewest?.messageId) {
+            shouldGenerateSmartReplies.postValue(true)
+        }
     }
 
     /** More rows before the first (older) or after the last are asked for; the core holds them all. */

@@ -8,6 +8,7 @@
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
+ * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  */
 package com.daltadex.teams.ui.messages
 
@@ -17,6 +18,7 @@ import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
@@ -151,5 +153,24 @@ class ConversationTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("hello everyone") }
         assertTrue(device.texts().toString(), device.texts().contains("hello everyone"))
+    }
+
+    @Test
+    fun smartReplyToAnotherPersonsMessageIsSentWhenTapped() {
+        val conversation = UUID.randomUUID()
+        ShadowMessagesList.receive(conversation, "Bo Chen", "lunch tomorrow?")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("Let me check") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("lunch tomorrow?", "Yes", "Let me check")))
+
+        assertTrue(device.tap("Let me check"))
+        device.settleUntil { !device.texts().contains("Yes") && device.texts().contains("Let me check") }
+        assertFalse(device.texts().contains("Yes"))
+        // The reply left the composer (it was sent) and shows in the conversation.
+        fun edits(v: View): List<android.widget.EditText> = if (v is android.widget.EditText) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(device.roots().flatMap { edits(it) }.none { it.text.toString() == "Let me check" })
+        assertTrue(device.texts().contains("Let me check"))
     }
 }

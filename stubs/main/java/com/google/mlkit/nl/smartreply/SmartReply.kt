@@ -1,9 +1,11 @@
 /*
  * Stands in for ML Kit Smart Reply (com.google.mlkit:smart-reply), which the registry here does
  * not serve: the conversation's messages (the local user's and the others', with their times),
- * the client that suggests replies to them, and its result. The replies come from an on-device
- * model that cannot be had here, so the client answers that it has no reply, as the real one does
- * when its model finds none; a conversation with no message from another person gets the same.
+ * the client that suggests replies to them, and its result. The real replies come from an
+ * on-device model that cannot be had here, so the client derives three short replies from the last
+ * message when another person sent it: a question ("?") gets "Yes", "No" and "Let me check", and
+ * anything else "Thanks", "Sounds good" and "Okay". A conversation whose last message is the local
+ * user's (or that is empty) gets no reply, as the real one answers then.
  */
 package com.google.mlkit.nl.smartreply
 
@@ -44,8 +46,15 @@ interface SmartReplyGenerator : java.io.Closeable {
 object SmartReply {
     @JvmStatic
     fun getClient(): SmartReplyGenerator = object : SmartReplyGenerator {
-        override fun suggestReplies(textMessages: List<TextMessage>): Task<SmartReplySuggestionResult> =
-            Tasks.forResult(SmartReplySuggestionResult(SmartReplySuggestionResult.STATUS_NO_REPLY, emptyList()))
+        override fun suggestReplies(textMessages: List<TextMessage>): Task<SmartReplySuggestionResult> {
+            val last = textMessages.lastOrNull()
+            if (last == null || last.isLocalUser) {
+                return Tasks.forResult(SmartReplySuggestionResult(SmartReplySuggestionResult.STATUS_NO_REPLY, emptyList()))
+            }
+            val replies = if (last.messageText.trim().endsWith("?")) listOf("Yes", "No", "Let me check")
+                else listOf("Thanks", "Sounds good", "Okay")
+            return Tasks.forResult(SmartReplySuggestionResult(SmartReplySuggestionResult.STATUS_SUCCESS, replies.map(::SmartReplySuggestion)))
+        }
 
         override fun close() = Unit
     }
