@@ -171,6 +171,6 @@ class ConversationTest {
         fun edits(v: View): List<android.widget.EditText> = if (v is android.widget.EditText) listOf(v)
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
         assertTrue(device.roots().flatMap { edits(it) }.none { it.text.toString() == "Let me check" })
-        assertTrue(device.texts().contains("Let me check"))
+        assertTrue(device.texts().containsAll(listOf("lunch tomorrow?", "Let me check")))
     }
 }
