@@ -89,10 +89,10 @@ class ConversationTest {
         assertTrue(type(text))
         assertTrue(tap("Send"))
         settleUntil { texts().contains(text) }
-        longPress(text)
+        longClickRow(text)
     }
 
-    private fun Device.longPress(text: String) {
+    private fun Device.longClickRow(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var row = roots().firstNotNullOf { find(it) }
@@ -112,7 +112,7 @@ class ConversationTest {
         device.settleUntil { device.texts().contains("lunch at two") }
         assertFalse(device.texts().contains("lunch at one"))
 
-        device.longPress("lunch at two")
+        device.longClickRow("lunch at two")
         assertTrue(device.tap("Delete"))
         assertTrue(device.texts().contains("Delete message"))
         assertTrue(device.tap("Delete"))
