@@ -9,7 +9,8 @@
  * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
- * opens in the meeting info sheet, and the details of its services over it; copying the meeting's
+ * opens in the meeting info sheet (a popup on a medium or expanded screen), and the details of
+ * its services over it; copying the meeting's
  * information puts its number and link on the clipboard. A call that waits in
  * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
  * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
@@ -55,6 +56,8 @@ import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListFragment
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoPopupDialogFragment
+import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
@@ -306,7 +309,13 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     }
     override fun closeEmbeddedPaneContainer() {}
     override fun showPopupDialog(type: PopupDialogType) {
-        if (type == PopupDialogType.MEETING_INFO_DIALOG) MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
+        if (type != PopupDialogType.MEETING_INFO_DIALOG) return
+        // A popup over the call on a medium or expanded screen, a sheet on a phone (as AI notes does).
+        if (OSUtils.isMediumOrExpandedDevice(requireContext())) {
+            MeetingInfoPopupDialogFragment.show(childFragmentManager, callId, false)
+        } else {
+            MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
+        }
     }
     override fun onStartWhiteboard(image: Image) {}
     override fun onEditWhiteboard() {}

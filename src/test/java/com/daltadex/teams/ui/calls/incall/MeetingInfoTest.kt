@@ -3,7 +3,8 @@
  * shows the host and the meeting's number and link as the core holds them, and on its encryption
  * page the end-to-end encrypted media and the meeting's security code; the services page leads on
  * to the services in the meeting and who is connected through them. Copying the meeting's
- * information from the Advanced page puts its link on the clipboard.
+ * information from the Advanced page puts its link on the clipboard. On a wide screen the meeting's
+ * information opens in a popup over the call instead of the sheet.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -16,6 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.fragment.app.FragmentActivity
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFragment
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoPopupDialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +60,25 @@ class MeetingInfoTest {
         assertTrue(device.tap("Copy meeting information"))
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString()
         assertTrue(clip, "https://meet.example.test/j/2345678901" in clip)
+    }
+
+    @Test
+    @Config(qualifiers = "w840dp-h1200dp")
+    fun wideScreenShowsTheMeetingsInformationInAPopup() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/3456789012", "Design review", "Bo Host")
+        val device = Device()
+        InCallActivity.start(app, callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Advanced"))
+        assertTrue(device.tap("Meeting information"))
+        assertTrue(device.texts().toString(), "Bo Host" in device.texts())
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val shown = all((device.current as FragmentActivity).supportFragmentManager)
+        assertTrue(shown.any { it is MeetingInfoPopupDialogFragment })
+        assertTrue(shown.none { it is MeetingInfoBottomSheetFragment })
     }
 }

@@ -1,7 +1,8 @@
 /*
- * The meeting info sheet of the in-call screen (and of AI notes): tabs over the pages of the
- * meeting's information, each given the call's id. show opens it on the given fragment manager;
- * openEncryptionTab opens it on the page of the meeting's encryption.
+ * The meeting info sheet of the in-call screen (and of AI notes) on a phone-sized screen: tabs over
+ * the pages of the meeting's information, each given the call's id (meetingInfoPages, which the
+ * popup of wider screens shows too). show opens it on the given fragment manager; openEncryptionTab
+ * opens it on the page of the meeting's encryption.
  */
 package com.daltadex.teams.ui.calls.incall.meetinginfo
 
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -24,33 +26,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
-
-    /** The pages: their titles and how each is made. */
-    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.meeting_info_general to { MeetingGeneralInfoFragment() },
-        R.string.meeting_info_encryption to { MeetingEncryptionInfoFragment() },
-        R.string.meeting_info_services to { ServicesInfoFragment() }
-    )
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val tabs = TabLayout(requireContext())
-        val pager = ViewPager2(requireContext()).apply { id = R.id.meeting_info_pager }
-        pager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
-            override fun getItemCount() = pages.size
-            override fun createFragment(position: Int): Fragment =
-                pages[position].second().apply { arguments = bundleOf(ARG_CALL_ID to callId) }
-        }
-        TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(pages[position].first) }.attach()
-        if (savedInstanceState == null && requireArguments().getBoolean(ARG_OPEN_ENCRYPTION_TAB)) {
-            pager.setCurrentItem(pages.indexOfFirst { it.first == R.string.meeting_info_encryption }, false)
-        }
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(tabs)
-            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        }
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        meetingInfoPages(this, savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,13 +36,46 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "MEETING_INFO_BOTTOM_SHEET_FRAGMENT"
-        private const val ARG_CALL_ID = "callId"
-        private const val ARG_OPEN_ENCRYPTION_TAB = "openEncryptionTab"
+        internal const val ARG_CALL_ID = "callId"
+        internal const val ARG_OPEN_ENCRYPTION_TAB = "openEncryptionTab"
 
         fun show(fragmentManager: FragmentManager, callId: String, openEncryptionTab: Boolean) {
             MeetingInfoBottomSheetFragment().apply {
                 arguments = bundleOf(ARG_CALL_ID to callId, ARG_OPEN_ENCRYPTION_TAB to openEncryptionTab)
             }.show(fragmentManager, TAG)
         }
+    }
+}
+
+/** The pages of the meeting's information: their titles and how each is made. */
+private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+    R.string.meeting_info_general to { MeetingGeneralInfoFragment() },
+    R.string.meeting_info_encryption to { MeetingEncryptionInfoFragment() },
+    R.string.meeting_info_services to { ServicesInfoFragment() }
+)
+
+/**
+ * Tabs over a pager of the meeting's information pages, for the dialog [fragment] whose arguments
+ * name the call (and whether to open on the encryption page).
+ */
+internal fun meetingInfoPages(fragment: DialogFragment, savedInstanceState: Bundle?): View {
+    val arguments = fragment.requireArguments()
+    val callId = arguments.getString(MeetingInfoBottomSheetFragment.ARG_CALL_ID, "")
+    val context = fragment.requireContext()
+    val tabs = TabLayout(context)
+    val pager = ViewPager2(context).apply { id = R.id.meeting_info_pager }
+    pager.adapter = object : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
+        override fun getItemCount() = pages.size
+        override fun createFragment(position: Int): Fragment =
+            pages[position].second().apply { this.arguments = bundleOf(MeetingInfoBottomSheetFragment.ARG_CALL_ID to callId) }
+    }
+    TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(pages[position].first) }.attach()
+    if (savedInstanceState == null && arguments.getBoolean(MeetingInfoBottomSheetFragment.ARG_OPEN_ENCRYPTION_TAB)) {
+        pager.setCurrentItem(pages.indexOfFirst { it.first == R.string.meeting_info_encryption }, false)
+    }
+    return LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(tabs)
+        addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 }
