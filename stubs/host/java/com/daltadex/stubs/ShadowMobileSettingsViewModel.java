@@ -17,11 +17,18 @@
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several (multi-line calling then on).
- * Smart replies in conversations are on.
+ * Smart replies in conversations are on. The smart audio settings (the microphone's choice, its
+ * background noise removal and that of the audio the user receives) are kept as the user sets them,
+ * for the running app; the drawer offers them as its audio row.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AudioConnectionOptions;
+import com.daltadex.scf.commonhead.models.AudioVideoSettingOrigin;
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption;
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType;
+import com.daltadex.scf.commonhead.models.SpeechEnhancementOption;
+import com.daltadex.scf.commonhead.models.SpeechEnhancementType;
 import com.daltadex.scf.commonhead.models.AudioConnectionType;
 import com.daltadex.scf.commonhead.models.AudioVideoJoinOption;
 import com.daltadex.scf.commonhead.models.AudioVideoJoinOptionType;
@@ -274,6 +281,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
+        items.add(new SettingItem(SettingsItemType.Audio, "Audio"));
         items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
         items.add(new SettingItem(SettingsItemType.Calendar, "Calendars"));
         items.add(new SettingItem(SettingsItemType.Help, "Help"));
@@ -559,6 +567,111 @@ public class ShadowMobileSettingsViewModel
             return true;
         }
         return "FeedbackViaEmail".equals(feature) || "CallingSettingEnhancement".equals(feature) || "BusyPresence".equals(feature);
+    }
+
+    // The smart audio settings: the microphone's choice (noise removal until the user picks speech
+    // enhancement), whether its background noise removal is on, and the noise removal of the audio
+    // the user receives (off until picked). They belong to the running app, as the calling switches do.
+    private static SpeechEnhancementType speechEnhancement;
+    private static boolean backgroundNoiseRemoved;
+    private static ReceivingNoiseRemovalType receivingNoiseRemoval;
+    private static android.app.Application smartAudioOwner;
+
+    private static void smartAudioForThisApp()
+    {
+        if (smartAudioOwner != org.robolectric.RuntimeEnvironment.getApplication())
+        {
+            smartAudioOwner = org.robolectric.RuntimeEnvironment.getApplication();
+            speechEnhancement = SpeechEnhancementType.NoiseRemoval;
+            backgroundNoiseRemoved = false;
+            receivingNoiseRemoval = ReceivingNoiseRemovalType.Off;
+        }
+    }
+
+    @Implementation
+    protected ArrayList<SpeechEnhancementOption> getSpeechEnhancementOptionsNative()
+    {
+        smartAudioForThisApp();
+        ArrayList<SpeechEnhancementOption> options = new ArrayList<>();
+        options.add(speechOption(SpeechEnhancementType.NoiseRemoval, "Noise removal", "Remove the noise around you"));
+        options.add(speechOption(SpeechEnhancementType.SpeechEnhancement, "Speech enhancement", "Make your voice clearer"));
+        return options;
+    }
+
+    private static SpeechEnhancementOption speechOption(SpeechEnhancementType type, String title, String hint)
+    {
+        SpeechEnhancementOption option = new SpeechEnhancementOption();
+        option.type = type;
+        option.title = title;
+        option.hint = hint;
+        option.isSelected = type == speechEnhancement;
+        return option;
+    }
+
+    @Implementation
+    protected ArrayList<ReceivingNoiseRemovalOption> getReceivingNoiseRemovalOptionsNative()
+    {
+        smartAudioForThisApp();
+        ArrayList<ReceivingNoiseRemovalOption> options = new ArrayList<>();
+        options.add(receivingOption(ReceivingNoiseRemovalType.Off, "Off", "Hear the others as they come"));
+        options.add(receivingOption(ReceivingNoiseRemovalType.NoiseRemoval, "Remove noise", "Remove the noise around the others"));
+        return options;
+    }
+
+    private static ReceivingNoiseRemovalOption receivingOption(ReceivingNoiseRemovalType type, String title, String hint)
+    {
+        ReceivingNoiseRemovalOption option = new ReceivingNoiseRemovalOption();
+        option.type = type;
+        option.title = title;
+        option.hint = hint;
+        option.isSelected = type == receivingNoiseRemoval;
+        return option;
+    }
+
+    @Implementation
+    protected boolean isNewSpeechEnhancementEnabledNative()
+    {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isBNRModeConfigEnabledNative()
+    {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isReceivingNoiseRemovalCapabilitiesBNRNative()
+    {
+        return true;
+    }
+
+    @Implementation
+    protected void removeBackgroundNoiseNative(boolean enabled)
+    {
+        smartAudioForThisApp();
+        backgroundNoiseRemoved = enabled;
+    }
+
+    @Implementation
+    protected void selectSpeechEnhancementModeNative(SpeechEnhancementType type, AudioVideoSettingOrigin origin)
+    {
+        smartAudioForThisApp();
+        speechEnhancement = type;
+    }
+
+    @Implementation
+    protected void selectReceivingNoiseRemovaOptionNative(ReceivingNoiseRemovalType type)
+    {
+        smartAudioForThisApp();
+        receivingNoiseRemoval = type;
+    }
+
+    /** Whether the microphone's background noise removal is on, as the user last set it. */
+    public static boolean backgroundNoiseRemoved()
+    {
+        smartAudioForThisApp();
+        return backgroundNoiseRemoved;
     }
 
     private static final String HELP_SITE = "https://help.daltadex.com";

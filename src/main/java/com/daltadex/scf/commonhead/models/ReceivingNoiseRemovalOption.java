@@ -1,5 +1,6 @@
 /*
- * The receiving noise removal option model of the core, moved through a Parcel field by field.
+ * The receiving noise removal option model of the core, moved through a Parcel field by field: one choice of the
+ * smart audio settings, its title and hint, whether it is the chosen one, and its type.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,8 +22,17 @@ public class ReceivingNoiseRemovalOption implements Parcelable {
     };
 
 
+    public String title = "";
+    public String hint = "";
+    public boolean isSelected;
+    public ReceivingNoiseRemovalType type = ReceivingNoiseRemovalType.Off;
+
     public ReceivingNoiseRemovalOption(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
+        this.hint = (String) in.readValue(classLoader);
+        this.isSelected = (Boolean) in.readValue(classLoader);
+        this.type = (ReceivingNoiseRemovalType) in.readValue(classLoader);
     }
 
     public ReceivingNoiseRemovalOption() {
@@ -61,5 +71,9 @@ public class ReceivingNoiseRemovalOption implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.title);
+        dest.writeValue(this.hint);
+        dest.writeValue(this.isSelected);
+        dest.writeValue(this.type);
     }
 }

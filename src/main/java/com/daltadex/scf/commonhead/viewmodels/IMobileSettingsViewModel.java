@@ -18,6 +18,11 @@ import com.daltadex.scf.commonhead.models.CrossLaunchOption;
 import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
 import com.daltadex.scf.commonhead.models.MoveMeetingOption;
 import com.daltadex.scf.commonhead.models.MoveMeetingOptionType;
+import com.daltadex.scf.commonhead.models.SpeechEnhancementOption;
+import com.daltadex.scf.commonhead.models.SpeechEnhancementType;
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption;
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType;
+import com.daltadex.scf.commonhead.models.AudioVideoSettingOrigin;
 import com.daltadex.scf.commonhead.models.PhoneNumber;
 import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItem;
@@ -754,6 +759,115 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setMoveMeetingOption", System.currentTimeMillis() - _startTime, "void");
     }
 
+    /** The choices of the microphone's smart audio, the chosen one marked. */
+    public ArrayList<SpeechEnhancementOption> getSpeechEnhancementOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getSpeechEnhancementOptions", new String[0], new Object[0]);
+
+        ArrayList<SpeechEnhancementOption> _result = getSpeechEnhancementOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getSpeechEnhancementOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** The choices of noise removal for the audio the user receives, the chosen one marked. */
+    public ArrayList<ReceivingNoiseRemovalOption> getReceivingNoiseRemovalOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getReceivingNoiseRemovalOptions", new String[0], new Object[0]);
+
+        ArrayList<ReceivingNoiseRemovalOption> _result = getReceivingNoiseRemovalOptionsNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getReceivingNoiseRemovalOptions", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the smart audio settings offer the microphone's speech enhancement. */
+    public boolean isNewSpeechEnhancementEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isNewSpeechEnhancementEnabled", new String[0], new Object[0]);
+
+        boolean _result = isNewSpeechEnhancementEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isNewSpeechEnhancementEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the user may choose the background noise removal mode (else it stays on). */
+    public boolean isBNRModeConfigEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isBNRModeConfigEnabled", new String[0], new Object[0]);
+
+        boolean _result = isBNRModeConfigEnabledNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isBNRModeConfigEnabled", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Whether the device can remove the background noise of the audio the user receives. */
+    public boolean isReceivingNoiseRemovalCapabilitiesBNR()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "isReceivingNoiseRemovalCapabilitiesBNR", new String[0], new Object[0]);
+
+        boolean _result = isReceivingNoiseRemovalCapabilitiesBNRNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "isReceivingNoiseRemovalCapabilitiesBNR", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Turns the removal of the background noise of the user's microphone on or off. */
+    public void removeBackgroundNoise(boolean enabled)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "removeBackgroundNoise", new String[]{"enabled"}, new Object[]{enabled});
+
+        removeBackgroundNoiseNative(enabled);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "removeBackgroundNoise", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** Makes [type] the microphone's smart audio choice, from the screen [origin] names. */
+    public void selectSpeechEnhancementMode(SpeechEnhancementType type, AudioVideoSettingOrigin origin)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "selectSpeechEnhancementMode", new String[]{"type", "origin"}, new Object[]{type, origin});
+
+        selectSpeechEnhancementModeNative(type, origin);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "selectSpeechEnhancementMode", System.currentTimeMillis() - _startTime, "void");
+    }
+
+    /** Makes [type] the noise removal of the audio the user receives. */
+    public void selectReceivingNoiseRemovaOption(ReceivingNoiseRemovalType type)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "selectReceivingNoiseRemovaOption", new String[]{"type"}, new Object[]{type});
+
+        selectReceivingNoiseRemovaOptionNative(type);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "selectReceivingNoiseRemovaOption", System.currentTimeMillis() - _startTime, "void");
+    }
+
     //
     // Native Calls
     //
@@ -815,6 +929,14 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void setUseLastAudioVideoOptionNative(boolean useLast);
     private native void setFeatureToggleNative(String feature, boolean enabled);
     private native void setMoveMeetingOptionNative(MoveMeetingOptionType type);
+    private native ArrayList<SpeechEnhancementOption> getSpeechEnhancementOptionsNative();
+    private native ArrayList<ReceivingNoiseRemovalOption> getReceivingNoiseRemovalOptionsNative();
+    private native boolean isNewSpeechEnhancementEnabledNative();
+    private native boolean isBNRModeConfigEnabledNative();
+    private native boolean isReceivingNoiseRemovalCapabilitiesBNRNative();
+    private native void removeBackgroundNoiseNative(boolean enabled);
+    private native void selectSpeechEnhancementModeNative(SpeechEnhancementType type, AudioVideoSettingOrigin origin);
+    private native void selectReceivingNoiseRemovaOptionNative(ReceivingNoiseRemovalType type);
 
     //
     // Member Variables

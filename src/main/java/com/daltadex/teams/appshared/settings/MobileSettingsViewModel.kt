@@ -6,7 +6,8 @@
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
  * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
  * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user;
- * and the theme picked before sign-in, kept in the app's settings.
+ * the theme picked before sign-in, kept in the app's settings; and the smart audio settings (the
+ * microphone's choices and the noise removal of the audio the user receives), read and chosen through the core.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -35,6 +36,11 @@ import com.daltadex.scf.commonhead.models.SavedSpaceNotification
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SpaceNotifications
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
+import com.daltadex.scf.commonhead.models.AudioVideoSettingOrigin
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption
+import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType
+import com.daltadex.scf.commonhead.models.SpeechEnhancementOption
+import com.daltadex.scf.commonhead.models.SpeechEnhancementType
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 
 class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSettingsViewModel) : ViewModel() {
@@ -314,4 +320,28 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val hasSmsCapability: Boolean
         get() = scfMobileSettingsViewModel.hasSmsCapability()
+
+    /** The smart audio settings: the microphone's choices and those for the audio the user receives, as the core offers them. */
+    val speechEnhancementOptions: List<SpeechEnhancementOption>
+        get() = scfMobileSettingsViewModel.speechEnhancementOptions.orEmpty()
+
+    val receivingNoiseRemovalOptions: List<ReceivingNoiseRemovalOption>
+        get() = scfMobileSettingsViewModel.receivingNoiseRemovalOptions.orEmpty()
+
+    val isNewSpeechEnhancementEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isNewSpeechEnhancementEnabled
+
+    val isBNRModeConfigEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isBNRModeConfigEnabled
+
+    val isReceivingNoiseRemovalCapabilitiesBNR: Boolean
+        get() = scfMobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR
+
+    fun removeBackgroundNoise(enabled: Boolean) = scfMobileSettingsViewModel.removeBackgroundNoise(enabled)
+
+    fun selectSpeechEnhancementMode(type: SpeechEnhancementType, origin: AudioVideoSettingOrigin) =
+        scfMobileSettingsViewModel.selectSpeechEnhancementMode(type, origin)
+
+    fun selectReceivingNoiseRemovaOption(type: ReceivingNoiseRemovalType) =
+        scfMobileSettingsViewModel.selectReceivingNoiseRemovaOption(type)
 }

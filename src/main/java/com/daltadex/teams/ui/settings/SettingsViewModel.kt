@@ -1,6 +1,6 @@
 /*
  * The settings the screens change and read back: the app-side ones kept by the settings store
- * (app theme, web links, in-app updates, device contacts, the phone service's foreground service, the developer options' assert toasts and
+ * (app theme, web links, in-app updates, device contacts, smart audio, answering on the speaker, the phone service's foreground service, the developer options' assert toasts and
  * paging override) and the landing tab, which the core keeps for the user. The getters read the store each time, so a screen always shows what is saved.
  */
 package com.daltadex.teams.ui.settings
@@ -79,5 +79,20 @@ class SettingsViewModel(
         set(value) {
             settings.lazyLoadingPageNumbers = value.numberOfPages.toLong()
             settings.lazyLoadingPageSize = value.pageSize.toLong()
+        }
+
+    /** Whether the user turned the microphone's smart audio on (kept by the store). */
+    val isSpeechEnhanceMentEnabledByUser: Boolean
+        get() = settings.isSpeechEnhanceMentEnabledByUser
+
+    fun setSpeechEnhanceMentEnabledByUser(value: Boolean) {
+        settings.isSpeechEnhanceMentEnabledByUser = value
+    }
+
+    /** Whether a call is answered on the speaker (kept by the store). */
+    var isAnswerCallFromSpeaker: Boolean
+        get() = settings.isAnswerCallFromSpeaker
+        set(value) {
+            settings.isAnswerCallFromSpeaker = value
         }
 }

@@ -5,7 +5,8 @@
  * background of the rooms list, or with the title and the navigation icon's description as string
  * resources (the add-room and add-invitees screens); with only the close action, as the caller line
  * menu calls it; the top bar whose back action is named onNavigationClick; and the icon button given
- * its drawable as `dr`, or with its description as `contentDesc`.
+ * its drawable as `dr`, or with its description as `contentDesc`; and the top bar of a screen
+ * given as `fragment`, which leaves it by its back arrow (or its close cross).
  */
 package com.daltadex.teams.ui.widget
 
@@ -16,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.base.BaseFragment
 
 @Composable
 fun CloseableToolbar(title: String, onClose: () -> Unit) =
@@ -90,3 +93,10 @@ fun Toolbar(
 @Composable
 fun AppBarButton(@DrawableRes iconId: Int, onClick: () -> Unit, contentDesc: String) =
     AppBarButton(iconId = iconId, contentDescription = contentDesc, onClick = onClick)
+
+@Composable
+fun Toolbar(fragment: BaseFragment, title: String, useBackInsteadClose: Boolean) = CloseableToolbar(
+    title = title,
+    navigationIcon = if (useBackInsteadClose) R.drawable.back_bold else R.drawable.cancel_bold,
+    onNavigationClick = { fragment.handleNavigateUp() },
+)

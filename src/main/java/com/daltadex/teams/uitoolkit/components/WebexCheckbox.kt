@@ -81,6 +81,16 @@ object WebexCheckbox {
 }
 
 object WebexSwitch {
+    /** The same switch, for callers that name the callback onCheckedChanged and the enabled flag enable. */
+    @Composable
+    fun PrimarySwitch(
+        checked: Boolean,
+        enable: Boolean,
+        onCheckedChanged: ((Boolean) -> Unit)?,
+        modifier: Modifier = Modifier,
+        colors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
+    ) = PrimarySwitch(checked, onCheckedChanged, modifier, enable, colors)
+
     @Composable
     fun PrimarySwitch(
         checked: Boolean,

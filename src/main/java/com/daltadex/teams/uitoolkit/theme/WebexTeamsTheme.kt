@@ -139,8 +139,12 @@ fun WebexTeamsColors.getHyperLinkTextStyle(size: FontSize = FontSize.MEDIUM): Te
         textDecoration = TextDecoration.Underline,
     )
 
-/** The text of input fields; [isLarge] picks the large size. */
-fun getWebexInputTextStyle(colors: WebexTeamsColors, isLarge: Boolean = false): TextStyle =
+/**
+ * The text of input fields; [isLarge] picks the large size. Callers may say whether the text may
+ * show an input's error state ([enableErrorState]); the style is the same.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun getWebexInputTextStyle(colors: WebexTeamsColors, isLarge: Boolean = false, enableErrorState: Boolean = false): TextStyle =
     getDefaultTextStyle(colors, if (isLarge) FontSize.LARGE else FontSize.MEDIUM)
         .copy(color = colors.textInputColors.textInputText)
 

@@ -59,6 +59,18 @@ object WebexRadio {
         onSelect: () -> Unit,
     ) = PrimaryRadioButtonLabelWithSubTitle(title, subTitle, selected, onSelect, modifier)
 
+    /** The same row in the toolkit's radio colours [colors], for callers that name the state isSelected and isEnabled. */
+    @Composable
+    fun PrimaryRadioButtonLabelWithSubTitle(
+        modifier: Modifier = Modifier,
+        title: String,
+        subtitle: String?,
+        isEnabled: Boolean,
+        isSelected: Boolean,
+        onClick: () -> Unit,
+        colors: RadioButtonColors,
+    ) = PrimaryRadioButtonLabelWithSubTitle(title, subtitle, isSelected, onClick, modifier, isEnabled, colors)
+
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(
         label: String,
@@ -67,12 +79,13 @@ object WebexRadio {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
+        colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
     ) {
         Row(
             modifier = modifier.selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = onClick),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            PrimaryRadioButton(selected = selected, onClick = null, enabled = enabled)
+            PrimaryRadioButton(selected = selected, onClick = null, enabled = enabled, colors = colors)
             Column {
                 WebexText.PrimaryText(text = label, enabled = enabled)
                 if (!subTitle.isNullOrEmpty()) WebexText.SecondaryText(text = subTitle, fontSize = FontSize.SMALL)

@@ -64,7 +64,7 @@ class NewAudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         if (preference.key == getString(R.string.pref_key_audio_settings_incoming_call)) {
             answerBySpeakerPreference?.isChecked = newValue as Boolean
-            settingsViewModel.isAnswerCallFromSpeaker = newValue
+            settingsViewModel.isAnswerCallFromSpeaker = newValue as Boolean
         }
         return true
     }

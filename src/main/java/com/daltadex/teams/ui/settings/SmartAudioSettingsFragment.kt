@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -50,6 +51,9 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
     internal val settingsViewModel by inject<SettingsViewModel>()
     internal val mobileSettingsViewModel: MobileSettingsViewModel by inject<MobileSettingsViewModel>()
 
+    /** Whether the microphone's smart audio is on, so that its choices are listed: as the user last set it. */
+    internal val isShowSpeechEnhancementOptions by lazy { mutableStateOf(settingsViewModel.isSpeechEnhanceMentEnabledByUser) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSmartAudioSettingsBinding.inflate(layoutInflater, container, false)
         contentView()
@@ -67,7 +71,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             // The theme must wrap the content because the colour helpers below read
             // WebexTeamsTheme.colors from it.
             WebexTeamsTheme(themeType = toolkitThemeType) {
-                SmartAudioSettingsContent(this@SmartAudioSettingsFragment)
+                SmartAudioSettingsContent(this@SmartAudioSettingsFragment)()
             }
         }
     }
