@@ -276,6 +276,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
         items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
         items.add(new SettingItem(SettingsItemType.Calendar, "Calendars"));
+        items.add(new SettingItem(SettingsItemType.Whiteboards, "Whiteboards"));
         items.add(new SettingItem(SettingsItemType.Help, "Help"));
         items.add(new SettingItem(SettingsItemType.About, "About"));
         items.add(new SettingItem(SettingsItemType.DeveloperOptions, "Developer options"));

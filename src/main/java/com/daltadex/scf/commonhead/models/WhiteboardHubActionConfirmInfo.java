@@ -32,6 +32,9 @@ public class WhiteboardHubActionConfirmInfo implements Parcelable {
     public WhiteboardHubActionConfirmInfo(boolean initialize) {
     }
 
+    /** What the last action on a board needs the user to confirm or do; null when nothing. */
+    public WhiteboardHubActionConfirmType type;
+
     @Override
     public int describeContents() {
         return 0;

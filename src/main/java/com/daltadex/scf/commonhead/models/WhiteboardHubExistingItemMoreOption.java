@@ -33,6 +33,12 @@ public class WhiteboardHubExistingItemMoreOption implements Parcelable {
     public WhiteboardHubExistingItemMoreOption(boolean initialize) {
     }
 
+    /** What the option does to the board. */
+    public WhiteboardHubExistingItemMoreOptionType type = WhiteboardHubExistingItemMoreOptionType.Unknow;
+
+    /** The option's text, in the user's language. */
+    public String content = "";
+
     @Override
     public int describeContents() {
         return 0;

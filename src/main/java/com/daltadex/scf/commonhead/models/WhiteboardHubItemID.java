@@ -6,6 +6,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class WhiteboardHubItemID implements Parcelable {
 
     public static final Creator<WhiteboardHubItemID> CREATOR = new Creator<WhiteboardHubItemID>() {
@@ -32,6 +34,9 @@ public class WhiteboardHubItemID implements Parcelable {
     public WhiteboardHubItemID(boolean initialize) {
     }
 
+    /** The board's id in the whiteboard service. */
+    public String boardId = "";
+
     @Override
     public int describeContents() {
         return 0;
@@ -45,13 +50,13 @@ public class WhiteboardHubItemID implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubItemID other = (WhiteboardHubItemID) object;
+        return Objects.equals(boardId, other.boardId);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(boardId);
     }
 
     @Override

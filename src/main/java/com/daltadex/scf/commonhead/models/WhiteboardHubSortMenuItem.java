@@ -32,6 +32,12 @@ public class WhiteboardHubSortMenuItem implements Parcelable {
     public WhiteboardHubSortMenuItem(boolean initialize) {
     }
 
+    /** Which choice this row is (a header, an order or a sort). */
+    public WhiteboardHubSortMenuItemType type = WhiteboardHubSortMenuItemType.None;
+
+    /** The row's text, in the user's language. */
+    public String title = "";
+
     @Override
     public int describeContents() {
         return 0;

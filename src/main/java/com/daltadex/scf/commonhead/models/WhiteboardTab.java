@@ -32,6 +32,9 @@ public class WhiteboardTab implements Parcelable {
     public WhiteboardTab(boolean initialize) {
     }
 
+    /** The tab's title, in the user's language. */
+    public String title = "";
+
     @Override
     public int describeContents() {
         return 0;

@@ -263,6 +263,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
             meetingPreferenceTabs.firstOrNull { it.tabType == MeetingPreferenceTabType.JoinOption }?.sections ?: emptyList()
     }
 
+    /** Whether the whiteboard hub searches its boards (else it sorts them): the user's feature toggle. */
+    fun isWhiteboardHubPhase2Enabled(): Boolean = feature("whiteboard-hub-phase2")
+
     private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 
     fun requestDeskSupportUrl() {

@@ -1,6 +1,6 @@
 /*
  * The people screens' view models (contact card, personal room, and the call buttons, cover image,
- * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device), handed out by Koin beside the core's: each
+ * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device, the whiteboard hub), handed out by Koin beside the core's: each
  * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
  * per activity.
  */
@@ -21,6 +21,7 @@ import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
 import com.daltadex.teams.ui.settings.calls.CallerIdShortcutViewModel
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -36,6 +37,7 @@ val peopleModule = module {
     viewModel { DualPaneViewModel() }
     viewModel { SearchViewModel(get()) }
     viewModel { ViewPagerHolderViewModel() }
+    viewModel { WhiteboardHubViewModel(get()) }
     viewModel { CallerIdShortcutViewModel(get()) }
     viewModel { DualPersonaViewModel(get()) }
     viewModel { DeviceConnectedViewModel(get()) }

@@ -5,7 +5,8 @@
  * background of the rooms list, or with the title and the navigation icon's description as string
  * resources (the add-room and add-invitees screens); with only the close action, as the caller line
  * menu calls it; the top bar whose back action is named onNavigationClick; and the icon button given
- * its drawable as `dr`, or with its description as `contentDesc`.
+ * its drawable as `dr`, or with its description as `contentDesc`; the whiteboard hub's forms (the
+ * back button's flag named showNavigationButton, the icon given as `iconRes`).
  */
 package com.daltadex.teams.ui.widget
 
@@ -90,3 +91,21 @@ fun Toolbar(
 @Composable
 fun AppBarButton(@DrawableRes iconId: Int, onClick: () -> Unit, contentDesc: String) =
     AppBarButton(iconId = iconId, contentDescription = contentDesc, onClick = onClick)
+
+/** The whiteboard hub's top bar form: a title, a back button when [showNavigationButton], and the actions. */
+@Composable
+fun Toolbar(
+    title: String,
+    showNavigationButton: Boolean,
+    onNavigateUp: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = Toolbar(title = title, showNavUp = showNavigationButton, onNavigateUp = onNavigateUp, actions = actions)
+
+/** The whiteboard hub's top bar button form. */
+@Composable
+fun AppBarButton(
+    @DrawableRes iconRes: Int,
+    contentDescription: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AppBarButton(iconId = iconRes, contentDescription = contentDescription, modifier = modifier, onClick = onClick)

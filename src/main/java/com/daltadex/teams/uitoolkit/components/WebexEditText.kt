@@ -111,6 +111,18 @@ object WebexEditText {
     ) = TextValueField(modifier, enabled, textFieldValue, onTextUpdated, onTextCleared, stringResource(com.daltadex.teams.R.string.clear_text_field),
         maxLines, placeholder, testTag, keyboardOptions, keyboardActions)
 
+    /** The field of the whiteboard hub's rename form: a clear icon runs [onClear]. */
+    @Composable
+    fun PrimaryEditText(
+        modifier: Modifier = Modifier,
+        textFieldValue: TextFieldValue,
+        onTextChanged: (TextFieldValue) -> Unit,
+        onClear: () -> Unit,
+        placeHolder: String? = null,
+        testTag: String = "webex_edit_text",
+    ) = TextValueField(modifier, true, textFieldValue, onTextChanged, onClear, stringResource(com.daltadex.teams.R.string.clear_text_field),
+        Int.MAX_VALUE, placeHolder, testTag, KeyboardOptions.Default, KeyboardActions.Default)
+
     @Composable
     private fun TextValueField(
         modifier: Modifier,

@@ -1,15 +1,165 @@
 /*
- * The whiteboard hub's host, in the smallest form the settings drawer opens (the hub's lists are
- * the whiteboard part's): shown in the navigation host or, on a wide screen, as a dialog.
+ * The whiteboard hub: the user's whiteboards in a grid under the hub's toolbar and category tabs,
+ * shown in the navigation host or, on a wide screen, as a dialog (the settings drawer's Whiteboards
+ * row opens it). The toolbar searches or sorts and adds a board; the grid starts with a new-board
+ * card, and a long press on a board opens its options (rename, delete, reload the preview, open on
+ * the paired device). WhiteboardHubViewModel holds what the screen draws and takes its actions to
+ * the core.
  */
 package com.daltadex.teams.ui.whiteboardhub.views
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.SimpleTitledFragment
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.settings.SimpleTitledFragment.Companion.SHOW_AS_DIALOG
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubContentViewData
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubEventHandlers
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardItemWithThumbnail
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.navigateOrCatch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WhiteboardHubFragment : SimpleTitledFragment(R.string.drawer_settings_whiteboards_button) {
+class WhiteboardHubFragment : BaseFragment() {
+    val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    private val whiteboardHubViewModel: WhiteboardHubViewModel by viewModel()
+
+    override fun isShowAsDialog(): Boolean = arguments?.getBoolean(SHOW_AS_DIALOG) ?: false
+
+    private val eventHandlers by lazy {
+        WhiteboardHubEventHandlers(
+            onNavigateUp = { handleNavigateUp() },
+            onNewWhiteboardClicked = { whiteboardHubViewModel.createWhiteboard() },
+            onRefreshClicked = { whiteboardHubViewModel.refresh() },
+            onSearchClicked = {},
+            onCancelSearchClicked = {},
+            onSearchQueryChanged = {},
+            handleSortMenuItemClicked = { whiteboardHubViewModel.sortBy(it) },
+            onLoadMore = {},
+            onItemClicked = { TeamsLogger.info(TAG, "whiteboard ${it.whiteboardItem.id.boardId} chosen") },
+            onMoreMenuItemClicked = { whiteboardHubViewModel.loadMoreOptions(it) },
+            handleMoreButtonOptionClicked = { id, type, content -> whiteboardHubViewModel.handleMoreOption(id, type, content) },
+            onNavigateToDeviceRouter = { findNavController().navigateOrCatch(R.id.deviceRouterFragment) },
+            onNavigateToShareWhiteboard = { TeamsLogger.info(TAG, "share whiteboard ${it.boardId}") },
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        whiteboardHubViewModel.refresh()
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    val data by whiteboardHubViewModel.viewData.observeAsState(WhiteboardHubContentViewData())
+                    WhiteboardHubScreen(data)
+                }
+            }
+        }
+    }
+
+    /** The search text typed in the toolbar lists the boards whose names hold it. */
+    fun updateWhiteboardConfiguration(searchQuery: String, whiteboardHubData: WhiteboardHubContentViewData) {
+        if (whiteboardHubData.whiteboardHubConfiguration.searchQuery != searchQuery) {
+            whiteboardHubViewModel.search(searchQuery)
+        }
+    }
+
+    @Composable
+    private fun WhiteboardHubScreen(data: WhiteboardHubContentViewData) {
+        val focusRequester = remember { FocusRequester() }
+        val searchText = remember { mutableStateOf(TextFieldValue("")) }
+        val isSearchBarVisible = remember { mutableStateOf(false) }
+        val hasFocus = remember { mutableStateOf(false) }
+        val showSortMenu = remember { mutableStateOf(false) }
+        val pagerState = rememberPagerState { data.whiteBoardHubInfo.whiteboardHubCategoryTab.size.coerceAtLeast(1) }
+        Column(modifier = Modifier.fillMaxSize()) {
+            SearchToolbarContent(focusRequester, searchText, eventHandlers, this@WhiteboardHubFragment, data,
+                isSearchBarVisible, hasFocus, showSortMenu)
+            WhiteboardHubTabBar(pagerState, data, Modifier.fillMaxWidth())
+            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) {
+                when {
+                    data.isLoading -> ShowCardViewLoadingState(Modifier.fillMaxSize(), eventHandlers.onNewWhiteboardClicked)
+                    data.items.isEmpty() -> ShowEmptyOrErrorState(
+                        modifier = Modifier,
+                        iconRes = com.daltadex.teams.palette.R.drawable.ic_canvas_white_320,
+                        title = stringResource(R.string.whiteboard_hub_empty_title),
+                        description = stringResource(R.string.whiteboard_hub_empty_description),
+                        showButton = true,
+                        buttonText = stringResource(com.daltadex.teams.wrapper.R.string.LS_NewWhiteboardAlertTitle),
+                        onButtonClick = eventHandlers.onNewWhiteboardClicked
+                    )
+                    else -> WhiteboardGrid(data)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun WhiteboardGrid(data: WhiteboardHubContentViewData) {
+        val gridState = rememberLazyGridState()
+        LazyVerticalGrid(columns = GridCells.Adaptive(160.dp), state = gridState, contentPadding = PaddingValues(16.dp)) {
+            item { NewWhiteboardItem(onNewWhiteboardClicked = eventHandlers.onNewWhiteboardClicked) }
+            items(data.items, key = { it.whiteboardItem.id.boardId }) { WhiteboardCard(it, data) }
+        }
+        HandleEndOfListReached(gridState, eventHandlers)
+    }
+
+    @Composable
+    private fun WhiteboardCard(item: WhiteboardItemWithThumbnail, data: WhiteboardHubContentViewData) {
+        val showMenu = remember { mutableStateOf(false) }
+        val tapHandler = WhiteboardHubTapHandler(showMenu, eventHandlers, item)
+        // The card speaks as its board's name (the title inside keeps its own semantics out).
+        Column(modifier = Modifier
+            .padding(8.dp)
+            .semantics(mergeDescendants = true) { contentDescription = item.whiteboardItem.primaryLabel }
+            .pointerInput(item) { tapHandler.detect(this) }) {
+            Box(modifier = Modifier.fillMaxWidth().height(90.dp)) {
+                ShowThumbnail(item, onRequestThumbnail = { whiteboardHubViewModel.requestThumbnail(it) })
+            }
+            ShowWhiteboardTitle(item, isGridView = true)
+            WhiteboardHubPopupMenu(item, data, eventHandlers, showMenu.value) { showMenu.value = it }
+        }
+    }
+
     companion object {
+        private const val TAG = "WhiteboardHub"
+
         fun newDialogInstance(showAsDialog: Boolean) = WhiteboardHubFragment().apply {
             arguments = bundleOf(SHOW_AS_DIALOG to showAsDialog)
         }

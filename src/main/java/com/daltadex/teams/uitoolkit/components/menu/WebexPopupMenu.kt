@@ -79,8 +79,18 @@ object WebexPopupMenuItem {
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         leadingContent: (@Composable () -> Unit)? = null,
+        noMouseHoverEffect: Boolean = false,
         text: @Composable () -> Unit,
     ) {
-        DropdownMenuItem(text = text, onClick = onClick, modifier = modifier, enabled = enabled, leadingIcon = leadingContent)
+        // A row that only labels the others ([noMouseHoverEffect]) is not a choice.
+        DropdownMenuItem(text = text, onClick = onClick, modifier = modifier, enabled = enabled && !noMouseHoverEffect, leadingIcon = leadingContent)
     }
+
+    /** An item whose [content] is its row. */
+    @Composable
+    fun PrimaryPopupMenuItem(
+        onClick: () -> Unit,
+        content: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+    ) = PrimaryPopupMenuItem(onClick = onClick, modifier = modifier, text = content)
 }

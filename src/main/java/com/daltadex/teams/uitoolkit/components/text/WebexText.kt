@@ -60,8 +60,10 @@ object WebexText {
         style: TextStyle? = null,
         showArrowIcon: Boolean = false,
         singleLine: Boolean = false,
+        textColor: Color = fontColor,
         onClick: () -> Unit = {},
     ) {
+        val fontColor = textColor
         // A single-line text is cut to one line.
         val maxLines = if (singleLine) 1 else maxLines
         if (!showArrowIcon) {
@@ -196,12 +198,13 @@ object WebexText {
         overflow: TextOverflow = TextOverflow.Clip,
         enabled: Boolean = true,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        fontSizeSubTitle: FontSize = FontSize.MEDIUM,
     ) {
         Row(modifier = modifier, horizontalArrangement = horizontalArrangement) {
             Column {
                 PrimaryText(text = title, fontSize = fontSize, maxLines = maxLines, overflow = overflow, enabled = enabled)
                 if (subTitle.isNotEmpty()) {
-                    SecondaryText(text = subTitle, fontSize = FontSize.MEDIUM, maxLines = maxLines, overflow = overflow)
+                    SecondaryText(text = subTitle, fontSize = fontSizeSubTitle, maxLines = maxLines, overflow = overflow)
                 }
             }
         }

@@ -832,7 +832,7 @@ fun SortWhiteboardMenu(
                 enabled = !isHeaderOrNone,
                 noMouseHoverEffect = isHeaderOrNone
             ) {
-                SortMenuItemContent(
+                SortWhiteboardMenuRow(
                     sortMenu,
                     isHeaderOrNone,
                     item,

@@ -133,9 +133,9 @@ internal fun SearchToolbarContent(
                 // Item clicks go straight to the handler and do not close the menu here.
                 if (showSortMenu.value) {
                     SortWhiteboardMenu(
-                        onDismiss = { showSortMenu.value = false },
-                        data = whiteboardHubData,
-                        onMenuItemClicked = { eventHandlers.handleSortMenuItemClicked(it) }
+                        onDismissRequest = { showSortMenu.value = false },
+                        whiteboardHubData = whiteboardHubData,
+                        handleSortMenuItemClicked = { eventHandlers.handleSortMenuItemClicked(it) }
                     )
                 }
             }

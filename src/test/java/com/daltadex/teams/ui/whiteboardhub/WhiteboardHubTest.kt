@@ -1,0 +1,80 @@
+/*
+ * PEOPLE-9: the settings drawer's Whiteboards row opens the whiteboard hub; the user makes boards
+ * there, renames one through its options (a long press), sorts them from the toolbar's sort menu
+ * and deletes one.
+ */
+package com.daltadex.teams.ui.whiteboardhub
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowWhiteboardHubViewModel
+import com.daltadex.teams.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class WhiteboardHubTest {
+    @Before
+    fun signIn() {
+        ShadowWhiteboardHubViewModel.reset()
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    private fun openHub(): Device {
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Whiteboards"))
+        assertTrue(device.texts().toString(), device.texts().contains("No whiteboards yet"))
+        return device
+    }
+
+    /** The boards' names in the order the grid shows them. */
+    private fun boards(device: Device) = device.texts().filter { it.startsWith("Whiteboard ") || it == "Plans" }
+
+    @Test
+    fun makeAndRenameWhiteboards() {
+        val device = openHub()
+        assertTrue(device.tap("New whiteboard"))
+        assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
+        assertTrue(device.tap("New whiteboard"))
+        assertEquals(listOf("Whiteboard 2", "Whiteboard 1"), boards(device))
+
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Rename", "Delete")))
+        assertTrue(device.tap("Rename"))
+        assertTrue(device.texts().toString(), device.texts().contains("Rename whiteboard"))
+        device.type("Plans")
+        assertTrue(device.tap("Save"))
+        assertEquals(listOf("Plans", "Whiteboard 2"), boards(device))
+    }
+
+    @Test
+    fun sortByNameAndDelete() {
+        val device = openHub()
+        repeat(3) { device.tap("New whiteboard") }
+        assertEquals(listOf("Whiteboard 3", "Whiteboard 2", "Whiteboard 1"), boards(device))
+
+        assertTrue(device.tap("Sort whiteboards"))
+        assertTrue(device.tap("Name"))
+        assertTrue(device.tap("Sort whiteboards"))
+        assertTrue(device.tap("Ascending"))
+        assertEquals(listOf("Whiteboard 1", "Whiteboard 2", "Whiteboard 3"), boards(device))
+
+        assertTrue(device.longPress("Whiteboard 2"))
+        assertTrue(device.tap("Delete"))
+        assertEquals(listOf("Whiteboard 1", "Whiteboard 3"), boards(device))
+        assertFalse(device.texts().contains("Whiteboard 2"))
+    }
+}
