@@ -5,8 +5,9 @@
  * background of the rooms list, or with the title and the navigation icon's description as string
  * resources (the add-room and add-invitees screens); with only the close action, as the caller line
  * menu calls it; the top bar whose back action is named onNavigationClick; and the icon button given
- * its drawable as `dr`, or with its description as `contentDesc`; and the top bar of a screen
- * given as `fragment`, which leaves it by its back arrow (or its close cross).
+ * its drawable as `dr`, or with its description as `contentDesc`; the top bar of a screen
+ * given as `fragment`, which leaves it by its back arrow (or its close cross); the whiteboard hub's
+ * forms (the back button's flag named showNavigationButton, the icon given as `iconRes`).
  */
 package com.daltadex.teams.ui.widget
 
@@ -100,3 +101,21 @@ fun Toolbar(fragment: BaseFragment, title: String, useBackInsteadClose: Boolean)
     navigationIcon = if (useBackInsteadClose) R.drawable.back_bold else R.drawable.cancel_bold,
     onNavigationClick = { fragment.handleNavigateUp() },
 )
+
+/** The whiteboard hub's top bar form: a title, a back button when [showNavigationButton], and the actions. */
+@Composable
+fun Toolbar(
+    title: String,
+    showNavigationButton: Boolean,
+    onNavigateUp: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = Toolbar(title = title, showNavUp = showNavigationButton, onNavigateUp = onNavigateUp, actions = actions)
+
+/** The whiteboard hub's top bar button form. */
+@Composable
+fun AppBarButton(
+    @DrawableRes iconRes: Int,
+    contentDescription: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AppBarButton(iconId = iconRes, contentDescription = contentDescription, modifier = modifier, onClick = onClick)
