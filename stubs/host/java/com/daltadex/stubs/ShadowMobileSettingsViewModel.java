@@ -2,7 +2,8 @@
  * Stands in for the native mobile settings view model's settings screens: the rows the core offers
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
- * saveBoolean keeps, the translation setting (off, no language yet), the settings drawer's rows,
+ * saveBoolean keeps, the translation setting (no language until the user picks one of the languages
+ * the on-device translator knows, named in English, after "None"), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
@@ -54,6 +55,8 @@ import com.daltadex.scf.commonhead.models.SpaceNotificationType;
 import com.daltadex.scf.commonhead.models.SpaceNotifications;
 import com.daltadex.scf.commonhead.models.SettingsItemType;
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences;
+import com.daltadex.scf.commonhead.models.TranslationLanguage;
+import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
 import java.util.ArrayList;
@@ -67,6 +70,7 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
+    private static String translationLanguage = "";
     private static boolean messageCapability = true;
     private static boolean sendForwardVoicemail;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
@@ -90,6 +94,7 @@ public class ShadowMobileSettingsViewModel
     public static void reset()
     {
         shareYourStatus = true;
+        translationLanguage = "";
         messageCapability = true;
         sendForwardVoicemail = false;
         spaceNotifications = SpaceNotificationType.AllMessages;
@@ -220,9 +225,51 @@ public class ShadowMobileSettingsViewModel
     protected TranslationSettingPreferences getTranslationSettingPreferencesNative()
     {
         TranslationSettingPreferences preferences = new TranslationSettingPreferences();
-        preferences.enabled = false;
+        preferences.translationLanguages.add(translationLanguage("", "None"));
+        ArrayList<TranslationLanguage> languages = new ArrayList<>();
+        for (String code : com.google.mlkit.nl.translate.TranslateLanguage.getAllLanguages())
+        {
+            languages.add(translationLanguage(code, new java.util.Locale(code).getDisplayLanguage(java.util.Locale.ENGLISH)));
+        }
+        languages.sort((a, b) -> a.name.compareTo(b.name));
+        preferences.translationLanguages.addAll(languages);
         preferences.currentLanguageTitle = "None";
+        for (TranslationLanguage language : preferences.translationLanguages)
+        {
+            if (language.state == ButtonState.On)
+            {
+                preferences.currentLanguageTitle = language.name;
+            }
+        }
+        preferences.enabled = !translationLanguage.isEmpty();
         return preferences;
+    }
+
+    private static TranslationLanguage translationLanguage(String code, String name)
+    {
+        TranslationLanguage language = new TranslationLanguage();
+        language.code = code;
+        language.name = name;
+        language.state = code.equals(translationLanguage) ? ButtonState.On : ButtonState.Off;
+        return language;
+    }
+
+    @Implementation
+    protected String getCurrentTranslationLanguageCodeNative()
+    {
+        return translationLanguage;
+    }
+
+    @Implementation
+    protected void updateTranslationLanguageNative(String code)
+    {
+        translationLanguage = code;
+    }
+
+    @Implementation
+    protected void clearTranslationLanguageNative()
+    {
+        translationLanguage = "";
     }
 
     @Implementation

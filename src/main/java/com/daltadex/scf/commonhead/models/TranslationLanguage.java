@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class TranslationLanguage implements Parcelable {
 
+    public String code = "";
+    public String name = "";
+    public ButtonState state = ButtonState.Off;
+
     public static final Creator<TranslationLanguage> CREATOR = new Creator<TranslationLanguage>() {
         @Override
         public TranslationLanguage createFromParcel(Parcel in) {

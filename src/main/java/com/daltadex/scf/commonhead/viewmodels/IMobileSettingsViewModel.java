@@ -494,6 +494,30 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Makes [code] the language messages are translated into. */
+    public void updateTranslationLanguage(String code)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        updateTranslationLanguageNative(code);
+    }
+
+    /** Turns message translation's language off (no language chosen). */
+    public void clearTranslationLanguage()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        clearTranslationLanguageNative();
+    }
+
+    /** Asks for the translation of a message or space ([id]) that waited for a language ([code]). */
+    public void requestPendingTranslation(String id, String code)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        requestPendingTranslationNative(id, code);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -815,6 +839,9 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native void setUseLastAudioVideoOptionNative(boolean useLast);
     private native void setFeatureToggleNative(String feature, boolean enabled);
     private native void setMoveMeetingOptionNative(MoveMeetingOptionType type);
+    private native void updateTranslationLanguageNative(String code);
+    private native void clearTranslationLanguageNative();
+    private native void requestPendingTranslationNative(String id, String code);
 
     //
     // Member Variables

@@ -2,7 +2,7 @@
  * The app side of the core's mobile settings view model, which the screens read their per-user
  * settings through: the rows of the general settings screen (one list, which the screen updates in
  * place), the translation setting, whether the user may choose to share their status, the saving
- * of yes/no settings, and the help screen's rows and the help centre and community addresses, which
+ * of yes/no settings, the choice of the language messages are translated into (sent again on each change), and the help screen's rows and the help centre and community addresses, which
  * a request fetches from the core and hands on (with whether it got one) through LiveData; the
  * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
  * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user;
@@ -13,6 +13,8 @@ package com.daltadex.teams.appshared.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.daltadex.scf.commonhead.models.AudioConnectionOptions
 import com.daltadex.scf.commonhead.models.AudioConnectionType
 import com.daltadex.scf.commonhead.models.AudioVideoJoinOption
@@ -306,6 +308,25 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     fun getCurrentTranslationLanguageCode(): String = scfMobileSettingsViewModel.getCurrentTranslationLanguageCode().orEmpty()
 
     fun getTranslationSettingPreferences(): TranslationSettingPreferences = translationSettingPreferences
+
+    private val translationSettings by lazy { MutableStateFlow(translationSettingPreferences) }
+
+    /** The translation setting, sent again each time the user picks or clears the language. */
+    fun getTranslationSettings(): StateFlow<TranslationSettingPreferences> = translationSettings
+
+    fun updateTranslationLanguage(code: String) {
+        scfMobileSettingsViewModel.updateTranslationLanguage(code)
+        translationSettings.value = translationSettingPreferences
+    }
+
+    fun clearTranslationLanguage() {
+        scfMobileSettingsViewModel.clearTranslationLanguage()
+        translationSettings.value = translationSettingPreferences
+    }
+
+    /** Has the core translate the message or space [id] that waited for a language into [code]. */
+    fun requestPendingTranslation(id: String, code: String) =
+        scfMobileSettingsViewModel.requestPendingTranslation(id, code)
     fun isUCContactsEditDisplayNamePhase2Enabled(): Boolean = scfMobileSettingsViewModel.isUCContactsEditDisplayNamePhase2Enabled
 
     fun isCoverImageEnabled(): Boolean = scfMobileSettingsViewModel.isCoverImageEnabled

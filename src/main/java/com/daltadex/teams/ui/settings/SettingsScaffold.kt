@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -170,3 +171,16 @@ fun BaseSettingsScaffold(
         content = content
     )
 }
+
+/**
+ * The same frame with no title, for a screen whose content says what it is: the back button runs
+ * [onBackClick] and the screen's own [actions] stand at the end of the bar.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BaseSettingsScaffold(
+    onBackClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) = BaseSettingsScaffold(title = "", progressVisible = false, testTag = "settings_scaffold", onBack = onBackClick, content = content,
+    actions = { Row(verticalAlignment = Alignment.CenterVertically) { actions() } })

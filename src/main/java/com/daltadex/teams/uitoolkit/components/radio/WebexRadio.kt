@@ -3,6 +3,7 @@
  */
 package com.daltadex.teams.uitoolkit.components.radio
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.selectable
@@ -49,6 +50,17 @@ object WebexRadio {
         enabled: Boolean = true,
     ) = PrimaryRadioButtonLabelWithSubTitle(label, null, selected, onClick, modifier, enabled)
 
+    /** The same row, for callers that name the label optionText and place the row's content by [textAlignment]. */
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        modifier: Modifier = Modifier,
+        optionText: String,
+        isEnabled: Boolean,
+        selected: Boolean,
+        textAlignment: Arrangement.Horizontal,
+        onClick: () -> Unit,
+    ) = PrimaryRadioButtonLabelWithSubTitle(optionText, null, selected, onClick, modifier, isEnabled, textAlignment)
+
     /** The same row, for callers that name the label title and the callback onSelect. */
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(
@@ -67,9 +79,11 @@ object WebexRadio {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     ) {
         Row(
             modifier = modifier.selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = onClick),
+            horizontalArrangement = horizontalArrangement,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             PrimaryRadioButton(selected = selected, onClick = null, enabled = enabled)

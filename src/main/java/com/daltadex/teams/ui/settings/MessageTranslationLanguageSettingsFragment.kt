@@ -553,9 +553,9 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             // code and may be null.
             val currentMlKitLanguage = LanguageMapper.toMlKitLanguage(currentLanguageCode)
             translateViewModel.checkAndDownloadModel(
-                mlKitSourceLanguage = mlKitLanguageCode,
-                targetLanguage = languageCode,
-                sourceLanguageCode = currentMlKitLanguage
+                targetLanguageCode = mlKitLanguageCode,
+                serverLanguageCode = languageCode,
+                previousTargetCode = currentMlKitLanguage
             )
         } else {
             // This covers empty codes, disabled on-device translation and unmapped languages.
