@@ -6,11 +6,26 @@
  * disturb choices. The display name is the one the user last set ("" until then).
  * The custom status is kept with when it clears (a preset's end, or the picked moment for Custom),
  * and reads back as "" once that moment has passed; the last five statuses set are offered again.
+ * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
+ * choices, the first of each list until the user picks another, and the numbers the user added to
+ * send calls to (after voicemail).
  * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
+import com.daltadex.scf.commonhead.models.AwayAddNumberDialog;
+import com.daltadex.scf.commonhead.models.AwayDurationOption;
+import com.daltadex.scf.commonhead.models.AwayDurationOptionItem;
+import com.daltadex.scf.commonhead.models.AwayGreetingItem;
+import com.daltadex.scf.commonhead.models.AwayNotificationItem;
+import com.daltadex.scf.commonhead.models.AwayNotificationOption;
+import com.daltadex.scf.commonhead.models.AwayNumberOfRingsItem;
+import com.daltadex.scf.commonhead.models.AwayNumberOfRingsOption;
+import com.daltadex.scf.commonhead.models.AwayStatusDialog;
+import com.daltadex.scf.commonhead.models.AwayStatusSelectedOptions;
+import com.daltadex.scf.commonhead.models.AwayTransferItem;
+import com.daltadex.scf.commonhead.models.AwayTransferOption;
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem;
 import com.daltadex.scf.commonhead.models.CustomStatusDialog;
 import com.daltadex.scf.commonhead.models.CustomStatusDurationMenuItem;
@@ -45,16 +60,28 @@ public class ShadowProfileViewModel
     private static long customStatusUntilMillis;
     private static final ArrayList<String> recentStatuses = new ArrayList<>();
     private static final long MAX_STATUS_SECONDS = 7 * 24 * 3600;
+    private static int awayGreeting;
+    private static AwayDurationOptionItem awayDuration;
+    private static int awayNotification;
+    private static int awayRings;
+    private static AwayTransferItem awayRouting;
+    private static final ArrayList<AwayTransferItem> awayNumbers = new ArrayList<>();
 
-    @Resetter
     /** The name the user last set for themselves. */
     static String displayName()
     {
         return displayName;
     }
 
+    @Resetter
     public static void reset()
     {
+        awayGreeting = 0;
+        awayDuration = null;
+        awayNotification = 0;
+        awayRings = 0;
+        awayRouting = null;
+        awayNumbers.clear();
         dndUntilMillis = 0;
         busyUntilMillis = 0;
         displayName = "";
@@ -111,6 +138,7 @@ public class ShadowProfileViewModel
         profile.presenceText = dnd ? "Do not disturb" : busy ? "Busy" : "Active";
         profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Busy, "Busy", "Show others you are busy"));
         profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Dnd, "Do not disturb", "Mute notifications"));
+        profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Away, "Away", "Let callers know you are away"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Off, "Off"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Minutes30, "30 minutes"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours1, "1 hour"));
@@ -179,5 +207,114 @@ public class ShadowProfileViewModel
         customStatus = "";
         customStatusPreset = CustomStatusDurationPreset.DoNotClear;
         customStatusUntilMillis = 0;
+    }
+
+    @Implementation
+    protected AwayStatusDialog getAwayStatusDialogNative()
+    {
+        AwayStatusDialog dialog = new AwayStatusDialog();
+        for (String text : new String[] {"Default greeting", "Personal greeting"})
+        {
+            AwayGreetingItem item = new AwayGreetingItem();
+            item.text = text;
+            dialog.greetingOptions.add(item);
+        }
+        dialog.durationOptions.add(duration(AwayDurationOption.Indefinite, "Until I turn it off"));
+        dialog.durationOptions.add(duration(AwayDurationOption.OneDay, "1 day"));
+        dialog.durationOptions.add(duration(AwayDurationOption.OneWeek, "1 week"));
+        dialog.durationOptions.add(duration(AwayDurationOption.Custom, "Custom"));
+        dialog.maximumCustomAwayDurationTimeInDays = 30;
+        dialog.notificationOptions.add(notification(AwayNotificationOption.Off, "Don't notify", "Callers hear your greeting"));
+        dialog.notificationOptions.add(notification(AwayNotificationOption.Always, "Always", "Calls ring, then callers hear your greeting"));
+        dialog.notificationOptions.add(notification(AwayNotificationOption.Scheduled, "On a schedule", "Calls ring during your working hours"));
+        dialog.enableScheduledNotification = true;
+        for (String title : new String[] {"2 rings", "4 rings", "6 rings"})
+        {
+            AwayNumberOfRingsItem item = new AwayNumberOfRingsItem();
+            item.type = AwayNumberOfRingsOption.Count;
+            item.title = title;
+            dialog.numberOfRingsOptions.add(item);
+        }
+        AwayNumberOfRingsItem custom = new AwayNumberOfRingsItem();
+        custom.type = AwayNumberOfRingsOption.Custom;
+        custom.title = "Custom";
+        dialog.numberOfRingsOptions.add(custom);
+        return dialog;
+    }
+
+    private static AwayDurationOptionItem duration(AwayDurationOption type, String text)
+    {
+        AwayDurationOptionItem item = new AwayDurationOptionItem();
+        item.type = type;
+        item.text = text;
+        return item;
+    }
+
+    private static AwayNotificationItem notification(AwayNotificationOption type, String title, String description)
+    {
+        AwayNotificationItem item = new AwayNotificationItem();
+        item.type = type;
+        item.title = title;
+        item.descriptionText = description;
+        return item;
+    }
+
+    /** The user's choices: the first of each list until they pick another. */
+    @Implementation
+    protected AwayStatusSelectedOptions getAwayStatusSelectedOptionsNative()
+    {
+        AwayStatusDialog dialog = getAwayStatusDialogNative();
+        AwayStatusSelectedOptions options = new AwayStatusSelectedOptions();
+        options.selectedGreetingOptionsOrDefault = dialog.greetingOptions.get(awayGreeting);
+        options.selectedDurationOptionOrDefault = awayDuration != null ? awayDuration : dialog.durationOptions.get(0);
+        options.selectedNotificationOptionOrDefault = dialog.notificationOptions.get(awayNotification);
+        options.selectedNumberOfRingsOptionsOrDefault = dialog.numberOfRingsOptions.get(awayRings);
+        options.selectedRoutingOptionOrDefault = awayRouting != null ? awayRouting : getAddNumberDialogNative().currentRoutingOptions.get(0);
+        return options;
+    }
+
+    @Implementation
+    protected void setAwayStatusSelectedOptionsNative(AwayStatusSelectedOptions options, boolean save)
+    {
+        AwayStatusDialog dialog = getAwayStatusDialogNative();
+        awayGreeting = Math.max(0, dialog.greetingOptions.indexOf(options.selectedGreetingOptionsOrDefault));
+        awayNotification = Math.max(0, dialog.notificationOptions.indexOf(options.selectedNotificationOptionOrDefault));
+        awayRings = Math.max(0, dialog.numberOfRingsOptions.indexOf(options.selectedNumberOfRingsOptionsOrDefault));
+        awayDuration = options.selectedDurationOptionOrDefault;
+        awayRouting = options.selectedRoutingOptionOrDefault;
+    }
+
+    @Implementation
+    protected AwayAddNumberDialog getAddNumberDialogNative()
+    {
+        AwayAddNumberDialog dialog = new AwayAddNumberDialog();
+        dialog.headerText = "Send calls to";
+        dialog.titleText = "Add a number";
+        dialog.descriptionText = "Calls go to this number while you are away";
+        dialog.hintText = "Phone number or extension";
+        dialog.saveButtonText = "Save";
+        dialog.cancelButtonText = "Cancel";
+        dialog.invalidNumberText = "Enter a phone number or an extension";
+        dialog.customNumberMessageText = "A phone number or an extension";
+        AwayTransferItem voicemail = new AwayTransferItem();
+        voicemail.type = AwayTransferOption.Voicemail;
+        voicemail.text = "Voicemail";
+        dialog.currentRoutingOptions.add(voicemail);
+        dialog.currentRoutingOptions.addAll(awayNumbers);
+        return dialog;
+    }
+
+    @Implementation
+    protected void appendAndSaveTransferNumberNative(AwayTransferItem item)
+    {
+        awayNumbers.add(item);
+    }
+
+    /** An extension (2 to 6 digits) or a phone number (7 to 15 digits, "+" first allowed); spaces and dashes do not count. */
+    @Implementation
+    protected boolean isValidPhoneNumberOrExtensionNative(String text)
+    {
+        String digits = text.replaceAll("[\\s-]", "");
+        return digits.matches("\\d{2,6}") || digits.matches("\\+?\\d{7,15}");
     }
 }

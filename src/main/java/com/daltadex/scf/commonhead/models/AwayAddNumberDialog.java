@@ -8,6 +8,16 @@ import android.os.Parcelable;
 
 public class AwayAddNumberDialog implements Parcelable {
 
+    public String headerText = "";
+    public String titleText = "";
+    public String descriptionText = "";
+    public String hintText = "";
+    public String saveButtonText = "";
+    public String cancelButtonText = "";
+    public String invalidNumberText = "";
+    public String customNumberMessageText = "";
+    public java.util.ArrayList<AwayTransferItem> currentRoutingOptions = new java.util.ArrayList<>();
+
     public static final Creator<AwayAddNumberDialog> CREATOR = new Creator<AwayAddNumberDialog>() {
         @Override
         public AwayAddNumberDialog createFromParcel(Parcel in) {
@@ -45,13 +55,13 @@ public class AwayAddNumberDialog implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayAddNumberDialog that = (AwayAddNumberDialog) object;
+        return java.util.Objects.equals(headerText, that.headerText) && java.util.Objects.equals(titleText, that.titleText) && java.util.Objects.equals(descriptionText, that.descriptionText) && java.util.Objects.equals(hintText, that.hintText) && java.util.Objects.equals(saveButtonText, that.saveButtonText) && java.util.Objects.equals(cancelButtonText, that.cancelButtonText) && java.util.Objects.equals(invalidNumberText, that.invalidNumberText) && java.util.Objects.equals(customNumberMessageText, that.customNumberMessageText) && java.util.Objects.equals(currentRoutingOptions, that.currentRoutingOptions);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(headerText, titleText, descriptionText, hintText, saveButtonText, cancelButtonText, invalidNumberText, customNumberMessageText, currentRoutingOptions);
     }
 
     @Override

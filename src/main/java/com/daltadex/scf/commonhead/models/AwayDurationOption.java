@@ -4,5 +4,8 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum AwayDurationOption {
+    Indefinite,
+    OneDay,
+    OneWeek,
     Custom
 }

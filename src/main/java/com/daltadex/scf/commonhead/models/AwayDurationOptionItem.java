@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class AwayDurationOptionItem implements Parcelable {
 
+    public AwayDurationOption type = AwayDurationOption.Indefinite;
+    public String text = "";
+    public long customTimeSinceEpoch = 0;
+
     public static final Creator<AwayDurationOptionItem> CREATOR = new Creator<AwayDurationOptionItem>() {
         @Override
         public AwayDurationOptionItem createFromParcel(Parcel in) {
@@ -45,13 +49,13 @@ public class AwayDurationOptionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayDurationOptionItem that = (AwayDurationOptionItem) object;
+        return java.util.Objects.equals(type, that.type) && java.util.Objects.equals(text, that.text) && customTimeSinceEpoch == that.customTimeSinceEpoch;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(type, text, customTimeSinceEpoch);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 public class AwayGreetingItem implements Parcelable {
 
+    public String text = "";
+
     public static final Creator<AwayGreetingItem> CREATOR = new Creator<AwayGreetingItem>() {
         @Override
         public AwayGreetingItem createFromParcel(Parcel in) {
@@ -45,13 +47,13 @@ public class AwayGreetingItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayGreetingItem that = (AwayGreetingItem) object;
+        return java.util.Objects.equals(text, that.text);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(text);
     }
 
     @Override

@@ -8,6 +8,11 @@ import android.os.Parcelable;
 
 public class AwayNotificationItem implements Parcelable {
 
+    public AwayNotificationOption type = AwayNotificationOption.Off;
+    public String title = "";
+    public String descriptionText = "";
+    public Boolean isChecked = false;
+
     public static final Creator<AwayNotificationItem> CREATOR = new Creator<AwayNotificationItem>() {
         @Override
         public AwayNotificationItem createFromParcel(Parcel in) {
@@ -45,13 +50,13 @@ public class AwayNotificationItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayNotificationItem that = (AwayNotificationItem) object;
+        return java.util.Objects.equals(type, that.type) && java.util.Objects.equals(title, that.title) && java.util.Objects.equals(descriptionText, that.descriptionText) && java.util.Objects.equals(isChecked, that.isChecked);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(type, title, descriptionText, isChecked);
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.os.Parcelable;
 
 public class AwayNumberOfRingsItem implements Parcelable {
 
+    public AwayNumberOfRingsOption type = AwayNumberOfRingsOption.Count;
+    public String title = "";
+
     public static final Creator<AwayNumberOfRingsItem> CREATOR = new Creator<AwayNumberOfRingsItem>() {
         @Override
         public AwayNumberOfRingsItem createFromParcel(Parcel in) {
@@ -45,13 +48,13 @@ public class AwayNumberOfRingsItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayNumberOfRingsItem that = (AwayNumberOfRingsItem) object;
+        return java.util.Objects.equals(type, that.type) && java.util.Objects.equals(title, that.title);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(type, title);
     }
 
     @Override

@@ -8,6 +8,13 @@ import android.os.Parcelable;
 
 public class AwayStatusDialog implements Parcelable {
 
+    public java.util.ArrayList<AwayGreetingItem> greetingOptions = new java.util.ArrayList<>();
+    public java.util.ArrayList<AwayDurationOptionItem> durationOptions = new java.util.ArrayList<>();
+    public java.util.ArrayList<AwayNotificationItem> notificationOptions = new java.util.ArrayList<>();
+    public java.util.ArrayList<AwayNumberOfRingsItem> numberOfRingsOptions = new java.util.ArrayList<>();
+    public int maximumCustomAwayDurationTimeInDays = 0;
+    public boolean enableScheduledNotification = false;
+
     public static final Creator<AwayStatusDialog> CREATOR = new Creator<AwayStatusDialog>() {
         @Override
         public AwayStatusDialog createFromParcel(Parcel in) {
@@ -45,13 +52,13 @@ public class AwayStatusDialog implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayStatusDialog that = (AwayStatusDialog) object;
+        return java.util.Objects.equals(greetingOptions, that.greetingOptions) && java.util.Objects.equals(durationOptions, that.durationOptions) && java.util.Objects.equals(notificationOptions, that.notificationOptions) && java.util.Objects.equals(numberOfRingsOptions, that.numberOfRingsOptions) && maximumCustomAwayDurationTimeInDays == that.maximumCustomAwayDurationTimeInDays && enableScheduledNotification == that.enableScheduledNotification;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(greetingOptions, durationOptions, notificationOptions, numberOfRingsOptions, maximumCustomAwayDurationTimeInDays, enableScheduledNotification);
     }
 
     @Override

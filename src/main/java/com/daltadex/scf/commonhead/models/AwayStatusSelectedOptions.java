@@ -8,6 +8,13 @@ import android.os.Parcelable;
 
 public class AwayStatusSelectedOptions implements Parcelable {
 
+    public AwayGreetingItem selectedGreetingOptionsOrDefault = new AwayGreetingItem();
+    public AwayDurationOptionItem selectedDurationOptionOrDefault = new AwayDurationOptionItem();
+    public AwayNotificationItem selectedNotificationOptionOrDefault = new AwayNotificationItem();
+    public AwayNumberOfRingsItem selectedNumberOfRingsOptionsOrDefault = new AwayNumberOfRingsItem();
+    public AwayTransferItem selectedRoutingOptionOrDefault = new AwayTransferItem();
+    public String scheduledNotificationEmail = "";
+
     public static final Creator<AwayStatusSelectedOptions> CREATOR = new Creator<AwayStatusSelectedOptions>() {
         @Override
         public AwayStatusSelectedOptions createFromParcel(Parcel in) {
@@ -45,13 +52,13 @@ public class AwayStatusSelectedOptions implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayStatusSelectedOptions that = (AwayStatusSelectedOptions) object;
+        return java.util.Objects.equals(selectedGreetingOptionsOrDefault, that.selectedGreetingOptionsOrDefault) && java.util.Objects.equals(selectedDurationOptionOrDefault, that.selectedDurationOptionOrDefault) && java.util.Objects.equals(selectedNotificationOptionOrDefault, that.selectedNotificationOptionOrDefault) && java.util.Objects.equals(selectedNumberOfRingsOptionsOrDefault, that.selectedNumberOfRingsOptionsOrDefault) && java.util.Objects.equals(selectedRoutingOptionOrDefault, that.selectedRoutingOptionOrDefault) && java.util.Objects.equals(scheduledNotificationEmail, that.scheduledNotificationEmail);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(selectedGreetingOptionsOrDefault, selectedDurationOptionOrDefault, selectedNotificationOptionOrDefault, selectedNumberOfRingsOptionsOrDefault, selectedRoutingOptionOrDefault, scheduledNotificationEmail);
     }
 
     @Override

@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 public class AwayTransferItem implements Parcelable {
 
+    public AwayTransferOption type = AwayTransferOption.Voicemail;
+    public String number = "";
+    public String text = "";
+
     public static final Creator<AwayTransferItem> CREATOR = new Creator<AwayTransferItem>() {
         @Override
         public AwayTransferItem createFromParcel(Parcel in) {
@@ -45,13 +49,13 @@ public class AwayTransferItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AwayTransferItem that = (AwayTransferItem) object;
+        return java.util.Objects.equals(type, that.type) && java.util.Objects.equals(number, that.number) && java.util.Objects.equals(text, that.text);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(type, number, text);
     }
 
     @Override

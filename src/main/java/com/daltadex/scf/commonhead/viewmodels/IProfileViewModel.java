@@ -5,6 +5,10 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.AwayAddNumberDialog;
+import com.daltadex.scf.commonhead.models.AwayStatusDialog;
+import com.daltadex.scf.commonhead.models.AwayStatusSelectedOptions;
+import com.daltadex.scf.commonhead.models.AwayTransferItem;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset;
 import com.daltadex.scf.commonhead.models.DndOption;
@@ -104,6 +108,58 @@ public class IProfileViewModel extends UcfViewModelBase
         destructor();
     }
 
+    /** The away status choices the core offers (greetings, durations, notifications, rings). */
+    public AwayStatusDialog getAwayStatusDialog()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        AwayStatusDialog _result = getAwayStatusDialogNative();
+        return _result;
+    }
+
+    /** The away status choices the user made. */
+    public AwayStatusSelectedOptions getAwayStatusSelectedOptions()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        AwayStatusSelectedOptions _result = getAwayStatusSelectedOptionsNative();
+        return _result;
+    }
+
+    /** Takes the user's away status choices; [save] keeps them on the service. */
+    public void setAwayStatusSelectedOptions(AwayStatusSelectedOptions options, boolean save)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        setAwayStatusSelectedOptionsNative(options, save);
+    }
+
+    /** The texts of the dialog that adds a number to send calls to, and the routing options so far. */
+    public AwayAddNumberDialog getAddNumberDialog()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        AwayAddNumberDialog _result = getAddNumberDialogNative();
+        return _result;
+    }
+
+    /** Adds [item] to the numbers calls may be sent to while away. */
+    public void appendAndSaveTransferNumber(AwayTransferItem item)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        appendAndSaveTransferNumberNative(item);
+    }
+
+    /** Whether [text] is a phone number or an extension calls can be sent to. */
+    public boolean isValidPhoneNumberOrExtension(String text)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+        boolean _result = isValidPhoneNumberOrExtensionNative(text);
+        return _result;
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -125,6 +181,12 @@ public class IProfileViewModel extends UcfViewModelBase
     private native void setBusyStatusNative(DndOption option, long period);
     private native void setCustomStatusNative(String text, CustomStatusDurationPreset preset, long expiryTime);
     private native void clearCustomStatusNative();
+    private native AwayStatusDialog getAwayStatusDialogNative();
+    private native AwayStatusSelectedOptions getAwayStatusSelectedOptionsNative();
+    private native void setAwayStatusSelectedOptionsNative(AwayStatusSelectedOptions options, boolean save);
+    private native AwayAddNumberDialog getAddNumberDialogNative();
+    private native void appendAndSaveTransferNumberNative(AwayTransferItem item);
+    private native boolean isValidPhoneNumberOrExtensionNative(String text);
 
     //
     // Member Variables

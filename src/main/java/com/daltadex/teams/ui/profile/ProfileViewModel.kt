@@ -2,13 +2,15 @@
  * The signed-in user's profile and presence, from the core. The profile LiveData holds what the
  * core says now; setting do not disturb or a new display name hands the choice to the core and
  * reads the profile again. The custom status editor's text and "clear after" choice are held here
- * until saved, and then handed to the core with the moment the status clears.
+ * until saved, and then handed to the core with the moment the status clears. The away status
+ * choices are read from the core once and again after each change the user makes.
  */
 package com.daltadex.teams.ui.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.AwayStatusSelectedOptions
 import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset
 import com.daltadex.scf.commonhead.models.DndOption
 import com.daltadex.scf.commonhead.models.ECommUserType
@@ -108,5 +110,25 @@ class ProfileViewModel(val scfProfileViewModel: IProfileViewModel) : ViewModel()
     fun clearCustomStatus() {
         scfProfileViewModel.clearCustomStatus()
         profileData.value = scfProfileViewModel.profile
+    }
+
+    private val awayOptions by lazy { MutableLiveData<AwayStatusSelectedOptions?>(scfProfileViewModel.awayStatusSelectedOptions) }
+
+    /** The user's away status choices, sent again after each change. */
+    val awayStatusSelectedOptionsLiveData: LiveData<AwayStatusSelectedOptions?>
+        get() = awayOptions
+
+    val awayStatusSelectedOptions: AwayStatusSelectedOptions?
+        get() = awayOptions.value
+
+    /** Hands the away status choices to the core ([save]: kept on the service) and reads them back. */
+    fun setAwayStatusSelectedOptions(options: AwayStatusSelectedOptions, save: Boolean) {
+        scfProfileViewModel.setAwayStatusSelectedOptions(options, save)
+        awayOptions.value = scfProfileViewModel.awayStatusSelectedOptions
+    }
+
+    /** Reads the choices again once a number to send calls to was added. */
+    fun updateRoutingOptions() {
+        awayOptions.value = scfProfileViewModel.awayStatusSelectedOptions
     }
 }

@@ -1,18 +1,81 @@
 /*
- * The host of the away status settings (greeting, duration, who is told, call routing), opened from
- * the availability picker, in the navigation host or as a dialog. Its pickers
- * (NotificationPersonalAssistantUtils.kt) wait in src/pending for the away status settings of the
- * profile; until then the host shows its title.
+ * The host of the away status settings, opened from the availability picker, in the navigation
+ * host or as a dialog. It shows one row per choice the core offers (greeting, how long, who is
+ * told, number of rings), each with the user's current choice under it; the pickers of
+ * NotificationPersonalAssistantUtils open from the rows and hand a new choice to the core, and the
+ * rows follow the choices the profile view model reads back.
  */
 package com.daltadex.teams.ui.settings
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.ui.observeAsState
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import org.koin.android.ext.android.inject
 
-class NotificationPersonalAssistantSettingsFragment : SimpleTitledFragment(R.string.LS_AwayFeatureTitle) {
+class NotificationPersonalAssistantSettingsFragment : BaseFragment() {
+    private val profileViewModel: ProfileViewModel by inject()
+
+    override fun isShowAsDialog(): Boolean = arguments?.getBoolean(SimpleTitledFragment.SHOW_AS_DIALOG) ?: false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    val awayStatusDialog = remember { profileViewModel.scfProfileViewModel.awayStatusDialog }
+                    // The pickers change the shown choices in place before handing them on, so each read-back
+                    // redraws the rows even when it equals what is shown.
+                    val selected by observeAsState(
+                        profileViewModel.awayStatusSelectedOptionsLiveData, profileViewModel.awayStatusSelectedOptions, neverEqualPolicy()
+                    )
+                    BaseSettingsScaffold(
+                        title = stringResource(R.string.LS_AwayFeatureTitle),
+                        scopeName = "AwayStatusSettings",
+                        onBackPressed = { handleBackNavigation() }
+                    ) { padding ->
+                        val options = selected ?: return@BaseSettingsScaffold
+                        Column(modifier = Modifier.padding(padding)) {
+                            NotificationPersonalAssistantUtils.GreetingOptionPicker(
+                                profileViewModel, awayStatusDialog, stringResource(R.string.away_greeting),
+                                options.selectedGreetingOptionsOrDefault.text, options
+                            )
+                            NotificationPersonalAssistantUtils.DurationOptionPicker(
+                                requireActivity(), profileViewModel, awayStatusDialog, stringResource(R.string.away_duration),
+                                options.selectedDurationOptionOrDefault.text, options
+                            )
+                            awayStatusDialog.numberOfRingsOptions.firstOrNull()?.let { firstRings ->
+                                NotificationPersonalAssistantUtils.NotificationOptionPicker(
+                                    profileViewModel, awayStatusDialog, firstRings, stringResource(R.string.away_notification),
+                                    options.selectedNotificationOptionOrDefault.title, options
+                                )
+                                NotificationPersonalAssistantUtils.NumberOfRingsOptionPicker(
+                                    profileViewModel, awayStatusDialog, stringResource(R.string.away_number_of_rings),
+                                    options.selectedNumberOfRingsOptionsOrDefault.title, options
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
     companion object {
         fun newDialogInstance() = NotificationPersonalAssistantSettingsFragment().apply {
-            arguments = bundleOf(SHOW_AS_DIALOG to true)
+            arguments = bundleOf(SimpleTitledFragment.SHOW_AS_DIALOG to true)
         }
     }
 }

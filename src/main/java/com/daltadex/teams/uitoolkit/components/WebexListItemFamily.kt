@@ -87,6 +87,12 @@ object WebexListItem {
         }
     }
 
+    /** The standard row, as callers that name its texts primary and secondary call it. */
+    @Composable
+    @JvmName("StandardListItemPrimary")
+    fun StandardListItem(modifier: Modifier = Modifier, primaryText: String, secondaryText: String) =
+        StandardListItem(modifier = modifier, title = primaryText, subTitle = secondaryText)
+
     /** The standard row, as callers that name its modifier and subtitle so call it. */
     @Composable
     fun StandardListItem(itemModifier: Modifier, title: String, subtitle: String?) =

@@ -176,6 +176,56 @@ object WebexAlertDialog {
         content = content,
     )
 
+    /**
+     * The same alert, for callers that name its buttons confirm and cancel: cancel runs
+     * [onItemSelected], and confirm is enabled only while [enableOkButton].
+     */
+    @Composable
+    fun showCustomWebexAlertDialog(
+        openDialog: Boolean,
+        title: String?,
+        confirmButtonText: String,
+        cancelButtonText: String?,
+        onDismiss: () -> Unit,
+        onConfirm: () -> Unit,
+        onItemSelected: () -> Unit,
+        enableOkButton: Boolean,
+        content: @Composable () -> Unit,
+    ) = BaseDialog(
+        visible = openDialog,
+        title = title,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = cancelButtonText,
+        onDismissRequest = onDismiss,
+        onPositiveButtonClick = onConfirm,
+        onNegativeButtonClick = onItemSelected,
+        messageContent = content,
+        positiveButtonEnabled = enableOkButton,
+    )
+
+    /**
+     * The toolbar dialog, for callers that name its navigation icon navIcon: shown while
+     * [openDialog].
+     */
+    @Composable
+    fun ToolbarDialog(
+        openDialog: Boolean,
+        title: String,
+        navIconClick: () -> Unit,
+        onDismissRequest: () -> Unit,
+        navIconContentDescription: String,
+        properties: DialogProperties = DialogProperties(),
+        content: @Composable () -> Unit
+    ) = ToolbarDialog(
+        visible = openDialog,
+        title = title,
+        onDismissRequest = onDismissRequest,
+        navigationAction = navIconClick,
+        navigationActionAccessibilityText = navIconContentDescription,
+        properties = properties,
+        content = content
+    )
+
     /** The same alert, for callers that name its parts affirmative, dismiss, OK and cancel. */
     @Composable
     fun showCustomWebexAlertDialog(
@@ -245,7 +295,8 @@ object WebexAlertDialog {
         onNegativeButtonClick: () -> Unit = {},
         dismissOnClickOutside: Boolean = true,
         properties: DialogProperties = DialogProperties(),
-        messageContent: (@Composable () -> Unit)? = null
+        messageContent: (@Composable () -> Unit)? = null,
+        positiveButtonEnabled: Boolean = true,
     ) {
         // When visible is false nothing is emitted, and this is the only way these dialogs leave
         // the screen.
@@ -263,7 +314,7 @@ object WebexAlertDialog {
             // The confirm slot is always present; the button itself only shows with a label
             val confirmButton: @Composable () -> Unit = {
                 if (!(positiveButtonLabel.isNullOrEmpty())) {
-                    TextButton(onClick = onPositiveButtonClick) {
+                    TextButton(onClick = onPositiveButtonClick, enabled = positiveButtonEnabled) {
                         Text(text = positiveButtonLabel)
                     }
                 }

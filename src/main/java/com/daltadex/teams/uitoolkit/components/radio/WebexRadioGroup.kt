@@ -1,6 +1,6 @@
 /*
  * A group of labelled radio buttons of which one is selected; selecting an option runs its
- * onItemSelected.
+ * onItemSelected. An option that is not clickable shows greyed and cannot be selected.
  */
 package com.daltadex.teams.uitoolkit.components.radio
 
@@ -17,6 +17,8 @@ data class WebexRadioOption(
     val text: String,
     val description: String? = null,
     val onItemSelected: () -> Unit = {},
+    val count: Int? = null,
+    val clickable: Boolean = true,
 ) {
     constructor(text: String, onRadioOptionClick: () -> Unit) : this(text, null, onRadioOptionClick)
 
@@ -49,6 +51,7 @@ object WebexRadioGroup {
                     selected = index == selectedIndex,
                     onClick = option.onItemSelected,
                     modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    enabled = option.clickable,
                 )
             }
         }
