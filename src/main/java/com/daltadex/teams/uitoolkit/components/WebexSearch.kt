@@ -1,16 +1,23 @@
 /*
- * The toolkit's search bar in the form the whiteboard hub calls: the caller owns the text and the
- * focus; the trailing button (cancel) shows when asked, and the field's clear button empties it.
+ * The toolkit's search bar, in the forms its callers use. The whiteboard hub's: the caller owns the
+ * text and the focus; the trailing button (cancel) shows when asked, and the field's clear button
+ * empties it. The settings screens': the caller keeps the text, the clear button empties it, the
+ * placeholder shows while it is empty. Both draw the search field of ResizeableWebexSearch, which
+ * handles the keyboard itself ([keyboardActions] is not used there).
  */
 package com.daltadex.teams.uitoolkit.components
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -48,5 +55,30 @@ object WebexSearch {
                 WebexButton.GhostAccentButton(onClick = onTrailingClicked, text = stringResource(R.string.cancel))
             }
         }
+    }
+
+    @Composable
+    fun SearchEditText(
+        modifier: Modifier = Modifier,
+        searchText: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        onClickClearButton: () -> Unit,
+        placeholder: String,
+        keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions,
+        testTag: String,
+    ) {
+        val focusRequester = remember { FocusRequester() }
+        ResizeableWebexSearch.Search(
+            modifier = modifier.testTag(testTag),
+            focusRequester = focusRequester,
+            onFocusUpdate = {},
+            textFieldValue = searchText,
+            onTextChange = onValueChange,
+            onLeadingIconClicked = {},
+            onTrailingIconClicked = onClickClearButton,
+            placeholder = placeholder,
+            options = keyboardOptions,
+        )
     }
 }
