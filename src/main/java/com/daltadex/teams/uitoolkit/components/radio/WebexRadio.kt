@@ -59,7 +59,7 @@ object WebexRadio {
         selected: Boolean,
         textAlignment: Arrangement.Horizontal,
         onClick: () -> Unit,
-    ) = PrimaryRadioButtonLabelWithSubTitle(optionText, null, selected, onClick, modifier, isEnabled, textAlignment)
+    ) = PrimaryRadioButtonLabelWithSubTitle(optionText, null, selected, onClick, modifier, isEnabled, horizontalArrangement = textAlignment)
 
     /** The same row, for callers that name the label title and the callback onSelect. */
     @Composable
