@@ -40,4 +40,11 @@ object OSUtils {
     @JvmStatic
     fun isHorizontalMode(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** Whether the device holds the system service that runs the on-device AI model (Gemini Nano). */
+    @JvmStatic
+    fun isGeminiNanoAvailable(context: Context): Boolean =
+        runCatching { context.packageManager.getPackageInfo(AI_CORE_PACKAGE, 0) }.isSuccess
+
+    private const val AI_CORE_PACKAGE = "com.google.android.aicore"
 }

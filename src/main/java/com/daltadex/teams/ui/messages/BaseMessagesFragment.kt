@@ -226,6 +226,10 @@ abstract class BaseMessagesFragment : BaseFragment() {
     /** Follows the conversation's quoted message into the composer. */
     fun subscribeBaseUI(conversationId: UUID, rootMessageId: UUID?, view: SendMessageView, binding: ViewDataBinding) {
         refreshQuoteMessageUI(view)
+        // The composer's action menu offers what the conversation's message input allows.
+        messageViewModel.messageInput.observe(viewLifecycleOwner) {
+            messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+        }
     }
 
     fun refreshQuoteMessageUI(view: SendMessageView) {
@@ -360,6 +364,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
             MessageInputAction.Camera -> openCamera()
             MessageInputAction.Files -> handleSelectShareFile()
             MessageInputAction.Giphy -> handleSelectGiphy()
+            MessageInputAction.Rewrite -> handleSmartWriterSuggestions()
             else -> Unit
         }
     }

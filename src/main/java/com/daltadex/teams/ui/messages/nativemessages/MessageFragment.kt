@@ -1386,17 +1386,17 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             themeType = toolkitThemeType
         ) {
             SmartWriterAiContent(
-                sendMessageContent = binding.sendMessageLayoutContainer.getMessageContent().text,
-                showOptions = showSmartWriterOptions,
+                text = binding.sendMessageLayoutContainer.getMessageContent().text,
+                isTranslateEnabled = showSmartWriterOptions,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
-                onRewrittenTextUpdate = { text ->
+                updateRewrittenText = { text ->
                     binding.sendMessageLayoutContainer.updateRewrittenText(text)
                 },
-                onToggleSendProgressBar = { show ->
+                toggleSendProgressBar = { show ->
                     binding.sendMessageLayoutContainer.toggleSendProgressBar(show)
                 },
-                onShowSmartWriterOptions = { show -> showSmartWriterOptions = show }
+                onUpdateShowSmartWriterOptions = { show -> showSmartWriterOptions = show }
             )
         }
     }

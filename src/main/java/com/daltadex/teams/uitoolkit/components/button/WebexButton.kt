@@ -269,11 +269,12 @@ object WebexButton {
             WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText)
 
     @Composable
-    fun SecondaryOutlinedButtonWithIcon(onClick: () -> Unit, @DrawableRes icon: Int, modifier: Modifier = Modifier, text: String = "",
+    fun SecondaryOutlinedButtonWithIcon(onClick: () -> Unit, @DrawableRes icon: Int = 0, modifier: Modifier = Modifier, text: String = "",
                                         contentDescription: String = "", enabled: Boolean = true,
-                                        size: WebexButtonSize = WebexButtonSize.MEDIUM, testTag: String = "webex_secondary_outlined_button_icon") =
-        Outlined(onClick, modifier, text, contentDescription, enabled, size, testTag,
-            WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText) { SecondaryOutlinedButtonWithIconContent(icon, size) }
+                                        size: WebexButtonSize = WebexButtonSize.MEDIUM, testTag: String = "webex_secondary_outlined_button_icon",
+                                        buttonText: String = text, @DrawableRes buttonIcon: Int = icon) =
+        Outlined(onClick, modifier, buttonText, contentDescription, enabled, size, testTag,
+            WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText) { SecondaryOutlinedButtonWithIconContent(buttonIcon, size) }
 
     @Composable
     fun CancelOutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,

@@ -22,9 +22,11 @@ object WebexDialog {
         properties: DialogProperties = DialogProperties(),
         onDismissRequest: () -> Unit = {},
         onDismiss: () -> Unit = onDismissRequest,
+        isFullScreen: Boolean = false,
         content: @Composable () -> Unit,
     ) {
-        Dialog(onDismissRequest = onDismiss, properties = properties) {
+        // A full-screen dialog is not held to the platform's dialog width.
+        Dialog(onDismissRequest = onDismiss, properties = if (isFullScreen) DialogProperties(usePlatformDefaultWidth = false) else properties) {
             Box(modifier = modifier) { content() }
         }
     }

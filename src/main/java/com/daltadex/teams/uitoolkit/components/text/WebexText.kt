@@ -207,7 +207,7 @@ object WebexText {
         }
     }
 
-    /** An icon before a title; the row is clickable when [isClickable]. */
+    /** An icon before a title; the row is clickable when [isClickable] (some callers name the click onSelectOptionClicked). */
     @Composable
     fun PrimaryTitleWithLeadingIcon(
         title: String,
@@ -217,9 +217,10 @@ object WebexText {
         isSelected: Boolean = false,
         iconSize: Dp = 24.dp,
         onClick: () -> Unit = {},
+        onSelectOptionClicked: () -> Unit = onClick,
     ) {
         Row(
-            modifier = if (isClickable) modifier.clickable(onClick = onClick) else modifier,
+            modifier = if (isClickable) modifier.clickable(onClick = onSelectOptionClicked) else modifier,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(painter = painterResource(iconResId), contentDescription = null, modifier = Modifier.size(iconSize))

@@ -7,17 +7,17 @@ import androidx.compose.ui.unit.dp
  */
 object AiBottomSheetDimensions {
     /** Standard dialog size as fraction of screen */
-    val DialogSizeFraction = 0.75f
+    val dialogSizeFraction = 0.75f
 
     /** Corner radius for AI dialogs */
-    val DialogCornerRadius = 28.dp
+    val dialogCornerRadius = 28.dp
 
     /** Size of progress indicators */
-    val ProgressIndicatorSize = 32.dp
+    val progressIndicatorSize = 32.dp
 
     /** Stroke width for progress indicators */
-    val ProgressStrokeWidth = 3.dp
+    val progressStrokeWidth = 3.dp
 
     /** Standard padding for content */
-    val StandardPadding = 16.dp
+    val standardPadding = 16.dp
 }

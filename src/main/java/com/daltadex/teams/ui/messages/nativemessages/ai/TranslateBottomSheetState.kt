@@ -4,7 +4,7 @@
  */
 package com.daltadex.teams.ui.messages.nativemessages.ai
 
-private data class TranslateBottomSheetState(
+internal data class TranslateBottomSheetState(
   val showLanguageDialog: Boolean = false,
   val selectedLanguage: String? = null
 ) {

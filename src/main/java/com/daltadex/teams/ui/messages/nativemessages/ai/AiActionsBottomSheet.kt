@@ -311,7 +311,7 @@ internal val aiBottomSheetTitle: (LazyListScope.() -> Unit) = {
             fontSize = FontSize.XLARGE,
             textAlign = TextAlign.Center,
             modifier =
-                Modifier.fillMaxWidth().padding(AiBottomSheetDimensions.StandardPadding),
+                Modifier.fillMaxWidth().padding(AiBottomSheetDimensions.standardPadding),
         )
     }
 }

@@ -36,7 +36,7 @@ import com.daltadex.teams.wrapper.R.string as wrapperString
  * the send progress bar is visible, and whether the host keeps its smart-writer options shown.
  */
 @Composable
-fun SmartWriterAiContent(
+internal fun SmartWriterAiContent(
     text: String,
     isTranslateEnabled: Boolean,
     translateViewModel: TranslateViewModel,
@@ -57,13 +57,13 @@ fun SmartWriterAiContent(
     // or rewrite states are not acted on until the results are closed.
     if (screenState.showResults) {
         SmartWriteResultsBottomSheet(
-            isTranslatedResult = screenState.isTranslatedResult,
-            writerContent = screenState.writerContent,
-            onInsertText = { text ->
+            isTranslationResult = screenState.isTranslatedResult,
+            results = screenState.writerContent,
+            onOptionsSelected = { text ->
                 updateRewrittenText(text)
                 screenState = screenState.reset()
             },
-            onCloseResults = { screenState = screenState.reset() }
+            onDismissRequest = { screenState = screenState.reset() }
         )
     } else {
         if (isTranslateEnabled) {
@@ -76,16 +76,16 @@ fun SmartWriterAiContent(
                 result,
                 isNanoSupported,
                 listOfSupportedLanguages,
-                onShowSmartWriter = {
+                onWritingToolsSelected = {
                     onUpdateShowSmartWriterOptions(false)
                     screenState = screenState.showWritingTools()
                 },
-                onSelectLanguage = {
+                onTranslate = {
                     translateViewModel.translate(
-                        targetLanguage = it, textToTranslate = text
+                        targetLanguage = it, text = text
                     )
                 },
-                onRemove = {
+                onDismissRequest = {
                     onUpdateShowSmartWriterOptions(false)
                 }
             )
@@ -107,7 +107,7 @@ fun SmartWriterAiContent(
                 // UNKNOWN is filtered out so it is never offered as a choice.
                 val actions = WritingAction.entries.filter { it != WritingAction.UNKNOWN }
                 SmartWriterBottomSheet(
-                    actions = actions, onDismiss = {
+                    writingActions = actions, onDismissRequest = {
                     screenState = screenState.hideWritingTools()
                 }, onActionSelected = { action ->
                     OnDeviceAIMetrics.sendWritingActionSelectedEvent(action.name)
