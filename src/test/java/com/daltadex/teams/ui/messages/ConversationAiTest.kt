@@ -3,7 +3,8 @@
  * actions sheet, whose translation row picks a language and translates the draft on the device
  * (this device holds no translation model and can fetch none, so the row reports the failed
  * download); on a device with the on-device AI service the sheet also offers the writing tools,
- * whose rewrite of the draft reports that it could not be done here.
+ * whose rewrite of the draft reports that it could not be done here. With no draft, Rewrite asks
+ * for text first.
  */
 package com.daltadex.teams.ui.messages
 
@@ -37,11 +38,11 @@ class ConversationAiTest {
         repeat(50) { settle(); if (done()) return; Thread.sleep(20) }
     }
 
-    /** Opens a new conversation, types [draft] and opens the AI actions sheet from the composer. */
+    /** Opens a new conversation, types [draft] (if any) and taps the composer's Rewrite action. */
     private fun Device.openAiActions(draft: String) {
         (current as TeamsActivity).openMessageFragment(UUID.randomUUID())
         settle()
-        assertTrue(type(draft))
+        if (draft.isNotEmpty()) assertTrue(type(draft))
         // The composer's action menu scrolls sideways to its last entry, as a finger would.
         current!!.findViewById<RecyclerView>(R.id.messageInputActionMenu).scrollToPosition(5)
         settle()
@@ -73,5 +74,13 @@ class ConversationAiTest {
         assertTrue(device.tap("Shorter"))
         device.settleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Could not rewrite the message", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rewriteWithoutADraftAsksForTextAndOpensNoSheet() {
+        val device = Device().launch()
+        device.openAiActions("")
+        assertEquals("Type a message first", ShadowToast.getTextOfLatestToast())
+        assertFalse(device.texts().contains("Select language"))
     }
 }
