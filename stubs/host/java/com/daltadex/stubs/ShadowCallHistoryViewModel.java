@@ -3,7 +3,8 @@
  * The history holds the calls made through the app (placed through the stand-in dial pad, see
  * ShadowDialpadViewModel), newest first, timed by the device's clock; every call history view
  * model shares it, and each one that the app registered is told when a call is added or removed.
- * Missed calls are marked read on request. Calling back a record places a new outgoing call to its
+ * It hands the history over fifty calls a page: a footer offers more while older calls wait, and
+ * showing more adds the next page. Missed calls are marked read on request. Calling back a record places a new outgoing call to its
  * number, which opens the call screen; no caller is flagged as spam. The history belongs to the
  * running app: a new app (a new test) starts with an empty one. There is no voicemail service
  * behind the stand-in. The account has the calling hub (call history with filters and recordings,
@@ -48,6 +49,9 @@ public class ShadowCallHistoryViewModel
     private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
     private static boolean callingHub;
+    /** The history comes a page of calls at a time; "show more" adds the next page. */
+    static final int PAGE_SIZE = 50;
+    private static int pages = 1;
 
     private ICallHistoryViewModelCallback callback;
 
@@ -101,6 +105,13 @@ public class ShadowCallHistoryViewModel
         return records;
     }
 
+    /** The calls of the pages shown so far, newest first. */
+    static List<CallHistoryRecord> loaded()
+    {
+        forThisApp();
+        return new ArrayList<>(records.subList(0, Math.min(records.size(), pages * PAGE_SIZE)));
+    }
+
     /** Starts an empty history when the app is not the one the history was kept for. */
     private static void forThisApp()
     {
@@ -111,6 +122,7 @@ public class ShadowCallHistoryViewModel
             records.clear();
             unreadMissed.clear();
             callingHub = false;
+            pages = 1;
             callbacks.clear();
         }
     }
@@ -157,8 +169,7 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected List<CallHistoryRecord> getAllCallsNative()
     {
-        forThisApp();
-        return new ArrayList<>(records);
+        return loaded();
     }
 
     @Implementation
@@ -190,7 +201,18 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected CallHistoryListFooterInfo getCallHistoryListFooterInfoNative()
     {
-        return new CallHistoryListFooterInfo();
+        forThisApp();
+        CallHistoryListFooterInfo info = new CallHistoryListFooterInfo();
+        info.bShowMore = records.size() > pages * PAGE_SIZE;
+        info.showMoreText = "Show more";
+        return info;
+    }
+
+    @Implementation
+    protected void showMoreCallHistoryNative()
+    {
+        forThisApp();
+        pages++;
     }
 
     @Implementation

@@ -4,7 +4,7 @@
  * their call or by their own id (the record's id). An item shows the other party and, below, what
  * the call was (incoming, outgoing, missed or declined) and its number. An id that no call has
  * gives an empty item. The hub's tabs list these items, newest first: all of them, or the missed
- * calls.
+ * calls, of the pages of the history shown so far.
  */
 package com.daltadex.stubs;
 
@@ -48,7 +48,7 @@ public class ShadowCallingHubCallHistoryViewModel
     protected List<CallHistoryItem> getItemsNative(CallingHubTabType tabType)
     {
         List<CallHistoryItem> items = new ArrayList<>();
-        for (CallHistoryRecord record : ShadowCallHistoryViewModel.records())
+        for (CallHistoryRecord record : ShadowCallHistoryViewModel.loaded())
         {
             if (tabType != CallingHubTabType.Missed || record.disposition == CallHistoryDisposition.Missed)
             {

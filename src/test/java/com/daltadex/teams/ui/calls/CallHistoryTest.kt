@@ -165,6 +165,31 @@ class CallHistoryTest {
         assertEquals(CallRecordingActionType.SendMessage, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
     }
 
+    /** Scrolls the calls tab's call list to its last row, as a finger would. */
+    private fun Device.scrollCallsToEnd() {
+        fun walk(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "recent_calls_list" } ?: n.children.firstNotNullOfOrNull { walk(it) }
+        val views = roots().flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v ->
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }
+        }.takeWhile { it.isNotEmpty() }.flatten().toList() }
+        val list = views.firstNotNullOf { (it as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk) }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        settle()
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheHubsCallsShowsTheNextPage() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        repeat(51) { ShadowCallHistoryViewModel.addCall(call("5550%03d".format(it), CallHistoryDisposition.Answered)) }
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        device.scrollCallsToEnd()
+        // The first page ends with the 50 newest calls; at its end the oldest call comes.
+        device.scrollCallsToEnd()
+        assertTrue(device.texts().toString(), device.texts().contains("5550000"))
+    }
+
     @Test
     fun ongoingCallBrickletJoinsTheCall() {
         val device = Device().launch()

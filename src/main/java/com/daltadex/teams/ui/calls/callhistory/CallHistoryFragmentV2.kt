@@ -5,7 +5,8 @@
  * user has ongoing calls to join and bricklets show, one bricklet row each with its join button.
  * The hub's call lists and the bricklets are read again each time the page shows. A tap on a call
  * opens its details, a tap on a recording opens the recording's details; in selection mode a tap
- * selects the row instead.
+ * selects the row instead. Scrolled to its end, the list fetches the next page of calls while older
+ * ones wait.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
@@ -29,6 +30,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +65,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.displayMasterDetailLayout
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.parameter.parametersOf
 import kotlin.jvm.internal.Ref
 
 abstract class CallHistoryFragmentV2(
@@ -69,6 +75,8 @@ abstract class CallHistoryFragmentV2(
 
     private val avatarViewModel by inject<AvatarViewModel>()
     private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
+    /** The core's call history, which hands the calls over a page at a time. */
+    private val callHistoryViewModel by activityViewModel<CallHistoryViewModel> { parametersOf(false, false) }
 
     /** The ongoing calls shown as bricklets. */
     private val bricklets = mutableStateOf<List<Bricklet>>(emptyList())
@@ -77,6 +85,18 @@ abstract class CallHistoryFragmentV2(
     val itemSelectedList: SnapshotStateList<Any> = mutableStateListOf()
 
     fun isActionMode(): Boolean = actionModeStarted.value
+
+    /** Whether older calls wait for the next page of the history. */
+    fun isShowMore(): Boolean = callHistoryViewModel.isShowMore
+
+    /** The recordings come whole from the core's recordings view model: none wait for a next page. */
+    fun isShowMoreRecordings(): Boolean = false
+
+    /** Asks the core for the next page of calls and lists them. */
+    fun showMoreCallHistory() {
+        callHistoryViewModel.showMoreCallHistory()
+        callingHubCallHistoryViewModel.refreshCallHistory()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -113,7 +133,15 @@ abstract class CallHistoryFragmentV2(
         val recordings = callRecordingsList.collectAsStateWithLifecycle().value
         val shownBricklets = bricklets.value
         val isBrickletDisplayed = Ref.BooleanRef()
-        LazyColumn(modifier = Modifier.fillMaxSize().testTag("recent_calls_list")) {
+        // The next page of calls is fetched when the list is scrolled to its end.
+        val listState = rememberLazyListState()
+        val scrolledToBottom = remember {
+            derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 }
+        }
+        LaunchedEffect(scrolledToBottom.value, calls.size) {
+            combinedViewScrollEffect(calls + recordings, this@CallHistoryFragmentV2, scrolledToBottom)
+        }
+        LazyColumn(state = listState, modifier = Modifier.fillMaxSize().testTag("recent_calls_list")) {
             items(shownBricklets.size, key = { "bricklet_" + shownBricklets[it].brickletId }) { index ->
                 CombinedViewItem(shownBricklets, index, this@CallHistoryFragmentV2, isBrickletDisplayed, shownBricklets.size)(this)
             }
