@@ -1,13 +1,16 @@
 /*
  * The body of the start program: it runs inside Robolectric's sandbox (a JUnit class only so that
  * the Robolectric runner builds it; its name does not match the test patterns). It launches the app
- * and then reads one command a line from standard input until `quit` or the end of input.
+ * and then reads one command a line from standard input until `quit` or the end of input. The
+ * system property host.qualifiers gives the device's screen (Robolectric's qualifiers, e.g.
+ * w900dp-h1000dp for a tablet); by default it is Robolectric's phone.
  */
 package com.daltadex.host
 
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartProgram {
     @Test
     fun run() {
+        System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val device = Device().launch()
         println("STARTED: ${device.current?.javaClass?.name}")
         val input = System.`in`.bufferedReader()
