@@ -327,4 +327,16 @@ public class BR {
   public static final int state = 142;
 
   public static final int linkText = 143;
+
+  // Variables of the bindings from the other build brought back with their own layouts (from 151,
+  // so that the numbers other parts add stay free).
+  public static final int contactInfoContent = 151;
+
+  public static final int contactInfoType = 152;
+
+  public static final int footerText = 153;
+
+  public static final int isDoingHealthChecker = 154;
+
+  public static final int isLineVisible = 155;
 }

@@ -1178,6 +1178,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMSETTINGSDIVIDERSPACE = 392;
     // The search screen's card for a typed number or address.
     private static final int LAYOUT_LISTITEMSEARCHNUMBERRESULT = 393;
+    // Layouts of the bindings from the other build brought back with their own layouts, in block 8
+    // (401 on), so that the numbers that other parts add up to 400 stay free.
+    private static final int LAYOUT_CONTACTINFOLISTITEM = 401;
+    private static final int LAYOUT_FRAGMENTDEVICESETTINGS = 402;
+    private static final int LAYOUT_FRAGMENTHEALTHCHECKER = 403;
+    private static final int LAYOUT_FRAGMENTNOTIFICATIONCHANNELSETTINGS = 404;
+    private static final int LAYOUT_FRAGMENTPERSONALASSISTANT = 405;
+    private static final int LAYOUT_LISTITEMCONFIGURENOTIFICATIONS = 406;
+    private static final int LAYOUT_LISTITEMPREFERENCESWITCH = 407;
+    private static final int LAYOUT_LISTITEMPRIVACYSETTINGBASICSUBTITLE = 408;
+    private static final int LAYOUT_LISTITEMPRIVACYSETTINGSWITCHOPTION = 409;
+    private static final int LAYOUT_LISTITEMUCSETTINGFOOTER = 410;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4203,6 +4215,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	/**
+	 * Block 8 (local ids 401 to 450): the bindings from the other build that stand with their own
+	 * layouts. A known id with an unexpected tag throws, as in the other blocks.
+	 */
+	private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component,
+			View view, int internalId, Object tag) {
+		switch(internalId) {
+		case LAYOUT_CONTACTINFOLISTITEM: {
+			if ("layout/contact_info_list_item_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ContactInfoListItemBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for contact_info_list_item is invalid. Received: " + tag);
+		}
+		case LAYOUT_FRAGMENTDEVICESETTINGS: {
+			if ("layout/fragment_device_settings_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentDeviceSettingsBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_device_settings is invalid. Received: " + tag);
+		}
+		case LAYOUT_FRAGMENTHEALTHCHECKER: {
+			if ("layout/fragment_health_checker_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentHealthCheckerBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_health_checker is invalid. Received: " + tag);
+		}
+		case LAYOUT_FRAGMENTNOTIFICATIONCHANNELSETTINGS: {
+			if ("layout/fragment_notification_channel_settings_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentNotificationChannelSettingsBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_notification_channel_settings is invalid. Received: " + tag);
+		}
+		case LAYOUT_FRAGMENTPERSONALASSISTANT: {
+			if ("layout/fragment_personal_assistant_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.FragmentPersonalAssistantBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for fragment_personal_assistant is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMCONFIGURENOTIFICATIONS: {
+			if ("layout/list_item_configure_notifications_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemConfigureNotificationsBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_configure_notifications is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMPREFERENCESWITCH: {
+			if ("layout/list_item_preference_switch_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemPreferenceSwitchBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_preference_switch is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMPRIVACYSETTINGBASICSUBTITLE: {
+			if ("layout/list_item_privacy_setting_basic_subtitle_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemPrivacySettingBasicSubtitleBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_privacy_setting_basic_subtitle is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMPRIVACYSETTINGSWITCHOPTION: {
+			if ("layout/list_item_privacy_setting_switch_option_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemPrivacySettingSwitchOptionBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_privacy_setting_switch_option is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMUCSETTINGFOOTER: {
+			if ("layout/list_item_uc_setting_footer_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemUcSettingFooterBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_uc_setting_footer is invalid. Received: " + tag);
+		}
+		}
+		return null;
+	}
+
+	/**
 	 * Single-root lookup. An unknown layout id gives null. A known id on a view without a tag
 	 * throws RuntimeException. Otherwise the block method's result is returned, including any
 	 * exception it throws for a wrong tag.
@@ -4247,9 +4330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				case 7: {
 					return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
 				}
+				case 8: {
+					return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+				}
 			}
 		}
-		// Covers both an unregistered layout id and a local id whose block index is above 7.
+		// Covers both an unregistered layout id and a local id whose block index is above 8.
 		return null;
 	}
 
@@ -4853,6 +4939,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_settings_phone_service_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_phone_service_menu_item);
       sKeys.put("layout/list_item_settings_divider_space_0", com.daltadex.teams.R.layout.list_item_settings_divider_space);
       sKeys.put("layout/list_item_search_number_result_0", com.daltadex.teams.R.layout.list_item_search_number_result);
+      sKeys.put("layout/contact_info_list_item_0", com.daltadex.teams.R.layout.contact_info_list_item);
+      sKeys.put("layout/fragment_device_settings_0", com.daltadex.teams.R.layout.fragment_device_settings);
+      sKeys.put("layout/fragment_health_checker_0", com.daltadex.teams.R.layout.fragment_health_checker);
+      sKeys.put("layout/fragment_notification_channel_settings_0", com.daltadex.teams.R.layout.fragment_notification_channel_settings);
+      sKeys.put("layout/fragment_personal_assistant_0", com.daltadex.teams.R.layout.fragment_personal_assistant);
+      sKeys.put("layout/list_item_configure_notifications_0", com.daltadex.teams.R.layout.list_item_configure_notifications);
+      sKeys.put("layout/list_item_preference_switch_0", com.daltadex.teams.R.layout.list_item_preference_switch);
+      sKeys.put("layout/list_item_privacy_setting_basic_subtitle_0", com.daltadex.teams.R.layout.list_item_privacy_setting_basic_subtitle);
+      sKeys.put("layout/list_item_privacy_setting_switch_option_0", com.daltadex.teams.R.layout.list_item_privacy_setting_switch_option);
+      sKeys.put("layout/list_item_uc_setting_footer_0", com.daltadex.teams.R.layout.list_item_uc_setting_footer);
     }
   }
 
@@ -5034,6 +5130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(141, "onClickListener");
             sKeys.put(142, "state");
             sKeys.put(143, "linkText");
+            sKeys.put(151, "contactInfoContent");
+            sKeys.put(152, "contactInfoType");
+            sKeys.put(153, "footerText");
+            sKeys.put(154, "isDoingHealthChecker");
+            sKeys.put(155, "isLineVisible");
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
@@ -80,11 +81,11 @@ public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: contactInfoType, 37: contactInfoContent
-        if (38 == variableId) {
+        // BR.contactInfoType, BR.contactInfoContent
+        if (BR.contactInfoType == variableId) {
             setContactInfoType((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.contactInfoContent == variableId) {
             setContactInfoContent((String) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
             // set during a rebind is therefore kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.contactInfoType);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.contactInfoContent);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class FragmentHealthCheckerBindingImpl extends FragmentHealthCheckerBinding  {
@@ -81,10 +82,10 @@ public class FragmentHealthCheckerBindingImpl extends FragmentHealthCheckerBindi
         boolean variableSet = true;
         // The ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false so the caller can tell that nothing was set.
-        if (30 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.isDoingHealthChecker == variableId) {
             setIsDoingHealthChecker((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentHealthCheckerBindingImpl extends FragmentHealthCheckerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class FragmentHealthCheckerBindingImpl extends FragmentHealthCheckerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.isDoingHealthChecker);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 public class ListItemConfigureNotificationsBindingImpl extends ListItemConfigureNotificationsBinding  {
@@ -75,20 +76,20 @@ public class ListItemConfigureNotificationsBindingImpl extends ListItemConfigure
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.isLineVisible == variableId) {
             // A null Boolean is allowed here, and executeBindings treats it as false.
             setIsLineVisible((java.lang.Boolean) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.descriptionText == variableId) {
             setDescriptionText((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.nameText == variableId) {
             setNameText((java.lang.String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ListItemConfigureNotificationsBindingImpl extends ListItemConfigure
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isLineVisible);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ListItemConfigureNotificationsBindingImpl extends ListItemConfigure
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ListItemConfigureNotificationsBindingImpl extends ListItemConfigure
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,16 +90,16 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
         // Routes a value by variable id to its typed setter, and the same id is then passed to
         // notifyPropertyChanged. A value of the wrong type throws ClassCastException at the cast.
         // An unknown id changes nothing and returns false.
-        if (43 == variableId) {
+        if (BR.descriptionText == variableId) {
             setDescriptionText((String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.nameText == variableId) {
             setNameText((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
             // mask to zero. A value set during a bind pass stays dirty for the following pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.descriptionText);
         // Schedules a pass rather than binding at once, so several setters called in a row lead to
         // one executeBindings.
         super.requestRebind();
@@ -125,7 +127,7 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
     @Override
@@ -134,7 +136,7 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -145,7 +147,7 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
             // the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

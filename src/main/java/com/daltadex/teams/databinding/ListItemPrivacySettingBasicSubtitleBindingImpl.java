@@ -7,6 +7,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,16 +72,16 @@ public class ListItemPrivacySettingBasicSubtitleBindingImpl extends ListItemPriv
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Dispatches by variable id. The id 130, which the switch rows accept for selected, falls
+        // Dispatches by variable id. The selected id, which the switch rows accept, falls
         // through to the else branch here and returns false, because this row has no switch.
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.descriptionText == variableId) {
             setDescriptionText((String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.nameText == variableId) {
             setNameText((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ListItemPrivacySettingBasicSubtitleBindingImpl extends ListItemPriv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.descriptionText);
         // Only schedules a pass, so setting several values in a row leads to a single bind.
         super.requestRebind();
     }
@@ -106,7 +108,7 @@ public class ListItemPrivacySettingBasicSubtitleBindingImpl extends ListItemPriv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class ListItemPrivacySettingBasicSubtitleBindingImpl extends ListItemPriv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,16 +88,16 @@ public class ListItemPrivacySettingSwitchOptionBindingImpl extends ListItemPriva
         // Maps a variable id to its typed setter. The same ids reappear in notifyPropertyChanged.
         // A mistyped value throws ClassCastException at the cast. An unknown id returns false and
         // changes nothing.
-        if (43 == variableId) {
+        if (BR.descriptionText == variableId) {
             setDescriptionText((String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.nameText == variableId) {
             setNameText((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class ListItemPrivacySettingSwitchOptionBindingImpl extends ListItemPriva
             // mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.descriptionText);
         // Schedules a pass instead of binding immediately, so consecutive setters coalesce into
         // one bind.
         super.requestRebind();
@@ -123,7 +125,7 @@ public class ListItemPrivacySettingSwitchOptionBindingImpl extends ListItemPriva
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class ListItemPrivacySettingSwitchOptionBindingImpl extends ListItemPriva
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -143,7 +145,7 @@ public class ListItemPrivacySettingSwitchOptionBindingImpl extends ListItemPriva
             // or the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.view.View;
 
 public class ListItemUcSettingFooterBindingImpl extends ListItemUcSettingFooterBinding  {
@@ -54,8 +56,8 @@ public class ListItemUcSettingFooterBindingImpl extends ListItemUcSettingFooterB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 52 is the only variable; other ids return false.
-        if (52 == variableId) {
+        // footerText is the only variable; other ids return false.
+        if (BR.footerText == variableId) {
             setFooterText((java.lang.String) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ListItemUcSettingFooterBindingImpl extends ListItemUcSettingFooterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.footerText);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 public class FilterListOptionItem implements Parcelable {
 
+    public String title = "";
+
     public static final Creator<FilterListOptionItem> CREATOR = new Creator<FilterListOptionItem>() {
         @Override
         public FilterListOptionItem createFromParcel(Parcel in) {
