@@ -21,6 +21,8 @@ import com.daltadex.teams.ui.calls.callsModule
 import com.daltadex.teams.ui.people.peopleModule
 import com.daltadex.teams.ui.calls.incall.inCallModule
 import com.daltadex.teams.ui.meetings.meetingsModule
+import com.daltadex.teams.ui.meetingrecap.meetingRecapModule
+import com.daltadex.teams.ui.aiassistant.aiAssistantModule
 import com.daltadex.teams.ui.messages.messagesModule
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.CapabilitiesHelper
@@ -52,7 +54,7 @@ class TeamsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)
-            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule)
+            modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule, meetingRecapModule, aiAssistantModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }

@@ -2,7 +2,7 @@
  * Stands in for the native message input view model (the core's policy for a conversation's compose
  * bar). Conversations are open to write in, with no badges, unless a test or the start program marks
  * one read-only through setReadOnly. The input actions are the ones the core offers in every
- * conversation: photos, camera, GIFs, files and mentions; uploading files is allowed. A message sent
+ * conversation: photos, camera, GIFs, files, mentions and the AI assistant; uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
  * is blank; an edited message takes its new text there and is marked edited.
  */
@@ -47,7 +47,8 @@ public class ShadowMessageInputViewModel
     protected ArrayList<MessageInputAction> getMessageInputActionsNative(UUID conversationId)
     {
         return new ArrayList<>(Arrays.asList(MessageInputAction.Images, MessageInputAction.Camera,
-                MessageInputAction.Giphy, MessageInputAction.Files, MessageInputAction.Mention));
+                MessageInputAction.Giphy, MessageInputAction.Files, MessageInputAction.Mention,
+                MessageInputAction.AiActions));
     }
 
     @Implementation

@@ -68,6 +68,12 @@ public class ShadowMessagesList
         return message;
     }
 
+    /** The messages of [conversationId], oldest first. */
+    static List<MessageDetails> messages(UUID conversationId)
+    {
+        return new ArrayList<>(conversations.getOrDefault(conversationId, new ArrayList<>()));
+    }
+
     /** The message [messageId] of [conversationId], or null when the conversation doesn't hold it. */
     static MessageDetails find(UUID conversationId, UUID messageId)
     {

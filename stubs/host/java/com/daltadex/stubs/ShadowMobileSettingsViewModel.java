@@ -17,7 +17,7 @@
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several (multi-line calling then on).
- * Smart replies in conversations are on.
+ * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message summaries.
  */
 package com.daltadex.stubs;
 
@@ -105,6 +105,20 @@ public class ShadowMobileSettingsViewModel
         customSpaceNotifications.clear();
         customSpaceNotifications.add(SpaceNotificationType.DirectMessages);
         customSpaceNotifications.add(SpaceNotificationType.MentionMe);
+    }
+
+    /** The account has the meeting recap (a meeting's summary opens in the recap screen). */
+    @Implementation
+    protected boolean isAndroidMeetingSummaryEnabledNative()
+    {
+        return true;
+    }
+
+    /** The account has the AI assistant's message summaries (a conversation opens the assistant panel). */
+    @Implementation
+    protected boolean isMobileAiMessageSummaryEnabledNative()
+    {
+        return true;
     }
 
     @Implementation

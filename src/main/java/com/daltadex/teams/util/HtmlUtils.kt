@@ -1,7 +1,8 @@
 /*
  * Text with simple HTML markup (line breaks, bold) turned into styled text for a TextView, and
  * reading a message's HTML: whether it holds nothing but code blocks, or nothing but links (its
- * text is then not worth translating); the same markup as styled text for Compose.
+ * text is then not worth translating), and the plain text of a meeting summary's HTML; the same markup
+ * as styled text for Compose.
  */
 package com.daltadex.teams.util
 
@@ -23,6 +24,9 @@ object HtmlUtils {
     fun hasOnlyCodeBlocks(html: String?): Boolean = isBlankAfter(html.orEmpty(), codeBlock)
 
     fun containsOnlyLinks(html: String?): Boolean = isBlankAfter(html.orEmpty(), link)
+
+    /** The plain text of a summary's HTML: links as their text, each list item on its own line. */
+    fun extractSpaceLinkAndLists(html: String): String = fromHtml(html).toString().trim()
 }
 
 /** This text's simple HTML markup (bold, links) as styled text for Compose. */

@@ -1,10 +1,13 @@
 /*
- * The ai feedback model model of the core, moved through a Parcel field by field.
+ * The AI feedback form of a feature: its options, and the alert asked before leaving it filled in.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class AiFeedbackModel implements Parcelable {
 
@@ -20,9 +23,13 @@ public class AiFeedbackModel implements Parcelable {
         }
     };
 
+    public List<AiFeedbackOptionItem> feedbackOptions = new ArrayList<>();
+    public MessageAlert cancelAlert = new MessageAlert();
 
     public AiFeedbackModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.feedbackOptions = in.readArrayList(classLoader);
+        this.cancelAlert = (MessageAlert) in.readValue(classLoader);
     }
 
     public AiFeedbackModel() {
@@ -45,21 +52,24 @@ public class AiFeedbackModel implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AiFeedbackModel that = (AiFeedbackModel) object;
+        return Objects.equals(this.feedbackOptions, that.feedbackOptions)
+                && Objects.equals(this.cancelAlert, that.cancelAlert);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(feedbackOptions, cancelAlert);
     }
 
     @Override
     public String toString() {
-        return "AiFeedbackModel{}";
+        return "AiFeedbackModel{" + "feedbackOptions=" + feedbackOptions + ", " + "cancelAlert=" + cancelAlert + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.feedbackOptions);
+        dest.writeValue(this.cancelAlert);
     }
 }

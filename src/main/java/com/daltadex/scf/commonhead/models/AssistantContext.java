@@ -1,14 +1,13 @@
 /*
- * The assistant context model of the core, moved through a Parcel field by field.
+ * What the assistant works on: a meeting (by its call) or a conversation (by its id, with when the
+ * user last read it), and for which client.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.daltadex.scf.LogHelper;
-import com.daltadex.scf.ModelConstants;
-import java.util.Objects;
 import java.util.UUID;
+import java.util.Objects;
 
 public class AssistantContext implements Parcelable {
 
@@ -24,13 +23,17 @@ public class AssistantContext implements Parcelable {
         }
     };
 
-    public AssistantContextType type;
-    public UUID id;
+    public AssistantContextType type = AssistantContextType.InMeeting;
+    public UUID id = new UUID(0L, 0L);
+    public Long conversationUnreadDate = 0L;
+    public AssistantConfig config = AssistantConfig.Mobile;
 
     public AssistantContext(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.type = (AssistantContextType) in.readValue(classLoader);
         this.id = (UUID) in.readValue(classLoader);
+        this.conversationUnreadDate = (Long) in.readValue(classLoader);
+        this.config = (AssistantConfig) in.readValue(classLoader);
     }
 
     public AssistantContext() {
@@ -38,10 +41,6 @@ public class AssistantContext implements Parcelable {
     }
 
     public AssistantContext(boolean initialize) {
-        if (initialize) {
-            this.type = AssistantContextType.values()[0];
-            this.id = ModelConstants.EMPTY_UUID;
-        }
     }
 
     @Override
@@ -58,30 +57,27 @@ public class AssistantContext implements Parcelable {
             return false;
         }
         AssistantContext that = (AssistantContext) object;
-        return Objects.equals(this.type, that.type) &&
-                Objects.equals(this.id, that.id);
+        return Objects.equals(this.type, that.type)
+                && Objects.equals(this.id, that.id)
+                && Objects.equals(this.conversationUnreadDate, that.conversationUnreadDate)
+                && Objects.equals(this.config, that.config);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        result = 31 * result + (Objects.hash(this.type));
-        result = 31 * result + (Objects.hash(this.id));
-        return result;
+        return Objects.hash(type, id, conversationUnreadDate, config);
     }
 
     @Override
     public String toString() {
-        return String.format(
-                "AssistantContext{type=%s, id=%s}",
-                LogHelper.debugStringValue("type", this.type),
-                LogHelper.debugStringValue("id", this.id)
-        );
+        return "AssistantContext{" + "type=" + type + ", " + "id=" + id + ", " + "conversationUnreadDate=" + conversationUnreadDate + ", " + "config=" + config + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.type);
         dest.writeValue(this.id);
+        dest.writeValue(this.conversationUnreadDate);
+        dest.writeValue(this.config);
     }
 }

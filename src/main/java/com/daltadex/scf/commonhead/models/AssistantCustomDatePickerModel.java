@@ -1,10 +1,12 @@
 /*
- * The assistant custom date picker model model of the core, moved through a Parcel field by field.
+ * The custom range picker of the assistant: its save button, and the latest time a range may end
+ * (epoch milliseconds).
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class AssistantCustomDatePickerModel implements Parcelable {
 
@@ -20,9 +22,13 @@ public class AssistantCustomDatePickerModel implements Parcelable {
         }
     };
 
+    public Button saveButton = new Button();
+    public Long latestPossibleDateTime = 0L;
 
     public AssistantCustomDatePickerModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.saveButton = (Button) in.readValue(classLoader);
+        this.latestPossibleDateTime = (Long) in.readValue(classLoader);
     }
 
     public AssistantCustomDatePickerModel() {
@@ -45,21 +51,24 @@ public class AssistantCustomDatePickerModel implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AssistantCustomDatePickerModel that = (AssistantCustomDatePickerModel) object;
+        return Objects.equals(this.saveButton, that.saveButton)
+                && Objects.equals(this.latestPossibleDateTime, that.latestPossibleDateTime);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(saveButton, latestPossibleDateTime);
     }
 
     @Override
     public String toString() {
-        return "AssistantCustomDatePickerModel{}";
+        return "AssistantCustomDatePickerModel{" + "saveButton=" + saveButton + ", " + "latestPossibleDateTime=" + latestPossibleDateTime + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.saveButton);
+        dest.writeValue(this.latestPossibleDateTime);
     }
 }

@@ -4,5 +4,6 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum AssistantFTEButtonType {
-    None
+    None,
+    Summarize
 }

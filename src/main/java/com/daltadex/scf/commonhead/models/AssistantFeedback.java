@@ -1,10 +1,13 @@
 /*
- * The assistant feedback model of the core, moved through a Parcel field by field.
+ * The user's feedback on an assistant entry: its kinds (thumbs up or down, or what was wrong).
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class AssistantFeedback implements Parcelable {
 
@@ -20,9 +23,11 @@ public class AssistantFeedback implements Parcelable {
         }
     };
 
+    public List<AssistantFeedbackType> feedbackTypes = new ArrayList<>();
 
     public AssistantFeedback(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.feedbackTypes = in.readArrayList(classLoader);
     }
 
     public AssistantFeedback() {
@@ -45,21 +50,22 @@ public class AssistantFeedback implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AssistantFeedback that = (AssistantFeedback) object;
+        return Objects.equals(this.feedbackTypes, that.feedbackTypes);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(feedbackTypes);
     }
 
     @Override
     public String toString() {
-        return "AssistantFeedback{}";
+        return "AssistantFeedback{" + "feedbackTypes=" + feedbackTypes + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.feedbackTypes);
     }
 }

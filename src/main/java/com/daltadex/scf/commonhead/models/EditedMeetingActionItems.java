@@ -1,10 +1,11 @@
 /*
- * The edited meeting action items model of the core, moved through a Parcel field by field.
+ * The action items of a meeting's summary as the user edited them.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class EditedMeetingActionItems implements Parcelable {
 
@@ -20,9 +21,15 @@ public class EditedMeetingActionItems implements Parcelable {
         }
     };
 
+    public String meetingContainerId = "";
+    public String meetingSummaryId = "";
+    public String content = "";
 
     public EditedMeetingActionItems(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingContainerId = (String) in.readValue(classLoader);
+        this.meetingSummaryId = (String) in.readValue(classLoader);
+        this.content = (String) in.readValue(classLoader);
     }
 
     public EditedMeetingActionItems() {
@@ -45,21 +52,26 @@ public class EditedMeetingActionItems implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        EditedMeetingActionItems that = (EditedMeetingActionItems) object;
+        return Objects.equals(this.meetingContainerId, that.meetingContainerId)
+                && Objects.equals(this.meetingSummaryId, that.meetingSummaryId)
+                && Objects.equals(this.content, that.content);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(meetingContainerId, meetingSummaryId, content);
     }
 
     @Override
     public String toString() {
-        return "EditedMeetingActionItems{}";
+        return "EditedMeetingActionItems{" + "meetingContainerId=" + meetingContainerId + ", " + "meetingSummaryId=" + meetingSummaryId + ", " + "content=" + content + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.meetingContainerId);
+        dest.writeValue(this.meetingSummaryId);
+        dest.writeValue(this.content);
     }
 }

@@ -1,10 +1,11 @@
 /*
- * The edited meeting notes model of the core, moved through a Parcel field by field.
+ * The notes of a meeting's summary as the user edited them.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class EditedMeetingNotes implements Parcelable {
 
@@ -20,9 +21,15 @@ public class EditedMeetingNotes implements Parcelable {
         }
     };
 
+    public String meetingContainerId = "";
+    public String meetingSummaryId = "";
+    public String content = "";
 
     public EditedMeetingNotes(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingContainerId = (String) in.readValue(classLoader);
+        this.meetingSummaryId = (String) in.readValue(classLoader);
+        this.content = (String) in.readValue(classLoader);
     }
 
     public EditedMeetingNotes() {
@@ -45,21 +52,26 @@ public class EditedMeetingNotes implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        EditedMeetingNotes that = (EditedMeetingNotes) object;
+        return Objects.equals(this.meetingContainerId, that.meetingContainerId)
+                && Objects.equals(this.meetingSummaryId, that.meetingSummaryId)
+                && Objects.equals(this.content, that.content);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(meetingContainerId, meetingSummaryId, content);
     }
 
     @Override
     public String toString() {
-        return "EditedMeetingNotes{}";
+        return "EditedMeetingNotes{" + "meetingContainerId=" + meetingContainerId + ", " + "meetingSummaryId=" + meetingSummaryId + ", " + "content=" + content + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.meetingContainerId);
+        dest.writeValue(this.meetingSummaryId);
+        dest.writeValue(this.content);
     }
 }

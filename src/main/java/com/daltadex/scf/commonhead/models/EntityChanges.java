@@ -1,10 +1,14 @@
 /*
- * The entity changes model of the core, moved through a Parcel field by field.
+ * The entries of the assistant panel that the core added, updated and removed (by id) at once.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.Objects;
 
 public class EntityChanges implements Parcelable {
 
@@ -20,9 +24,15 @@ public class EntityChanges implements Parcelable {
         }
     };
 
+    public List<EntityModel> added = new ArrayList<>();
+    public List<EntityModel> updated = new ArrayList<>();
+    public List<UUID> removed = new ArrayList<>();
 
     public EntityChanges(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.added = in.readArrayList(classLoader);
+        this.updated = in.readArrayList(classLoader);
+        this.removed = in.readArrayList(classLoader);
     }
 
     public EntityChanges() {
@@ -45,21 +55,26 @@ public class EntityChanges implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        EntityChanges that = (EntityChanges) object;
+        return Objects.equals(this.added, that.added)
+                && Objects.equals(this.updated, that.updated)
+                && Objects.equals(this.removed, that.removed);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(added, updated, removed);
     }
 
     @Override
     public String toString() {
-        return "EntityChanges{}";
+        return "EntityChanges{" + "added=" + added + ", " + "updated=" + updated + ", " + "removed=" + removed + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.added);
+        dest.writeList(this.updated);
+        dest.writeList(this.removed);
     }
 }

@@ -1,10 +1,12 @@
 /*
- * The meeting action item model of the core, moved through a Parcel field by field.
+ * The action items of a meeting's summary: the text the AI wrote, and the text a user edited it to,
+ * with who edited it.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MeetingActionItem implements Parcelable {
 
@@ -20,9 +22,15 @@ public class MeetingActionItem implements Parcelable {
         }
     };
 
+    public String aiGeneratedContent = "";
+    public String editedContent = "";
+    public MeetingSummaryEditor editor = new MeetingSummaryEditor();
 
     public MeetingActionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.aiGeneratedContent = (String) in.readValue(classLoader);
+        this.editedContent = (String) in.readValue(classLoader);
+        this.editor = (MeetingSummaryEditor) in.readValue(classLoader);
     }
 
     public MeetingActionItem() {
@@ -45,21 +53,26 @@ public class MeetingActionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingActionItem that = (MeetingActionItem) object;
+        return Objects.equals(this.aiGeneratedContent, that.aiGeneratedContent)
+                && Objects.equals(this.editedContent, that.editedContent)
+                && Objects.equals(this.editor, that.editor);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(aiGeneratedContent, editedContent, editor);
     }
 
     @Override
     public String toString() {
-        return "MeetingActionItem{}";
+        return "MeetingActionItem{" + "aiGeneratedContent=" + aiGeneratedContent + ", " + "editedContent=" + editedContent + ", " + "editor=" + editor + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.aiGeneratedContent);
+        dest.writeValue(this.editedContent);
+        dest.writeValue(this.editor);
     }
 }

@@ -1,10 +1,11 @@
 /*
- * The meeting summary feedback info model of the core, moved through a Parcel field by field.
+ * The user's feedback on one part of a meeting's summary.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MeetingSummaryFeedbackInfo implements Parcelable {
 
@@ -20,9 +21,15 @@ public class MeetingSummaryFeedbackInfo implements Parcelable {
         }
     };
 
+    public String meetingContainerId = "";
+    public MeetingSummaryType type = MeetingSummaryType.MeetingNotes;
+    public MeetingSummaryFeedback feedback = MeetingSummaryFeedback.None;
 
     public MeetingSummaryFeedbackInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.meetingContainerId = (String) in.readValue(classLoader);
+        this.type = (MeetingSummaryType) in.readValue(classLoader);
+        this.feedback = (MeetingSummaryFeedback) in.readValue(classLoader);
     }
 
     public MeetingSummaryFeedbackInfo() {
@@ -45,21 +52,26 @@ public class MeetingSummaryFeedbackInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingSummaryFeedbackInfo that = (MeetingSummaryFeedbackInfo) object;
+        return Objects.equals(this.meetingContainerId, that.meetingContainerId)
+                && Objects.equals(this.type, that.type)
+                && Objects.equals(this.feedback, that.feedback);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(meetingContainerId, type, feedback);
     }
 
     @Override
     public String toString() {
-        return "MeetingSummaryFeedbackInfo{}";
+        return "MeetingSummaryFeedbackInfo{" + "meetingContainerId=" + meetingContainerId + ", " + "type=" + type + ", " + "feedback=" + feedback + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.meetingContainerId);
+        dest.writeValue(this.type);
+        dest.writeValue(this.feedback);
     }
 }

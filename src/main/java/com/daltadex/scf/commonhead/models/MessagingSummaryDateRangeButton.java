@@ -1,10 +1,12 @@
 /*
- * The messaging summary date range button model of the core, moved through a Parcel field by field.
+ * A date range the assistant summarises messages over (the default, or one the user picks), as
+ * its menu shows it.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MessagingSummaryDateRangeButton implements Parcelable {
 
@@ -20,9 +22,15 @@ public class MessagingSummaryDateRangeButton implements Parcelable {
         }
     };
 
+    public SummaryRangeType summarizeRangeType = SummaryRangeType.DefaultRange;
+    public String text = "";
+    public Boolean isEnabled = true;
 
     public MessagingSummaryDateRangeButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.summarizeRangeType = (SummaryRangeType) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
+        this.isEnabled = (Boolean) in.readValue(classLoader);
     }
 
     public MessagingSummaryDateRangeButton() {
@@ -45,21 +53,26 @@ public class MessagingSummaryDateRangeButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessagingSummaryDateRangeButton that = (MessagingSummaryDateRangeButton) object;
+        return Objects.equals(this.summarizeRangeType, that.summarizeRangeType)
+                && Objects.equals(this.text, that.text)
+                && Objects.equals(this.isEnabled, that.isEnabled);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(summarizeRangeType, text, isEnabled);
     }
 
     @Override
     public String toString() {
-        return "MessagingSummaryDateRangeButton{}";
+        return "MessagingSummaryDateRangeButton{" + "summarizeRangeType=" + summarizeRangeType + ", " + "text=" + text + ", " + "isEnabled=" + isEnabled + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.summarizeRangeType);
+        dest.writeValue(this.text);
+        dest.writeValue(this.isEnabled);
     }
 }

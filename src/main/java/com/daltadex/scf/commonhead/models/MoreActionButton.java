@@ -1,10 +1,11 @@
 /*
- * The more action button model of the core, moved through a Parcel field by field.
+ * An action offered on an assistant entry (such as copying it): its kind and its text.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MoreActionButton implements Parcelable {
 
@@ -20,12 +21,13 @@ public class MoreActionButton implements Parcelable {
         }
     };
 
-    // The text the generated summary menu shows for the action: kept in memory only.
+    public MoreActionType type = MoreActionType.Copy;
     public String text = "";
-
 
     public MoreActionButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (MoreActionType) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
     }
 
     public MoreActionButton() {
@@ -48,21 +50,24 @@ public class MoreActionButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MoreActionButton that = (MoreActionButton) object;
+        return Objects.equals(this.type, that.type)
+                && Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(type, text);
     }
 
     @Override
     public String toString() {
-        return "MoreActionButton{}";
+        return "MoreActionButton{" + "type=" + type + ", " + "text=" + text + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+        dest.writeValue(this.text);
     }
 }

@@ -1,12 +1,11 @@
 /*
- * The space tab activity model of the core, moved through a Parcel field by field.
+ * A tab of a space or a meeting's recap: its kind and label, and for an embedded app its id, title
+ * and icon.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.daltadex.scf.LogHelper;
-import com.daltadex.scf.ModelConstants;
 import java.util.Objects;
 
 public class SpaceTabActivity implements Parcelable {
@@ -23,15 +22,19 @@ public class SpaceTabActivity implements Parcelable {
         }
     };
 
-    public String appId;
-    public String title;
-    public String favicon;
+    public String appId = "";
+    public String title = "";
+    public String favicon = "";
+    public SpaceTabActivityType type = SpaceTabActivityType.Message;
+    public String text = "";
 
     public SpaceTabActivity(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.appId = (String) in.readValue(classLoader);
         this.title = (String) in.readValue(classLoader);
         this.favicon = (String) in.readValue(classLoader);
+        this.type = (SpaceTabActivityType) in.readValue(classLoader);
+        this.text = (String) in.readValue(classLoader);
     }
 
     public SpaceTabActivity() {
@@ -39,11 +42,6 @@ public class SpaceTabActivity implements Parcelable {
     }
 
     public SpaceTabActivity(boolean initialize) {
-        if (initialize) {
-            this.appId = "";
-            this.title = "";
-            this.favicon = "";
-        }
     }
 
     @Override
@@ -60,28 +58,21 @@ public class SpaceTabActivity implements Parcelable {
             return false;
         }
         SpaceTabActivity that = (SpaceTabActivity) object;
-        return Objects.equals(this.appId, that.appId) &&
-                Objects.equals(this.title, that.title) &&
-                Objects.equals(this.favicon, that.favicon);
+        return Objects.equals(this.appId, that.appId)
+                && Objects.equals(this.title, that.title)
+                && Objects.equals(this.favicon, that.favicon)
+                && Objects.equals(this.type, that.type)
+                && Objects.equals(this.text, that.text);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        result = 31 * result + (Objects.hash(this.appId));
-        result = 31 * result + (Objects.hash(this.title));
-        result = 31 * result + (Objects.hash(this.favicon));
-        return result;
+        return Objects.hash(appId, title, favicon, type, text);
     }
 
     @Override
     public String toString() {
-        return String.format(
-                "SpaceTabActivity{appId=%s, title=%s, favicon=%s}",
-                LogHelper.debugStringValue("appId", this.appId),
-                LogHelper.debugStringValue("title", this.title),
-                LogHelper.debugStringValue("favicon", this.favicon)
-        );
+        return "SpaceTabActivity{" + "appId=" + appId + ", " + "title=" + title + ", " + "favicon=" + favicon + ", " + "type=" + type + ", " + "text=" + text + "}";
     }
 
     @Override
@@ -89,5 +80,7 @@ public class SpaceTabActivity implements Parcelable {
         dest.writeValue(this.appId);
         dest.writeValue(this.title);
         dest.writeValue(this.favicon);
+        dest.writeValue(this.type);
+        dest.writeValue(this.text);
     }
 }

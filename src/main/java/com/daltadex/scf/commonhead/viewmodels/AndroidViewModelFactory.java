@@ -1263,6 +1263,12 @@ public final class AndroidViewModelFactory
         vm.m_handle = createViewModelNative(cf, "DiagnosticsViewModel", null);
         UcfViewModels.INSTANCE.addViewModel(vm);
     }
+    public static void createMeetingContainerDetailsViewModel(CoreFramework cf, IMeetingContainerDetailsViewModel vm)
+    {
+        vm.m_handle = createViewModelNative(cf, "MeetingContainerDetailsViewModel", null);
+        UcfViewModels.INSTANCE.addViewModel(vm);
+    }
+
     /** Makes the native view model of the given kind and returns its handle (never 0). */
     private static native long createViewModelNative(CoreFramework cf, String kind, Object options);
 }

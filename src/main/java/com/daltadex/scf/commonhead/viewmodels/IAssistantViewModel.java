@@ -114,6 +114,19 @@ public class IAssistantViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IAssistantViewModel", "fetchSummary", System.currentTimeMillis() - _startTime, "void");
     }
 
+    /** A summary of the messages between two times (epoch milliseconds), a range the user picked. */
+    public void fetchSummary(long startTime, long endTime)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IAssistantViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IAssistantViewModel", "fetchSummary", new String[0], new Object[0]);
+
+        fetchSummaryNative(startTime, endTime);
+        LogHelper.logFunctionReturn("IAssistantViewModel", "fetchSummary", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public void fetchMeetingSummaryWhenBackFromStepAway()
     {
         if (m_handle == 0)
@@ -251,6 +264,8 @@ public class IAssistantViewModel extends UcfViewModelBase
     private final native void fetchThreadSummaryNative(UUID rootMessageId);
 
     private final native void fetchSummaryNative(SummaryRangeType type);
+
+    private final native void fetchSummaryNative(long startTime, long endTime);
 
     private final native void fetchMeetingSummaryWhenBackFromStepAwayNative();
 

@@ -48,6 +48,12 @@ public class IMessagingAiViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IMessagingAiViewModel", "sendFeedback", System.currentTimeMillis() - _startTime, "void");
     }
 
+    /** Ends the use of the native view model (it holds no callback of the app's). */
+    public void unregisterAndDestructor()
+    {
+        destructor();
+    }
+
     //
     // Finalization
     //

@@ -2334,3 +2334,9 @@ fun createScfCallingHubCallRecordingsViewModel(cf: CoreFramework): ICallingHubCa
     AndroidViewModelFactory.createCallingHubCallRecordingsViewModel(cf, vm)
     return vm
 }
+fun createScfMeetingContainerDetailsViewModel(cf: CoreFramework): IMeetingContainerDetailsViewModel {
+    cf.assertServicesReady()
+    val vm = IMeetingContainerDetailsViewModel()
+    AndroidViewModelFactory.createMeetingContainerDetailsViewModel(cf, vm)
+    return vm
+}

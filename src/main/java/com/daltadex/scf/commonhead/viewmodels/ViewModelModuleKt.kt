@@ -309,4 +309,5 @@ val viewModelModule = module {
     // This is the last definition in the module. A binding added below it behaves like the rest:
     // it is built on request, and its dependency is resolved at that time.
     factory<ICallingHubCallRecordingsViewModel> { createScfCallingHubCallRecordingsViewModel(cf = get()) }
+    factory<IMeetingContainerDetailsViewModel> { createScfMeetingContainerDetailsViewModel(cf = get()) }
 }

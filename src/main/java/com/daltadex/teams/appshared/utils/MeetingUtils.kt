@@ -5,7 +5,7 @@
  * meeting's content is dimmed). Also personal meeting room links: a room's address is its host and
  * /meet/ or /join/ path with the user's name (site.example.com/meet/name); extractPMRAddress takes it
  * out of a link (dropping the scheme, query and fragment) and isPMRMeetingLink says whether an
- * address has that form.
+ * address has that form. And the label colour of a meeting's classification level.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -13,6 +13,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import androidx.compose.ui.graphics.Color
 import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.teams.uitoolkit.components.button.LabelTag
 import com.daltadex.teams.uitoolkit.theme.colors.WebexTeamsColors
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -20,6 +21,15 @@ import java.util.Date
 import java.util.Locale
 
 object MeetingUtils {
+    /** The label colour of a meeting's classification level: the default for none, warmer the higher it is. */
+    fun getLabelTagForLevel(level: Int): LabelTag = when (level) {
+        0 -> LabelTag.DEFAULT
+        1 -> LabelTag.MINT
+        2 -> LabelTag.GOLD
+        3 -> LabelTag.ORANGE
+        else -> LabelTag.PINK
+    }
+
     private val pmrAddress = Regex("^[\\w.-]+\\.[a-z]{2,}/(meet|join)/[\\w.@+-]+/?$", RegexOption.IGNORE_CASE)
 
     fun extractPMRAddress(url: String): String =

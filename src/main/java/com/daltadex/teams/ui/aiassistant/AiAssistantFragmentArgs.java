@@ -9,11 +9,47 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.UUID;
 
-public class AiAssistantFragmentArgs {
+public class AiAssistantFragmentArgs implements androidx.navigation.NavArgs {
     private final Bundle arguments;
 
     private AiAssistantFragmentArgs(Bundle arguments) {
         this.arguments = arguments;
+    }
+
+    @NonNull
+    public static AiAssistantFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        bundle.setClassLoader(AiAssistantFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("actionType")) {
+            throw new IllegalArgumentException("Required argument \"actionType\" is missing");
+        }
+        return new AiAssistantFragmentArgs(new Bundle(bundle));
+    }
+
+    @NonNull
+    public AiAssistantActionType getActionType() {
+        return (AiAssistantActionType) arguments.getSerializable("actionType");
+    }
+
+    @Nullable
+    public UUID getConversationId() {
+        return (UUID) arguments.getSerializable("conversationId");
+    }
+
+    public long getLastSeenTimestamp() {
+        return arguments.getLong("lastSeenTimestamp");
+    }
+
+    @Nullable
+    public UUID getParentMessageId() {
+        return (UUID) arguments.getSerializable("parentMessageId");
+    }
+
+    public boolean getShouldStartSummaryAutomatically() {
+        return arguments.getBoolean("shouldStartSummaryAutomatically");
+    }
+
+    public boolean getIsFromThread() {
+        return arguments.getBoolean("isFromThread");
     }
 
     @NonNull

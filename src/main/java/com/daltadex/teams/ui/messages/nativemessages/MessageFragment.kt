@@ -173,6 +173,7 @@ import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.aiassistant.AiAssistantActionType
 import com.daltadex.teams.ui.aiassistant.AiAssistantFragmentArgs
+import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
 import com.daltadex.teams.ui.base.BaseActivity
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
 import com.daltadex.teams.ui.base.showAlertMessageDialog
@@ -497,7 +498,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     internal val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
 
-    private val messageAssistantViewModel by activityViewModel<MessageAssistantViewModel>()
+    private val messageAssistantViewModel by activityViewModel<AiMessageAssistantViewModel>()
 
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by viewModel()
 

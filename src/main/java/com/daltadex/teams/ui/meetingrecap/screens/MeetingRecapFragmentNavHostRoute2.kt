@@ -44,7 +44,7 @@ class MeetingRecapFragmentNavHostRoute2(
         }
         AboutOverviewScreen(
             participants = participants,
-            goBack = goBack,
+            navigationClick = goBack,
             getAvatar = getAvatar,
         )
     }

@@ -35,7 +35,7 @@ class MessagingAssistantClearButton(
                 contentDescription = stringResource(R.string.acc_ai_assistant_clear),
                 enabled = headerButton.button.isEnabled,
                 size = WebexButtonSize.LARGE,
-                key = "ai_summary_clear_icon"
+                testTag = "ai_summary_clear_icon"
             )
         }
     }

@@ -94,9 +94,9 @@ class MeetingRecapFragment : BaseFragment() {
      * Obtained through Koin's viewModel(); its viewData is the single source of data for every
      * route and tab below.
      */
-    private val meetingRecapContentViewModel: MeetingRecapContentViewModel by viewModel()
-    private val args: MeetingRecapFragmentArgs by navArgs()
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val meetingRecapContentViewModel: MeetingRecapContentViewModel by viewModel()
+    internal val args: MeetingRecapFragmentArgs by navArgs()
+    internal val avatarViewModel: AvatarViewModel by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -230,7 +230,7 @@ class MeetingRecapFragment : BaseFragment() {
             OSUtils.isMediumOrExpandedDevice(LocalContext.current)
         // Counts as horizontal only on medium or expanded devices, so a phone in landscape yields
         // false here.
-        val isHorizontalDevice = isMediumSizeDevice && OSUtils.isHorizontalMode()
+        val isHorizontalDevice = isMediumSizeDevice && OSUtils.isHorizontalMode(LocalContext.current)
 
         Scaffold(
             topBar = {
@@ -456,8 +456,8 @@ class MeetingRecapFragment : BaseFragment() {
     private fun onMeetingRecordingItemCLicked(recording: MeetingContainerDetailsRecording) {
         val payload = RecordingVideoPlayerPayload(
             recordingId = recording.recordingId,
-            spaceId = args.containerId,
-            recordingTitle = recording.titleSection
+            containerId = args.containerId,
+            containerTitle = recording.titleSection
         )
         requireContext().startActivitySafely(
             MediaPlayerActivity.getIntent(requireContext(), payload)
@@ -477,8 +477,8 @@ class MeetingRecapFragment : BaseFragment() {
      */
     fun forwardMeetingRecap(spaceHeaderInfo: SpaceHeaderInfo) {
         val forwardItem = ForwardRecordingContainerItem(
-            conversationId = args.containerId,
-            conversationSubject = spaceHeaderInfo.title.text,
+            containerId = args.containerId,
+            title = spaceHeaderInfo.title.text,
             creatorOrigin = CreatorOrigin.Calendar
         )
 

@@ -62,7 +62,7 @@ fun AboutTab(navigationClick: (String) -> Unit) {
                 .padding(16.dp),
             onClick = overviewNavigationClick,
             size = FontSize.LARGE,
-            isButton = true,
+            isClickable = true,
         )
 
         // Same pattern as the overview handler, using the join information route and its own
@@ -80,7 +80,7 @@ fun AboutTab(navigationClick: (String) -> Unit) {
                 .padding(16.dp),
             onClick = joinInformationNavigationClick,
             size = FontSize.LARGE,
-            isButton = true,
+            isClickable = true,
         )
 
         // Same pattern again, using the description route and its metric.
@@ -97,7 +97,7 @@ fun AboutTab(navigationClick: (String) -> Unit) {
                 .padding(16.dp),
             onClick = descriptionNavigationClick,
             size = FontSize.LARGE,
-            isButton = true,
+            isClickable = true,
         )
     }
 }
@@ -106,15 +106,15 @@ fun AboutTab(navigationClick: (String) -> Unit) {
 fun AboutOverviewScreen(
     participants: List<ParticipantListGroup>,
     navigationClick: () -> Unit,
-    getAvatar: (ParticipantListItem) -> LiveData<Avatar?>,
+    getAvatar: (ParticipantListItem) -> LiveData<Avatar>,
 ) {
     // The Scaffold's inner padding is applied to the list, so the first group starts below the
     // toolbar. The back icon calls navigationClick with no route.
     Scaffold(topBar = {
         Toolbar(
             title = stringResource(R.string.meeting_content_overview),
-            showNavigationIcon = true,
-            onBackClick = navigationClick,
+            showNavUp = true,
+            onNavigateUp = navigationClick,
         )
     }) { padding ->
         LazyColumn(
@@ -134,7 +134,7 @@ fun AboutOverviewScreen(
 @Composable
 fun ParticipantList(
     participantGroup: ParticipantListGroup,
-    getAvatar: (ParticipantListItem) -> LiveData<Avatar?>,
+    getAvatar: (ParticipantListItem) -> LiveData<Avatar>,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -161,7 +161,7 @@ fun ParticipantList(
 @Composable
 fun Participant(
     participant: ParticipantListItem,
-    avatar: LiveData<Avatar?>,
+    avatar: LiveData<Avatar>,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth()

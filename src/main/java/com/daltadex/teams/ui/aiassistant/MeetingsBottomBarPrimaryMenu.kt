@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 
 import com.daltadex.scf.commonhead.models.MessagingSummaryDateRangeButton
 import com.daltadex.scf.commonhead.models.SummaryRangeType
@@ -26,7 +29,7 @@ class MeetingsBottomBarPrimaryMenu(
     @Composable
     operator fun invoke(scopeCompose: ColumnScope) {
         with(scopeCompose) {
-            fragment.assistantViewModel.summaryDateRangeButtons.forEach { button: MessagingSummaryDateRangeButton ->
+            fragment.assistantViewModel.getSummaryDateRangeButtons().forEach { button: MessagingSummaryDateRangeButton ->
                 val accessibility =
                     if (button.summarizeRangeType == SummaryRangeType.Custom) {
                         stringResource(id = R.string.accessibility_ai_assistant_summary_custom_range)
@@ -47,7 +50,7 @@ class MeetingsBottomBarPrimaryMenu(
                 }
                 WebexPopupMenuItem.PrimaryPopupMenuItem(
                     onClick = onClick,
-                    accessibilityLabel = accessibility,
+                    modifier = Modifier.semantics { contentDescription = accessibility },
                     enabled = button.isEnabled
                 ) {
                     MeetingsBottomBarItemLabel(button)

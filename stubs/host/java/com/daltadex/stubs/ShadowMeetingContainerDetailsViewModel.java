@@ -1,0 +1,245 @@
+/*
+ * Stands in for the native meeting container details view model (the meeting service, which keeps
+ * each meeting's recap, is not rebuilt). A meeting container is a meeting the stand-in meetings view
+ * model holds (see ShadowMeetingsViewModel), found by its meeting id: its details are the meeting's
+ * subject, times, description, link and invitees. Its summary is the one the service delivered
+ * (summarize) with the notes and action items users edited since, each edit naming its editor (the
+ * signed-in user); only the meeting's organizer may edit. The user's feedback on each part of the
+ * summary is kept too. Every registered front hears the summary and the feedback change. All is kept
+ * for the run (reset between tests).
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.EditedMeetingActionItems;
+import com.daltadex.scf.commonhead.models.EditedMeetingNotes;
+import com.daltadex.scf.commonhead.models.MeetingActionItem;
+import com.daltadex.scf.commonhead.models.MeetingContainerDetails;
+import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording;
+import com.daltadex.scf.commonhead.models.MeetingInvitee;
+import com.daltadex.scf.commonhead.models.MeetingSummaryContent;
+import com.daltadex.scf.commonhead.models.MeetingSummaryFeedback;
+import com.daltadex.scf.commonhead.models.MeetingSummaryFeedbackInfo;
+import com.daltadex.scf.commonhead.models.MeetingSummaryType;
+import com.daltadex.scf.commonhead.models.ParticipantListGroup;
+import com.daltadex.scf.commonhead.models.ParticipantListItem;
+import com.daltadex.scf.commonhead.models.AiUserFeedbackModel;
+import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModel;
+import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(IMeetingContainerDetailsViewModel.class)
+public class ShadowMeetingContainerDetailsViewModel
+{
+    /** One meeting's summary as the service keeps it. */
+    private static final class Summary
+    {
+        final String id = java.util.UUID.randomUUID().toString();
+        String notes = "";
+        String editedNotes = "";
+        String notesEditor = "";
+        String actionItems = "";
+        String editedActionItems = "";
+        String actionItemsEditor = "";
+    }
+
+    private static final Map<String, Summary> summaries = new ConcurrentHashMap<>();
+    private static final Map<String, MeetingSummaryFeedback> feedback = new ConcurrentHashMap<>();
+    private static final List<IMeetingContainerDetailsViewModelCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    private IMeetingContainerDetailsViewModelCallback callback;
+
+    @Resetter
+    public static void reset()
+    {
+        summaries.clear();
+        feedback.clear();
+        callbacks.clear();
+    }
+
+    /** The service's AI summary of a meeting that has ended: its notes and action items (HTML). */
+    public static void summarize(String containerId, String notes, String actionItems)
+    {
+        Summary summary = summaries.computeIfAbsent(containerId, id -> new Summary());
+        summary.notes = notes;
+        summary.actionItems = actionItems;
+        notifySummary(containerId);
+    }
+
+    private static MeetingSummaryContent content(String containerId)
+    {
+        Summary summary = summaries.computeIfAbsent(containerId, id -> new Summary());
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(containerId);
+        MeetingSummaryContent content = new MeetingSummaryContent();
+        content.meetingContainerId = containerId;
+        content.summaryId = summary.id;
+        content.hasEditPrivilege = meeting != null && meeting.organizedBySelf;
+        content.meetingNotes.aiGeneratedContent = summary.notes;
+        content.meetingNotes.editedContent = summary.editedNotes;
+        content.meetingNotes.editor.displayName = summary.notesEditor;
+        if (!summary.actionItems.isEmpty() || !summary.editedActionItems.isEmpty())
+        {
+            MeetingActionItem item = new MeetingActionItem();
+            item.aiGeneratedContent = summary.actionItems;
+            item.editedContent = summary.editedActionItems;
+            item.editor.displayName = summary.actionItemsEditor;
+            content.actionItems.add(item);
+        }
+        return content;
+    }
+
+    private static void notifySummary(String containerId)
+    {
+        for (IMeetingContainerDetailsViewModelCallback cb : callbacks)
+        {
+            cb.onContainerMeetingSummaryUpdatedNative(content(containerId));
+        }
+    }
+
+    @Implementation
+    protected void registerNative(IMeetingContainerDetailsViewModelCallback cb)
+    {
+        callback = cb;
+        callbacks.add(cb);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        callbacks.remove(callback);
+        callback = null;
+    }
+
+    @Implementation
+    protected boolean isValidMeetingContainerNative(String meetingContainerId)
+    {
+        return ShadowMeetingsViewModel.find(meetingContainerId) != null;
+    }
+
+    @Implementation
+    protected MeetingContainerDetails getMeetingContainerDetailsNative(String meetingContainerId)
+    {
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(meetingContainerId);
+        if (meeting == null)
+        {
+            return null;
+        }
+        MeetingContainerDetails details = new MeetingContainerDetails();
+        details.containerId = meetingContainerId;
+        details.title = meeting.subject;
+        details.startTime = meeting.startTime;
+        details.endTime = meeting.endTime;
+        details.description = meeting.description;
+        details.meetingLink = meeting.meetingLink == null ? "" : meeting.meetingLink;
+        ParticipantListGroup group = new ParticipantListGroup();
+        group.groupHeader.groupName = "Invited";
+        for (MeetingInvitee invitee : meeting.invitees)
+        {
+            ParticipantListItem item = new ParticipantListItem();
+            item.displayString = invitee.displayName;
+            group.participants.add(item);
+        }
+        details.participantGroups.add(group);
+        return details;
+    }
+
+    @Implementation
+    protected boolean isMeetingSummaryAvailableNative(String meetingContainerId)
+    {
+        return summaries.containsKey(meetingContainerId);
+    }
+
+    /** Sends the summary to the fronts; false for a container that is no meeting. */
+    @Implementation
+    protected boolean getMeetingContainerMeetingSummaryNative(String meetingContainerId)
+    {
+        if (ShadowMeetingsViewModel.find(meetingContainerId) == null)
+        {
+            return false;
+        }
+        notifySummary(meetingContainerId);
+        return true;
+    }
+
+    private static boolean mayEdit(String containerId)
+    {
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(containerId);
+        return meeting != null && meeting.organizedBySelf;
+    }
+
+    @Implementation
+    protected boolean updateMeetingSummaryNotesNative(EditedMeetingNotes notesModel)
+    {
+        if (!mayEdit(notesModel.meetingContainerId))
+        {
+            return false;
+        }
+        Summary summary = summaries.computeIfAbsent(notesModel.meetingContainerId, id -> new Summary());
+        summary.editedNotes = notesModel.content;
+        summary.notesEditor = ShadowProfileViewModel.displayName();
+        notifySummary(notesModel.meetingContainerId);
+        return true;
+    }
+
+    @Implementation
+    protected boolean updateMeetingSummaryActionItemsNative(EditedMeetingActionItems actionItemsModel)
+    {
+        if (!mayEdit(actionItemsModel.meetingContainerId))
+        {
+            return false;
+        }
+        Summary summary = summaries.computeIfAbsent(actionItemsModel.meetingContainerId, id -> new Summary());
+        summary.editedActionItems = actionItemsModel.content;
+        summary.actionItemsEditor = ShadowProfileViewModel.displayName();
+        notifySummary(actionItemsModel.meetingContainerId);
+        return true;
+    }
+
+    private static void notifyFeedback(String containerId, MeetingSummaryType type)
+    {
+        MeetingSummaryFeedbackInfo info = new MeetingSummaryFeedbackInfo();
+        info.meetingContainerId = containerId;
+        info.type = type;
+        info.feedback = feedback.getOrDefault(containerId + "/" + type, MeetingSummaryFeedback.None);
+        for (IMeetingContainerDetailsViewModelCallback cb : callbacks)
+        {
+            cb.onContainerMeetingSummaryFeedbackUpdatedNative(info);
+        }
+    }
+
+    @Implementation
+    protected boolean getFeedbackNative(String meetingContainerId, String summaryId, MeetingSummaryType type, String feedbackId)
+    {
+        notifyFeedback(meetingContainerId, type);
+        return true;
+    }
+
+    /** Keeps the user's feedback (the comment names it: None, Like or Dislike). */
+    @Implementation
+    protected boolean reportFeedbackNative(String meetingContainerId, String summaryId, MeetingSummaryType type, String summaryTimestamp,
+            String comment, AiUserFeedbackModel aiUserFeedbackModel)
+    {
+        feedback.put(meetingContainerId + "/" + type, MeetingSummaryFeedback.valueOf(comment));
+        notifyFeedback(meetingContainerId, type);
+        return true;
+    }
+
+    /** The meeting service's recordings are not rebuilt: a meeting has none. */
+    @Implementation
+    protected boolean getMeetingContainerRecordingsNative(String meetingContainerId)
+    {
+        if (callback != null)
+        {
+            callback.onContainerRecordingsUpdatedNative(new ArrayList<MeetingContainerDetailsRecording>());
+        }
+        return true;
+    }
+}
