@@ -59,10 +59,12 @@ public class ShadowMeetingDetailsViewModel
                 }
             }
         }
-        if (entry == null)
-        {
-            return null;
-        }
+        return entry == null ? null : detailsOf(entry);
+    }
+
+    /** The details of a meeting the stand-in holds, as the core gives them. */
+    static MeetingDetails detailsOf(ShadowMeetingsViewModel.Entry entry)
+    {
         Meeting meeting = ShadowMeetingsViewModel.toMeeting(entry, System.currentTimeMillis());
         MeetingDetails details = new MeetingDetails();
         details.meetingId = entry.meetingId;

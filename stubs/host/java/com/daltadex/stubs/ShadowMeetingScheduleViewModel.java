@@ -4,13 +4,16 @@
  * holds, organized by the user, and one the user organizes is updated in place; the meetings lists
  * are told that the meetings changed. A contact id names the contact the user added (the contact
  * list stand-in's groups), and a room or person is busy over a time range when a meeting it is
- * invited to overlaps it.
+ * invited to overlaps it. The details of a meeting to edit are those the stand-in meetings hold,
+ * and the user's personal room link is the stand-in personal room's.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.FreeBusyStatus;
 import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.MeetingDetails;
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel;
 
@@ -90,5 +93,19 @@ public class ShadowMeetingScheduleViewModel
             answers.add(answer);
         }
         return answers;
+    }
+
+    @Implementation
+    protected MeetingDetails getMeetingDetailsNative(String meetingId)
+    {
+        ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
+        return entry == null ? null : ShadowMeetingDetailsViewModel.detailsOf(entry);
+    }
+
+    @Implementation
+    protected String getPersonalRoomLinkNative()
+    {
+        PersonalRoomMeetingDetails room = new ShadowPersonalRoomViewModel().initializeNative(null);
+        return room == null ? "" : room.webExMeetingLink;
     }
 }

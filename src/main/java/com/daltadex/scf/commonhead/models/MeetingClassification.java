@@ -21,10 +21,12 @@ public class MeetingClassification implements Parcelable {
     };
 
     public String title = "";
+    public java.util.UUID classificationId;
 
     public MeetingClassification(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.title = (String) in.readValue(classLoader);
+        this.classificationId = (java.util.UUID) in.readValue(classLoader);
     }
 
     public MeetingClassification() {
@@ -47,7 +49,8 @@ public class MeetingClassification implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return java.util.Objects.equals(title, ((MeetingClassification) object).title);
+        return java.util.Objects.equals(title, ((MeetingClassification) object).title)
+                && java.util.Objects.equals(classificationId, ((MeetingClassification) object).classificationId);
     }
 
     @Override
@@ -65,5 +68,6 @@ public class MeetingClassification implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(title);
+        dest.writeValue(classificationId);
     }
 }

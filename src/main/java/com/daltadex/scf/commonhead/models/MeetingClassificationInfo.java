@@ -21,10 +21,14 @@ public class MeetingClassificationInfo implements Parcelable {
     };
 
     public String meetingClassificationTitle = "";
+    public java.util.List<MeetingClassification> classifications = new java.util.ArrayList<>();
+    public java.util.UUID meetingClassificationId;
 
     public MeetingClassificationInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.meetingClassificationTitle = (String) in.readValue(classLoader);
+        in.readList(this.classifications, classLoader);
+        this.meetingClassificationId = (java.util.UUID) in.readValue(classLoader);
     }
 
     public MeetingClassificationInfo() {
@@ -47,7 +51,10 @@ public class MeetingClassificationInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return java.util.Objects.equals(meetingClassificationTitle, ((MeetingClassificationInfo) object).meetingClassificationTitle);
+        MeetingClassificationInfo other = (MeetingClassificationInfo) object;
+        return java.util.Objects.equals(meetingClassificationTitle, other.meetingClassificationTitle)
+                && java.util.Objects.equals(classifications, other.classifications)
+                && java.util.Objects.equals(meetingClassificationId, other.meetingClassificationId);
     }
 
     @Override
@@ -65,5 +72,7 @@ public class MeetingClassificationInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(meetingClassificationTitle);
+        dest.writeList(classifications);
+        dest.writeValue(meetingClassificationId);
     }
 }

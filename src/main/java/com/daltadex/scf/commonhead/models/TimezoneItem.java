@@ -21,8 +21,15 @@ public class TimezoneItem implements Parcelable {
     };
 
 
+    public String zoneCode = "";
+    public String jodaId = "";
+    public String displayName = "";
+
     public TimezoneItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.zoneCode = (String) in.readValue(classLoader);
+        this.jodaId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public TimezoneItem() {
@@ -45,21 +52,25 @@ public class TimezoneItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        TimezoneItem other = (TimezoneItem) object;
+        return java.util.Objects.equals(zoneCode, other.zoneCode) && java.util.Objects.equals(jodaId, other.jodaId)
+                && java.util.Objects.equals(displayName, other.displayName);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(zoneCode, jodaId, displayName);
     }
 
     @Override
     public String toString() {
-        return "TimezoneItem{}";
+        return "TimezoneItem{zoneCode=" + zoneCode + ", jodaId=" + jodaId + ", displayName=" + displayName + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(zoneCode);
+        dest.writeValue(jodaId);
+        dest.writeValue(displayName);
     }
 }

@@ -2,12 +2,14 @@
  * Java front of the core's native meeting schedule view model. AndroidViewModelFactory gives it the
  * handle of its native side. It schedules a new meeting, or updates one the user organizes, with its
  * subject, description, times and invitees. It also names the invitee a contact id stands for and
- * tells whether rooms are free over a time range. destructor releases the native side once and removes the instance from
+ * tells whether rooms are free over a time range. It gives the details of a meeting the user edits,
+ * and the user's personal room link ("" or null when the user has none). destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.MeetingDetails;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,20 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         return getFreeBusyStatusNative(contactIds, startTime, endTime);
     }
 
+    public MeetingDetails getMeetingDetails(String meetingId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getMeetingDetailsNative(meetingId);
+    }
+
+    public String getPersonalRoomLink()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getPersonalRoomLinkNative();
+    }
+
     //
     // Finalization
     //
@@ -81,6 +97,10 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     private final native MeetingInvitee getMeetingInviteeFromContactNative(String contactId);
 
     private final native ArrayList<MeetingInvitee> getFreeBusyStatusNative(List<String> contactIds, long startTime, long endTime);
+
+    private final native MeetingDetails getMeetingDetailsNative(String meetingId);
+
+    private final native String getPersonalRoomLinkNative();
 
     //
     // Member Variables

@@ -298,6 +298,20 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public boolean isRecurrenceFeatureEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isRecurrenceFeatureEnabledNative();
+    }
+
+    public boolean isSchedulerMeetingPasswordEnabled()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        return isSchedulerMeetingPasswordEnabledNative();
+    }
+
     public boolean isCoverImageEnabled()
     {
         if (m_handle == 0)
@@ -783,6 +797,8 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private final native boolean getCalendarSettingsEnabledNative();
     private native boolean isUCContactsEditDisplayNamePhase2EnabledNative();
     private native boolean isCoverImageEnabledNative();
+    private native boolean isRecurrenceFeatureEnabledNative();
+    private native boolean isSchedulerMeetingPasswordEnabledNative();
     private native boolean isEditWebexSiteEnabledNative();
     private native boolean hasSmsCapabilityNative();
     private native ArrayList<GeneralPreferenceSection> getGeneralPreferencesNative();

@@ -314,4 +314,12 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     val hasSmsCapability: Boolean
         get() = scfMobileSettingsViewModel.hasSmsCapability()
+
+    /** Whether the meeting form offers recurring meetings. */
+    val isRecurrenceFeatureEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isRecurrenceFeatureEnabled()
+
+    /** Whether the meeting form lets the user change a meeting's password. */
+    val isSchedulerMeetingPasswordEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isSchedulerMeetingPasswordEnabled()
 }

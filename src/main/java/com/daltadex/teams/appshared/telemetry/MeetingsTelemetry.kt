@@ -1,7 +1,7 @@
 /*
  * Telemetry of the meetings screens: each event is logged under its name with its fields (the
  * entry point of a details page, the calendar prompt's choices, the week view button, the drawer's calendar settings row, and what the user does on a meeting's
- * details page: join, open links, share, edit, delete, copy join information, rooms and one-tap dialing).
+ * details page: join, open links, share, edit, delete, copy join information, rooms and one-tap dialing; the meeting form's scheduling, once or recurring, and its recurrence rows).
  */
 package com.daltadex.teams.appshared.telemetry
 
@@ -76,4 +76,10 @@ object MeetingsTelemetry {
     fun sendOneTapJoinDialNumClickedEvent() = send("one_tap_join_dial_number_clicked")
 
     fun sendMeetingInfoCopiedEvent(label: String) = send("meeting_info_copied", "label" to label)
+
+    fun sendInAppScheduledEvent() = send("in_app_meeting_scheduled")
+
+    fun sendInAppRecurrenceMeetingScheduledEvent() = send("in_app_recurring_meeting_scheduled")
+
+    fun sendSchedulerRecurrenceUpdatedEvent() = send("scheduler_recurrence_updated")
 }

@@ -6,6 +6,7 @@ package com.daltadex.teams.ui.meetings
 import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
+import com.daltadex.teams.ui.meetings.scheduling.TimeZoneSearchViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -16,4 +17,5 @@ val meetingsModule = module {
     viewModel { MeetingScheduleViewModel(get()) }
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }
+    viewModel { TimeZoneSearchViewModel() }
 }

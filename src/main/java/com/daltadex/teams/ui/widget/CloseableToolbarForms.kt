@@ -5,7 +5,9 @@
  * background of the rooms list, or with the title and the navigation icon's description as string
  * resources (the add-room and add-invitees screens); with only the close action, as the caller line
  * menu calls it; the top bar whose back action is named onNavigationClick; and the icon button given
- * its drawable as `dr`, or with its description as `contentDesc`.
+ * its drawable as `dr`, or with its description as `contentDesc`; the meeting classification
+ * picker's form (the close icon's description as a string resource, the close action as
+ * onCloseableClick), and the meeting link picker's top bar, whose back leads up from its fragment.
  */
 package com.daltadex.teams.ui.widget
 
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import com.daltadex.teams.ui.base.BaseFragment
 
 @Composable
 fun CloseableToolbar(title: String, onClose: () -> Unit) =
@@ -90,3 +93,22 @@ fun Toolbar(
 @Composable
 fun AppBarButton(@DrawableRes iconId: Int, onClick: () -> Unit, contentDesc: String) =
     AppBarButton(iconId = iconId, contentDescription = contentDesc, onClick = onClick)
+
+@Composable
+fun CloseableToolbar(
+    title: String,
+    @StringRes closeButtonContentDescriptionResId: Int,
+    containerColor: Color,
+    onCloseableClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+) = CloseableToolbar(
+    title = title,
+    backgroundColor = containerColor,
+    contentDescriptionForNavigationIcon = stringResource(closeButtonContentDescriptionResId),
+    onNavigationClick = onCloseableClick,
+    actions = actions,
+)
+
+@Composable
+fun Toolbar(fragment: BaseFragment, title: String, containerColor: Color) =
+    Toolbar(title = title, backgroundColor = containerColor, onNavigateUp = { fragment.handleNavigateUp() })

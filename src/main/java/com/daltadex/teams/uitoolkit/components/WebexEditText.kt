@@ -111,6 +111,23 @@ object WebexEditText {
     ) = TextValueField(modifier, enabled, textFieldValue, onTextUpdated, onTextCleared, stringResource(com.daltadex.teams.R.string.clear_text_field),
         maxLines, placeholder, testTag, keyboardOptions, keyboardActions)
 
+    /** The search field in the time-zone picker's call form: its label as placeholder, a clear icon ([onIconClick]) once text is typed. */
+    @Composable
+    fun PrimaryEditText(
+        modifier: Modifier = Modifier,
+        showSearchIcon: Boolean,
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        onIconClick: () -> Unit,
+        showClearIcon: Boolean,
+        label: String? = null,
+        clearIconContentDescription: String = "",
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        testTag: String = "webex_edit_text",
+    ) = TextValueField(modifier, true, value, onValueChange, onIconClick, clearIconContentDescription, 1, label, testTag,
+        keyboardOptions, keyboardActions)
+
     @Composable
     private fun TextValueField(
         modifier: Modifier,

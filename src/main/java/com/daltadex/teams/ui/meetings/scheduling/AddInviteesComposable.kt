@@ -614,7 +614,7 @@ private fun createMeetingInvitee(
  * InviteeContextMenuItemType constant requires a new branch here before the code compiles.
  */
 @Composable
-private fun getTextForMenuOption(type: InviteeContextMenuItemType): String = when (type) {
+internal fun getTextForMenuOption(type: InviteeContextMenuItemType): String = when (type) {
     InviteeContextMenuItemType.MakeCohost -> stringResource(id = R.string.LS_ParticipantContextMenuMakeCohost)
     InviteeContextMenuItemType.RemoveCohost -> stringResource(id = R.string.LS_ParticipantContextMenuRemoveCohost)
     InviteeContextMenuItemType.RemoveFromMeeting -> stringResource(id = R.string.LS_RemoveFromMeeting)

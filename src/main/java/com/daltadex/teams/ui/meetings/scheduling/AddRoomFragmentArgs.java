@@ -1,7 +1,7 @@
 /*
  * The arguments of the add-room screen, as the navigation compiler writes them: the rooms already
  * picked and the people invited (required), and the meeting's conversation, meeting and event ids,
- * start and end times and time zone (optional).
+ * start and end times and time zone (optional). The add-room screen reads them back with fromBundle.
  */
 package com.daltadex.teams.ui.meetings.scheduling;
 
@@ -14,6 +14,9 @@ import androidx.navigation.NavArgs;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.models.TimezoneItem;
 
+import android.os.Parcelable;
+
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -21,6 +24,34 @@ public class AddRoomFragmentArgs implements NavArgs {
     private final HashMap<String, Object> arguments = new HashMap<>();
 
     private AddRoomFragmentArgs() {
+    }
+
+    @NonNull
+    public static AddRoomFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        bundle.setClassLoader(AddRoomFragmentArgs.class.getClassLoader());
+        AddRoomFragmentArgs result = new AddRoomFragmentArgs();
+        result.arguments.put("selectedRooms", invitees(bundle.getParcelableArray("selectedRooms")));
+        result.arguments.put("invitees", invitees(bundle.getParcelableArray("invitees")));
+        result.arguments.put("startTime", bundle.getLong("startTime"));
+        result.arguments.put("endTime", bundle.getLong("endTime"));
+        return result;
+    }
+
+    private static MeetingInvitee[] invitees(Parcelable[] items) {
+        return items == null ? new MeetingInvitee[0] : Arrays.copyOf(items, items.length, MeetingInvitee[].class);
+    }
+
+    @NonNull
+    public MeetingInvitee[] getSelectedRooms() {
+        return (MeetingInvitee[]) arguments.get("selectedRooms");
+    }
+
+    public long getStartTime() {
+        return (Long) arguments.get("startTime");
+    }
+
+    public long getEndTime() {
+        return (Long) arguments.get("endTime");
     }
 
     @NonNull

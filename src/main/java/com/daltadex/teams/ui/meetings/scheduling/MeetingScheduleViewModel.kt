@@ -4,7 +4,10 @@
  * MeetingSchedulerData, keeps the end after the start, and schedules the meeting through the core
  * (a new one, or the meeting being edited). It asks the core for the invitee a contact stands for
  * and whether rooms are free over the form's times. A form with no subject is not sent: errorAlert then
- * holds the title and text of the alert to show.
+ * holds the title and text of the alert to show. Editing a meeting starts the form from the meeting
+ * the core holds. The form also keeps the time zone, the kind of link (a one-time link, or the
+ * user's personal room when the core gives one), a recurrence, a password and a classification the
+ * pickers hand back, and the texts the form shows for them.
  */
 package com.daltadex.teams.ui.meetings.scheduling
 
@@ -15,10 +18,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.MeetingClassificationInfo
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.TimezoneItem
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
 import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleUtils.MeetingScheduleLinkType
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -38,7 +43,38 @@ data class MeetingSchedulerData(
     val endTimeInMillis: Long = 0L,
     val invitees: List<MeetingInvitee> = emptyList(),
     val timeZoneItem: TimezoneItem = TimezoneItem(),
+    val toolBarText: String = "",
+    val scheduleButtonText: String = "",
+    val linkType: MeetingScheduleLinkType = MeetingScheduleLinkType.ONE_TIME_LINK,
+    val pmrLink: String = "",
+    val rRule: String = "",
+    val rRuleDescription: String = "",
+    val passwordText: String = "",
+    val showPassword: Boolean = false,
+    val meetingClassificationInfo: MeetingClassificationInfo = MeetingClassificationInfo(),
+    val showMeetingClassification: Boolean = false,
+    val isMeetingClassificationDisabled: Boolean = false,
+    val canEditDescription: Boolean = true,
+    val showAddRoom: Boolean = true,
 ) {
+    val timeZoneText: String
+        get() = timeZoneItem.displayName
+
+    /** The link row's title and subtitle: the personal room and its address, or a one-time link. */
+    val meetingLinkTitle: String
+        get() = if (linkType == MeetingScheduleLinkType.PMR) "Personal room" else "One-time meeting link"
+
+    val meetingLinkSubTitle: String
+        get() = if (linkType == MeetingScheduleLinkType.PMR) pmrLink else "A new link is made for this meeting"
+
+    /** The link can be changed only when there is a choice, the user's personal room. */
+    val canEditMeetingLink: Boolean
+        get() = pmrLink.isNotEmpty()
+
+    /** The availability of the people invited can be checked once someone is invited. */
+    val showScheduleAssistant: Boolean
+        get() = invitees.isNotEmpty()
+
     /** Date and time of the start, as the form shows them. */
     val startTimeText: Pair<String, String>
         get() = dateAndTime(startTimeInMillis)
@@ -55,8 +91,16 @@ data class MeetingSchedulerData(
 
 class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeetingScheduleViewModel) : ViewModel() {
 
-    var meetingScheduleData = MeetingSchedulerData()
+    var meetingScheduleData by mutableStateOf(MeetingSchedulerData())
         private set
+
+    /** The header above the form; none unless a caller names where the meeting is scheduled. */
+    val scheduleViewTitleText: String = ""
+    val scheduleSubTitleText: String = ""
+    val featureInstanceId: String = ""
+
+    val pmrLink: String
+        get() = meetingScheduleData.pmrLink
 
     var subjectText by mutableStateOf(TextFieldValue(""))
         private set
@@ -67,7 +111,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
     private val _selectedInvitees = MutableStateFlow<List<MeetingInvitee>>(emptyList())
     val selectedInvitees: StateFlow<List<MeetingInvitee>> = _selectedInvitees
 
-    var selectedRooms: List<MeetingInvitee> = emptyList()
+    var selectedRooms by mutableStateOf<List<MeetingInvitee>>(emptyList())
         private set
 
     private val _errorAlert = MutableLiveData<Pair<String, String>>()
@@ -101,12 +145,86 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         this.meetingId = if (meetingId.isValidUuid()) meetingId.toString() else ""
         val step = HALF_HOUR_MS
         val start = (System.currentTimeMillis() / step + 1) * step
+        val update = this.meetingId.isNotEmpty()
         meetingScheduleData = meetingScheduleData.copy(
-            isMeetingUpdate = this.meetingId.isNotEmpty(),
+            isMeetingUpdate = update,
             isOperateOnSeries = operateOnSeries,
             startTimeInMillis = start,
             endTimeInMillis = start + step,
+            timeZoneItem = timezoneItemOf(ZoneId.systemDefault()),
+            toolBarText = if (update) "Edit meeting" else "New meeting",
+            scheduleButtonText = if (update) "Save" else "Schedule",
+            pmrLink = scfMeetingScheduleViewModel.personalRoomLink.orEmpty(),
         )
+        if (update) loadMeeting()
+    }
+
+    /** Starts the form from the meeting being edited: its subject, description, times, people and rooms. */
+    private fun loadMeeting() {
+        val details = scfMeetingScheduleViewModel.getMeetingDetails(meetingId) ?: return
+        subjectText = TextFieldValue(details.subject)
+        descriptionText = TextFieldValue(details.description)
+        val people = details.participants.map { contact ->
+            MeetingInvitee().also {
+                it.contactId = contact.contactId
+                it.displayName = contact.displayName
+                it.isMeetingRoom = contact.isMeetingRoom
+            }
+        }
+        val (rooms, invitees) = people.partition { it.isMeetingRoom }
+        _selectedInvitees.value = invitees
+        selectedRooms = rooms
+        meetingScheduleData = meetingScheduleData.copy(
+            startTimeInMillis = details.startTime,
+            endTimeInMillis = details.endTime,
+            invitees = invitees,
+        )
+    }
+
+    fun isMeetingLinkPMR(): Boolean = meetingScheduleData.linkType == MeetingScheduleLinkType.PMR
+
+    fun updateMeetingType(linkType: MeetingScheduleLinkType) {
+        meetingScheduleData = meetingScheduleData.copy(linkType = linkType)
+    }
+
+    fun updateTimeZone(timeZone: TimezoneItem) {
+        meetingScheduleData = meetingScheduleData.copy(timeZoneItem = timeZone)
+    }
+
+    fun setRecurrenceResult(result: RecurrencePatternResult) {
+        meetingScheduleData = meetingScheduleData.copy(rRule = result.rRule, rRuleDescription = result.description)
+    }
+
+    fun setMeetingPassword(password: String) {
+        meetingScheduleData = meetingScheduleData.copy(passwordText = password)
+    }
+
+    /** Picks the classification [id] among those offered; the info is copied, so the form redraws. */
+    fun setMeetingClassification(id: UUID) {
+        val info = meetingScheduleData.meetingClassificationInfo
+        val picked = MeetingClassificationInfo().also {
+            it.meetingClassificationTitle = info.meetingClassificationTitle
+            it.classifications = info.classifications
+            it.meetingClassificationId = id
+        }
+        meetingScheduleData = meetingScheduleData.copy(meetingClassificationInfo = picked)
+    }
+
+    /** The people picked on the add-invitees screen become those the form invites. */
+    fun addInvitees(invitees: List<MeetingInvitee>) {
+        _selectedInvitees.value = invitees
+    }
+
+    fun setInvitees(invitees: List<MeetingInvitee>) {
+        meetingScheduleData = meetingScheduleData.copy(invitees = invitees)
+    }
+
+    fun makeCohost(invitee: MeetingInvitee) = setCohost(invitee, true)
+
+    fun removeCohost(invitee: MeetingInvitee) = setCohost(invitee, false)
+
+    private fun setCohost(invitee: MeetingInvitee, cohost: Boolean) {
+        meetingScheduleData.invitees.filter { it.contactId == invitee.contactId }.forEach { it.isCohost = cohost }
     }
 
     fun onSubjectTextChange(text: TextFieldValue) {

@@ -432,7 +432,7 @@ object WebexButton {
                 customColors.buttonPrimaryBackgroundDisabled, customColors.buttonPrimaryTextDisabled))
 
     @Composable
-    fun SecondaryOutlinedButton(modifier: Modifier = Modifier, isEnabled: Boolean, label: String, onClick: () -> Unit) =
+    fun SecondaryOutlinedButton(modifier: Modifier = Modifier, isEnabled: Boolean = true, label: String, onClick: () -> Unit) =
         SecondaryOutlinedButton(onClick = onClick, modifier = modifier, text = label, enabled = isEnabled)
 
     /** The primary button in cobranded colours ([buttonPrimaryColors]). */

@@ -1,5 +1,6 @@
 /*
- * The toolkit's radio buttons: alone, or with a label (and a subtitle) that also selects them.
+ * The toolkit's radio buttons: alone, or with a label (and a subtitle) that also selects them; the
+ * labelled forms also come in the meeting link picker's call form, in the colours it gives.
  */
 package com.daltadex.teams.uitoolkit.components.radio
 
@@ -76,6 +77,38 @@ object WebexRadio {
             Column {
                 WebexText.PrimaryText(text = label, enabled = enabled)
                 if (!subTitle.isNullOrEmpty()) WebexText.SecondaryText(text = subTitle, fontSize = FontSize.SMALL)
+            }
+        }
+    }
+
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        labelContent: String,
+        enabled: Boolean,
+        selected: Boolean,
+        colors: RadioButtonColors,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) = PrimaryRadioButtonLabelWithSubTitle(labelContent, null, enabled, selected, colors, onClick, modifier)
+
+    @Composable
+    fun PrimaryRadioButtonLabelWithSubTitle(
+        labelText: String,
+        subTitleText: String?,
+        enabled: Boolean,
+        selected: Boolean,
+        colors: RadioButtonColors,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        Row(
+            modifier = modifier.selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = onClick),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            PrimaryRadioButton(selected = selected, onClick = null, enabled = enabled, colors = colors)
+            Column {
+                WebexText.PrimaryText(text = labelText, enabled = enabled)
+                if (!subTitleText.isNullOrEmpty()) WebexText.SecondaryText(text = subTitleText, fontSize = FontSize.SMALL)
             }
         }
     }

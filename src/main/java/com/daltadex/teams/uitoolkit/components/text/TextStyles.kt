@@ -20,6 +20,11 @@ fun BodyDefaultRegular(text: String, modifier: Modifier = Modifier, color: Color
 fun BodySecondaryRegular(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null, textColor: Color = color) =
     WebexText.SecondaryText(text = text, modifier = modifier, fontSize = FontSize.MEDIUM, color = textColor, textAlign = textAlign)
 
+/** The secondary body text with the text of a string resource. */
+@Composable
+fun BodySecondaryRegular(@androidx.annotation.StringRes text: Int, modifier: Modifier = Modifier, textAlign: TextAlign? = null) =
+    BodySecondaryRegular(androidx.compose.ui.res.stringResource(text), modifier, textAlign = textAlign)
+
 @Composable
 fun ListHeaderMedium(text: String, modifier: Modifier = Modifier, textColor: Color = Color.Unspecified) =
     WebexText.PrimaryText(text = text, modifier = modifier, fontSize = FontSize.LARGE, fontWeight = FontWeight.Medium,

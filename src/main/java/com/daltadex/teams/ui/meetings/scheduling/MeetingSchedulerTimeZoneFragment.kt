@@ -136,7 +136,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
             // onDestroyView.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     ContentView()
                 }
             }
@@ -210,7 +210,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
         CloseableToolbar(
             title = stringResource(id = R.string.meeting_scheduler_time_zone),
             backgroundColor = containerColor,
-            onCloseClick = {
+            onNavigationClick = {
                 if (isShowAsDialog()) {
                     dismiss()
                 } else {
@@ -380,7 +380,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
     @Composable
     private fun PreviewEmptySearchResults() {
         WebexTeamsTheme(
-            type = ThemeType.DARK
+            themeType = ThemeType.DARK
         ) {
             EmptySearchResults()
         }

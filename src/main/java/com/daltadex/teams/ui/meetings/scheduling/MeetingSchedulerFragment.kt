@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -115,13 +115,13 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         if (UIUtils.isInLandscapeMode(requireContext())) 3 else 2
     }
     private val applicationViewModel: TeamsActivity.ApplicationViewModel by activityViewModel()
-    private val args: MeetingSchedulerFragmentArgs by navArgs()
+    internal val args: MeetingSchedulerFragmentArgs by navArgs()
     private val meetingSchedulerVM: MeetingScheduleViewModel by viewModel()
     /**
      * A getter rather than a stored value, so every read goes back to the view model and the
      * fragment never holds its own copy of the scheduler data.
      */
-    private val meetingSchedulerData: MeetingSchedulerData
+    internal val meetingSchedulerData: MeetingSchedulerData
         get() = meetingSchedulerVM.meetingScheduleData
 
     protected val mobileSettingsViewModel: MobileSettingsViewModel by inject()
@@ -552,7 +552,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }
     }
 
-    private fun checkAvailability() {
+    internal fun checkAvailability() {
         // Invitees, times and time zone are copied when the button is pressed, so later edits on
         // this screen do not reach the assistant's arguments.
         val invitees = meetingSchedulerData.invitees.toTypedArray()
@@ -665,7 +665,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }    }
 
     @Composable
-    private fun ScreenContent() {
+    internal fun ScreenContent() {
         // Subject and description are held by the view model as TextFieldValue, so cursor and
         // selection survive recomposition along with the text.
         val subjectText = meetingSchedulerVM.subjectText
@@ -702,7 +702,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                     isShowAsDialog(),
                     meetingSchedulerData.isMeetingUpdate,
                     toolBarActions(this, subjectText, selectedInvitees),
-                    onBackButtonAction = {
+                    onNavigationClick = {
                         if (isShowAsDialog()) {
                             // A dialog closes itself instead of navigating.
                             dismiss()
@@ -758,7 +758,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }
     }
 
-    private fun scheduleMeeting(selectedInvitees: List<MeetingInvitee>) {
+    internal fun scheduleMeeting(selectedInvitees: List<MeetingInvitee>) {
         // A non-blank recurrence description selects the recurring-meeting telemetry event;
         // otherwise the plain scheduled event is sent.
         if (meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()) {
@@ -832,11 +832,11 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             if (mobileSettingsViewModel.isRecurrenceFeatureEnabled && meetingSchedulerData.isMeetingUpdate && args.isRecurring) {
                 if (meetingSchedulerData.isOperateOnSeries) {
                     EditRecurrenceIconBanner(
-                        text = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_RecurrenceEditSeriesMeetingText)
+                        message = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_RecurrenceEditSeriesMeetingText)
                     )
                 } else {
                     EditRecurrenceIconBanner(
-                        text = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_RecurrenceEditSingleMeetingText)
+                        message = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_RecurrenceEditSingleMeetingText)
                     )
                 }
             }

@@ -9,6 +9,6 @@ import com.daltadex.teams.ui.meetings.InviteeContextMenuItemType
 private object SelectedInviteeMenuText {
     @Composable
     operator fun invoke(item: InviteeContextMenuItemType): String {
-        return item.getTextForMenuOption()
+        return getTextForMenuOption(item)
     }
 }
