@@ -1,0 +1,47 @@
+/*
+ * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
+ * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
+ */
+package com.daltadex.teams.ui.meetings
+
+import android.Manifest
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingSchedulerTest {
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun editedMeetingIsSavedAndListedUnderItsNewSubject() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", now + 60 * 60_000, now + 90 * 60_000, "", false)
+        meeting.organizedBySelf = true
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Standup"))
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.texts().toString(), device.texts().contains("Edit meeting"))
+
+        assertTrue(device.tap("Standup"))
+        assertTrue(device.type("Retro"))
+        assertTrue(device.tap("Save"))
+        assertEquals("Retro", meeting.subject)
+
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Retro"))
+    }
+}
