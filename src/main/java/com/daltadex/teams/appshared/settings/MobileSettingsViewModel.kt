@@ -368,4 +368,12 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     fun selectReceivingNoiseRemovaOption(type: ReceivingNoiseRemovalType) =
         scfMobileSettingsViewModel.selectReceivingNoiseRemovaOption(type)
+
+    /** Whether the meeting form offers recurring meetings. */
+    val isRecurrenceFeatureEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isRecurrenceFeatureEnabled()
+
+    /** Whether the meeting form lets the user change a meeting's password. */
+    val isSchedulerMeetingPasswordEnabled: Boolean
+        get() = scfMobileSettingsViewModel.isSchedulerMeetingPasswordEnabled()
 }

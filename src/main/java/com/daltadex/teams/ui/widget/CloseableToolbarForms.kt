@@ -7,7 +7,9 @@
  * menu calls it; the top bar whose back action is named onNavigationClick; and the icon button given
  * its drawable as `dr`, or with its description as `contentDesc`; the top bar of a screen
  * given as `fragment`, which leaves it by its back arrow (or its close cross); the whiteboard hub's
- * forms (the back button's flag named showNavigationButton, the icon given as `iconRes`).
+ * forms (the back button's flag named showNavigationButton, the icon given as `iconRes`); the meeting
+ * classification picker's form (the close icon's description as a string resource, the close action
+ * as onCloseableClick), and the meeting link picker's top bar, whose back leads up from its fragment.
  */
 package com.daltadex.teams.ui.widget
 
@@ -119,3 +121,22 @@ fun AppBarButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) = AppBarButton(iconId = iconRes, contentDescription = contentDescription, modifier = modifier, onClick = onClick)
+
+@Composable
+fun CloseableToolbar(
+    title: String,
+    @StringRes closeButtonContentDescriptionResId: Int,
+    containerColor: Color,
+    onCloseableClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+) = CloseableToolbar(
+    title = title,
+    backgroundColor = containerColor,
+    contentDescriptionForNavigationIcon = stringResource(closeButtonContentDescriptionResId),
+    onNavigationClick = onCloseableClick,
+    actions = actions,
+)
+
+@Composable
+fun Toolbar(fragment: BaseFragment, title: String, containerColor: Color) =
+    Toolbar(title = title, backgroundColor = containerColor, onNavigateUp = { fragment.handleNavigateUp() })

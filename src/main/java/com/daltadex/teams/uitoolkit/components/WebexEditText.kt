@@ -123,6 +123,23 @@ object WebexEditText {
     ) = TextValueField(modifier, true, textFieldValue, onTextChanged, onClear, stringResource(com.daltadex.teams.R.string.clear_text_field),
         Int.MAX_VALUE, placeHolder, testTag, KeyboardOptions.Default, KeyboardActions.Default)
 
+    /** The search field in the time-zone picker's call form: its label as placeholder, a clear icon ([onIconClick]) once text is typed. */
+    @Composable
+    fun PrimaryEditText(
+        modifier: Modifier = Modifier,
+        showSearchIcon: Boolean,
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        onIconClick: () -> Unit,
+        showClearIcon: Boolean,
+        label: String? = null,
+        clearIconContentDescription: String = "",
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        testTag: String = "webex_edit_text",
+    ) = TextValueField(modifier, true, value, onValueChange, onIconClick, clearIconContentDescription, 1, label, testTag,
+        keyboardOptions, keyboardActions)
+
     @Composable
     private fun TextValueField(
         modifier: Modifier,
