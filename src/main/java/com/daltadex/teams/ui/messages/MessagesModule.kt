@@ -20,7 +20,6 @@ import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewMod
 import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel
-import com.daltadex.teams.ui.messages.nativemessages.MessageAssistantViewModel
 import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
 import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
 import com.daltadex.teams.ui.pairing.PairingViewModel
@@ -41,7 +40,6 @@ val messagesModule = module {
     viewModel { BannerViewModel() }
     viewModel { SpaceHeaderViewModel() }
     viewModel { MessageAckSharedViewModel() }
-    viewModel { MessageAssistantViewModel() }
     viewModel { MessageHighlightsViewModel() }
     viewModel { ActivitiesViewModel() }
     viewModel { ECMOptionsViewModel() }
