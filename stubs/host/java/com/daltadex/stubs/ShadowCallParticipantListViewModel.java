@@ -4,11 +4,15 @@
  * meeting as ShadowCallViewModel holds them: one group of those in the meeting, the host first,
  * then the participants in the order they joined, each marked while muted. A call with no meeting
  * lists no one. The user (who runs the meeting here, as with its options) can mute or unmute all
- * participants.
+ * participants. While the meeting's breakout sessions are open (ShadowBreakoutJoinableViewModel), a
+ * panel over the list tells the user the session they are assigned to, with Join and, when anyone
+ * may join any session, a button for the other sessions; once the user is in a session the panel
+ * goes and the list is that session's.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.Button;
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus;
 import com.daltadex.scf.commonhead.models.ParticipantListGroup;
 import com.daltadex.scf.commonhead.models.ParticipantListMainActionType;
 import com.daltadex.scf.commonhead.models.ParticipantListItem;
@@ -37,6 +41,15 @@ public class ShadowCallParticipantListViewModel
         ParticipantListViewInfo info = new ParticipantListViewInfo();
         ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
         if (call == null || call.meeting == null) return info;
+        ShadowBreakoutJoinableViewModel.Breakout breakout = ShadowBreakoutJoinableViewModel.started(callId);
+        if (breakout != null && breakout.joined != null)
+        {
+            ParticipantListGroup inSession = new ParticipantListGroup();
+            inSession.groupHeader.groupName = "In " + breakout.joined.name;
+            for (String name : breakout.joined.participants) inSession.participants.add(item(name));
+            info.participantGroups.add(inSession);
+            return info;
+        }
         ParticipantListGroup inMeeting = new ParticipantListGroup();
         inMeeting.groupHeader.groupName = "In the meeting";
         if (!call.meeting.host.isEmpty()) inMeeting.participants.add(item(call.meeting.host + " (host)"));
@@ -57,6 +70,28 @@ public class ShadowCallParticipantListViewModel
         if (call == null || call.meeting == null) return;
         if (type == ParticipantListMainActionType.MuteAll) call.meeting.mutedParticipants.addAll(call.meeting.participants);
         else if (type == ParticipantListMainActionType.UnmuteAll) call.meeting.mutedParticipants.clear();
+    }
+
+    @Implementation
+    protected ParticipantListEntryStatus getParticipantListEntryStatusNative()
+    {
+        ParticipantListEntryStatus status = new ParticipantListEntryStatus();
+        ShadowBreakoutJoinableViewModel.Breakout breakout = ShadowBreakoutJoinableViewModel.started(callId);
+        if (breakout == null || breakout.joined != null || breakout.assigned == null) return status;
+        status.showEntryView = true;
+        status.displayText = "Breakout sessions have started. You're assigned to " + breakout.assigned.name + ".";
+        status.displayContentDescription = status.displayText;
+        status.joinButtonText = "Join";
+        status.showOtherSessionsButton = breakout.anyoneCanJoin && breakout.sessions.size() > 1;
+        status.otherSessionsButtonText = "Other sessions";
+        return status;
+    }
+
+    @Implementation
+    protected void joinBreakoutSessionNative()
+    {
+        ShadowBreakoutJoinableViewModel.Breakout breakout = ShadowBreakoutJoinableViewModel.started(callId);
+        if (breakout != null) breakout.join(breakout.assigned);
     }
 
     private static Button control(boolean hidden)

@@ -3,12 +3,14 @@
  * it the handle of its native side. destructor releases the native side once and removes the
  * instance from UcfViewModels.INSTANCE. Set on one call, it gives that call's participant list and
  * its more menu, and carries the actions on the whole meeting (mute or unmute all, the more menu's
- * options, asking the host for help) to the core.
+ * options, asking the host for help) to the core. In a meeting with breakout sessions it gives the
+ * user's breakout status (the panel over the list) and joins the session the user is assigned to.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus;
 import com.daltadex.scf.commonhead.models.ParticipantListMainActionType;
 import com.daltadex.scf.commonhead.models.ParticipantListMoreActionType;
 import com.daltadex.scf.commonhead.models.ParticipantListMoreMenuItem;
@@ -85,6 +87,18 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
         askForHelpNative();
     }
 
+    public ParticipantListEntryStatus getParticipantListEntryStatus()
+    {
+        checkHandle();
+        return getParticipantListEntryStatusNative();
+    }
+
+    public void joinBreakoutSession()
+    {
+        checkHandle();
+        joinBreakoutSessionNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -103,6 +117,8 @@ public class ICallParticipantListViewModel extends UcfViewModelBase
     private native void setParticipantListMainActionNative(ParticipantListMainActionType type);
     private native void setParticipantListMoreActionNative(ParticipantListMoreActionType type, boolean on);
     private native void askForHelpNative();
+    private native ParticipantListEntryStatus getParticipantListEntryStatusNative();
+    private native void joinBreakoutSessionNative();
 
     //
     // Member Variables

@@ -30,5 +30,5 @@ val inCallModule = module {
     viewModel { MeetingOptionsViewModel(get()) }
     viewModel { AiAssistantOptionsViewModel() }
     viewModel { CallingLobbyViewModel(get()) }
-    viewModel { CallParticipantListViewModel(get()) }
+    viewModel { CallParticipantListViewModel(get(), get()) }
 }

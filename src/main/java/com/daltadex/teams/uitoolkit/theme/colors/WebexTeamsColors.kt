@@ -120,7 +120,14 @@ data class ButtonJoinColors(
     val buttonJoinText: Color,
     val buttonJoinTextDisabled: Color,
 ) {
+    /** The fill and the label of a join button, as the breakout session panel reads them. */
+    val background: Color get() = buttonJoinFillBackground
+    val text: Color get() = buttonJoinText
+
     companion object {
+        /** No colours, for previews. */
+        fun empty() = ButtonJoinColors(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified)
+
         val light = ButtonJoinColors(Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0x61000000), Color(0xFF2E7D32), Color(0x61000000))
         val dark = ButtonJoinColors(Color(0xFF43A047), Color(0xFF43A047), Color(0x61FFFFFF), Color(0xFF43A047), Color(0x61FFFFFF))
     }

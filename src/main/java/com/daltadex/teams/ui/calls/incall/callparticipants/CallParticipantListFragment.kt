@@ -3,7 +3,9 @@
  * participants button (ParentFragmentCallback.openParticipantList). It shows the call's
  * participant list as the core gives it: each group's header, then the names of the participants
  * in it, and under them the bar of actions on the whole meeting (CallParticipantListBottomLayout),
- * such as muting everyone. Close goes back to the call.
+ * such as muting everyone. Close goes back to the call. While the meeting's breakout sessions are
+ * open, a panel over the list (BreakoutStatusPanelContent) tells the user their session, joins it,
+ * and opens the list of the other sessions the user may join (showSessionJoinListDialog).
  */
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
@@ -25,15 +27,20 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
+import com.daltadex.scf.commonhead.models.BreakoutSessionIdentity
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.bottomsheet.BottomActionSheetDialog
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
+import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CallParticipantListFragment : FullScreenDialogFragment() {
     val callParticipantListViewModel: CallParticipantListViewModel by viewModel()
+    val cobrandingColorsHelper: CobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get(), get()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         callParticipantListViewModel.initialize(requireArguments().getString(ARG_CALL_ID, ""))
@@ -43,6 +50,7 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
                     val info = callParticipantListViewModel.participantListViewInfo.observeAsState(ParticipantListViewInfo()).value
                     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
                         WebexText.PrimaryText(text = stringResource(R.string.call_participant_list))
+                        BreakoutStatusPanelContent(this@CallParticipantListFragment)()
                         info.participantGroups.forEach { group ->
                             WebexText.SecondaryText(text = group.groupHeader.groupName, modifier = Modifier.padding(top = 16.dp))
                             group.participants.forEach { participant ->
@@ -59,6 +67,14 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
                 }
             }
         }
+    }
+
+    /** The breakout sessions the user may join; a pick joins it. */
+    fun showSessionJoinListDialog() {
+        val builder = BottomActionSheetDialog.Builder(requireContext())
+        callParticipantListViewModel.joinableSessions.forEach { builder.addItem(text = it.name, data = it) }
+        builder.setOnItemClickListener2 { _, session -> callParticipantListViewModel.joinBreakoutSession(session as BreakoutSessionIdentity) }
+        builder.show()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.teams.ui.widget.webexColors
 
-private class BreakoutStatusPanelContent(
+internal class BreakoutStatusPanelContent(
   private val fragment: CallParticipantListFragment,
 ) {
   @Composable
