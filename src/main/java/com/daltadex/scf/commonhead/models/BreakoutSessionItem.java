@@ -20,9 +20,11 @@ public class BreakoutSessionItem implements Parcelable {
         }
     };
 
+    public String name = "";
 
     public BreakoutSessionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.name = (String) in.readValue(classLoader);
     }
 
     public BreakoutSessionItem() {
@@ -45,21 +47,22 @@ public class BreakoutSessionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutSessionItem that = (BreakoutSessionItem) object;
+        return java.util.Objects.equals(name, that.name);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(name);
     }
 
     @Override
     public String toString() {
-        return "BreakoutSessionItem{}";
+        return "BreakoutSessionItem{" + "name=" + name + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.name);
     }
 }

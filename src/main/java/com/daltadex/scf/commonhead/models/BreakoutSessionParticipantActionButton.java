@@ -21,9 +21,13 @@ public class BreakoutSessionParticipantActionButton implements Parcelable {
         }
     };
 
+    public String title = "";
+    public boolean enable = false;
 
     public BreakoutSessionParticipantActionButton(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
+        this.enable = (Boolean) in.readValue(classLoader);
     }
 
     public BreakoutSessionParticipantActionButton() {
@@ -46,21 +50,23 @@ public class BreakoutSessionParticipantActionButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutSessionParticipantActionButton that = (BreakoutSessionParticipantActionButton) object;
+        return java.util.Objects.equals(title, that.title) && java.util.Objects.equals(enable, that.enable);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(title, enable);
     }
 
     @Override
     public String toString() {
-        return "BreakoutSessionParticipantActionButton{}";
+        return "BreakoutSessionParticipantActionButton{" + "title=" + title + ", " + "enable=" + enable + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.title);
+        dest.writeValue(this.enable);
     }
 }

@@ -20,9 +20,13 @@ public class MainSessionInfoHeader implements Parcelable {
         }
     };
 
+    public boolean checkedSelectAll = false;
+    public boolean enableSelectAll = false;
 
     public MainSessionInfoHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.checkedSelectAll = (Boolean) in.readValue(classLoader);
+        this.enableSelectAll = (Boolean) in.readValue(classLoader);
     }
 
     public MainSessionInfoHeader() {
@@ -45,21 +49,23 @@ public class MainSessionInfoHeader implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MainSessionInfoHeader that = (MainSessionInfoHeader) object;
+        return java.util.Objects.equals(checkedSelectAll, that.checkedSelectAll) && java.util.Objects.equals(enableSelectAll, that.enableSelectAll);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(checkedSelectAll, enableSelectAll);
     }
 
     @Override
     public String toString() {
-        return "MainSessionInfoHeader{}";
+        return "MainSessionInfoHeader{" + "checkedSelectAll=" + checkedSelectAll + ", " + "enableSelectAll=" + enableSelectAll + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.checkedSelectAll);
+        dest.writeValue(this.enableSelectAll);
     }
 }

@@ -264,8 +264,8 @@ object WebexButton {
     @Composable
     fun SecondaryOutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,
                                 contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,
-                                testTag: String = "webex_secondary_outlined_button") =
-        Outlined(onClick, modifier, buttonText, contentDescription, enabled, size, testTag,
+                                testTag: String = "webex_secondary_outlined_button", isEnable: Boolean = enabled) =
+        Outlined(onClick, modifier, buttonText, contentDescription, isEnable, size, testTag,
             WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText)
 
     @Composable

@@ -62,8 +62,10 @@ object WebexText {
         singleLine: Boolean = false,
         textColor: Color = fontColor,
         onClick: () -> Unit = {},
+        alignmentText: TextAlign? = textAlign,
     ) {
         val fontColor = textColor
+        val textAlign = alignmentText
         // A single-line text is cut to one line.
         val maxLines = if (singleLine) 1 else maxLines
         if (!showArrowIcon) {

@@ -24,9 +24,9 @@ private class BreakoutMoveToSessionItem(
     private val onMoveTo: (BreakoutSessionContact?, BreakoutSessionItem?) -> Unit,
     private val sourceBreakoutSessionItem: BreakoutSessionContact,
     private val breakoutSessionItem: BreakoutSessionItem
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         // Because clickable comes before padding in the modifier chain, the 12dp top and bottom
         // padding lies inside the clickable area, so taps there still trigger the move.
         Box(

@@ -13,7 +13,7 @@ import com.daltadex.teams.wrapper.R
 internal class SelectAllButtonContent(
     private val header: MainSessionInfoHeader,
     private val onSelectAllClick: (isSelectAll: Boolean) -> Unit
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(toolbar: RowScope) {
