@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 internal class NotAssignedItemsContentType(
     private val contentType: (item: BreakoutSessionParticipant) -> Any?,
     private val items: List<BreakoutSessionParticipant>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         return contentType(
             items[index]

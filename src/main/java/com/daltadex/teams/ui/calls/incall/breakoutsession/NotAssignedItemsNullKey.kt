@@ -5,7 +5,7 @@ package com.daltadex.teams.ui.calls.incall.breakoutsession
 
 import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 
-internal class NotAssignedItemsNullKey : (item: BreakoutSessionParticipant) -> Any? {
+internal class NotAssignedItemsNullKey : (BreakoutSessionParticipant) -> Any? {
     override fun invoke(item: BreakoutSessionParticipant): Any? {
         return null
     }

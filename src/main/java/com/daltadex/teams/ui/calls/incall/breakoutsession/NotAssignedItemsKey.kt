@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 internal class NotAssignedItemsKey(
     private val key: (item: BreakoutSessionParticipant) -> Any,
     private val items: List<BreakoutSessionParticipant>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         return key(
             items[index]
