@@ -5,7 +5,10 @@
  * anyone may join any session, and the session the user joined. Set on a call, it lists the
  * sessions the user may join (only the assigned one unless anyone may join, never the one the user
  * is in) and joins the one picked. ShadowCallParticipantListViewModel reads the same state for the
- * breakout panel over the participant list.
+ * breakout panel over the participant list. For the start program, the settings
+ * meeting.breakout.sessions (session names, comma-separated), meeting.breakout.assigned (the
+ * user's session) and meeting.breakout.anyoneCanJoin give the sessions a meeting's host opened in
+ * the meetings the user joins.
  */
 package com.daltadex.stubs;
 
@@ -87,10 +90,24 @@ public class ShadowBreakoutJoinableViewModel
         return breakouts.computeIfAbsent(callId, k -> new Breakout());
     }
 
+    /** The sessions the settings give, open, or null when they give none. */
+    private static Breakout fromSettings()
+    {
+        String names = System.getProperty("meeting.breakout.sessions", "");
+        if (names.isBlank()) return null;
+        Breakout breakout = new Breakout();
+        for (String name : names.split(",")) if (!name.isBlank()) breakout.addSession(name.trim());
+        String assigned = System.getProperty("meeting.breakout.assigned", "").trim();
+        for (Session session : breakout.sessions) if (session.name.equals(assigned)) breakout.assigned = session;
+        breakout.anyoneCanJoin = Boolean.getBoolean("meeting.breakout.anyoneCanJoin");
+        breakout.started = true;
+        return breakout;
+    }
+
     /** The call's breakout sessions while they are open, or null. */
     static Breakout started(UUID callId)
     {
-        Breakout breakout = callId == null ? null : breakouts.get(callId);
+        Breakout breakout = callId == null ? null : breakouts.computeIfAbsent(callId, k -> fromSettings());
         return breakout != null && breakout.started && !breakout.sessions.isEmpty() ? breakout : null;
     }
 
