@@ -317,6 +317,7 @@ public class ShadowMobileSettingsViewModel
         ArrayList<HelpPreferenceSection> sections = new ArrayList<>();
         sections.add(new HelpPreferenceSection(HelpPreferenceItemType.GetHelp, "Get help", "Find answers in the help centre"));
         sections.add(new HelpPreferenceSection(HelpPreferenceItemType.JoinWebexCommunity, "Join the community", ""));
+        sections.add(new HelpPreferenceSection(HelpPreferenceItemType.HealthChecker, "Health checker", "Check the services the app uses"));
         return sections;
     }
 

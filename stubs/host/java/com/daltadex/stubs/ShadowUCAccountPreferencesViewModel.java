@@ -52,6 +52,13 @@ public class ShadowUCAccountPreferencesViewModel
         }
     }
 
+    /** Whether the user is signed in to the phone service, for the stand-in health checker. */
+    static boolean isSignedIn()
+    {
+        forThisApp();
+        return step == UCAccountLoginPreferencesToShow.AccountInformation;
+    }
+
     @Implementation
     protected void registerNative(IUCAccountPreferencesViewModelCallback callback)
     {

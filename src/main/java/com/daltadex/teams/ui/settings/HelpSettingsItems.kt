@@ -1,7 +1,7 @@
 /*
  * The help screen's rows and dialogs. A help centre or community row asks the settings view model
  * for its address and flags the request, so that the screen opens the address once it is there;
- * other rows show their title and subtitle. The audio-dump dialogs tell the user a recording was
+ * the health check row opens the health checker; other rows show their title and subtitle. The audio-dump dialogs tell the user a recording was
  * saved, or show the message the recording handed back.
  */
 package com.daltadex.teams.ui.settings
@@ -18,10 +18,13 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
+import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
+import com.daltadex.teams.util.findNavControllerOrNull
+import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.get
 
 @Composable
@@ -53,6 +56,14 @@ fun LazyItemScope.helpSettingsItem(
                     fragment.get<MobileSettingsViewModel>().requestJoinWebexCommunityUrl()
                     isWebexCommunityUrlRequested.value = true
                 },
+            title = item.title,
+            subTitle = item.subtitle,
+            testTag = testTag
+        )
+        HelpPreferenceItemType.HealthChecker -> WebexListItem.StandardListItem(
+            modifier = Modifier.clickable {
+                fragment.findNavControllerOrNull()?.navigateOrCatch(context, MainNavDirections.actionGlobalHealthCheckerFragment())
+            },
             title = item.title,
             subTitle = item.subtitle,
             testTag = testTag

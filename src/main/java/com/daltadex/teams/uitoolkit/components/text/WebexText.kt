@@ -365,4 +365,9 @@ object WebexText {
             style = base,
         )
     }
+
+    /** The primary text in the size [style], as the health checker's and the presence list's rows name it. */
+    @Composable
+    fun PrimaryText(text: String, style: FontSize, modifier: Modifier = Modifier) =
+        PrimaryText(text = text, modifier = modifier, size = style)
 }
