@@ -66,9 +66,13 @@ class Device {
     }
 
     // Compose lays out again when the screen is drawn, which Robolectric does not do: lay out what
-    // changed, as a drawn frame would.
+    // changed, as a drawn frame would. A drawn frame also moves views that scroll or slide as they
+    // are drawn (a drawer opening).
     private fun layoutCompose() {
-        for (root in roots()) walkViews(root) { v -> (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
+        for (root in roots()) walkViews(root) { v ->
+            (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+            v.computeScroll()
+        }
     }
 
     /**
@@ -196,13 +200,13 @@ class Device {
 
     private fun SemanticsNode.shows(text: String): Boolean =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.trim() == text } == true ||
             config.getOrNull(SemanticsProperties.EditableText)?.text == text
 
     /**
-     * Clicks the view or Compose node that shows [text] or has it as its content description. A
-     * Compose node with no click action above it (one that reads taps through its own gesture
-     * detection) gets a finger's press and release at its centre instead.
+     * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
+     * at its ends aside). A Compose node with no click action above it (one that reads taps through
+     * its own gesture detection) gets a finger's press and release at its centre instead.
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
@@ -222,7 +226,7 @@ class Device {
                     if (done) break
                     if (touchTarget == null) touchTarget = v to n
                 }
-                if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString() == text)) {
+                if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) {
                     var target: View? = v
                     while (target != null && !target.isClickable) target = target.parent as? View
                     (target ?: v).performClick(); done = true
