@@ -3,10 +3,12 @@
  * user created through the app, none at first), keeps each front's registered callback, and after
  * every change (create, rename, remove, reorder) and on a refresh of the create-group info it sends
  * the current sections to every registered callback, as the core does. Each section's menu offers
- * one action, removing it, without confirmation.
+ * one action, removing it, without confirmation. A space moved to a section (or to a section made
+ * for it) is kept in that section, and leaves any other; removing a section lets its spaces go.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AddSpaceToGroupInfo;
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.ContextMenuItemType;
@@ -17,7 +19,9 @@ import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,6 +37,8 @@ public class ShadowSpaceGroupsViewModel
 
     private static final List<AddToSpaceGroupSelectionItem> groups = new ArrayList<>();
     private static final List<ShadowSpaceGroupsViewModel> registered = new CopyOnWriteArrayList<>();
+    /** The section each moved space is in, by the space's conversation id. */
+    private static final Map<UUID, UUID> sectionOfSpace = new HashMap<>();
 
     private ISpaceGroupsViewModelCallback callback;
 
@@ -42,6 +48,7 @@ public class ShadowSpaceGroupsViewModel
         synchronized (groups)
         {
             groups.clear();
+            sectionOfSpace.clear();
         }
         registered.clear();
     }
@@ -127,9 +134,58 @@ public class ShadowSpaceGroupsViewModel
         synchronized (groups)
         {
             groups.removeIf(item -> item.groupId.equals(groupId));
+            sectionOfSpace.values().removeIf(section -> section.equals(groupId));
             renumber();
         }
         notifyAllCallbacks();
+    }
+
+    /** The section picker's title and its button for a new section. */
+    @Implementation
+    protected AddSpaceToGroupInfo getAddSpaceToGroupInfoNative(UUID conversationId)
+    {
+        AddSpaceToGroupInfo info = new AddSpaceToGroupInfo();
+        info.addSpaceToGroupTitle = "Move to a section";
+        info.newGroupButton.text = "Add a section";
+        return info;
+    }
+
+    @Implementation
+    protected void addSpacesToGroupNative(UUID groupId, List<UUID> conversationIds, SpaceListTelemetrySource source)
+    {
+        synchronized (groups)
+        {
+            boolean known = false;
+            for (AddToSpaceGroupSelectionItem item : groups)
+            {
+                known |= item.groupId.equals(groupId);
+            }
+            if (!known)
+            {
+                return;
+            }
+            for (UUID conversationId : conversationIds)
+            {
+                sectionOfSpace.put(conversationId, groupId);
+            }
+        }
+        notifyAllCallbacks();
+    }
+
+    @Implementation
+    protected void createSpaceGroupAndAddSpacesToGroupNative(String title, List<UUID> spaceIds, SpaceListTelemetrySource source)
+    {
+        UUID groupId;
+        synchronized (groups)
+        {
+            AddToSpaceGroupSelectionItem item = new AddToSpaceGroupSelectionItem();
+            item.groupId = UUID.randomUUID();
+            item.title = title;
+            item.sortOrder = groups.size();
+            groups.add(item);
+            groupId = item.groupId;
+        }
+        addSpacesToGroupNative(groupId, spaceIds, source);
     }
 
     /** Moves the source section before the target one, or to the end when it becomes the last. */

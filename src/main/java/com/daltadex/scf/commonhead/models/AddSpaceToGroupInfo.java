@@ -1,10 +1,12 @@
 /*
- * The add space to group info model of the core, moved through a Parcel field by field.
+ * The add space to group info model of the core, moved through a Parcel field by field: the
+ * section picker's title and its new-section button.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class AddSpaceToGroupInfo implements Parcelable {
 
@@ -20,9 +22,13 @@ public class AddSpaceToGroupInfo implements Parcelable {
         }
     };
 
+    public String addSpaceToGroupTitle = "";
+    public Button newGroupButton;
 
     public AddSpaceToGroupInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.addSpaceToGroupTitle = (String) in.readValue(classLoader);
+        this.newGroupButton = (Button) in.readValue(classLoader);
     }
 
     public AddSpaceToGroupInfo() {
@@ -30,6 +36,9 @@ public class AddSpaceToGroupInfo implements Parcelable {
     }
 
     public AddSpaceToGroupInfo(boolean initialize) {
+        if (initialize) {
+            this.newGroupButton = new Button();
+        }
     }
 
     @Override
@@ -45,13 +54,13 @@ public class AddSpaceToGroupInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AddSpaceToGroupInfo that = (AddSpaceToGroupInfo) object;
+        return Objects.equals(this.addSpaceToGroupTitle, that.addSpaceToGroupTitle) && Objects.equals(this.newGroupButton, that.newGroupButton);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(this.addSpaceToGroupTitle, this.newGroupButton);
     }
 
     @Override
@@ -61,5 +70,7 @@ public class AddSpaceToGroupInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.addSpaceToGroupTitle);
+        dest.writeValue(this.newGroupButton);
     }
 }

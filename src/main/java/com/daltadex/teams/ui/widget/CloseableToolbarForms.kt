@@ -140,3 +140,8 @@ fun CloseableToolbar(
 @Composable
 fun Toolbar(fragment: BaseFragment, title: String, containerColor: Color) =
     Toolbar(title = title, backgroundColor = containerColor, onNavigateUp = { fragment.handleNavigateUp() })
+
+/** The section picker's top bar: the close action named onCloseAction, the trailing buttons after it. */
+@Composable
+fun CloseableToolbar(title: String, onCloseAction: () -> Unit, actions: @Composable RowScope.() -> Unit) =
+    CloseableToolbar(title = title, onNavigationClick = onCloseAction, actions = actions)

@@ -164,6 +164,11 @@ fun AvatarImage(
     AvatarImage(avatar = avatarData, modifier = modifier, isPresenceEnabled = showPresence, pressSearch = importantForAccessibility)
 }
 
+/** The avatar of a live value, as the section picker names it ([avatarLiveData]). */
+@Composable
+fun AvatarImage(avatarLiveData: LiveData<Avatar>, modifier: Modifier = Modifier, showPresence: Boolean = true) =
+    AvatarImage(avatarData = avatarLiveData, modifier = modifier, showPresence = showPresence)
+
 @Composable
 fun AvatarImage(
     avatar: Avatar,

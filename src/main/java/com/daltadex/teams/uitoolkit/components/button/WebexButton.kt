@@ -216,6 +216,11 @@ object WebexButton {
                       testTag: String = "webex_primary_button", label: String = buttonText) =
         Filled(onClick, modifier, label, contentDescription, enabled, size, testTag, primaryColors())
 
+    /** The primary button as the section picker calls it, its click named onClickAction. */
+    @Composable
+    fun PrimaryButton(onClickAction: () -> Unit, modifier: Modifier = Modifier, text: String, enabled: Boolean) =
+        PrimaryButton(onClick = onClickAction, modifier = modifier, text = text, enabled = enabled)
+
     @Composable
     fun JoinButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String = "", buttonText: String = text,
                    contentDescription: String = "", enabled: Boolean = true, size: WebexButtonSize = WebexButtonSize.MEDIUM,

@@ -62,6 +62,16 @@ object WebexRadio {
         onClick: () -> Unit,
     ) = PrimaryRadioButtonLabelWithSubTitle(optionText, null, selected, onClick, modifier, isEnabled, horizontalArrangement = textAlignment)
 
+    /** The same row, for callers that name the state isSelected, the click onClickAction and place the row by [labelPosition]. */
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        modifier: Modifier = Modifier,
+        label: String,
+        isSelected: Boolean,
+        labelPosition: Arrangement.Horizontal,
+        onClickAction: () -> Unit,
+    ) = PrimaryRadioButtonLabelWithSubTitle(label, null, isSelected, onClickAction, modifier, horizontalArrangement = labelPosition)
+
     /** The same row, for callers that name the label title and the callback onSelect. */
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(

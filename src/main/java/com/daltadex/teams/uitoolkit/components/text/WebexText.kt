@@ -232,6 +232,11 @@ object WebexText {
         }
     }
 
+    /** The leading-icon title as the section picker's add row calls it: [text] after [leadingPainterId], the icon [iconSize] dp. */
+    @Composable
+    fun PrimaryTitleWithLeadingIcon(text: String, @DrawableRes leadingPainterId: Int, iconSize: Int) =
+        PrimaryTitleWithLeadingIcon(title = text, iconResId = leadingPainterId, iconSize = iconSize.dp)
+
     /**
      * The leading-icon title in the meeting form's call form: [leadingIcon] before [title], bold
      * when [selected]; the row's own click acts while [enabled]. [leadingIconColor] is the number

@@ -147,7 +147,7 @@ class SelectGroupFragment() : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    ContentView(spaceGroupsViewModel.addSpaceToGroupInfo)
+                    ContentView(spaceGroupsViewModel.getAddSpaceToGroupInfo(conversationId))
                 }
             }
         }
