@@ -27,6 +27,7 @@ public class SpaceTabActivity implements Parcelable {
     public String favicon = "";
     public SpaceTabActivityType type = SpaceTabActivityType.Message;
     public String text = "";
+    public String url = "";
 
     public SpaceTabActivity(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -35,6 +36,7 @@ public class SpaceTabActivity implements Parcelable {
         this.favicon = (String) in.readValue(classLoader);
         this.type = (SpaceTabActivityType) in.readValue(classLoader);
         this.text = (String) in.readValue(classLoader);
+        this.url = (String) in.readValue(classLoader);
     }
 
     public SpaceTabActivity() {
@@ -62,17 +64,18 @@ public class SpaceTabActivity implements Parcelable {
                 && Objects.equals(this.title, that.title)
                 && Objects.equals(this.favicon, that.favicon)
                 && Objects.equals(this.type, that.type)
-                && Objects.equals(this.text, that.text);
+                && Objects.equals(this.text, that.text)
+                && Objects.equals(this.url, that.url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(appId, title, favicon, type, text);
+        return Objects.hash(appId, title, favicon, type, text, url);
     }
 
     @Override
     public String toString() {
-        return "SpaceTabActivity{" + "appId=" + appId + ", " + "title=" + title + ", " + "favicon=" + favicon + ", " + "type=" + type + ", " + "text=" + text + "}";
+        return "SpaceTabActivity{" + "appId=" + appId + ", " + "title=" + title + ", " + "favicon=" + favicon + ", " + "type=" + type + ", " + "text=" + text + ", " + "url=" + url + "}";
     }
 
     @Override
@@ -82,5 +85,6 @@ public class SpaceTabActivity implements Parcelable {
         dest.writeValue(this.favicon);
         dest.writeValue(this.type);
         dest.writeValue(this.text);
+        dest.writeValue(this.url);
     }
 }

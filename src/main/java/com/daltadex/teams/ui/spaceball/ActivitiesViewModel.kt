@@ -1,7 +1,9 @@
 /*
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
- * reported through embeddedAppActions; the activities menu lists the space's apps.
+ * reported through embeddedAppActions; the activities menu lists the space's apps. An app the
+ * user edits (a new name, and for a website a new address, which must be a web address) is
+ * reported the same way.
  */
 package com.daltadex.teams.ui.spaceball
 
@@ -11,6 +13,8 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import com.daltadex.scf.commonhead.models.AppExtensionInstance
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import android.util.Patterns
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.model.DialogMessage
@@ -49,6 +53,9 @@ class ActivitiesViewModel : ViewModel() {
         add(SpaceTabActivity().apply {
             appId = url
             this.title = title
+            text = title
+            this.url = url
+            type = SpaceTabActivityType.WebsiteApp
             favicon = iconUrl
         })
     }
@@ -59,6 +66,32 @@ class ActivitiesViewModel : ViewModel() {
     }
 
     fun getAllValidEmbeddedApps(): List<SpaceTabActivity> = apps
+
+    private var currentEmbeddedApp: SpaceTabActivity? = null
+
+    fun setCurrentEmbeddedApp(app: SpaceTabActivity) {
+        currentEmbeddedApp = app
+    }
+
+    /** A website app's address must be a web address; other apps keep theirs. */
+    fun validateCustomApps(url: String, isWebsite: Boolean, appId: String): Boolean =
+        !isWebsite || Patterns.WEB_URL.matcher(url.trim()).matches()
+
+    /** Renames [app] to [title] (and, for a website, points it at [url]) and reports the edited app. */
+    fun updateCustomApp(title: String, url: String, app: SpaceTabActivity) {
+        val edited = SpaceTabActivity().apply {
+            appId = app.appId
+            type = app.type
+            favicon = app.favicon
+            this.title = title.trim()
+            text = title.trim()
+            this.url = if (app.type == SpaceTabActivityType.WebsiteApp) url.trim() else app.url
+        }
+        val at = apps.indexOfFirst { it.appId == app.appId }
+        if (at >= 0) apps[at] = edited
+        currentEmbeddedApp = edited
+        embeddedAppActions.value = EmbeddedAppAction(AppActions.EDITED, true, edited)
+    }
 
     /** The activities menu: one entry a space app; choosing one closes the menu. */
     fun getPopupMenuOptionList(

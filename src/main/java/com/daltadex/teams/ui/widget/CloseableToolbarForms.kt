@@ -145,3 +145,23 @@ fun Toolbar(fragment: BaseFragment, title: String, containerColor: Color) =
 @Composable
 fun CloseableToolbar(title: String, onCloseAction: () -> Unit, actions: @Composable RowScope.() -> Unit) =
     CloseableToolbar(title = title, onNavigationClick = onCloseAction, actions = actions)
+
+/**
+ * The embedded app editor's top bar: the title (shown when [showTitle]), a leading icon with its
+ * description as a string resource and its action, and the trailing buttons.
+ */
+@Composable
+fun Toolbar(
+    title: String,
+    showTitle: Boolean,
+    @DrawableRes leadingIcon: Int,
+    @StringRes leadingIconDescription: Int,
+    onLeadingIconClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(
+    title = if (showTitle) title else "",
+    navigationIcon = leadingIcon,
+    contentDescriptionForNavigationIcon = stringResource(leadingIconDescription),
+    onNavigationClick = onLeadingIconClick,
+    actions = actions,
+)

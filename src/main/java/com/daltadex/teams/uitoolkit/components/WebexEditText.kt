@@ -79,6 +79,41 @@ object WebexEditText {
         )
     }
 
+    /**
+     * The field of the embedded app editor's call form: red when [isError], a clear icon described
+     * by [iconDescription] runs [onClearInputField].
+     */
+    @Composable
+    fun PrimaryEditText(
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        isError: Boolean,
+        singleLine: Boolean,
+        label: String,
+        modifier: Modifier = Modifier,
+        iconDescription: String,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        onClearInputField: () -> Unit,
+        testTag: String,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.testTag(testTag),
+            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
+            label = { Text(label) },
+            trailingIcon = {
+                IconButton(onClick = onClearInputField) { Icon(painterResource(com.daltadex.teams.R.drawable.clear_filled), contentDescription = iconDescription) }
+            },
+            isError = isError,
+            singleLine = singleLine,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
+        )
+    }
+
     /** The field in the meeting subject's call form: a clear icon (described by [clearContentDescription]) empties it. */
     @Composable
     fun PrimaryEditText(

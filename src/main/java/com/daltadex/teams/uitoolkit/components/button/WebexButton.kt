@@ -216,6 +216,11 @@ object WebexButton {
                       testTag: String = "webex_primary_button", label: String = buttonText) =
         Filled(onClick, modifier, label, contentDescription, enabled, size, testTag, primaryColors())
 
+    /** The secondary outlined button with its state named isEnabled, as the embedded app editor calls it. */
+    @Composable
+    fun SecondaryOutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, isEnabled: Boolean) =
+        SecondaryOutlinedButton(onClick = onClick, modifier = modifier, text = text, enabled = isEnabled)
+
     /** The primary button as the section picker calls it, its click named onClickAction. */
     @Composable
     fun PrimaryButton(onClickAction: () -> Unit, modifier: Modifier = Modifier, text: String, enabled: Boolean) =

@@ -181,6 +181,16 @@ object WebexText {
     ) = PrimaryText(text = text, modifier = modifier, fontSize = fontSize, fontWeight = fontWeight, maxLines = maxLines,
         overflow = overflow, textAlign = textAlign, color = WebexTeamsTheme.colors.themeTextColors.themeTextErrorNormal)
 
+    /** Error text whose size is named textSize, as the embedded app editor calls it. */
+    @Composable
+    fun ErrorText(text: String, modifier: Modifier = Modifier, textSize: FontSize) =
+        ErrorText(text = text, modifier = modifier, fontSize = textSize)
+
+    /** Secondary text whose size is named textSize, as the embedded app editor calls it. */
+    @Composable
+    fun SecondaryText(text: String, modifier: Modifier = Modifier, textSize: FontSize) =
+        SecondaryText(text = text, modifier = modifier, fontSize = textSize)
+
     @Composable
     fun DisabledText(text: String, modifier: Modifier = Modifier, decoration: TextDecoration? = null) {
         BaseText(AnnotatedString(text), modifier, FontSize.MEDIUM, WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled,
