@@ -183,6 +183,16 @@ object WebexText {
     ) = PrimaryText(text = text, modifier = modifier, fontSize = fontSize, fontWeight = fontWeight, maxLines = maxLines,
         overflow = overflow, textAlign = textAlign, color = WebexTeamsTheme.colors.themeTextColors.themeTextErrorNormal)
 
+    /** Error text whose size is named textSize, as the embedded app editor calls it. */
+    @Composable
+    fun ErrorText(text: String, modifier: Modifier = Modifier, textSize: FontSize) =
+        ErrorText(text = text, modifier = modifier, fontSize = textSize)
+
+    /** Secondary text whose size is named textSize, as the embedded app editor calls it. */
+    @Composable
+    fun SecondaryText(text: String, modifier: Modifier = Modifier, textSize: FontSize) =
+        SecondaryText(text = text, modifier = modifier, fontSize = textSize)
+
     @Composable
     fun DisabledText(text: String, modifier: Modifier = Modifier, decoration: TextDecoration? = null) {
         BaseText(AnnotatedString(text), modifier, FontSize.MEDIUM, WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled,
@@ -233,6 +243,11 @@ object WebexText {
             PrimaryText(text = title, fontWeight = if (isSelected) FontWeight.Bold else null)
         }
     }
+
+    /** The leading-icon title as the section picker's add row calls it: [text] after [leadingPainterId], the icon [iconSize] dp. */
+    @Composable
+    fun PrimaryTitleWithLeadingIcon(text: String, @DrawableRes leadingPainterId: Int, iconSize: Int) =
+        PrimaryTitleWithLeadingIcon(title = text, iconResId = leadingPainterId, iconSize = iconSize.dp)
 
     /**
      * The leading-icon title in the meeting form's call form: [leadingIcon] before [title], bold
