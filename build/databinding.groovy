@@ -3,7 +3,7 @@
 // This step does the same for the layouts in src/main/res/layout*/ whose root view (or, for a
 // <merge> layout, whose first view) carries the tag "<folder>/<name>_0": it writes the abstract
 // <Name>Binding (one public final field per view with an id, <include>s of other data-binding
-// layouts as their binding) and one <Name>Binding<Folder>Impl per folder, into
+// layouts, or of layouts whose view binding stands in src/main/java, as their binding) and one <Name>Binding<Folder>Impl per folder, into
 // target/generated-sources/databinding. A class that stands in src/main/java is not written.
 // The layouts are kept in the form the compiler leaves them (tags in place, no <layout>/<data>):
 // a layout's variables are named on its root as tools:variables="name:Type name2:Type2".
@@ -75,7 +75,7 @@ layouts.each { String name, Map variants ->
   def fields = new TreeMap()
   variants.values().each { v ->
     v.views.each { f, type, inc, id ->
-      def t = inc ? (layouts.containsKey(inc) ? "com.daltadex.teams.databinding.${className(inc)}" : 'android.view.View') : type
+      def t = inc ? (layouts.containsKey(inc) || present(className(inc)) ? "com.daltadex.teams.databinding.${className(inc)}" : 'android.view.View') : type
       fields[f] = fields.containsKey(f) && fields[f] != t ? 'android.view.View' : t
     }
   }
@@ -173,7 +173,9 @@ public abstract class $cls extends ViewDataBinding {
     def args = fields.collect { f, t ->
       if (!slots.containsKey(f)) return 'null'
       def view = v.views.find { it[0] == f }
-      view[2] && t != 'android.view.View' ? "bindings[${slots[f]}] != null ? ($t) DataBindingUtil.bind((View) bindings[${slots[f]}], bindingComponent) : null"
+      view[2] && t != 'android.view.View' ? (layouts.containsKey(view[2])
+          ? "bindings[${slots[f]}] != null ? ($t) DataBindingUtil.bind((View) bindings[${slots[f]}], bindingComponent) : null"
+          : "bindings[${slots[f]}] != null ? ${t}.bind((View) bindings[${slots[f]}]) : null")
           : "($t) bindings[${slots[f]}]"
     }
     def sb = new StringBuilder("""/*

@@ -28,6 +28,8 @@ public class Bricklet implements Parcelable {
     public int participantCount;
     public boolean isSecure;
     public boolean isImOnlyShare;
+    public String subHeaderText = "";
+    public boolean isMessageHighlightsBricklet;
 
 
     public Bricklet(Parcel in) {

@@ -89,8 +89,13 @@ class VoicemailTest {
         val all = arrayOf("Grace", "Alan", "Edsger", "Barbara")
         assertEquals(listOf("Alan", "Grace"), device.senders(*all))
 
-        // The folder chip names the inbox.
-        assertTrue(device.texts().contains("Inbox"))
+        // The folder chip names the inbox; its dropdown picks the trash, then the unread ones.
+        assertTrue(device.tap("Inbox"))
+        assertTrue(device.tap("Trash"))
+        assertEquals(listOf("Barbara", "Edsger"), device.senders(*all).sorted())
+        assertTrue(device.tap("Trash"))
+        assertTrue(device.tap("Unread"))
+        assertEquals(listOf("Alan"), device.senders(*all))
     }
 
     @Test
