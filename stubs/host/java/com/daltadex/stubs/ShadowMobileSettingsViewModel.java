@@ -17,7 +17,8 @@
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
- * has one phone line unless a test sets it up with several (multi-line calling then on).
+ * has one phone line unless a test sets it up with several (multi-line calling then on). The
+ * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up).
  * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message
  * summaries. The smart audio settings (the microphone's choice, its
  * background noise removal and that of the audio the user receives) are kept as the user sets them,
@@ -81,6 +82,7 @@ public class ShadowMobileSettingsViewModel
     private static String translationLanguage = "";
     private static boolean messageCapability = true;
     private static boolean sendForwardVoicemail;
+    private static boolean huntGroupAgent;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
     private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
     private static boolean useLastAudioVideo;
@@ -105,6 +107,7 @@ public class ShadowMobileSettingsViewModel
         translationLanguage = "";
         messageCapability = true;
         sendForwardVoicemail = false;
+        huntGroupAgent = false;
         spaceNotifications = SpaceNotificationType.AllMessages;
         audioConnection = AudioConnectionType.UseComputerForAudio;
         useLastAudioVideo = false;
@@ -148,6 +151,12 @@ public class ShadowMobileSettingsViewModel
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.EnableNativeContactsIntegration, "Sync with device contacts",
                 "Show your device contacts in the app", false));
         return sections;
+    }
+
+    /** The signed-in account is an agent of a hunt group, as the service sets it up. */
+    public static void huntGroupAgent()
+    {
+        huntGroupAgent = true;
     }
 
     /** The signed-in account is for calling only (no messaging), as the service sets it up. */
@@ -343,6 +352,10 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
+        if (huntGroupAgent)
+        {
+            items.add(new SettingItem(SettingsItemType.HuntGroup, "Hunt group"));
+        }
         items.add(new SettingItem(SettingsItemType.Audio, "Audio"));
         items.add(new SettingItem(SettingsItemType.Meetings, "Meeting options"));
         items.add(new SettingItem(SettingsItemType.Calendar, "Calendars"));

@@ -1,59 +1,61 @@
 /*
- * CALLS-7: the hunt group screen, hosted in a plain activity (the settings drawer that opens it is
- * not in the build yet). Its switch logs the user in and out of the hunt group through the core,
- * and the state the core keeps is what the screen shows when it opens again.
+ * CALLS-7 through the app, for a signed-in hunt group agent: the settings drawer's Hunt group row
+ * opens the hunt group screen, whose switch logs the user in and out of the hunt group through the
+ * core; the state the core keeps is what the screen shows when it opens again.
  */
 package com.daltadex.teams.ui.calls
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.calls.huntgroup.HuntGroupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class HuntGroupTest {
-
-    class HostActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Teams)
-            super.onCreate(savedInstanceState)
-        }
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        ShadowMobileSettingsViewModel.huntGroupAgent()
     }
 
-    private fun openScreen(): MaterialSwitch {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, HuntGroupFragment())
-            .commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.findViewById(R.id.hunt_group_state_toggle)
+    /** Opens the drawer and its Hunt group row; returns the screen's switch. */
+    private fun Device.openHuntGroup(): MaterialSwitch {
+        current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle()
+        assertTrue(texts().toString(), tap("Hunt group"))
+        return current!!.findViewById(R.id.hunt_group_state_toggle)
     }
 
     @Test
-    fun switchLogsInAndOutAndTheScreenShowsTheKeptState() {
-        val toggle = openScreen()
+    @Config(qualifiers = "h1000dp")
+    fun drawerRowOpensTheSwitchThatLogsInAndOut() {
+        val device = Device().launch()
+        val toggle = device.openHuntGroup()
         assertEquals("Hunt group login", toggle.text)
         assertFalse(toggle.isChecked)
 
         toggle.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        device.settle()
         assertTrue(toggle.isChecked)
 
-        assertTrue(openScreen().isChecked)
-
-        val again = openScreen()
+        device.back()
+        val again = device.openHuntGroup()
+        assertTrue(again.isChecked)
         again.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        device.settle()
         assertFalse(again.isChecked)
     }
 }
