@@ -1,6 +1,7 @@
 /*
  * CALLS-9 through the app, opened for a signed-in, calling-only user: Join on an ongoing meeting's
- * bricklet opens the meeting's page before joining, and the page closes when the meeting ends.
+ * bricklet opens the meeting's page before joining, and the page closes when the meeting ends
+ * (not when another call ends).
  */
 package com.daltadex.teams.ui.calls.interstitial
 
@@ -39,6 +40,10 @@ class MeetingInterstitialTest {
 
         assertTrue(device.tap("Join"))
         val page = device.current as MeetingInterstitialActivity
+        assertFalse(page.isFinishing)
+        val other = ShadowBrickletsViewModel.callStarted("Design review")
+        ShadowBrickletsViewModel.callEnded(other.callId)
+        device.settle()
         assertFalse(page.isFinishing)
         ShadowBrickletsViewModel.callEnded(meeting.callId)
         device.settle()
