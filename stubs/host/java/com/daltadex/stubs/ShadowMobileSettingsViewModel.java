@@ -18,7 +18,8 @@
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several (multi-line calling then on). The
- * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up).
+ * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up,
+ * for its own app).
  * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message
  * summaries. The smart audio settings (the microphone's choice, its
  * background noise removal and that of the audio the user receives) are kept as the user sets them,
@@ -82,7 +83,7 @@ public class ShadowMobileSettingsViewModel
     private static String translationLanguage = "";
     private static boolean messageCapability = true;
     private static boolean sendForwardVoicemail;
-    private static boolean huntGroupAgent;
+    private static android.app.Application huntGroupAgentOf;
     private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
     private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
     private static boolean useLastAudioVideo;
@@ -107,7 +108,6 @@ public class ShadowMobileSettingsViewModel
         translationLanguage = "";
         messageCapability = true;
         sendForwardVoicemail = false;
-        huntGroupAgent = false;
         spaceNotifications = SpaceNotificationType.AllMessages;
         audioConnection = AudioConnectionType.UseComputerForAudio;
         useLastAudioVideo = false;
@@ -156,7 +156,7 @@ public class ShadowMobileSettingsViewModel
     /** The signed-in account is an agent of a hunt group, as the service sets it up. */
     public static void huntGroupAgent()
     {
-        huntGroupAgent = true;
+        huntGroupAgentOf = org.robolectric.RuntimeEnvironment.getApplication();
     }
 
     /** The signed-in account is for calling only (no messaging), as the service sets it up. */
@@ -352,7 +352,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
-        if (huntGroupAgent)
+        if (huntGroupAgentOf == org.robolectric.RuntimeEnvironment.getApplication())
         {
             items.add(new SettingItem(SettingsItemType.HuntGroup, "Hunt group"));
         }
