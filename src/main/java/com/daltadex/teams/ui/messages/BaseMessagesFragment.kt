@@ -47,6 +47,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.util.findNavControllerOrNull
@@ -229,6 +230,10 @@ abstract class BaseMessagesFragment : BaseFragment() {
         // The composer's action menu offers what the conversation's message input allows.
         messageViewModel.messageInput.observe(viewLifecycleOwner) {
             messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+        }
+        // The top bar shows the conversation's info each time the core reports it.
+        conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) {
+            updateToolbar(it, rootMessageId.isValidUuid(), isInEditMode)
         }
     }
 

@@ -24,6 +24,11 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import com.daltadex.teams.R
+import com.daltadex.teams.util.NavUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +74,23 @@ class ConversationTest {
         device.settleUntil { device.texts().contains("see you at noon") }
         assertTrue(device.texts().containsAll(listOf("see you at noon", "and bring the slides")))
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun conversationStartedFromSearchIsTitledWithTheAddress() {
+        val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
+        device.settle()
+        assertTrue(device.type("bo@example.com"))
+        assertTrue(device.texts().toString(), device.tap("Message"))
+        device.settle()
+
+        // The conversation's top bar is titled with the other person (here, the typed address).
+        assertEquals(listOf("bo@example.com"), device.roots().flatMap { toolbars(it) }.map { it.title?.toString() })
+    }
+
+    private fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { toolbars(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun headerCallButtonOpensTheCallScreen() {

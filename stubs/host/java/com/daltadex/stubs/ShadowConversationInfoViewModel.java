@@ -1,0 +1,60 @@
+/*
+ * Stands in for the native conversation info view model (the messaging service's conversation
+ * store is not rebuilt). It answers the info of the conversations the stand-in core made for the
+ * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person. A
+ * conversation the core did not make is an untitled room. Kept for the run (reset between tests).
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.ConversationInfo;
+import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(IConversationInfoViewModel.class)
+public class ShadowConversationInfoViewModel
+{
+    private static final Map<UUID, ConversationInfo> conversations = new ConcurrentHashMap<>();
+
+    @Resetter
+    public static void reset()
+    {
+        conversations.clear();
+    }
+
+    /** The one-to-one conversation with [otherName]; the same person always has the same one. */
+    static UUID oneToOne(String otherName)
+    {
+        for (ConversationInfo info : conversations.values())
+        {
+            if (info.isOneToOne && info.oneToOneInfo.otherFullName.equalsIgnoreCase(otherName))
+            {
+                return info.conversationId;
+            }
+        }
+        ConversationInfo info = new ConversationInfo();
+        info.conversationId = UUID.randomUUID();
+        info.isOneToOne = true;
+        info.oneToOneInfo.otherFullName = otherName;
+        conversations.put(info.conversationId, info);
+        return info.conversationId;
+    }
+
+    @Implementation
+    protected ConversationInfo getConversationInfoNative(UUID conversationId)
+    {
+        ConversationInfo info = conversations.get(conversationId);
+        if (info == null)
+        {
+            info = new ConversationInfo();
+            info.conversationId = conversationId;
+        }
+        return info;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stands in for the native create-space view model (the messaging service is not rebuilt): a
+ * one-to-one space with a typed address is a conversation of the stand-in conversation store
+ * (ShadowConversationInfoViewModel) naming that address; the same address opens the same one.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ICreateSpaceViewModel.class)
+public class ShadowCreateSpaceViewModel
+{
+    @Implementation
+    protected UUID createOneToOneWithEmailNative(String email)
+    {
+        return ShadowConversationInfoViewModel.oneToOne(email.trim());
+    }
+}
