@@ -1,0 +1,56 @@
+/*
+ * MEET-6: the recap of a meeting, opened as the app opens it: a tap on the header of the meeting's
+ * chat opens the recap, whose summary shows the notes and action items the service made; the
+ * meeting's organizer edits the action items and the summary shows the edit, marked as edited.
+ * (A tall screen, so that the summary's action items are in view.)
+ */
+package com.daltadex.teams.ui.meetingrecap
+
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingRecapTest {
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItems() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val hour = 3_600_000L
+        val start = System.currentTimeMillis() - 2 * hour
+        val meeting = ShadowMeetingsViewModel.addInvitation("Budget sync", start, start + hour, "https://meet.example.com/budget", false)
+        meeting.organizedBySelf = true
+        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID(), fromMeetingList = true, containerId = UUID.fromString(meeting.meetingId))
+        device.settle()
+        // The ended meeting's chat: its header reads "Chat messages"; a tap on it opens the recap.
+        assertTrue(device.texts().toString(), device.tap("Chat messages"))
+        // The recap opens on its About tab, with the meeting's title.
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget sync", "Meeting content overview")))
+
+        assertTrue(device.tap("Summary"))
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved", "Send the report")))
+
+        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_action_items)))
+        assertTrue(device.type("Send the report by Friday"))
+        assertTrue(device.tap("Save"))
+        val after = device.texts()
+        assertTrue(after.toString(), after.contains("Send the report by Friday") && !after.contains("Send the report"))
+        assertTrue(after.any { it.startsWith("Meeting summary last edited by") })
+    }
+}
