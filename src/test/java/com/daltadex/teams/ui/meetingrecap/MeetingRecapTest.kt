@@ -13,6 +13,7 @@ import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,13 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecapTest {
+
+    /** The stand-in core keeps meetings and summaries for the run; later tests start without these. */
+    @After
+    fun forgetMeetings() {
+        ShadowMeetingsViewModel.reset()
+        ShadowMeetingContainerDetailsViewModel.reset()
+    }
 
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
