@@ -1,6 +1,8 @@
 /*
  * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
  * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
+ * The form's pickers: a time zone found by search and the user's personal room link come back to
+ * the form (the stand-in core offers no classifications, so the form shows no classification row).
  */
 package com.daltadex.teams.ui.meetings
 
@@ -9,6 +11,7 @@ import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,33 @@ class MeetingSchedulerTest {
 
         device.back()
         assertTrue(device.texts().toString(), device.texts().contains("Retro"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun theTimeZoneAndLinkPickersSetTheForm() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Standup", now + 60 * 60_000, now + 90 * 60_000, "", false).organizedBySelf = true
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Standup"))
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Edit"))
+
+        assertTrue(device.tap("(UTC+00:00) Etc/UTC"))
+        assertTrue(device.type("Tokyo"))
+        assertTrue(device.tap("(UTC+09:00) Asia/Tokyo"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Edit meeting", "(UTC+09:00) Asia/Tokyo")))
+
+        assertTrue(device.tap("One-time meeting link"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("One-time link", "https://meet.example.com/ada")))
+        assertTrue(device.tap("Personal room link"))
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Edit meeting", "Personal room", "https://meet.example.com/ada")))
+        assertFalse(device.texts().contains("One-time meeting link"))
     }
 }

@@ -314,6 +314,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
                     lineHeight = getLineHeight(LineHeight.LARGE),
                     maxLines = 1,
                     singleLine = true,
+                    isClickable = true,
                     onClick = {
                         onItemClick(item)
                     }
