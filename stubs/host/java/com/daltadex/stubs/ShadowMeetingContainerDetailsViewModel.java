@@ -232,13 +232,21 @@ public class ShadowMeetingContainerDetailsViewModel
         return true;
     }
 
-    /** The meeting service's recordings are not rebuilt: a meeting has none. */
+    /** The meeting's recordings are those the stand-in meeting recording view model keeps. */
     @Implementation
     protected boolean getMeetingContainerRecordingsNative(String meetingContainerId)
     {
+        ArrayList<MeetingContainerDetailsRecording> out = new ArrayList<>();
+        for (ShadowMeetingRecordingViewModel.Kept kept : ShadowMeetingRecordingViewModel.recordingsOf(meetingContainerId))
+        {
+            MeetingContainerDetailsRecording recording = new MeetingContainerDetailsRecording();
+            recording.recordingId = kept.id;
+            recording.titleSection = kept.title;
+            out.add(recording);
+        }
         if (callback != null)
         {
-            callback.onContainerRecordingsUpdatedNative(new ArrayList<MeetingContainerDetailsRecording>());
+            callback.onContainerRecordingsUpdatedNative(out);
         }
         return true;
     }

@@ -31,8 +31,23 @@ public class MeetingContainerInfo implements Parcelable {
     public UUID inMeetingChatConversationId;
     public ArrayList<Recording> recordings;
 
+    public long startTime;
+    public long endTime;
+    public long publishedTime;
+    public String startDateEndDateString;
+    public String backingSpaceName;
+    public Label webinarTagLabel;
+    public ArrayList<MeetingContainerInfoButtonAction> actions;
+
     public MeetingContainerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.startTime = (Long) in.readValue(classLoader);
+        this.endTime = (Long) in.readValue(classLoader);
+        this.publishedTime = (Long) in.readValue(classLoader);
+        this.startDateEndDateString = (String) in.readValue(classLoader);
+        this.backingSpaceName = (String) in.readValue(classLoader);
+        this.webinarTagLabel = (Label) in.readValue(classLoader);
+        this.actions = in.readArrayList(classLoader);
         this.containerId = (UUID) in.readValue(classLoader);
         this.containerTitle = (String) in.readValue(classLoader);
         this.backingSpaceId = (UUID) in.readValue(classLoader);
@@ -46,6 +61,13 @@ public class MeetingContainerInfo implements Parcelable {
 
     public MeetingContainerInfo(boolean initialize) {
         if (initialize) {
+            this.startTime = 0L;
+            this.endTime = 0L;
+            this.publishedTime = 0L;
+            this.startDateEndDateString = "";
+            this.backingSpaceName = "";
+            this.webinarTagLabel = new Label();
+            this.actions = new ArrayList<>();
             this.containerId = ModelConstants.EMPTY_UUID;
             this.containerTitle = "";
             this.backingSpaceId = ModelConstants.EMPTY_UUID;
@@ -72,7 +94,14 @@ public class MeetingContainerInfo implements Parcelable {
                 Objects.equals(this.containerTitle, that.containerTitle) &&
                 Objects.equals(this.backingSpaceId, that.backingSpaceId) &&
                 Objects.equals(this.inMeetingChatConversationId, that.inMeetingChatConversationId) &&
-                Objects.equals(this.recordings, that.recordings);
+                Objects.equals(this.recordings, that.recordings) &&
+                Objects.equals(this.startTime, that.startTime) &&
+                Objects.equals(this.endTime, that.endTime) &&
+                Objects.equals(this.publishedTime, that.publishedTime) &&
+                Objects.equals(this.startDateEndDateString, that.startDateEndDateString) &&
+                Objects.equals(this.backingSpaceName, that.backingSpaceName) &&
+                Objects.equals(this.webinarTagLabel, that.webinarTagLabel) &&
+                Objects.equals(this.actions, that.actions);
     }
 
     @Override
@@ -83,6 +112,13 @@ public class MeetingContainerInfo implements Parcelable {
         result = 31 * result + (Objects.hash(this.backingSpaceId));
         result = 31 * result + (Objects.hash(this.inMeetingChatConversationId));
         result = 31 * result + (Objects.hash(this.recordings));
+        result = 31 * result + (Objects.hash(this.startTime));
+        result = 31 * result + (Objects.hash(this.endTime));
+        result = 31 * result + (Objects.hash(this.publishedTime));
+        result = 31 * result + (Objects.hash(this.startDateEndDateString));
+        result = 31 * result + (Objects.hash(this.backingSpaceName));
+        result = 31 * result + (Objects.hash(this.webinarTagLabel));
+        result = 31 * result + (Objects.hash(this.actions));
         return result;
     }
 
@@ -105,5 +141,12 @@ public class MeetingContainerInfo implements Parcelable {
         dest.writeValue(this.backingSpaceId);
         dest.writeValue(this.inMeetingChatConversationId);
         dest.writeList(this.recordings);
+        dest.writeValue(this.startTime);
+        dest.writeValue(this.endTime);
+        dest.writeValue(this.publishedTime);
+        dest.writeValue(this.startDateEndDateString);
+        dest.writeValue(this.backingSpaceName);
+        dest.writeValue(this.webinarTagLabel);
+        dest.writeList(this.actions);
     }
 }

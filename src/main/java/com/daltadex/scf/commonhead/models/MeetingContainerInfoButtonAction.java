@@ -6,6 +6,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MeetingContainerInfoButtonAction implements Parcelable {
 
@@ -22,8 +23,13 @@ public class MeetingContainerInfoButtonAction implements Parcelable {
     };
 
 
+    public MeetingContainerInfoButtonActionType actionType;
+    public Button buttonInfo;
+
     public MeetingContainerInfoButtonAction(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.actionType = (MeetingContainerInfoButtonActionType) in.readValue(classLoader);
+        this.buttonInfo = (Button) in.readValue(classLoader);
     }
 
     public MeetingContainerInfoButtonAction() {
@@ -31,6 +37,10 @@ public class MeetingContainerInfoButtonAction implements Parcelable {
     }
 
     public MeetingContainerInfoButtonAction(boolean initialize) {
+        if (initialize) {
+            this.actionType = MeetingContainerInfoButtonActionType.Undefined;
+            this.buttonInfo = new Button();
+        }
     }
 
     @Override
@@ -46,12 +56,16 @@ public class MeetingContainerInfoButtonAction implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingContainerInfoButtonAction that = (MeetingContainerInfoButtonAction) object;
+        return Objects.equals(this.actionType, that.actionType) &&
+                Objects.equals(this.buttonInfo, that.buttonInfo);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.actionType));
+        result = 31 * result + (Objects.hash(this.buttonInfo));
         return result;
     }
 
@@ -62,5 +76,7 @@ public class MeetingContainerInfoButtonAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.actionType);
+        dest.writeValue(this.buttonInfo);
     }
 }

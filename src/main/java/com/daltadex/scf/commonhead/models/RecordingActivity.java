@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class RecordingActivity implements Parcelable {
 
@@ -21,8 +22,15 @@ public class RecordingActivity implements Parcelable {
     };
 
 
+    public RecordingActivityType type;
+    public String title;
+    public boolean isEnabled;
+
     public RecordingActivity(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (RecordingActivityType) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
+        this.isEnabled = (Boolean) in.readValue(classLoader);
     }
 
     public RecordingActivity() {
@@ -30,6 +38,11 @@ public class RecordingActivity implements Parcelable {
     }
 
     public RecordingActivity(boolean initialize) {
+        if (initialize) {
+            this.type = RecordingActivityType.Share;
+            this.title = "";
+            this.isEnabled = true;
+        }
     }
 
     @Override
@@ -45,12 +58,18 @@ public class RecordingActivity implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        RecordingActivity that = (RecordingActivity) object;
+        return Objects.equals(this.type, that.type) &&
+                Objects.equals(this.title, that.title) &&
+                Objects.equals(this.isEnabled, that.isEnabled);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.type));
+        result = 31 * result + (Objects.hash(this.title));
+        result = 31 * result + (Objects.hash(this.isEnabled));
         return result;
     }
 
@@ -61,5 +80,8 @@ public class RecordingActivity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+        dest.writeValue(this.title);
+        dest.writeValue(this.isEnabled);
     }
 }

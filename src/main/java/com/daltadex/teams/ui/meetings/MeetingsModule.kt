@@ -5,6 +5,7 @@ package com.daltadex.teams.ui.meetings
 
 import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.meetings.scheduling.TimeZoneSearchViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
@@ -18,4 +19,5 @@ val meetingsModule = module {
     viewModel { CalendarPickerViewModel(get()) }
     single { LocalCalendarMonitor(get()) }
     viewModel { TimeZoneSearchViewModel() }
+    viewModel { MeetingRecordingsViewModel(get()) }
 }

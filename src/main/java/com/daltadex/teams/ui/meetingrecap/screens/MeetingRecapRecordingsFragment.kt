@@ -235,7 +235,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                     // The header is emitted inside the same lazy item as its row, so lazy item
                     // indices stay equal to indices in data.
                     WebexText.PrimaryText(
-                        content = date,
+                        text = date,
                         fontSize = FontSize.MEDIUM,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.padding(12.dp),
@@ -245,14 +245,14 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                 // focus request below always lands on the first row.
                 MeetingRecordingItemView(
                     item = item,
-                    creatorFocusRequester = if (index == 0) {
+                    focusRequester = if (index == 0) {
                         creatorFocusRequester
                     } else {
                         FocusRequester.Default
                     },
-                    activities = meetingRecordingsViewModel.activities,
+                    recordingsActivity = meetingRecordingsViewModel.activities,
                     isSpaceMeeting = isSpaceMeeting,
-                    openMeetingContent = { meetingContainer: MeetingContainerInfo, tab: MeetingRecapTab? ->
+                    onOpenMeetingContent = { meetingContainer: MeetingContainerInfo, tab: MeetingRecapTab? ->
                         openMeetingContent(meetingContainer, tab)
                     },
                     onRecordingOptionClicked = { option: MeetingRecordingsAdapter.MeetingContainerOptions, meetingContainer: MeetingContainerInfo ->
@@ -330,11 +330,11 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                     .padding(bottom = 8.dp),
             )
             WebexText.PrimaryText(
-                content = stringResource(R.string.meeting_content),
+                text = stringResource(R.string.meeting_content),
                 modifier = Modifier.padding(bottom = 8.dp),
             )
             WebexText.SecondarySubTitleText(
-                content =
+                text =
                 stringResource(
                     if (isSpaceMeeting) R.string.empty_space_meeting_content_list else R.string.empty_meeting_content_info,
                 ),
@@ -457,7 +457,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             )
         } else {
             val item = RecordingVideoPlayerPayload(
-                id = recording.recordingId,
+                recordingId = recording.recordingId,
                 containerId = meetingContainer.containerId,
                 containerTitle = meetingContainer.containerTitle,
             )

@@ -70,7 +70,7 @@ fun MeetingOptionsPopupMenu(
     onRecordingOptionClicked: (MeetingRecordingsAdapter.MeetingContainerOptions, MeetingContainerInfo) -> Unit,
 ) {
     WebexPopupMenu.PrimaryPopupMenu(
-        isMenuExpanded = cardViewLongPressed,
+        expanded = cardViewLongPressed,
         onDismissRequest = { onCardDismissed(!cardViewLongPressed) },
         modifier = Modifier.wrapContentWidth(),
     ) {
@@ -93,10 +93,10 @@ fun MeetingOptionsPopupMenu(
                         onRecordingOptionClicked(action, meetingContainer)
                         onCardDismissed(!cardViewLongPressed)
                     },
-                    leadingContent = {
+                    text = {
                         WebexText.PrimaryTitleWithLeadingIcon(
                             title = it.title,
-                            icon = getDrawableForActivityType(it.type)
+                            iconResId = getDrawableForActivityType(it.type)
                         )
                     }
                 )
@@ -195,7 +195,7 @@ fun MeetingRecordingItemView(
                 if (!item.getMeetingContainerInfo().webinarTagLabel.isHidden) {
                     LabelItem(
                         text = item.getMeetingContainerInfo().webinarTagLabel.text,
-                        labelTag = LabelTag.COBALT,
+                        tag = LabelTag.COBALT,
                         modifier = Modifier.padding(vertical = 4.dp),
                         onClick = {},
                     )
@@ -296,7 +296,7 @@ private fun ButtonInfo(
     // without an icon.
     if (icon == null) {
         WebexButton.SecondaryOutlinedButton(
-            title = buttonTitle,
+            text = buttonTitle,
             onClick = {
                 onActionButtonClick(
                     meetingContainerInfo = meetingContainerInfo,
@@ -310,7 +310,7 @@ private fun ButtonInfo(
         )
     } else {
         WebexButton.SecondaryOutlinedButtonWithIcon(
-            title = buttonTitle,
+            text = buttonTitle,
             onClick = {
                 onActionButtonClick(
                     meetingContainerInfo = meetingContainerInfo,

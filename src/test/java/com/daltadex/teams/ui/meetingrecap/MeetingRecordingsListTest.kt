@@ -1,0 +1,85 @@
+/*
+ * The meetings' recordings list (MEET-5) as a conversation opens it, through what a meeting's
+ * Recordings button there calls: the meetings that have ended, newest first, with their Summary
+ * and Recordings buttons; Recordings opens the meeting's recap on its recordings. With no meeting
+ * ended yet the list says there is no content.
+ */
+package com.daltadex.teams.ui.meetingrecap
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingRecordingViewModel
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import java.util.UUID
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingRecordingsListTest {
+    private val device = Device()
+    private val hour = 60 * 60_000L
+
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(50) { device.settle(); if (done()) return; Thread.sleep(20) }
+    }
+
+    private fun find(fm: FragmentManager): MessageFragment? {
+        for (f in fm.fragments) {
+            if (f is MessageFragment) return f
+            find(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    private fun openList() {
+        device.launch()
+        val conversation = UUID.randomUUID()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        find((device.current as TeamsActivity).supportFragmentManager)!!.openMeetingRecordings("", UUID.randomUUID(), conversation)
+        device.settle()
+    }
+
+    @Test
+    fun endedMeetingsAreListedNewestFirstAndRecordingsOpenTheRecap() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Kickoff", now - 50 * hour, now - 49 * hour, "", false)
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
+        ShadowMeetingsViewModel.addInvitation("Planning", now + hour, now + 2 * hour, "", false)
+        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 1")
+        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 2")
+        openList()
+
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Kickoff", "Summary", "Recordings (2)")))
+        assertTrue(texts.indexOf("Design review") < texts.indexOf("Kickoff"))
+        assertFalse(texts.contains("Planning"))
+
+        assertTrue(device.tap("Recordings (2)"))
+        settleUntil { device.texts().contains("Design review, part 2") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Design review, part 1", "Design review, part 2")))
+    }
+
+    @Test
+    fun withNoEndedMeetingTheListSaysThereIsNoContent() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Planning", now + hour, now + 2 * hour, "", false)
+        openList()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Meeting content", "Recordings and summaries of your meetings show here")))
+    }
+}

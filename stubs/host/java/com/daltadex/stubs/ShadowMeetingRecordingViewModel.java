@@ -1,0 +1,160 @@
+/*
+ * Stands in for the native meeting recording view model (the meeting service, which keeps the
+ * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
+ * view model that has ended; the user's list holds them newest first, each with its times, its
+ * recordings (those the service recorded, added with record: the app cannot record here) and its
+ * buttons: Summary, and Recordings when it has any. The stand-in keeps no spaces for meetings, so a
+ * space's list is empty. The menu entries are titled by their kind. Kept for the run (reset between tests).
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.Button;
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction;
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType;
+import com.daltadex.scf.commonhead.models.Recording;
+import com.daltadex.scf.commonhead.models.RecordingActivity;
+import com.daltadex.scf.commonhead.models.RecordingActivityType;
+import com.daltadex.scf.commonhead.viewmodels.IMeetingRecordingViewModel;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(IMeetingRecordingViewModel.class)
+public class ShadowMeetingRecordingViewModel
+{
+    /** A recording the service keeps: its id and title. */
+    public static final class Kept
+    {
+        public final String id = UUID.randomUUID().toString();
+        public final String title;
+
+        Kept(String title)
+        {
+            this.title = title;
+        }
+    }
+
+    private static final Map<String, List<Kept>> recordings = new ConcurrentHashMap<>();
+
+    @Resetter
+    public static void reset()
+    {
+        recordings.clear();
+    }
+
+    private static android.app.Application owner;
+
+    /** A new test has a new application: the recordings of the one before are dropped. */
+    private static void forThisApp()
+    {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (app != owner)
+        {
+            owner = app;
+            reset();
+        }
+    }
+
+    /** The service recorded the meeting [meetingId] under [title]. */
+    public static Kept record(String meetingId, String title)
+    {
+        forThisApp();
+        Kept kept = new Kept(title);
+        recordings.computeIfAbsent(meetingId, id -> new CopyOnWriteArrayList<>()).add(kept);
+        return kept;
+    }
+
+    /** The recordings of the meeting [meetingId], oldest first. */
+    static List<Kept> recordingsOf(String meetingId)
+    {
+        forThisApp();
+        List<Kept> kept = recordings.get(meetingId);
+        return kept == null ? new ArrayList<>() : kept;
+    }
+
+    private static MeetingContainerInfo container(ShadowMeetingsViewModel.Entry meeting)
+    {
+        MeetingContainerInfo info = new MeetingContainerInfo();
+        info.containerId = UUID.fromString(meeting.meetingId);
+        info.containerTitle = meeting.subject;
+        info.startTime = meeting.startTime;
+        info.endTime = meeting.endTime;
+        info.publishedTime = meeting.endTime;
+        DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
+        info.startDateEndDateString = format.format(new Date(meeting.startTime)) + " - " + format.format(new Date(meeting.endTime));
+        info.actions.add(action(MeetingContainerInfoButtonActionType.Summaries, "Summary"));
+        for (Kept kept : recordingsOf(meeting.meetingId))
+        {
+            Recording recording = new Recording();
+            recording.recordingId = kept.id;
+            info.recordings.add(recording);
+        }
+        if (!info.recordings.isEmpty())
+        {
+            info.actions.add(action(MeetingContainerInfoButtonActionType.Recordings, "Recordings (" + info.recordings.size() + ")"));
+        }
+        return info;
+    }
+
+    private static MeetingContainerInfoButtonAction action(MeetingContainerInfoButtonActionType type, String text)
+    {
+        MeetingContainerInfoButtonAction action = new MeetingContainerInfoButtonAction();
+        action.actionType = type;
+        action.buttonInfo = new Button();
+        action.buttonInfo.text = text;
+        action.buttonInfo.isEnabled = true;
+        return action;
+    }
+
+    @Implementation
+    protected ArrayList<MeetingContainerInfo> getMeetingContainersNative(UUID spaceId, int count)
+    {
+        ArrayList<MeetingContainerInfo> out = new ArrayList<>();
+        if (spaceId != null && (spaceId.getMostSignificantBits() != 0 || spaceId.getLeastSignificantBits() != 0))
+        {
+            return out;
+        }
+        long now = System.currentTimeMillis();
+        List<ShadowMeetingsViewModel.Entry> ended = new ArrayList<>();
+        for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
+        {
+            if (meeting.endTime <= now)
+            {
+                ended.add(meeting);
+            }
+        }
+        ended.sort((a, b) -> Long.compare(b.endTime, a.endTime));
+        for (ShadowMeetingsViewModel.Entry meeting : ended.subList(0, Math.min(count, ended.size())))
+        {
+            out.add(container(meeting));
+        }
+        return out;
+    }
+
+    @Implementation
+    protected ArrayList<RecordingActivity> getRecordingActivitiesNative(ArrayList<RecordingActivityType> types)
+    {
+        ArrayList<RecordingActivity> out = new ArrayList<>();
+        for (RecordingActivityType type : types)
+        {
+            RecordingActivity activity = new RecordingActivity();
+            activity.type = type;
+            activity.isEnabled = true;
+            activity.title = type == RecordingActivityType.Share ? "Share"
+                    : type == RecordingActivityType.ShowInConversation ? "Show in conversation" : "Open in browser";
+            out.add(activity);
+        }
+        return out;
+    }
+}
