@@ -41,6 +41,11 @@ public class MeetingContainerInfo implements Parcelable {
 
     public MeetingContainerInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.containerId = (UUID) in.readValue(classLoader);
+        this.containerTitle = (String) in.readValue(classLoader);
+        this.backingSpaceId = (UUID) in.readValue(classLoader);
+        this.inMeetingChatConversationId = (UUID) in.readValue(classLoader);
+        this.recordings = in.readArrayList(classLoader);
         this.startTime = (Long) in.readValue(classLoader);
         this.endTime = (Long) in.readValue(classLoader);
         this.publishedTime = (Long) in.readValue(classLoader);
@@ -48,11 +53,6 @@ public class MeetingContainerInfo implements Parcelable {
         this.backingSpaceName = (String) in.readValue(classLoader);
         this.webinarTagLabel = (Label) in.readValue(classLoader);
         this.actions = in.readArrayList(classLoader);
-        this.containerId = (UUID) in.readValue(classLoader);
-        this.containerTitle = (String) in.readValue(classLoader);
-        this.backingSpaceId = (UUID) in.readValue(classLoader);
-        this.inMeetingChatConversationId = (UUID) in.readValue(classLoader);
-        this.recordings = in.readArrayList(classLoader);
     }
 
     public MeetingContainerInfo() {
