@@ -370,6 +370,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
             MessageInputAction.Files -> handleSelectShareFile()
             MessageInputAction.Giphy -> handleSelectGiphy()
             MessageInputAction.Rewrite -> handleSmartWriterSuggestions()
+            MessageInputAction.AiActions -> handleAiMessageSummary()
             else -> Unit
         }
     }

@@ -11,12 +11,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.time.LocalDate
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -60,7 +61,10 @@ class AiAssistantPanelTest {
         device.launch()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         settleUntil { device.texts().contains("lunch tomorrow?") }
-        find<MessageFragment>()!!.handleAiMessageSummary()
+        // The composer's action menu scrolls sideways to its last entry, as a finger would.
+        device.current!!.findViewById<RecyclerView>(R.id.messageInputActionMenu).scrollToPosition(6)
+        device.settle()
+        assertTrue(device.tap("AI assistant"))
         settleUntil { device.texts().contains("Summarize the last 7 days") }
     }
 
