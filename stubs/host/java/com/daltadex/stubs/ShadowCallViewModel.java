@@ -5,7 +5,7 @@
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, more, end), with labels and states from that state; the user's call control
+ * device, hold or resume, more, end, and a meeting's whiteboard), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it.
  */
 package com.daltadex.stubs;
@@ -139,6 +139,8 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
         info.audioControlButtons.add(control(ButtonControlType.More, "More", true));
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
+        // A meeting offers its whiteboards (the control bar has no button for it: the more menu lists it).
+        if (call.meeting != null) info.audioControlButtons.add(control(ButtonControlType.ShareWhiteboard, "Whiteboard", !call.onHold));
         return info;
     }
 

@@ -32,6 +32,10 @@ public class SourceViewInitParas implements Parcelable {
     public SourceViewInitParas(boolean initialize) {
     }
 
+    /** The call whose boards the view lists, and the kind of view (the meeting's whiteboard picker). */
+    public java.util.UUID callId;
+    public SourceViewType type = SourceViewType.Picker;
+
     @Override
     public int describeContents() {
         return 0;

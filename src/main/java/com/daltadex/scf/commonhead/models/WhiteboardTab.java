@@ -35,6 +35,10 @@ public class WhiteboardTab implements Parcelable {
     /** The tab's title, in the user's language. */
     public String title = "";
 
+    /** Whether the tab shows, and whether it is the chosen one (the meeting whiteboard picker's head). */
+    public boolean visible = true;
+    public boolean selected;
+
     @Override
     public int describeContents() {
         return 0;

@@ -6,7 +6,7 @@
  * It also carries the screen's requests to the core's call view model, such as marking the messages
  * of a chat of the older kind read, or showing a paired device's shared content on the user's own
  * device. reactionInfoData carries the reactions sent in the call, as the core reports them, to be
- * shown over the call.
+ * shown over the call, and whiteboardShared whether a whiteboard is open for everyone in the meeting.
  */
 package com.daltadex.teams.ui.calls
 
@@ -65,6 +65,13 @@ class CallingViewModel(
 
     override fun onMeetingReactionReceived(meetingReactionInfo: MeetingReactionInfo) {
         reactionInfoData.value = meetingReactionInfo
+    }
+
+    /** Whether a whiteboard is open for everyone in the call's meeting (the whiteboard picker opened one). */
+    val whiteboardShared = MutableLiveData(false)
+
+    fun updateWhiteboardState(isShared: Boolean) {
+        whiteboardShared.value = isShared
     }
 
     fun showSharedContentForUsersPersonalDevice() {

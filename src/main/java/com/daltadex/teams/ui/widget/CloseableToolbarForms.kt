@@ -9,7 +9,9 @@
  * given as `fragment`, which leaves it by its back arrow (or its close cross); the whiteboard hub's
  * forms (the back button's flag named showNavigationButton, the icon given as `iconRes`); the meeting
  * classification picker's form (the close icon's description as a string resource, the close action
- * as onCloseableClick), and the meeting link picker's top bar, whose back leads up from its fragment.
+ * as onCloseableClick), and the meeting link picker's top bar, whose back leads up from its fragment;
+ * the meeting whiteboard picker's forms (the close icon and its text as resources, the close action
+ * named closeIconClickedCallback or closeClicked, the buttons as controlBar or toolbarActions).
  */
 package com.daltadex.teams.ui.widget
 
@@ -140,3 +142,31 @@ fun CloseableToolbar(
 @Composable
 fun Toolbar(fragment: BaseFragment, title: String, containerColor: Color) =
     Toolbar(title = title, backgroundColor = containerColor, onNavigateUp = { fragment.handleNavigateUp() })
+
+@Composable
+fun Toolbar(
+    title: String,
+    modifier: Modifier = Modifier,
+    springContinuouslyAnimationEnable: Boolean,
+    backgroundColor: Color = Color.Unspecified,
+    @DrawableRes closeIcon: Int,
+    @StringRes closeText: Int,
+    closeIconClickedCallback: () -> Unit,
+    controlBar: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(
+    title = title,
+    modifier = modifier,
+    backgroundColor = backgroundColor,
+    navigationIcon = closeIcon,
+    contentDescriptionForNavigationIcon = stringResource(closeText),
+    onNavigationClick = closeIconClickedCallback,
+    actions = controlBar,
+)
+
+@Composable
+fun CloseableToolbar(
+    title: String,
+    closeClicked: () -> Unit,
+    @DrawableRes closeIcon: Int,
+    toolbarActions: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(title = title, navigationIcon = closeIcon, onNavigationClick = closeClicked, actions = toolbarActions)

@@ -17,6 +17,9 @@
  * The toolbar's participants button opens the call's participant list (CallParticipantListFragment),
  * and its chat button the meeting's chat (DirectChatFragment), which asks the screen to open the
  * chat with one participant too.
+ * The meeting's Whiteboard control (on the more menu's General page) opens the meeting whiteboard
+ * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
+ * place); once a board is open for everyone the screen says so.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  */
 package com.daltadex.teams.ui.calls.incall
@@ -63,6 +66,7 @@ import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.ui.calls.incall.meetinginfo.ServiceParticipantsInfoFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
+import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import java.util.UUID
 import androidx.navigation.NavOptions
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
@@ -117,6 +121,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             callingViewModel.callControlAction(if (isOn(currentInfo(), ButtonControlType.Hold)) ButtonControlType.Resume else ButtonControlType.Hold)
         },
         ButtonControlType.More to { showMoreMenu() },
+        ButtonControlType.ShareWhiteboard to { openWhiteboards() },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
             requireActivity().finish()
@@ -197,6 +202,9 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ) {
             WebexText.PrimaryText(text = callId)
             if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
+            if (callingViewModel.whiteboardShared.observeAsState(false).value) {
+                WebexText.PrimaryText(text = stringResource(R.string.incall_whiteboard_shared))
+            }
             WebexText.PrimaryText(
                 text = stringResource(
                     when {
@@ -267,8 +275,22 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     /** The more menu over the screen; its General page holds the controls the panel doesn't show. */
     private fun showMoreMenu() {
         if (childFragmentManager.findFragmentByTag(MoreMenuBottomSheetFragment.TAG) != null) return
-        val shown = currentInfo().audioControlButtons.map { it.buttonControlType.ordinal }
+        val shown = callControlViewModel.visibleControls.map { it.ordinal }
         MoreMenuBottomSheetFragment.show(childFragmentManager, callId, shown, hideGeneral = false)
+    }
+
+    /** A control chosen off the bar (the more menu's General page) acts as its bar button would. */
+    fun onControlClicked(type: ButtonControlType) {
+        onClickHandlerMap[type]?.invoke() ?: callingViewModel.callControlAction(type)
+    }
+
+    /** The meeting whiteboard picker, over the call on a medium or expanded screen, else in its place. */
+    private fun openWhiteboards() {
+        if (OSUtils.isMediumOrExpandedDevice(requireContext())) {
+            MeetingWhiteboardsFragment.newInstance(callId, "", "").show(childFragmentManager, MeetingWhiteboardsFragment.TAG)
+        } else {
+            findNavController().navigate(R.id.meetingWhiteboardsFragment, bundleOf(MeetingWhiteboardsFragment.CALL_ID to callId))
+        }
     }
 
     // What the sheets and panels of the screen ask of it.

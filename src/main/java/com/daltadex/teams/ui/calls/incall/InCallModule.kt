@@ -4,7 +4,8 @@
  * controls' view model for screens that act on a call's
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
  * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
- * participant list of a call.
+ * participant list of a call, and the meeting whiteboard picker's view models (the picker, its list
+ * of boards, the whiteboard opened for everyone) with the device router's origin.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -16,6 +17,10 @@ import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetingoptions.AiAssistantOptionsViewModel
 import com.daltadex.teams.ui.calls.incall.meetingoptions.MeetingOptionsViewModel
 import com.daltadex.teams.ui.people.AddPeopleViewModel
+import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardPickerViewModel
+import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
+import com.daltadex.teams.ui.pairing.DevicePairRouter
+import com.daltadex.teams.ui.whiteboard.WhiteboardStarterViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -31,4 +36,8 @@ val inCallModule = module {
     viewModel { AiAssistantOptionsViewModel() }
     viewModel { CallingLobbyViewModel(get()) }
     viewModel { CallParticipantListViewModel(get()) }
+    viewModel { WhiteboardPickerViewModel(get()) }
+    viewModel { WhiteboardSourceViewModel(get()) }
+    viewModel { WhiteboardStarterViewModel() }
+    single { DevicePairRouter() }
 }

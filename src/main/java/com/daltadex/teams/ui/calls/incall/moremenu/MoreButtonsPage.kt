@@ -1,7 +1,8 @@
 /*
  * The pages of the more menu sheet. The General page holds the call's controls that the control
- * bar does not show (the sheet's "visibleControls" are the ones it shows); a tap acts on the call
- * as the bar's button would, and closes the sheet. The Advanced page holds the meeting's
+ * bar does not show (the sheet's "visibleControls" are the ones it shows); a tap acts as the bar's
+ * button would (through the in-call screen, which opens what a control opens, such as the
+ * meeting's whiteboards), and closes the sheet. The Advanced page holds the meeting's
  * information, the copy of its information and its options, which the in-call screen opens.
  */
 package com.daltadex.teams.ui.calls.incall.moremenu
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallButtonType
+import com.daltadex.teams.ui.calls.incall.InCallFragment
 import com.daltadex.teams.ui.calls.incall.InCallViewModelProvider
 import com.daltadex.teams.ui.calls.incall.NavigationTo
 import com.daltadex.teams.ui.calls.incall.PopupDialogType
@@ -58,7 +60,12 @@ class GeneralMoreButtonsFragment : MoreButtonsPage() {
         val callingViewModel = (sheet.requireParentFragment() as InCallViewModelProvider).callingViewModel
         callingViewModel.callInfo.value?.audioControlButtons
             ?.filter { it.buttonControlType.ordinal !in shown && it.buttonControlType != ButtonControlType.More }
-            ?.forEach { button -> Item(button.text) { callingViewModel.callControlAction(button.buttonControlType) } }
+            ?.forEach { button ->
+                Item(button.text) {
+                    (sheet.requireParentFragment() as? InCallFragment)?.onControlClicked(button.buttonControlType)
+                        ?: callingViewModel.callControlAction(button.buttonControlType)
+                }
+            }
     }
 }
 

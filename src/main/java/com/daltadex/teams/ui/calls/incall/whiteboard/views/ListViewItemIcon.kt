@@ -11,9 +11,9 @@ import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-internal class ListViewItemIcon(private val itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) : @Composable () -> Unit {
+internal class ListViewItemIcon(private val itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // No size modifier is set, so this icon keeps Icon's default size, unlike the grid icon
         // fixed at 14dp.
         Icon(

@@ -303,7 +303,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         val title = stringResource(id = R.string.LS_WhiteboardPickerWindowOpenForAllButtonTitle)
         WebexButton.PrimaryButton(
             modifier = Modifier.padding(vertical = 12.dp),
-            title = title,
+            text = title,
             onClick = {
                 whiteboardPickerViewModel.openPreviewedForAll(whiteboardPickerViewModel.currentPreviewWhiteboard)
             }
@@ -499,7 +499,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     controlBar = {
                         AppBarButton(
                             iconId = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
-                            iconSize = Modifier.size(24.dp),
+                            modifier = Modifier.size(24.dp),
                             contentDescription = stringResource(id = R.string.LS_NewWhiteboard),
                         ) {
                             // Called with no item, so it always asks the picker to create and open
@@ -685,7 +685,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         // The highlight comes from the tab model's own selected flag, not from the local tabIndex
         // of FilterToolBar.
         WebexTab.PrimaryTabWithText(
-            tab = tab.title,
+            text = tab.title,
             selected = tab.selected,
             onClick = {
                 onClick(tab)
@@ -707,15 +707,17 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         WebexSearch.Search(
             modifier = modifier,
             focusRequester = focusRequester,
-            onFocusChanged = { isFocused.value = it },
-            textFieldValue = searchTextFieldValue,
-            onValueChange = { searchTextFieldValue = it },
-            onSearch = { },
-            onTrailingClick = {
+            hasFocus = isFocused.value,
+            onFocusedChanged = { isFocused.value = it },
+            searchQuery = searchTextFieldValue,
+            onQueryChanged = { searchTextFieldValue = it },
+            placeholder = { },
+            showTrailingButton = searchTextFieldValue.text.isNotEmpty(),
+            onTrailingClicked = {
                 searchTextFieldValue = TextFieldValue("")
                 searchTextFieldFocusManager.clearFocus(force = true)
             },
-            onCancel = {
+            onSearchClear = {
                 searchTextFieldValue = TextFieldValue("")
                 searchTextFieldFocusManager.clearFocus(force = true)
             },

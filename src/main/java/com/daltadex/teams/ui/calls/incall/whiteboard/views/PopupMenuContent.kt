@@ -19,9 +19,9 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
  */
 internal class PopupMenuContent(
     private val onMoreMenuItemClicked: (itemType: WhiteboardMoreMenuItemType) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Entries are added to the column in code order, so this one appears first on screen.
         WebexPopupMenuItem.PrimaryPopupMenuItem(
             text = {

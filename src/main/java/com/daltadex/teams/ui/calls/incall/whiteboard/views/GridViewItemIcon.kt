@@ -15,9 +15,9 @@ import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-internal class GridViewItemIcon(private val itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) : @Composable () -> Unit {
+internal class GridViewItemIcon(private val itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             painter = painterResource(id = R.drawable.ic_more_bold),
             contentDescription = "${itemInfo.item.moreOptionAccessibilityContent}, ${itemInfo.item.primaryLabel}",

@@ -1,11 +1,11 @@
 /*
- * Draws one lazy-grid cell by looking up its whiteboard item in a captured list by position. It
- * then hands the item to WhiteboardListView.GridViewItem, along with the shared modifier and the
- * click, menu and thumbnail callbacks.
+ * Draws one lazy-list row by finding its whiteboard item in a captured list by position. It then
+ * hands the item to WhiteboardListView.ListViewItem, along with the shared modifier and the
+ * callbacks.
  */
 package com.daltadex.teams.ui.calls.incall.whiteboard.views
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,19 +13,19 @@ import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
 import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardMoreMenuItemType
 
 /**
- * Every cell reuses the same modifier and callbacks, and the list must be the one the grid's item
- * count came from, because cells find their items by position.
+ * Every row reuses the same modifier and callbacks, and the list must be the one the lazy list's
+ * count came from, because rows find their items by position.
  */
-class GridViewItemContent(
+class ListViewItemContent(
     private val items: List<WhiteboardSourceViewModel.WhiteboardItemEx>,
     private val modifier: Modifier,
     private val onItemClicked: (itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) -> Unit,
     private val onMoreMenuItemClicked: (itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx, itemType: WhiteboardMoreMenuItemType) -> Unit,
     private val onRequestThumbnail: (itemInfo: WhiteboardSourceViewModel.WhiteboardItemEx) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
-        WhiteboardListView.GridViewItem(
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        WhiteboardListView.ListViewItem(
             itemInfo = items[index],
             modifier = modifier,
             onItemClicked = onItemClicked,
