@@ -289,6 +289,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         if (OSUtils.isMediumOrExpandedDevice(requireContext())) {
             MeetingWhiteboardsFragment.newInstance(callId, "", "").show(childFragmentManager, MeetingWhiteboardsFragment.TAG)
         } else {
+            // The more menu that asked for it closes before the screen goes.
+            childFragmentManager.findFragmentByTag(MoreMenuBottomSheetFragment.TAG)?.let {
+                childFragmentManager.beginTransaction().remove(it).commitNow()
+            }
             findNavController().navigate(R.id.meetingWhiteboardsFragment, bundleOf(MeetingWhiteboardsFragment.CALL_ID to callId))
         }
     }

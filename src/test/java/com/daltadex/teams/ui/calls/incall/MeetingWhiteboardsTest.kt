@@ -8,7 +8,11 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.daltadex.host.Device
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowWhiteboardPickerViewModel
 import org.junit.Assert.assertEquals
@@ -40,6 +44,9 @@ class MeetingWhiteboardsTest {
         assertTrue(device.tap("New whiteboard"))
         assertEquals("Whiteboard 1", ShadowWhiteboardPickerViewModel.openForAll(callId.toString())?.primaryLabel)
         assertTrue(device.texts().toString(), "Whiteboard open for everyone" in device.texts())
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val shown = all((device.current as FragmentActivity).supportFragmentManager)
+        assertTrue(shown.toString(), shown.none { it is MoreMenuBottomSheetFragment })
     }
 
     @Test
