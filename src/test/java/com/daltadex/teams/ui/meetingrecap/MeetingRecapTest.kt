@@ -24,12 +24,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecapTest {
 
-    /** The stand-in core keeps meetings and summaries for the run; later tests start without these. */
+    /** The stand-in core keeps summaries for the run (its meetings start afresh each test); later tests start without these. */
     @After
-    fun forgetMeetings() {
-        ShadowMeetingsViewModel.reset()
-        ShadowMeetingContainerDetailsViewModel.reset()
-    }
+    fun forgetSummaries() = ShadowMeetingContainerDetailsViewModel.reset()
 
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
