@@ -1,6 +1,7 @@
 /*
- * The breakout assignment action confirmation model of the core, moved through a Parcel field by
- * field.
+ * What the breakout assignment screen asks before an action, moved through a Parcel field by
+ * field: the title, the text (with the start and end of each bold run in boldContentPositions),
+ * the confirm and cancel buttons, and whether the action asks at all.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,9 +22,22 @@ public class BreakoutAssignmentActionConfirmation implements Parcelable {
         }
     };
 
+    public String displayTitle = "";
+    public String displayContent = "";
+    public java.util.ArrayList<Integer> boldContentPositions = new java.util.ArrayList<>();
+    public BreakoutActionButton confirmButton = new BreakoutActionButton();
+    public BreakoutActionButton cancelButton = new BreakoutActionButton();
+    public boolean showConfirmationDialog;
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentActionConfirmation(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.displayTitle = (String) in.readValue(classLoader);
+        this.displayContent = (String) in.readValue(classLoader);
+        this.boldContentPositions = (java.util.ArrayList<Integer>) in.readValue(classLoader);
+        this.confirmButton = (BreakoutActionButton) in.readValue(classLoader);
+        this.cancelButton = (BreakoutActionButton) in.readValue(classLoader);
+        this.showConfirmationDialog = (Boolean) in.readValue(classLoader);
     }
 
     public BreakoutAssignmentActionConfirmation() {
@@ -46,21 +60,27 @@ public class BreakoutAssignmentActionConfirmation implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutAssignmentActionConfirmation that = (BreakoutAssignmentActionConfirmation) object;
+        return java.util.Objects.equals(displayTitle, that.displayTitle) && java.util.Objects.equals(displayContent, that.displayContent) && java.util.Objects.equals(boldContentPositions, that.boldContentPositions) && java.util.Objects.equals(confirmButton, that.confirmButton) && java.util.Objects.equals(cancelButton, that.cancelButton) && java.util.Objects.equals(showConfirmationDialog, that.showConfirmationDialog);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(displayTitle, displayContent, boldContentPositions, confirmButton, cancelButton, showConfirmationDialog);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentActionConfirmation{}";
+        return "BreakoutAssignmentActionConfirmation{" + "displayTitle=" + displayTitle + ", " + "displayContent=" + displayContent + ", " + "boldContentPositions=" + boldContentPositions + ", " + "confirmButton=" + confirmButton + ", " + "cancelButton=" + cancelButton + ", " + "showConfirmationDialog=" + showConfirmationDialog + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.displayTitle);
+        dest.writeValue(this.displayContent);
+        dest.writeValue(this.boldContentPositions);
+        dest.writeValue(this.confirmButton);
+        dest.writeValue(this.cancelButton);
+        dest.writeValue(this.showConfirmationDialog);
     }
 }

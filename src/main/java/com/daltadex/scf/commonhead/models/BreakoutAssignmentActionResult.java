@@ -1,5 +1,6 @@
 /*
- * The breakout assignment action result model of the core, moved through a Parcel field by field.
+ * The result of a breakout assignment action, moved through a Parcel field by field: whether it
+ * succeeded and, when not, the title and message the screen shows.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,16 @@ public class BreakoutAssignmentActionResult implements Parcelable {
         }
     };
 
+    public boolean result = true;
+    public String title = "";
+    public String message = "";
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentActionResult(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.result = (Boolean) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
+        this.message = (String) in.readValue(classLoader);
     }
 
     public BreakoutAssignmentActionResult() {
@@ -45,21 +53,24 @@ public class BreakoutAssignmentActionResult implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutAssignmentActionResult that = (BreakoutAssignmentActionResult) object;
+        return java.util.Objects.equals(result, that.result) && java.util.Objects.equals(title, that.title) && java.util.Objects.equals(message, that.message);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(result, title, message);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentActionResult{}";
+        return "BreakoutAssignmentActionResult{" + "result=" + result + ", " + "title=" + title + ", " + "message=" + message + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.result);
+        dest.writeValue(this.title);
+        dest.writeValue(this.message);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The breakout assignment footer model of the core, moved through a Parcel field by field.
+ * The footer of the breakout assignment screen, moved through a Parcel field by field: its one
+ * action button (open or close the sessions).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,12 @@ public class BreakoutAssignmentFooter implements Parcelable {
         }
     };
 
+    public BreakoutActionButton actionButton = new BreakoutActionButton();
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentFooter(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.actionButton = (BreakoutActionButton) in.readValue(classLoader);
     }
 
     public BreakoutAssignmentFooter() {
@@ -45,21 +49,22 @@ public class BreakoutAssignmentFooter implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutAssignmentFooter that = (BreakoutAssignmentFooter) object;
+        return java.util.Objects.equals(actionButton, that.actionButton);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(actionButton);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentFooter{}";
+        return "BreakoutAssignmentFooter{" + "actionButton=" + actionButton + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.actionButton);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The breakout assignment header model of the core, moved through a Parcel field by field.
+ * The header of the breakout assignment screen, moved through a Parcel field by field: the info
+ * banner, and the status line of open sessions (its type, text and edit button).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,22 @@ public class BreakoutAssignmentHeader implements Parcelable {
         }
     };
 
+    public Button infoButton;
+    public boolean showBreakoutInfo;
+    public BreakoutAssignmentHeaderType headerType = BreakoutAssignmentHeaderType.None;
+    public String breakoutInfoText = "";
+    public String breakoutInfoDescription = "";
+    public BreakoutActionButton editButton = new BreakoutActionButton();
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.infoButton = (Button) in.readValue(classLoader);
+        this.showBreakoutInfo = (Boolean) in.readValue(classLoader);
+        this.headerType = (BreakoutAssignmentHeaderType) in.readValue(classLoader);
+        this.breakoutInfoText = (String) in.readValue(classLoader);
+        this.breakoutInfoDescription = (String) in.readValue(classLoader);
+        this.editButton = (BreakoutActionButton) in.readValue(classLoader);
     }
 
     public BreakoutAssignmentHeader() {
@@ -45,21 +59,27 @@ public class BreakoutAssignmentHeader implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutAssignmentHeader that = (BreakoutAssignmentHeader) object;
+        return java.util.Objects.equals(infoButton, that.infoButton) && java.util.Objects.equals(showBreakoutInfo, that.showBreakoutInfo) && java.util.Objects.equals(headerType, that.headerType) && java.util.Objects.equals(breakoutInfoText, that.breakoutInfoText) && java.util.Objects.equals(breakoutInfoDescription, that.breakoutInfoDescription) && java.util.Objects.equals(editButton, that.editButton);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(infoButton, showBreakoutInfo, headerType, breakoutInfoText, breakoutInfoDescription, editButton);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentHeader{}";
+        return "BreakoutAssignmentHeader{" + "infoButton=" + infoButton + ", " + "showBreakoutInfo=" + showBreakoutInfo + ", " + "headerType=" + headerType + ", " + "breakoutInfoText=" + breakoutInfoText + ", " + "breakoutInfoDescription=" + breakoutInfoDescription + ", " + "editButton=" + editButton + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.infoButton);
+        dest.writeValue(this.showBreakoutInfo);
+        dest.writeValue(this.headerType);
+        dest.writeValue(this.breakoutInfoText);
+        dest.writeValue(this.breakoutInfoDescription);
+        dest.writeValue(this.editButton);
     }
 }

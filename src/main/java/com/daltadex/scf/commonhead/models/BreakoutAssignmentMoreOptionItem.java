@@ -1,6 +1,6 @@
 /*
- * The breakout assignment more option item model of the core, moved through a Parcel field by
- * field.
+ * An item of a breakout assignment more menu, moved through a Parcel field by field: the action,
+ * its title and whether it may be picked.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -21,11 +21,14 @@ public class BreakoutAssignmentMoreOptionItem implements Parcelable {
         }
     };
 
+    public BreakoutAssignmentActionType type = BreakoutAssignmentActionType.Unknown;
     public String title = "";
-    public boolean enable = false;
+    public boolean enable;
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentMoreOptionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.type = (BreakoutAssignmentActionType) in.readValue(classLoader);
         this.title = (String) in.readValue(classLoader);
         this.enable = (Boolean) in.readValue(classLoader);
     }
@@ -51,21 +54,22 @@ public class BreakoutAssignmentMoreOptionItem implements Parcelable {
             return false;
         }
         BreakoutAssignmentMoreOptionItem that = (BreakoutAssignmentMoreOptionItem) object;
-        return java.util.Objects.equals(title, that.title) && java.util.Objects.equals(enable, that.enable);
+        return java.util.Objects.equals(type, that.type) && java.util.Objects.equals(title, that.title) && java.util.Objects.equals(enable, that.enable);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(title, enable);
+        return java.util.Objects.hash(type, title, enable);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentMoreOptionItem{" + "title=" + title + ", " + "enable=" + enable + "}";
+        return "BreakoutAssignmentMoreOptionItem{" + "type=" + type + ", " + "title=" + title + ", " + "enable=" + enable + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
         dest.writeValue(this.title);
         dest.writeValue(this.enable);
     }

@@ -1,5 +1,6 @@
 /*
- * The breakout assignment move info model of the core, moved through a Parcel field by field.
+ * Where breakout participants may be moved, moved through a Parcel field by field: the sessions,
+ * and the button that moves them into a new session.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,14 @@ public class BreakoutAssignmentMoveInfo implements Parcelable {
         }
     };
 
+    public java.util.ArrayList<BreakoutSessionItem> sessionList = new java.util.ArrayList<>();
+    public BreakoutActionButton newBreakoutButton = new BreakoutActionButton();
 
+    @SuppressWarnings("unchecked")
     public BreakoutAssignmentMoveInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.sessionList = (java.util.ArrayList<BreakoutSessionItem>) in.readValue(classLoader);
+        this.newBreakoutButton = (BreakoutActionButton) in.readValue(classLoader);
     }
 
     public BreakoutAssignmentMoveInfo() {
@@ -45,21 +51,23 @@ public class BreakoutAssignmentMoveInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutAssignmentMoveInfo that = (BreakoutAssignmentMoveInfo) object;
+        return java.util.Objects.equals(sessionList, that.sessionList) && java.util.Objects.equals(newBreakoutButton, that.newBreakoutButton);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(sessionList, newBreakoutButton);
     }
 
     @Override
     public String toString() {
-        return "BreakoutAssignmentMoveInfo{}";
+        return "BreakoutAssignmentMoveInfo{" + "sessionList=" + sessionList + ", " + "newBreakoutButton=" + newBreakoutButton + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.sessionList);
+        dest.writeValue(this.newBreakoutButton);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The breakout session item model of the core, moved through a Parcel field by field.
+ * A breakout session, moved through a Parcel field by field: its id, name, whether it is locked,
+ * and the participants in it.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,11 +21,18 @@ public class BreakoutSessionItem implements Parcelable {
         }
     };
 
+    public java.util.UUID sessionId = new java.util.UUID(0, 0);
     public String name = "";
+    public boolean locked;
+    public java.util.ArrayList<BreakoutSessionParticipant> participants = new java.util.ArrayList<>();
 
+    @SuppressWarnings("unchecked")
     public BreakoutSessionItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.sessionId = (java.util.UUID) in.readValue(classLoader);
         this.name = (String) in.readValue(classLoader);
+        this.locked = (Boolean) in.readValue(classLoader);
+        this.participants = (java.util.ArrayList<BreakoutSessionParticipant>) in.readValue(classLoader);
     }
 
     public BreakoutSessionItem() {
@@ -48,21 +56,24 @@ public class BreakoutSessionItem implements Parcelable {
             return false;
         }
         BreakoutSessionItem that = (BreakoutSessionItem) object;
-        return java.util.Objects.equals(name, that.name);
+        return java.util.Objects.equals(sessionId, that.sessionId) && java.util.Objects.equals(name, that.name) && java.util.Objects.equals(locked, that.locked) && java.util.Objects.equals(participants, that.participants);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(name);
+        return java.util.Objects.hash(sessionId, name, locked, participants);
     }
 
     @Override
     public String toString() {
-        return "BreakoutSessionItem{" + "name=" + name + "}";
+        return "BreakoutSessionItem{" + "sessionId=" + sessionId + ", " + "name=" + name + ", " + "locked=" + locked + ", " + "participants=" + participants + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.sessionId);
         dest.writeValue(this.name);
+        dest.writeValue(this.locked);
+        dest.writeValue(this.participants);
     }
 }

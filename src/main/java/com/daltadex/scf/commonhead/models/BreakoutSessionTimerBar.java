@@ -1,5 +1,6 @@
 /*
- * The breakout session timer bar model of the core, moved through a Parcel field by field.
+ * The status line of open breakout sessions, moved through a Parcel field by field: its text, its
+ * spoken text and its type.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,16 @@ public class BreakoutSessionTimerBar implements Parcelable {
         }
     };
 
+    public String timerBarText = "";
+    public String timerBarDescription = "";
+    public BreakoutAssignmentHeaderType timerType = BreakoutAssignmentHeaderType.None;
 
+    @SuppressWarnings("unchecked")
     public BreakoutSessionTimerBar(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.timerBarText = (String) in.readValue(classLoader);
+        this.timerBarDescription = (String) in.readValue(classLoader);
+        this.timerType = (BreakoutAssignmentHeaderType) in.readValue(classLoader);
     }
 
     public BreakoutSessionTimerBar() {
@@ -45,21 +53,24 @@ public class BreakoutSessionTimerBar implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutSessionTimerBar that = (BreakoutSessionTimerBar) object;
+        return java.util.Objects.equals(timerBarText, that.timerBarText) && java.util.Objects.equals(timerBarDescription, that.timerBarDescription) && java.util.Objects.equals(timerType, that.timerType);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(timerBarText, timerBarDescription, timerType);
     }
 
     @Override
     public String toString() {
-        return "BreakoutSessionTimerBar{}";
+        return "BreakoutSessionTimerBar{" + "timerBarText=" + timerBarText + ", " + "timerBarDescription=" + timerBarDescription + ", " + "timerType=" + timerType + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.timerBarText);
+        dest.writeValue(this.timerBarDescription);
+        dest.writeValue(this.timerType);
     }
 }

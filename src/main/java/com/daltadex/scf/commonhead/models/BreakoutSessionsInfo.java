@@ -1,5 +1,6 @@
 /*
- * The breakout sessions info model of the core, moved through a Parcel field by field.
+ * The breakout sessions the host made, moved through a Parcel field by field: the list header and
+ * the sessions.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,9 +21,14 @@ public class BreakoutSessionsInfo implements Parcelable {
         }
     };
 
+    public BreakoutSessionsHeader header = new BreakoutSessionsHeader();
+    public java.util.ArrayList<BreakoutSessionItem> breakoutSessionItemList = new java.util.ArrayList<>();
 
+    @SuppressWarnings("unchecked")
     public BreakoutSessionsInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.header = (BreakoutSessionsHeader) in.readValue(classLoader);
+        this.breakoutSessionItemList = (java.util.ArrayList<BreakoutSessionItem>) in.readValue(classLoader);
     }
 
     public BreakoutSessionsInfo() {
@@ -45,21 +51,23 @@ public class BreakoutSessionsInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        BreakoutSessionsInfo that = (BreakoutSessionsInfo) object;
+        return java.util.Objects.equals(header, that.header) && java.util.Objects.equals(breakoutSessionItemList, that.breakoutSessionItemList);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(header, breakoutSessionItemList);
     }
 
     @Override
     public String toString() {
-        return "BreakoutSessionsInfo{}";
+        return "BreakoutSessionsInfo{" + "header=" + header + ", " + "breakoutSessionItemList=" + breakoutSessionItemList + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.header);
+        dest.writeValue(this.breakoutSessionItemList);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The main session info header model of the core, moved through a Parcel field by field.
+ * The header of the people in no breakout session, moved through a Parcel field by field: the
+ * title, the select-all label and state, and the move-to button.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -20,13 +21,20 @@ public class MainSessionInfoHeader implements Parcelable {
         }
     };
 
-    public boolean checkedSelectAll = false;
-    public boolean enableSelectAll = false;
+    public String title = "";
+    public String selectAllLabel = "";
+    public boolean enableSelectAll;
+    public boolean checkedSelectAll;
+    public BreakoutActionButton moveToSessionButton = new BreakoutActionButton();
 
+    @SuppressWarnings("unchecked")
     public MainSessionInfoHeader(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        this.checkedSelectAll = (Boolean) in.readValue(classLoader);
+        this.title = (String) in.readValue(classLoader);
+        this.selectAllLabel = (String) in.readValue(classLoader);
         this.enableSelectAll = (Boolean) in.readValue(classLoader);
+        this.checkedSelectAll = (Boolean) in.readValue(classLoader);
+        this.moveToSessionButton = (BreakoutActionButton) in.readValue(classLoader);
     }
 
     public MainSessionInfoHeader() {
@@ -50,22 +58,25 @@ public class MainSessionInfoHeader implements Parcelable {
             return false;
         }
         MainSessionInfoHeader that = (MainSessionInfoHeader) object;
-        return java.util.Objects.equals(checkedSelectAll, that.checkedSelectAll) && java.util.Objects.equals(enableSelectAll, that.enableSelectAll);
+        return java.util.Objects.equals(title, that.title) && java.util.Objects.equals(selectAllLabel, that.selectAllLabel) && java.util.Objects.equals(enableSelectAll, that.enableSelectAll) && java.util.Objects.equals(checkedSelectAll, that.checkedSelectAll) && java.util.Objects.equals(moveToSessionButton, that.moveToSessionButton);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(checkedSelectAll, enableSelectAll);
+        return java.util.Objects.hash(title, selectAllLabel, enableSelectAll, checkedSelectAll, moveToSessionButton);
     }
 
     @Override
     public String toString() {
-        return "MainSessionInfoHeader{" + "checkedSelectAll=" + checkedSelectAll + ", " + "enableSelectAll=" + enableSelectAll + "}";
+        return "MainSessionInfoHeader{" + "title=" + title + ", " + "selectAllLabel=" + selectAllLabel + ", " + "enableSelectAll=" + enableSelectAll + ", " + "checkedSelectAll=" + checkedSelectAll + ", " + "moveToSessionButton=" + moveToSessionButton + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.checkedSelectAll);
+        dest.writeValue(this.title);
+        dest.writeValue(this.selectAllLabel);
         dest.writeValue(this.enableSelectAll);
+        dest.writeValue(this.checkedSelectAll);
+        dest.writeValue(this.moveToSessionButton);
     }
 }

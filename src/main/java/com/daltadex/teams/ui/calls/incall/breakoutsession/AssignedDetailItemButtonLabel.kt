@@ -12,7 +12,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /**
  * Implements the composable function type, so an instance can fill any plain composable slot.
  */
-private class AssignedDetailItemButtonLabel(
+internal class AssignedDetailItemButtonLabel(
     private val button: BreakoutSessionParticipantActionButton
 ) : @Composable () -> Unit {
     @Composable

@@ -12,7 +12,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /**
  * Implements the composable function type, so an instance can be used as a composable slot.
  */
-private class AssignedHeaderMenuLabel(
+internal class AssignedHeaderMenuLabel(
     private val menu: BreakoutAssignmentMoreOptionItem
 ) : @Composable () -> Unit {
     @Composable

@@ -20,9 +20,9 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionItem
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-private class BreakoutMoveToSessionItem(
+internal class BreakoutMoveToSessionItem(
     private val onMoveTo: (BreakoutSessionContact?, BreakoutSessionItem?) -> Unit,
-    private val sourceBreakoutSessionItem: BreakoutSessionContact,
+    private val sourceBreakoutSessionItem: BreakoutSessionContact?,
     private val breakoutSessionItem: BreakoutSessionItem
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

@@ -64,8 +64,8 @@ class BreakoutAssignmentViewContent(
     private val breakoutAssignInfo: BreakoutAssignmentInfo,
     private val popBackStack: () -> Unit,
     private val onSettingClick: () -> Int,
-    private val breakoutAssignmentActionConfirmationState: MutableState<BreakoutAssignmentActionConfirmation?>,
-    private val dialogAction: MutableState<BreakoutAssignmentActionType?>,
+    private val breakoutAssignmentActionConfirmationState: MutableState<BreakoutAssignmentActionConfirmation>,
+    private val dialogAction: MutableState<BreakoutAssignmentActionType>,
     private val showDialog: MutableState<Boolean>,
     private val onOpenBroadcastClick: () -> Unit,
     private val menuOpenState: CommonOpenStatus,
@@ -75,8 +75,8 @@ class BreakoutAssignmentViewContent(
     private val avatarViewModel: AvatarViewModel,
     private val getViewModel: () -> BreakoutAssignViewModel,
     private val onEditClick: () -> Unit,
-    private val onParticipantsActionBtnClick : (BreakoutSessionParticipantActionButtonType, BreakoutSessionContact) -> Unit,
-    private val unassignedInfo: MainSessionInfo?
+    private val onParticipantsActionBtnClick : ((BreakoutSessionParticipantActionButtonType, BreakoutSessionContact) -> Unit)?,
+    private val unassignedInfo: MainSessionInfo
 ) : @Composable () -> Unit {
     /** The screen inside a LongPressDraggable, so participants can be dragged between lists. */
     @Composable
@@ -106,16 +106,16 @@ class BreakoutAssignmentViewContent(
             // Reset All always opens the confirmation dialog. The list actions below first check
             // showConfirmationDialog.
             CustomizeToolbar(
-                backClick = popBackStack,
-                settingsClick = onSettingClick,
-                onResetAllClick = {
+                popBackStack = popBackStack,
+                onSettingClick = onSettingClick,
+                onResetClick = {
                     breakoutAssignmentActionConfirmationState.value =
                         breakoutAssignViewModel.getActionConfirmation(BreakoutAssignmentActionType.ResetAllSessions)
                     dialogAction.value = BreakoutAssignmentActionType.ResetAllSessions
                     showDialog.value = true
                 },
-                actionItems = breakoutAssignViewModel.getActionMoreOptionItems,
-                onActionItemClick = {
+                onMoreIconClick = breakoutAssignViewModel.getActionMoreOptionItems,
+                onMoreMenuItemClick = {
                     when (it) {
                         // Broadcast leaves this screen through the caller's callback. Every other
                         // menu action type is handled inside the view model.
@@ -123,11 +123,11 @@ class BreakoutAssignmentViewContent(
                         else -> breakoutAssignViewModel.onOptionItemClick(it)
                     }
                 },
-                menuOpenState = menuOpenState,
-                isDualPanel = isDualPanel,
-                isPortraitMode = isPortraitMode,
+                menuState = menuOpenState,
+                showCancelIcon = isDualPanel,
+                isEditable = isPortraitMode,
                 breakoutSettingsViewModel = breakoutSettingsViewModel,
-                footer = breakoutAssignInfo.footer
+                breakoutAssignmentFooter = breakoutAssignInfo.footer
             )
 
             // The local remembered flag hides the banner at once on dismiss. The view model's
@@ -209,12 +209,12 @@ class BreakoutAssignmentViewContent(
                 // the lists start directly below the toolbar or banner.
                 BreakoutSessionStatusBar(
                     modifier = cancelBtnModifier,
-                    actionBtn = breakoutAssignInfo.header.editButton,
-                    horizontalArrangement = Arrangement.Center,
-                    onCancelClick = onCancelClick,
-                    getDialogTitle = getDialogTitle,
-                    getLeftExtraIcon = getLeftExtraIcon,
-                    getTimerBarInfo = getTimerBarInfo
+                    button = breakoutAssignInfo.header.editButton,
+                    horizontal = Arrangement.Center,
+                    onClickAction = onCancelClick,
+                    showStatusIcon = getDialogTitle,
+                    customIndicatorImgRscId = getLeftExtraIcon,
+                    getBreakoutSessionTimerBar = getTimerBarInfo
                 )
             }
             when {
@@ -247,8 +247,8 @@ class BreakoutAssignmentViewContent(
                                     color = getWebexColors().themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
                                     shape = RoundedCornerShape(12.dp)
                                 ),
-                            participants = breakoutAssignViewModel,
-                            mainSessionInfo = unassignedInfo,
+                            breakoutAssignViewModel = breakoutAssignViewModel,
+                            unassignedInfo = unassignedInfo,
                             avatarViewModel = avatarViewModel
                         )
 
@@ -274,8 +274,8 @@ class BreakoutAssignmentViewContent(
                                     shape = RoundedCornerShape(12.dp)
                                 ),
                             getViewModel = getViewModel,
-                            getSelectedIcon = getSelectedIcon1,
-                            onActionConfirmationClick = { actionType ->
+                            getContactAvatarByUuid = getSelectedIcon1,
+                            onHeaderActionConfirm = { actionType ->
                                 val information = breakoutAssignViewModel.getActionConfirmation(actionType)
                                 if (information.showConfirmationDialog) {
                                     // Only actions whose confirmation says showConfirmationDialog
@@ -290,7 +290,7 @@ class BreakoutAssignmentViewContent(
                                     breakoutAssignViewModel.onOptionItemClick(actionType)
                                 }
                             },
-                            onParticipantsActionBtnClick = onParticipantsActionBtnClick
+                            onParticipantButtonClick = onParticipantsActionBtnClick
                         )
                     }
                 }
@@ -316,11 +316,11 @@ class BreakoutAssignmentViewContent(
                     // the rest of the column.
                     MainNotAssignedHorizontalView(
                         modifier = Modifier,
-                        getViewModel = getViewModel,
-                        onEditClick = onEditClick,
-                        onDropped = onDropped,
-                        getSelectedIcon = getSelectedIcon2,
-                        dragEnable = dragEnable
+                        viewModelProvider = getViewModel,
+                        onAssignClick = onEditClick,
+                        onUserDropRemovedFromSession = onDropped,
+                        getContactAvatarByUuid = getSelectedIcon2,
+                        showAssignAction = dragEnable
                     )
 
                     // A full-width divider separates the unassigned strip from the assigned list
@@ -339,8 +339,8 @@ class BreakoutAssignmentViewContent(
                     AssignedVerticalListView(
                         modifier = Modifier.weight(1f),
                         getViewModel = getViewModel,
-                        getSelectedIcon = getSelectedIcon3,
-                        onActionConfirmationClick = { actionType ->
+                        getContactAvatarByUuid = getSelectedIcon3,
+                        onHeaderActionConfirm = { actionType ->
                             val information = breakoutAssignViewModel.getActionConfirmation(actionType)
                             if (information.showConfirmationDialog) {
                                 // Follows the same confirm-or-run rule as the row layout. The
@@ -354,7 +354,7 @@ class BreakoutAssignmentViewContent(
                                 breakoutAssignViewModel.onOptionItemClick(actionType)
                             }
                         },
-                        onParticipantsActionBtnClick = onParticipantsActionBtnClick
+                        onParticipantButtonClick = onParticipantsActionBtnClick
                     )
                 }
             }

@@ -17,23 +17,23 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class BreakoutAssignmentViewSheetContent(
+internal class BreakoutAssignmentViewSheetContent(
     private val breakoutSessionContactMoveSource: State<BreakoutSessionContact?>,
-    private val moveInfo: State<BreakoutAssignmentMoveInfo?>,
+    private val moveInfo: State<BreakoutAssignmentMoveInfo>,
     private val breakoutAssignViewModel: BreakoutAssignViewModel,
     private val coroutineScope: CoroutineScope,
     private val breakoutAssignState: BreakoutAssignState
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) {
         // Reading value here subscribes this composition to both states, so the sheet recomposes
         // when either one changes.
         val breakoutSessionContactMoveSource = breakoutSessionContactMoveSource.value
         val breakoutAssignmentMoveInfoState = moveInfo.value
         BreakoutMoveToSessionContent(
-            breakoutSessionContactMoveSource = breakoutSessionContactMoveSource,
-            breakoutAssignmentMoveInfoState = breakoutAssignmentMoveInfoState,
-            onMoveTo = remember(this, breakoutAssignViewModel, coroutineScope, breakoutAssignState) {
+            contact = breakoutSessionContactMoveSource,
+            info = breakoutAssignmentMoveInfoState,
+            function = remember(this, breakoutAssignViewModel, coroutineScope, breakoutAssignState) {
                 // The remember keys are the column scope and the three captured collaborators, so
                 // the same callback instance is kept until one of them changes.
                 fun(
