@@ -111,6 +111,13 @@ public class ShadowBreakoutJoinableViewModel
         return breakout != null && breakout.started && !breakout.sessions.isEmpty() ? breakout : null;
     }
 
+    /** The call's breakout sessions as its host works on them: those the settings give, or the host's own. */
+    static Breakout forHost(UUID callId)
+    {
+        Breakout breakout = breakouts.computeIfAbsent(callId, k -> fromSettings());
+        return breakout != null ? breakout : breakout(callId);
+    }
+
     private UUID callId;
 
     @Implementation

@@ -4,7 +4,8 @@
  * meeting as ShadowCallViewModel holds them: one group of those in the meeting, the host first,
  * then the participants in the order they joined, each marked while muted. A call with no meeting
  * lists no one. The user (who runs the meeting here, as with its options) can mute or unmute all
- * participants. While the meeting's breakout sessions are open (ShadowBreakoutJoinableViewModel), a
+ * participants, and assign them to breakout sessions (ShadowBreakoutAssignmentViewModel). While
+ * the meeting's breakout sessions are open (ShadowBreakoutJoinableViewModel), a
  * panel over the list tells the user the session they are assigned to, with Join and, when anyone
  * may join any session, a button for the other sessions; once the user is in a session the panel
  * goes and the list is that session's.
@@ -60,6 +61,7 @@ public class ShadowCallParticipantListViewModel
         boolean anyUnmuted = call.meeting.mutedParticipants.size() < call.meeting.participants.size();
         info.muteAllButton = control(!anyUnmuted);
         info.unmuteAllButton = control(!anyMuted);
+        info.breakoutAssignmentButton = control(false);
         return info;
     }
 

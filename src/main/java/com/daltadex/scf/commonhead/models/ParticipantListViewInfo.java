@@ -1,7 +1,7 @@
 /*
  * The participant list view info model of the core, moved through a Parcel field by field: the
  * participant list of a call, its groups in order, and its controls for the whole meeting (mute
- * or unmute everyone, more).
+ * or unmute everyone, more, and the host's breakout assignment).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -27,6 +27,7 @@ public class ParticipantListViewInfo implements Parcelable {
     public Button muteAllButton;
     public Button unmuteAllButton;
     public Button moreButton;
+    public Button breakoutAssignmentButton;
 
     public ParticipantListViewInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -34,6 +35,7 @@ public class ParticipantListViewInfo implements Parcelable {
         this.muteAllButton = (Button) in.readValue(classLoader);
         this.unmuteAllButton = (Button) in.readValue(classLoader);
         this.moreButton = (Button) in.readValue(classLoader);
+        this.breakoutAssignmentButton = (Button) in.readValue(classLoader);
     }
 
     public ParticipantListViewInfo() {
@@ -58,12 +60,13 @@ public class ParticipantListViewInfo implements Parcelable {
         }
         ParticipantListViewInfo other = (ParticipantListViewInfo) object;
         return java.util.Objects.equals(participantGroups, other.participantGroups) && java.util.Objects.equals(muteAllButton, other.muteAllButton)
-            && java.util.Objects.equals(unmuteAllButton, other.unmuteAllButton) && java.util.Objects.equals(moreButton, other.moreButton);
+            && java.util.Objects.equals(unmuteAllButton, other.unmuteAllButton) && java.util.Objects.equals(moreButton, other.moreButton)
+            && java.util.Objects.equals(breakoutAssignmentButton, other.breakoutAssignmentButton);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(participantGroups, muteAllButton, unmuteAllButton, moreButton);
+        return java.util.Objects.hash(participantGroups, muteAllButton, unmuteAllButton, moreButton, breakoutAssignmentButton);
     }
 
     @Override
@@ -77,5 +80,6 @@ public class ParticipantListViewInfo implements Parcelable {
         dest.writeValue(this.muteAllButton);
         dest.writeValue(this.unmuteAllButton);
         dest.writeValue(this.moreButton);
+        dest.writeValue(this.breakoutAssignmentButton);
     }
 }

@@ -11,6 +11,8 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel
 import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
@@ -40,4 +42,6 @@ val inCallModule = module {
     viewModel { WhiteboardSourceViewModel(get()) }
     viewModel { WhiteboardStarterViewModel() }
     single { DevicePairRouter() }
+    viewModel { BreakoutAssignViewModel(get()) }
+    viewModel { BreakoutSettingsViewModel(get()) }
 }

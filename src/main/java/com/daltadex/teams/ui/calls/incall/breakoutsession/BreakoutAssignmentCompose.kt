@@ -9,6 +9,7 @@
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.activity.compose.BackHandler
 import androidx.annotation.PluralsRes
@@ -71,6 +72,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
@@ -287,8 +289,8 @@ fun BreakoutAssignmentView(
                 openAlertDialog,
                 onOpenBroadcastClick,
                 commonOpenStatus,
-                isBroadcastActive,
-                isHost,
+                LocalConfiguration.current.screenWidthDp >= 600,
+                LocalConfiguration.current.orientation != Configuration.ORIENTATION_LANDSCAPE,
                 breakoutSettingsViewModel,
                 avatarViewModel,
                 getViewModel,

@@ -119,54 +119,51 @@ fun LazyItemScope.BreakoutSessionItemContent(
  * The trailing buttons of the screen's top bar: the settings button, and the more button with the
  * menu of what the host may do with the open sessions (reset all sessions first).
  */
-class CustomizeToolbarContent(
-    private val footer: BreakoutAssignmentFooter,
-    private val onResetClick: () -> Unit,
-    private val onMoreIconClick: () -> List<BreakoutAssignmentMoreOptionItem>,
-    private val moreOptions: MutableState<List<BreakoutAssignmentMoreOptionItem>>,
-    private val isShowMoreMenu: MutableState<Boolean>,
-    private val onMoreMenuItemClick: (BreakoutAssignmentActionType) -> Unit,
-    private val onSettingClick: () -> Int,
-    private val showCancelIcon: Boolean,
-    private val menuState: CommonOpenStatus,
-    private val isEditable: Boolean,
-    private val menuIndex: MutableState<Int>,
-    private val breakoutSettingsViewModel: BreakoutSettingsViewModel?
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(toolbar: RowScope) {
-        if (breakoutSettingsViewModel != null) {
-            Image(
-                painter = painterResource(R.drawable.ic_settings_regular),
-                contentDescription = stringResource(R.string.breakout_assign_settings_accessibility),
-                modifier = Modifier.padding(end = 16.dp).clickable { menuIndex.value = onSettingClick() }
-            )
-        }
-        Box {
-            Image(
-                painter = painterResource(R.drawable.ic_more_20),
-                contentDescription = stringResource(R.string.breakout_assign_more_accessibility),
-                modifier = Modifier.padding(end = 16.dp).clickable {
-                    moreOptions.value = onMoreIconClick()
-                    isShowMoreMenu.value = true
-                    menuState.isOpen = true
-                }
-            )
-            val close = {
-                isShowMoreMenu.value = false
-                menuState.isOpen = false
+fun CustomizeToolbarContent(
+    footer: BreakoutAssignmentFooter,
+    onResetClick: () -> Unit,
+    onMoreIconClick: () -> List<BreakoutAssignmentMoreOptionItem>,
+    moreOptions: MutableState<List<BreakoutAssignmentMoreOptionItem>>,
+    isShowMoreMenu: MutableState<Boolean>,
+    onMoreMenuItemClick: (BreakoutAssignmentActionType) -> Unit,
+    onSettingClick: () -> Int,
+    showCancelIcon: Boolean,
+    menuState: CommonOpenStatus,
+    isEditable: Boolean,
+    menuIndex: MutableState<Int>,
+    breakoutSettingsViewModel: BreakoutSettingsViewModel?
+): @Composable RowScope.() -> Unit = {
+    if (breakoutSettingsViewModel != null) {
+        Image(
+            painter = painterResource(R.drawable.ic_settings_regular),
+            contentDescription = stringResource(R.string.breakout_assign_settings_accessibility),
+            modifier = Modifier.padding(end = 16.dp).clickable { menuIndex.value = onSettingClick() }
+        )
+    }
+    Box {
+        Image(
+            painter = painterResource(R.drawable.ic_more_20),
+            contentDescription = stringResource(R.string.breakout_assign_more_accessibility),
+            modifier = Modifier.padding(end = 16.dp).clickable {
+                moreOptions.value = onMoreIconClick()
+                isShowMoreMenu.value = true
+                menuState.isOpen = true
             }
-            WebexPopupMenu.PrimaryPopupMenu(expanded = isShowMoreMenu.value, onDismissRequest = close) {
-                // Reset takes everyone out of the sessions; it is offered while they are not open.
-                if (footer.actionButton.type == BreakoutAssignmentActionType.StartSessions) {
-                    WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = { close(); onResetClick() }) {
-                        WebexText.PrimaryText(text = stringResource(R.string.breakout_assign_reset_all))
-                    }
+        )
+        val close = {
+            isShowMoreMenu.value = false
+            menuState.isOpen = false
+        }
+        WebexPopupMenu.PrimaryPopupMenu(expanded = isShowMoreMenu.value, onDismissRequest = close) {
+            // Reset takes everyone out of the sessions; it is offered while they are not open.
+            if (footer.actionButton.type == BreakoutAssignmentActionType.StartSessions) {
+                WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = { close(); onResetClick() }) {
+                    WebexText.PrimaryText(text = stringResource(R.string.breakout_assign_reset_all))
                 }
-                moreOptions.value.forEach { item ->
-                    WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = { close(); onMoreMenuItemClick(item.type) }, enabled = item.enable) {
-                        WebexText.PrimaryText(text = item.title, enabled = item.enable)
-                    }
+            }
+            moreOptions.value.forEach { item ->
+                WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = { close(); onMoreMenuItemClick(item.type) }, enabled = item.enable) {
+                    WebexText.PrimaryText(text = item.title, enabled = item.enable)
                 }
             }
         }

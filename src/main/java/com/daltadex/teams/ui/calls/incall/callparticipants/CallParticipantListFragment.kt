@@ -5,7 +5,9 @@
  * in it, and under them the bar of actions on the whole meeting (CallParticipantListBottomLayout),
  * such as muting everyone. Close goes back to the call. While the meeting's breakout sessions are
  * open, a panel over the list (BreakoutStatusPanelContent) tells the user their session, joins it,
- * and opens the list of the other sessions the user may join (showSessionJoinListDialog).
+ * and opens the list of the other sessions the user may join (showSessionJoinListDialog). The bar's
+ * breakout assignment control, shown to the meeting's host, opens the host's assignment screen
+ * (BreakoutAssignmentFragment) over the list.
  */
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
@@ -31,6 +33,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionIdentity
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.bottomsheet.BottomActionSheetDialog
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignmentFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
@@ -43,7 +46,14 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
     val cobrandingColorsHelper: CobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get(), get()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        callParticipantListViewModel.initialize(requireArguments().getString(ARG_CALL_ID, ""))
+        val callId = requireArguments().getString(ARG_CALL_ID, "")
+        callParticipantListViewModel.initialize(callId)
+        callParticipantListViewModel.openBreakoutAssignmentEvent.observe(this) { open ->
+            if (open == true) {
+                callParticipantListViewModel.openBreakoutAssignmentEvent.value = false
+                BreakoutAssignmentFragment.show(parentFragmentManager, callId)
+            }
+        }
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTheme {
@@ -60,7 +70,10 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
                         AndroidView(
                             modifier = Modifier.fillMaxWidth(),
                             factory = { context -> CallParticipantListBottomLayout(context).apply { setUp(callParticipantListViewModel) } },
-                            update = { it.setupBottomLayout(info) }
+                            update = {
+                                it.setupBottomLayout(info)
+                                it.showBreakoutAssignmentControl(info.breakoutAssignmentButton?.isHidden == false)
+                            }
                         )
                         WebexButton.PrimaryButton(onClick = { dismiss() }, text = stringResource(R.string.close), modifier = Modifier.padding(top = 16.dp))
                     }

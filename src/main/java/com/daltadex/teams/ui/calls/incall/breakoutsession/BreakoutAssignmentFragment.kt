@@ -1,0 +1,86 @@
+/*
+ * The host's breakout assignment screen of a meeting (BreakoutAssignmentView), opened over the
+ * participant list by its bar's breakout assignment control (CallParticipantListFragment). It sets
+ * the assignment view model on the call and hosts the screen: close goes back to the list, reset
+ * asks the core to reset all sessions, and a person's action in a session either opens the move-to
+ * sheet for them or takes them out of the session.
+ */
+package com.daltadex.teams.ui.calls.incall.breakoutsession
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionType
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoveInfo
+import com.daltadex.scf.commonhead.models.BreakoutSessionContact
+import com.daltadex.scf.commonhead.models.BreakoutSessionParticipantActionButtonType
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.calls.FullScreenDialogFragment
+import com.daltadex.teams.ui.widget.WebexTheme
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class BreakoutAssignmentFragment : FullScreenDialogFragment() {
+    private val breakoutAssignViewModel: BreakoutAssignViewModel by viewModel()
+    private val breakoutSettingsViewModel: BreakoutSettingsViewModel by viewModel()
+    private val avatarViewModel: AvatarViewModel by inject()
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        breakoutAssignViewModel.initialize(requireArguments().getString(ARG_CALL_ID, ""))
+        return ComposeView(requireContext()).apply {
+            setContent {
+                WebexTheme {
+                    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+                    val moveSource = remember { mutableStateOf(BreakoutSessionContact()) }
+                    val moveInfo = remember { mutableStateOf(BreakoutAssignmentMoveInfo()) }
+                    val scope = rememberCoroutineScope()
+                    BreakoutAssignmentView(
+                        avatarViewModel = avatarViewModel,
+                        isHost = true,
+                        breakoutSettingsViewModel = breakoutSettingsViewModel,
+                        onSettingClick = { 0 },
+                        onResetClick = { breakoutAssignViewModel.onOptionItemClick(BreakoutAssignmentActionType.ResetAllSessions) },
+                        onEditClick = {},
+                        popBackStack = { dismiss() },
+                        onOpenBroadcastClick = {},
+                        getViewModel = { breakoutAssignViewModel },
+                        onParticipantActionClick = { type, contact ->
+                            when (type) {
+                                BreakoutSessionParticipantActionButtonType.Move -> {
+                                    moveSource.value = contact
+                                    moveInfo.value = breakoutAssignViewModel.moveList
+                                    scope.launch { sheetState.show() }
+                                }
+                                BreakoutSessionParticipantActionButtonType.Remove -> breakoutAssignViewModel.remove(contact)
+                            }
+                        },
+                        breakoutSessionContactMoveSource = moveSource,
+                        moveInfo = moveInfo,
+                        modalBottomSheetState = sheetState
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "BreakoutAssignmentFragment"
+        private const val ARG_CALL_ID = "callId"
+
+        fun show(fragmentManager: FragmentManager, callId: String) {
+            BreakoutAssignmentFragment().apply { arguments = bundleOf(ARG_CALL_ID to callId) }.show(fragmentManager, TAG)
+        }
+    }
+}
