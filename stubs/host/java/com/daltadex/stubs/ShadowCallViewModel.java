@@ -6,7 +6,8 @@
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end, and a meeting's whiteboard), with labels and states from that state; the user's call control
- * actions change it. The in-call screen's tests read it.
+ * actions change it. The in-call screen's tests read it. For the start program, the setting
+ * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins.
  */
 package com.daltadex.stubs;
 
@@ -206,6 +207,9 @@ public class ShadowCallViewModel
         meeting.title = title == null ? "" : title;
         meeting.host = host == null ? "" : host;
         if (meeting.number.startsWith("https://")) meeting.link = meeting.number;
+        // For the start program: meeting.participants names the people already in the meetings the user joins.
+        for (String name : System.getProperty("meeting.participants", "").split(","))
+            if (!name.isBlank()) meeting.participants.add(name.trim());
         calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
         return meeting;
     }
