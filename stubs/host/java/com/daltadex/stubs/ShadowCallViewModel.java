@@ -6,10 +6,17 @@
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end, and a meeting's whiteboard), with labels and states from that state; the user's call control
- * actions change it. The in-call screen's tests read it.
+ * actions change it. The in-call screen's tests read it. A call that takes notes with AI
+ * (startAINote) gives its AI note: the title, the Audio and Transcript pages, and pause or resume
+ * and stop, which pause, resume and end it; the screens that show the call's indicators hear each change.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AINoteInfo;
+import com.daltadex.scf.commonhead.models.AINotePage;
+import com.daltadex.scf.commonhead.models.AINotePageType;
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions;
+import com.daltadex.scf.commonhead.models.MeetingInfoType;
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice;
 import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.CallDisplayState;
@@ -60,6 +67,15 @@ public class ShadowCallViewModel
         public volatile AuxiliaryDevice device;
         /** The screens' callbacks that hear the call's reactions. */
         final java.util.List<ICallViewModelCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The title of the AI note the call takes, or null when it takes none. */
+        public volatile String aiNoteTitle;
+        /** Whether the AI note is paused. */
+        public boolean aiNotePaused;
+        /** Whether the call is recorded in the cloud, and whether that recording is paused. */
+        public boolean recording;
+        public boolean recordingPaused;
+        /** Told when the call's state changes (its indicators follow it). */
+        final java.util.List<Runnable> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
     }
@@ -151,7 +167,7 @@ public class ShadowCallViewModel
         if (call == null || call.ended) return;
         switch (type)
         {
-            case AudioMuted: if (!call.onHold) call.muted = !call.muted; break;
+            case AudioMuted: if (!call.onHold) call.muted = !call.muted; changed(call); break;
             case Hold: call.onHold = true; break;
             case Resume: call.onHold = false; break;
             case EndCall: call.ended = true; break;
@@ -169,6 +185,66 @@ public class ShadowCallViewModel
         timer.timeValue = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
         timer.timeDescription = (seconds / 60) + " minutes " + (seconds % 60) + " seconds";
         return timer;
+    }
+
+    @Implementation
+    protected AINoteInfo getAINoteInfoNative()
+    {
+        AINoteInfo info = new AINoteInfo();
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null || call.ended || call.aiNoteTitle == null) return info;
+        info.meetingTitle = call.aiNoteTitle;
+        info.subTitle = call.aiNotePaused ? "Paused" : "Transcribing and summarizing";
+        info.meetingInfoType = MeetingInfoType.Encryption;
+        info.pages.add(page(AINotePageType.Audio, "Audio"));
+        info.pages.add(page(AINotePageType.Transcript, "Transcript"));
+        info.aiNoteControlButtons.add(call.aiNotePaused ? control(ButtonControlType.ResumeAINote, "Resume", true)
+                : control(ButtonControlType.PauseAINote, "Pause", true));
+        info.aiNoteControlButtons.add(control(ButtonControlType.EndCall, "Stop", true));
+        return info;
+    }
+
+    @Implementation
+    protected void pauseAINoteNative()
+    {
+        setAINotePaused(true);
+    }
+
+    @Implementation
+    protected void resumeAINoteNative()
+    {
+        setAINotePaused(false);
+    }
+
+    private void setAINotePaused(boolean paused)
+    {
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null || call.ended || call.aiNoteTitle == null) return;
+        call.aiNotePaused = paused;
+        changed(call);
+    }
+
+    @Implementation
+    protected void endCallNative(EndCallButtonOptions option)
+    {
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null) return;
+        call.ended = true;
+        changed(call);
+    }
+
+    /** The screens that follow the call hear that it changed. */
+    static void changed(Call call)
+    {
+        for (Runnable r : call.listeners) r.run();
+    }
+
+    private static AINotePage page(AINotePageType type, String title)
+    {
+        AINotePage page = new AINotePage();
+        page.type = type;
+        page.title = title;
+        return page;
     }
 
     private static CallControlButton control(ButtonControlType type, String text, boolean enabled)
@@ -217,6 +293,14 @@ public class ShadowCallViewModel
         info.reactionCodePoints = reactionCodePoints;
         info.skinToneCodePoints = skinToneCodePoints;
         for (ICallViewModelCallback c : call.callbacks) c.onMeetingReactionReceivedNative(info);
+    }
+
+    /** The call takes notes with AI under this title (the AI note's meeting, as the core starts it). */
+    public static Call startAINote(UUID id, String title)
+    {
+        Call call = calls.computeIfAbsent(id, k -> new Call());
+        call.aiNoteTitle = title == null ? "" : title;
+        return call;
     }
 
     /** The call runs on the paired device with this name and picture (as the device reports it). */

@@ -3,7 +3,9 @@
  * rebuilt). Set on a call the user started or joined (ShadowCallViewModel holds its state), it gives
  * the call's reactions menu: raise or lower hand, by whether the hand is raised now, and the eight
  * reactions, each in the skin tones it can take. A chosen item raises or lowers the hand, or sends
- * the reaction (with its skin tone) to the call, where the tests read it back.
+ * the reaction (with its skin tone) to the call, where the tests read it back. The AI note screen's
+ * menu starts, pauses, resumes or stops the call's cloud recording (by its state now) and offers the
+ * AI assistant.
  */
 package com.daltadex.stubs;
 
@@ -82,6 +84,24 @@ public class ShadowMobileCallControlViewModel
         {
             call.handRaised = !call.handRaised;
         }
+        else if (item.itemType == MobileCallControlMoreMenuItemType.StartCloudRecord
+                || item.itemType == MobileCallControlMoreMenuItemType.ResumeCloudRecord)
+        {
+            call.recording = true;
+            call.recordingPaused = false;
+            ShadowCallViewModel.changed(call);
+        }
+        else if (item.itemType == MobileCallControlMoreMenuItemType.PauseCloudRecord)
+        {
+            call.recordingPaused = true;
+            ShadowCallViewModel.changed(call);
+        }
+        else if (item.itemType == MobileCallControlMoreMenuItemType.StopCloudRecord)
+        {
+            call.recording = false;
+            call.recordingPaused = false;
+            ShadowCallViewModel.changed(call);
+        }
         else if (item.reactionCodePoints != null && !item.reactionCodePoints.isEmpty())
         {
             String tone = item.skinToneCodePoints == null ? "" : item.skinToneCodePoints;
@@ -96,6 +116,34 @@ public class ShadowMobileCallControlViewModel
         boolean hand = "thumbs-up".equals(reactionCodePoints) || "thumbs-down".equals(reactionCodePoints)
             || "clapping-hands".equals(reactionCodePoints) || "raise-hand".equals(reactionCodePoints);
         return hand ? new ArrayList<>(HAND_TONES) : new ArrayList<>();
+    }
+
+    @Implementation
+    protected MobileCallControlMenu getAINoteMenuNative()
+    {
+        MobileCallControlMenu menu = new MobileCallControlMenu();
+        ShadowCallViewModel.Call call = call();
+        if (call == null || call.ended) return menu;
+        if (!call.recording)
+        {
+            menu.items.add(item(MobileCallControlMoreMenuItemType.StartCloudRecord, "Start recording"));
+        }
+        else
+        {
+            menu.items.add(call.recordingPaused ? item(MobileCallControlMoreMenuItemType.ResumeCloudRecord, "Resume recording")
+                    : item(MobileCallControlMoreMenuItemType.PauseCloudRecord, "Pause recording"));
+            menu.items.add(item(MobileCallControlMoreMenuItemType.StopCloudRecord, "Stop recording"));
+        }
+        menu.items.add(item(MobileCallControlMoreMenuItemType.AiAssistant, "AI assistant"));
+        return menu;
+    }
+
+    private static MobileCallControlMenuItem item(MobileCallControlMoreMenuItemType type, String text)
+    {
+        MobileCallControlMenuItem item = new MobileCallControlMenuItem();
+        item.itemType = type;
+        item.text = text;
+        return item;
     }
 
     @Implementation

@@ -4,10 +4,12 @@
  * the app's callers ask for: its link, video address and meeting number are made from the user's
  * email (the name before the @ on the email's domain; the number and host PIN from the email's
  * hash), it is set up and can be started. Nobody signed in, no room. Starting it gives the id of
- * the new call.
+ * the new call. An AI note starts as a meeting of its own: its link is on the room's domain,
+ * numbered in order, and the title the user gave it (or the sheet's default) is kept with it.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AINoteJoinDialogInfo;
 import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.ContextMenuItemType;
@@ -73,6 +75,44 @@ public class ShadowPersonalRoomViewModel
         room.personalRoomInfoSummary = "Meeting link: " + room.webExMeetingLink + "\nMeeting number: " + room.meetingNumber
                 + "\nVideo address: " + room.meetingUri;
         return room;
+    }
+
+    /** The AI notes started during the run, by link: their titles. */
+    private static final java.util.Map<String, String> aiNotes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    @org.robolectric.annotation.Resetter
+    public static void reset()
+    {
+        aiNotes.clear();
+    }
+
+    /** The title of the AI note whose meeting has this link, or null. */
+    public static String aiNoteTitle(String link)
+    {
+        return aiNotes.get(link);
+    }
+
+    @Implementation
+    protected AINoteJoinDialogInfo getAiNoteDialogInfoNative()
+    {
+        AINoteJoinDialogInfo info = new AINoteJoinDialogInfo();
+        info.aiNoteDescription = "AI notes transcribes and summarizes your in-person meetings and conversations.";
+        info.defaultMeetingTitle = "AI note " + (aiNotes.size() + 1);
+        info.buttonText = "Start AI note";
+        return info;
+    }
+
+    @Implementation
+    protected String startAINoteNative(String origin, String title)
+    {
+        String email = email();
+        if (email.isEmpty())
+        {
+            return "";
+        }
+        String link = "https://meet." + email.substring(email.indexOf('@') + 1) + "/ainote/" + (aiNotes.size() + 1);
+        aiNotes.put(link, title == null || title.isEmpty() ? "AI note " + (aiNotes.size() + 1) : title);
+        return link;
     }
 
     @Implementation

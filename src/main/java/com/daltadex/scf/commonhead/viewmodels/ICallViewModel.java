@@ -8,6 +8,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.AINoteInfo;
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions;
+
 import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
@@ -101,6 +104,31 @@ public class ICallViewModel extends UcfViewModelBase
         showSharedContentForUsersPersonalDeviceNative();
     }
 
+    /** The call's AI note (its title, pages and controls), when the call takes notes with AI. */
+    public AINoteInfo getAINoteInfo()
+    {
+        checkHandle();
+        return getAINoteInfoNative();
+    }
+
+    public void pauseAINote()
+    {
+        checkHandle();
+        pauseAINoteNative();
+    }
+
+    public void resumeAINote()
+    {
+        checkHandle();
+        resumeAINoteNative();
+    }
+
+    public void endCall(EndCallButtonOptions option)
+    {
+        checkHandle();
+        endCallNative(option);
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -121,6 +149,10 @@ public class ICallViewModel extends UcfViewModelBase
     private native CallTimer getCallTimerNative();
     private native MediaStreamItemInfo getRemoteHoldMediaItemNative();
     private native void showSharedContentForUsersPersonalDeviceNative();
+    private native AINoteInfo getAINoteInfoNative();
+    private native void pauseAINoteNative();
+    private native void resumeAINoteNative();
+    private native void endCallNative(EndCallButtonOptions option);
 
     //
     // Member Variables

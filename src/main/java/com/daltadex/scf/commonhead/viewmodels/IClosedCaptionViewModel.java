@@ -1,12 +1,18 @@
 /*
  * Java front of the core's native closed caption view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
- * UcfViewModels.INSTANCE.
+ * handle of its native side. It is set on a call (with the kind of captions the screen shows),
+ * turns on the call's transcription, and gives the captions said so far; the core tells the
+ * registered callback each time they change. destructor releases the native side once and removes
+ * the instance from UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.CaptionItem;
+
+import java.util.List;
+import java.util.UUID;
 
 public class IClosedCaptionViewModel extends UcfViewModelBase
 {
@@ -15,6 +21,37 @@ public class IClosedCaptionViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public void register(IClosedCaptionViewModelCallback callback)
+    {
+        registerNative(callback);
+    }
+
+    public void setCallId(UUID callId)
+    {
+        checkHandle();
+        setCallIdNative(callId);
+    }
+
+    public void turnOnTranscription()
+    {
+        checkHandle();
+        turnOnTranscriptionNative();
+    }
+
+    public List<CaptionItem> getCaptions()
+    {
+        checkHandle();
+        return getCaptionsNative();
+    }
+
+    private void checkHandle()
+    {
+        if (0 == m_handle)
+        {
+            throw new IllegalStateException("The viewmodel IClosedCaptionViewModel is destroyed");
+        }
     }
 
     //
@@ -42,6 +79,10 @@ public class IClosedCaptionViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void registerNative(IClosedCaptionViewModelCallback callback);
+    private native void setCallIdNative(UUID callId);
+    private native void turnOnTranscriptionNative();
+    private native List<CaptionItem> getCaptionsNative();
 
     //
     // Member Variables

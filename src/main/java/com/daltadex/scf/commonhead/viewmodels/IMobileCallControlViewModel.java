@@ -85,6 +85,13 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
         return getReactionSkinTonesNative(reactionCodePoints);
     }
 
+    /** The AI note screen's menu (recording and the AI assistant). */
+    public MobileCallControlMenu getAINoteMenu()
+    {
+        checkHandle();
+        return getAINoteMenuNative();
+    }
+
     public boolean shouldUseNewMoreMenu()
     {
         checkHandle();
@@ -110,6 +117,7 @@ public class IMobileCallControlViewModel extends UcfViewModelBase
     private native void callControlMenuActionNative(MobileCallControlMenuItem item);
     private native ArrayList<String> getReactionSkinTonesNative(String reactionCodePoints);
     private native boolean shouldUseNewMoreMenuNative();
+    private native MobileCallControlMenu getAINoteMenuNative();
 
     //
     // Member Variables

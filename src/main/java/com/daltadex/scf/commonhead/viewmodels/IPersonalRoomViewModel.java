@@ -6,6 +6,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.AINoteJoinDialogInfo;
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails;
 import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
@@ -41,6 +42,28 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
     protected void finalize()
     {
         destructor();
+    }
+
+    /** What the sheet that starts an AI note shows: its description, default title and button. */
+    public AINoteJoinDialogInfo getAiNoteDialogInfo()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IPersonalRoomViewModel is destroyed");
+        return getAiNoteDialogInfoNative();
+    }
+
+    /** Starts an AI note with the title (empty for the default one); the link of its meeting, or empty. */
+    public String startAINote(String origin, String title)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IPersonalRoomViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IPersonalRoomViewModel", "startAINote", new String[]{"origin", "title"}, new Object[]{origin, title});
+
+        String _result = startAINoteNative(origin, title);
+        LogHelper.logFunctionReturn("IPersonalRoomViewModel", "startAINote", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     public PersonalRoomMeetingDetails initialize(UUID contactId)
@@ -100,6 +123,8 @@ public class IPersonalRoomViewModel extends UcfViewModelBase
     private native String getPinNative();
     private native String getStartMeetingNative();
 
+    private native AINoteJoinDialogInfo getAiNoteDialogInfoNative();
+    private native String startAINoteNative(String origin, String title);
     private final native String startInstantMeetingNative(String origin);
 
     //

@@ -1,6 +1,13 @@
 /*
- * What the AI assistant panel is opened for.
+ * What the AI assistant panel is opened for: a conversation's messages, or a call's AI note (open
+ * the assistant, summarize for the user, after a step away or a practice session).
  */
 package com.daltadex.teams.ui.aiassistant
 
-enum class AiAssistantActionType { OpenAIAssistantForMessage }
+enum class AiAssistantActionType {
+    OpenAIAssistantForMessage,
+    OpenAiAssistant,
+    SummarizeForMe,
+    SummarizeForMeWhenBackFromStepAway,
+    StartSummaryWhenBackFromPracticeSession
+}

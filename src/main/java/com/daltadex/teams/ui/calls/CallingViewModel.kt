@@ -7,6 +7,10 @@
  * of a chat of the older kind read, or showing a paired device's shared content on the user's own
  * device. reactionInfoData carries the reactions sent in the call, as the core reports them, to be
  * shown over the call, and whiteboardShared whether a whiteboard is open for everyone in the meeting.
+ * A call that takes notes with AI gives its AI note (aINoteInfo: title, pages, pause or resume and
+ * stop), which pauseAINote, resumeAINote and endCall change; startCallTimeLiveData says the call has
+ * started (its timer runs), audioWave holds the sound levels the core hands on for the waveform, and
+ * aiAssistantViewModel is the call's AI assistant, in the call's context.
  */
 package com.daltadex.teams.ui.calls
 
@@ -23,6 +27,10 @@ import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.scf.commonhead.models.AINoteInfo
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.teams.ui.aiassistant.AiAssistantViewModel
+import org.koin.core.context.GlobalContext
 import com.daltadex.teams.ui.people.TransferData
 
 class CallingViewModel(
@@ -32,6 +40,12 @@ class CallingViewModel(
 ) : ICallViewModelCallback {
     private val _callInfo = MutableLiveData<CallInfo>()
     val callInfo: LiveData<CallInfo> = _callInfo
+
+    private val _aINoteInfo = MutableLiveData<AINoteInfo>()
+    val aINoteInfo: LiveData<AINoteInfo> = _aINoteInfo
+
+    private val _startCallTime = MutableLiveData<Boolean>()
+    val startCallTimeLiveData: LiveData<Boolean> = _startCallTime
 
     init {
         scfCallViewModel.setCallId(callId.toUuid())
@@ -79,7 +93,33 @@ class CallingViewModel(
         refresh()
     }
 
+    /** The sound levels not yet drawn, oldest first. */
+    val audioWave: MutableList<Int> = mutableListOf()
+
+    val aiAssistantViewModel: AiAssistantViewModel by lazy {
+        AiAssistantViewModel(GlobalContext.get().get(), GlobalContext.get().get()).apply { initAssistantContext(callId.toUuid()) }
+    }
+
+    fun pauseAINote() {
+        scfCallViewModel.pauseAINote()
+        refresh()
+    }
+
+    fun resumeAINote() {
+        scfCallViewModel.resumeAINote()
+        refresh()
+    }
+
+    fun endCall(option: EndCallButtonOptions) {
+        scfCallViewModel.endCall(option)
+        refresh()
+    }
+
     private fun refresh() {
-        _callInfo.value = scfCallViewModel.callInfo ?: CallInfo()
+        val info = scfCallViewModel.callInfo ?: CallInfo()
+        _callInfo.value = info
+        _aINoteInfo.value = scfCallViewModel.aiNoteInfo ?: AINoteInfo()
+        val started = info.audioControlButtons.isNotEmpty()
+        if (_startCallTime.value != started) _startCallTime.value = started
     }
 }

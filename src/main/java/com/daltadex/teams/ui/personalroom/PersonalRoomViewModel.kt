@@ -3,7 +3,9 @@
  * core for the room of a contact (the user's own, for the info screen) and posts its details as a
  * Result, with the host PIN on its own; getStartMeeting gives the call the core starts in the room.
  * startInstantMeeting asks the core for a meeting in the room now and hands on its link, or an
- * alert when the core could not start one.
+ * alert when the core could not start one. An AI note starts the same way (startAINote, with the
+ * title the user gave it, or empty for the core's default), from the sheet whose texts
+ * aiNoteDialogInfo gives.
  */
 package com.daltadex.teams.ui.personalroom
 
@@ -11,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.AINoteJoinDialogInfo
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
 import com.daltadex.teams.R
@@ -44,6 +47,26 @@ class PersonalRoomViewModel(private val scfPersonalRoomViewModel: IPersonalRoomV
         val url = scfPersonalRoomViewModel.startInstantMeeting(origin).orEmpty()
         if (url.isNotEmpty()) {
             _instantMeetingUrl.value = url
+        } else {
+            val context = TeamsApplication.get()
+            _errorAlertEvent.value = MessageAlert().apply {
+                title = context.getString(R.string.instant_meeting_error_title)
+                message = context.getString(R.string.instant_meeting_error_message)
+                okButtonLabel = context.getString(R.string.ok)
+            }
+        }
+    }
+
+    val aiNoteDialogInfo: AINoteJoinDialogInfo
+        get() = scfPersonalRoomViewModel.aiNoteDialogInfo ?: AINoteJoinDialogInfo()
+
+    private val _aiNoteMeetingUrl = MutableLiveData<String>()
+    val aiNoteMeetingUrl: LiveData<String> = _aiNoteMeetingUrl
+
+    fun startAINote(origin: String, aiNoteTitle: String) {
+        val url = scfPersonalRoomViewModel.startAINote(origin, aiNoteTitle).orEmpty()
+        if (url.isNotEmpty()) {
+            _aiNoteMeetingUrl.value = url
         } else {
             val context = TeamsApplication.get()
             _errorAlertEvent.value = MessageAlert().apply {

@@ -158,6 +158,17 @@ object WebexEditText {
     ) = TextValueField(modifier, true, textFieldValue, onTextChanged, onClear, stringResource(com.daltadex.teams.R.string.clear_text_field),
         Int.MAX_VALUE, placeHolder, testTag, KeyboardOptions.Default, KeyboardActions.Default)
 
+    /** The field as the AI note sheet calls it: [text], a [clearIcon] that calls [onDelete], [placeHolder] while empty. */
+    @Composable
+    fun PrimaryEditText(
+        text: TextFieldValue,
+        onTextChange: (TextFieldValue) -> Unit,
+        onDelete: () -> Unit,
+        @androidx.annotation.DrawableRes clearIcon: Int,
+        placeHolder: String? = null,
+        modifier: Modifier = Modifier,
+    ) = PrimaryEditText(value = text, onValueChange = onTextChange, modifier = modifier, label = placeHolder, onClear = onDelete, trailingIcon = clearIcon)
+
     /** The search field in the time-zone picker's call form: its label as placeholder, a clear icon ([onIconClick]) once text is typed. */
     @Composable
     fun PrimaryEditText(

@@ -36,3 +36,18 @@ private class AnimatedAudioWaveformRunner(
         }
     }
 }
+
+/** The loudest level the core hands on (a 16-bit sample). */
+private const val MAX_AMPLITUDE = 32767
+
+/**
+ * Feeds the waveform while [isActive]: one level a step, each step paced by the runner's own 100 ms
+ * animation (the [frameDelayMs] the waveform names is shorter than a step).
+ */
+internal suspend fun animateAmplitudes(
+    isActive: Boolean,
+    getAmplitude: () -> Int,
+    @Suppress("UNUSED_PARAMETER") frameDelayMs: Int,
+    amplitudes: SnapshotStateList<Float>,
+    animatable: Animatable<Float, AnimationVector1D>
+) = AnimatedAudioWaveformRunner(!isActive, getAmplitude, MAX_AMPLITUDE, amplitudes, animatable).run()

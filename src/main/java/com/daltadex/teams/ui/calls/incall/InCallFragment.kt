@@ -21,6 +21,8 @@
  * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
  * place); once a board is open for everyone the screen says so.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
+ * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
+ * screen (AINoteFragment) in this screen's place.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -69,6 +71,7 @@ import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import java.util.UUID
 import androidx.navigation.NavOptions
+import com.daltadex.teams.ui.calls.ainotes.AINoteFragmentArgs
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData
@@ -184,6 +187,12 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
+        callingViewModel.aINoteInfo.observe(viewLifecycleOwner) { aiNote ->
+            if (aiNote.pages.isNotEmpty() && findNavController().currentDestination?.id == R.id.inCallFragment) {
+                findNavController().navigate(R.id.aiNoteFragment, AINoteFragmentArgs.of(callId).toBundle(),
+                    NavOptions.Builder().setPopUpTo(R.id.inCallFragment, true).build())
+            }
+        }
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))

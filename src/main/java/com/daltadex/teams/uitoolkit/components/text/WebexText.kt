@@ -244,6 +244,13 @@ object WebexText {
         }
     }
 
+    /** The leading-icon title as the AI note menu calls it: [title] after [leadingIconId] (none for 0), a click calls [onClicked]. */
+    @Composable
+    fun PrimaryTitleWithLeadingIcon(title: String, @DrawableRes leadingIconId: Int, onClicked: () -> Unit) {
+        if (leadingIconId == 0) PrimaryText(text = title, modifier = Modifier.clickable(onClick = onClicked))
+        else PrimaryTitleWithLeadingIcon(title = title, iconResId = leadingIconId, isClickable = true, onClick = onClicked)
+    }
+
     /** The leading-icon title as the section picker's add row calls it: [text] after [leadingPainterId], the icon [iconSize] dp. */
     @Composable
     fun PrimaryTitleWithLeadingIcon(text: String, @DrawableRes leadingPainterId: Int, iconSize: Int) =

@@ -5,6 +5,8 @@
  * nothing. It also gives the state of the call's received-audio noise removal, and the call's
  * reactions menu (raise or lower hand, the reactions), read again from the core after each item
  * the user chooses from it, and whether an embedded app waits to be seen (the Advanced badge).
+ * The AI note screen's menu (aINoteMenuItems) acts the same way; its AI assistant item asks the
+ * screen to open the assistant (openAiAssistantViewLiveData).
  */
 package com.daltadex.teams.appshared.ui.calls.incall.moremenu
 
@@ -15,6 +17,8 @@ import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.MobileCallControlMenu
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileAiAssistantActionType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
 
@@ -69,5 +73,15 @@ class CallControlViewModel(private val scfCallControlViewModel: IMobileCallContr
     fun callControlMenuAction(item: MobileCallControlMenuItem) {
         scfCallControlViewModel.callControlMenuAction(item)
         _reactionMenuLiveData.value = reactionMenu
+        if (item.itemType == MobileCallControlMoreMenuItemType.AiAssistant) {
+            _openAiAssistantView.value = MobileAiAssistantActionType.OpenAiAssistant
+        }
     }
+
+    /** The AI note screen's menu items, as the core gives them now. */
+    val aINoteMenuItems: List<MobileCallControlMenuItem>
+        get() = scfCallControlViewModel.aiNoteMenu?.items.orEmpty()
+
+    private val _openAiAssistantView = MutableLiveData<MobileAiAssistantActionType>()
+    val openAiAssistantViewLiveData: LiveData<MobileAiAssistantActionType> = _openAiAssistantView
 }

@@ -117,7 +117,7 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         composeView.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(toolkitThemeType) {
                 ContentView(aiNoteInfo)
             }
         }
@@ -268,10 +268,10 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
                     .testTag(testTag)
                     .fillMaxWidth(),
                 text = if (loading) "" else text,
-                hint = hintText,
+                contentDescription = hintText,
                 enabled = enabled,
-                size = size,
-                colors = colors.getMessageButtonColors(isPressed),
+                buttonSize = size,
+                buttonColors = colors.getMessageButtonColors(isPressed),
                 interactionSource = source
             )
             // The 20dp spinner sits in the centre of the Box, on top of the now-empty button.

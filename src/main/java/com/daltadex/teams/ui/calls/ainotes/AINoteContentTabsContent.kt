@@ -29,7 +29,7 @@ internal class AINoteContentTabsContent(
             // The scroll is launched in the supplied scope because animateScrollToPage suspends
             // and cannot be called from a plain click lambda, so the callback runs before the
             // scroll finishes.
-            val onClick = {
+            val onClick: () -> Unit = {
                 onTabClick(page.type)
                 coroutineScope.launch {
                     pagerState.animateScrollToPage(index)

@@ -28,3 +28,8 @@ private class ToolbarMenuItem(
         )
     }
 }
+
+/** The label of one item of the AI note screen's toolbar menu. */
+@Composable
+internal fun AINoteMenuItemLabel(item: MobileCallControlMenuItem, fragment: AINoteFragment, expanded: MutableState<Boolean>) =
+    ToolbarMenuItem(item, fragment, expanded)()

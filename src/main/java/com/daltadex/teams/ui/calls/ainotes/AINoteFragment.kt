@@ -293,7 +293,8 @@ class AINoteFragment : Fragment() {
     ) {
         // Open state of the overflow menu, kept across recompositions; the more button toggles it
         // and dismissing the menu resets it to false.
-        var showMenu by remember { mutableStateOf(false) }
+        val menuExpanded = remember { mutableStateOf(false) }
+        var showMenu by menuExpanded
         // The back icon calls InCallActivity.onCallBackPressed; because of the safe cast, the tap
         // does nothing when the host activity is of another type.
         WebexToolbar.PrimaryToolbar(
@@ -330,6 +331,7 @@ class AINoteFragment : Fragment() {
                     expanded = showMenu,
                     onDismissRequest = { showMenu = false }
                 ) {
+                    with(AINoteToolbarMenuContent(this@AINoteFragment, menuExpanded)) { Content() }
                 }
             }
         )

@@ -23,7 +23,7 @@ internal class AINoteScreenContent(private val fragment: AINoteFragment) {
     fun Content() {
         val aiNoteInfo by fragment.callingViewModel.aINoteInfo.observeAsState(AINoteInfo())
         val aiNoteIndicatorsData by fragment.callIndicatorsViewModel.aiNoteIndicatorsData.observeAsState(
-            fragment.callIndicatorsViewModel.callIndicatorsIconItems)
+            fragment.callIndicatorsViewModel.getCallIndicatorsIconItems())
         val callTimer = remember { mutableStateOf(CallTimer()) }
         val startCallTime by fragment.callingViewModel.startCallTimeLiveData.observeAsState()
 

@@ -1,0 +1,78 @@
+/*
+ * INCALL-3: a call that takes notes with AI opens on its AI note screen: the note's title and
+ * state, its Audio and Transcript pages (the transcript shows what was said), pause and resume,
+ * and stop, which ends the call. The sheet that starts an AI note starts it
+ * under the title the user gives (the default one is sent empty) and asks to join its meeting.
+ */
+package com.daltadex.teams.ui.calls.ainotes
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowClosedCaptionViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowPersonalRoomViewModel
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.util.NavUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class AINoteTest {
+    private fun openNote(): Pair<Device, UUID> {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.startAINote(callId, "Standup notes")
+        val device = Device()
+        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
+        device.settle()
+        return device to callId
+    }
+
+    @Test
+    fun noteShowsItsPagesTranscriptAndPausesAndStops() {
+        val (device, callId) = openNote()
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Standup notes", "Transcribing and summarizing", "Audio", "Transcript", "Pause", "Stop")))
+
+        ShadowClosedCaptionViewModel.say(callId, "Ana", "Let us go through the release plan")
+        device.settle()
+        assertTrue(device.tap("Transcript"))
+        assertTrue(device.texts().toString(), "Let us go through the release plan" in device.texts())
+
+        assertTrue(device.tap("Pause"))
+        assertTrue(ShadowCallViewModel.call(callId).aiNotePaused)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Paused", "Resume")))
+        assertTrue(device.tap("Resume"))
+        assertFalse(ShadowCallViewModel.call(callId).aiNotePaused)
+
+        assertTrue(device.tap("Stop"))
+        assertTrue(ShadowCallViewModel.call(callId).ended)
+    }
+
+    @Test
+    fun sheetStartsTheNoteUnderTheGivenTitleAndJoinsIt() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.aiNoteBottomSheetDialog)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New AI note", "AI note 1", "Start AI note")))
+
+        assertTrue(device.type("Design sync"))
+        assertTrue(device.tap("Start AI note"))
+        val link = "https://meet.example.com/ainote/1"
+        assertEquals(listOf(link), ShadowRequestJoinMeetingViewModel.joins())
+        assertEquals("Design sync", ShadowPersonalRoomViewModel.aiNoteTitle(link))
+        assertFalse(device.texts().toString(), "Start AI note" in device.texts())
+    }
+}
