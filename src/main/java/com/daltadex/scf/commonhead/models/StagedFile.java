@@ -23,10 +23,16 @@ public class StagedFile implements Parcelable {
     };
 
     public StagedFileDataType dataType;
+    /** Where the file is: its address (or path) to show it from. */
+    public String fileFullPath = "";
+    /** The file's id at its cloud storage provider. */
+    public String ecmFileId = "";
 
     public StagedFile(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.dataType = (StagedFileDataType) in.readValue(classLoader);
+        this.fileFullPath = (String) in.readValue(classLoader);
+        this.ecmFileId = (String) in.readValue(classLoader);
     }
 
     public StagedFile() {
@@ -53,13 +59,14 @@ public class StagedFile implements Parcelable {
             return false;
         }
         StagedFile that = (StagedFile) object;
-        return Objects.equals(this.dataType, that.dataType);
+        return Objects.equals(this.dataType, that.dataType) && Objects.equals(this.fileFullPath, that.fileFullPath)
+                && Objects.equals(this.ecmFileId, that.ecmFileId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        result = 31 * result + (Objects.hash(this.dataType));
+        result = 31 * result + (Objects.hash(this.dataType, this.fileFullPath, this.ecmFileId));
         return result;
     }
 
@@ -74,5 +81,7 @@ public class StagedFile implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.dataType);
+        dest.writeValue(this.fileFullPath);
+        dest.writeValue(this.ecmFileId);
     }
 }

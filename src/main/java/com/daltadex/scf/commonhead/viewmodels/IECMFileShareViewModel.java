@@ -1,9 +1,13 @@
 /*
  * Java front of the core's native ecmfile share view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
+ * handle of its native side. It gives the address of a provider's web client that previews a file
+ * and the user's access keys there. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
+
+import com.daltadex.scf.commonhead.models.ECMAccessKeys;
+import com.daltadex.scf.commonhead.models.ECMProvider;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
@@ -15,6 +19,22 @@ public class IECMFileShareViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    /** The address of the provider's web client that previews a file. */
+    public String getClientUrl(ECMProvider provider)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
+        return getClientUrlNative(provider);
+    }
+
+    /** The user's access keys at the provider. */
+    public ECMAccessKeys getAccessKeys(ECMProvider provider)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
+        return getAccessKeysNative(provider);
     }
 
     //
@@ -42,6 +62,8 @@ public class IECMFileShareViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native String getClientUrlNative(ECMProvider provider);
+    private native ECMAccessKeys getAccessKeysNative(ECMProvider provider);
 
     //
     // Member Variables

@@ -123,6 +123,7 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isBusyPresenceEnabled: Boolean get() = feature("BusyPresence")
     val isMeetingOneTapJoinEnabled: Boolean get() = feature("MeetingOneTapJoin")
     val isAndroidRoomForwardEnabled: Boolean get() = feature("RoomForward")
+    val isShareBoxShowPreviewEnabled: Boolean get() = feature("ShareBoxShowPreview")
     val isMeetingRoomInfoEnabled: Boolean get() = feature("MeetingRoomInfo")
     val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
 

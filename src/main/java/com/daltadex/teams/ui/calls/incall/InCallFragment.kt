@@ -22,7 +22,8 @@
  * place); once a board is open for everyone the screen says so.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
- * screen (AINoteFragment) in this screen's place.
+ * screen (AINoteFragment) in this screen's place. A cloud-stored file shared into the call
+ * (shareEcmFile; nothing in the build stages one yet) shows its page in the share area (ShareEcmFragment).
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -72,6 +73,8 @@ import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import java.util.UUID
 import androidx.navigation.NavOptions
 import com.daltadex.teams.ui.calls.ainotes.AINoteFragmentArgs
+import com.daltadex.scf.commonhead.models.StagedFile
+import com.daltadex.teams.ui.calls.incall.startshare.ShareEcmFragment
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData
@@ -133,6 +136,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
+    private lateinit var shareContainer: FrameLayout
     private lateinit var pairedDeviceContainer: FrameLayout
     private lateinit var reactionLayout: ReactionAnimationLayout
 
@@ -157,6 +161,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             visibility = View.GONE
         }
         pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
+        shareContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_share_container
+            visibility = View.GONE
+        }
         reactionLayout = ReactionAnimationLayout(requireContext())
         val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
@@ -164,6 +172,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(shareContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         return FrameLayout(requireContext()).apply {
             addView(screen)
@@ -269,6 +278,14 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             childFragmentManager.beginTransaction().remove(holdScreen).commit()
         }
         holdContainer.visibility = if (onHold) View.VISIBLE else View.GONE
+    }
+
+    /** Shares the staged cloud-stored [file] in the call: its page shows in the share area. */
+    fun shareEcmFile(file: StagedFile) {
+        shareContainer.visibility = View.VISIBLE
+        childFragmentManager.beginTransaction()
+            .replace(R.id.incall_share_container, ShareEcmFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId, "share_ecm_file" to file) })
+            .commit()
     }
 
     /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */

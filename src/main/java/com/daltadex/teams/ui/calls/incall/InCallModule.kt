@@ -6,7 +6,7 @@
  * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
  * participant list of a call, and the meeting whiteboard picker's view models (the picker, its list
  * of boards, the whiteboard opened for everyone) with the device router's origin, and the AI note
- * screen's captions and call indicators.
+ * screen's captions and call indicators, and the share of a cloud-stored file.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -43,4 +43,5 @@ val inCallModule = module {
     single { DevicePairRouter() }
     viewModel { com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel(get()) }
     viewModel { CallIndicatorsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.ecm.ECMFileShareViewModel(get()) }
 }

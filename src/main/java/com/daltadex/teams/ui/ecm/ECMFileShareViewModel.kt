@@ -1,0 +1,17 @@
+/*
+ * The sharing of a cloud-stored (enterprise content) file into a call, over the core's ECM file
+ * share view model: the address of the provider's web client that previews a file, and the access
+ * keys the preview signs in with.
+ */
+package com.daltadex.teams.ui.ecm
+
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.ECMAccessKeys
+import com.daltadex.scf.commonhead.models.ECMProvider
+import com.daltadex.scf.commonhead.viewmodels.IECMFileShareViewModel
+
+class ECMFileShareViewModel(private val scfECMFileShareViewModel: IECMFileShareViewModel) : ViewModel() {
+    fun getClientUrl(provider: ECMProvider): String = scfECMFileShareViewModel.getClientUrl(provider).orEmpty()
+
+    fun getAccessKeys(provider: ECMProvider): ECMAccessKeys = scfECMFileShareViewModel.getAccessKeys(provider) ?: ECMAccessKeys()
+}
