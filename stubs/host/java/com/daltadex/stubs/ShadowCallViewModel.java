@@ -9,6 +9,8 @@
  * actions change it. The in-call screen's tests read it. A call that takes notes with AI
  * (startAINote) gives its AI note: the title, the Audio and Transcript pages, and pause or resume
  * and stop, which pause, resume and end it; the screens that show the call's indicators hear each change.
+ * Someone in a meeting may share an app with everyone (shareEmbeddedApp: its page's address, which
+ * the app host stand-in gives), and stop sharing it; the call's screens hear both.
  */
 package com.daltadex.stubs;
 
@@ -74,6 +76,8 @@ public class ShadowCallViewModel
         /** Whether the call is recorded in the cloud, and whether that recording is paused. */
         public boolean recording;
         public boolean recordingPaused;
+        /** The pages of the apps shared in the call, by app instance id. */
+        public final Map<String, String> embeddedApps = new ConcurrentHashMap<>();
         /** Told when the call's state changes (its indicators follow it). */
         final java.util.List<Runnable> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
@@ -301,6 +305,27 @@ public class ShadowCallViewModel
         Call call = calls.computeIfAbsent(id, k -> new Call());
         call.aiNoteTitle = title == null ? "" : title;
         return call;
+    }
+
+    /** [initiator] shares the app [appName] (its page at [url]) with everyone in the call; the id of the app's instance. */
+    public static String shareEmbeddedApp(UUID id, String initiator, String appName, String url)
+    {
+        Call call = calls.computeIfAbsent(id, k -> new Call());
+        String instanceId = UUID.randomUUID().toString();
+        call.embeddedApps.put(instanceId, url);
+        com.daltadex.scf.commonhead.models.AppExtension app = new com.daltadex.scf.commonhead.models.AppExtension();
+        app.name = appName;
+        app.appId = appName.toLowerCase(Locale.US).replace(' ', '-');
+        for (ICallViewModelCallback c : call.callbacks) c.onEmbeddedAppSharedNative(initiator, instanceId, url, app);
+        return instanceId;
+    }
+
+    /** The sharing of the app instance stops. */
+    public static void stopEmbeddedApp(UUID id, String instanceId)
+    {
+        Call call = calls.get(id);
+        if (call == null || call.embeddedApps.remove(instanceId) == null) return;
+        for (ICallViewModelCallback c : call.callbacks) c.onEmbeddedAppShareStoppedNative(instanceId);
     }
 
     /** The call runs on the paired device with this name and picture (as the device reports it). */

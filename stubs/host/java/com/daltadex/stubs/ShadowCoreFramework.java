@@ -5,7 +5,8 @@
  * "core_stand_in" under "signed_in_email", so a relaunch remembers it; the sign-in stand-in writes
  * it when a user signs in and removes it when the user signs out. The core's configuration values
  * (e.g. the telemetry and token addresses) are read from the same file, under "config_" and the
- * value's name, so that a test or the start program points them at this machine.
+ * value's name, so that a test or the start program points them at this machine. The script bridge
+ * of an embedded app's page gets a key of its own while the page is open.
  */
 package com.daltadex.stubs;
 
@@ -30,6 +31,23 @@ public class ShadowCoreFramework
     private CoreFramework core;
 
     private PlatformUtilsCallback platformUtils;
+
+    /** The script bridges of embedded app pages opened during the run, by key: the app instance each serves. */
+    private static final java.util.Map<String, String> bridges = new java.util.concurrent.ConcurrentHashMap<>();
+
+    @Implementation
+    protected String initAndroidJsSdkBridgeNative(String appInstanceId, String sourceId, String threadId, String frameContext, boolean isPrivate)
+    {
+        String key = "bridge-" + (bridges.size() + 1);
+        bridges.put(key, appInstanceId == null ? "" : appInstanceId);
+        return key;
+    }
+
+    @Implementation
+    protected void deregisterJsSdkBridgeNative(String bridgeKey)
+    {
+        if (bridgeKey != null) bridges.remove(bridgeKey);
+    }
 
     @Implementation
     protected void startNative(PlatformUtilsCallback platformUtils)

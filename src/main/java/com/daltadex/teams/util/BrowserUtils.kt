@@ -17,7 +17,7 @@ object BrowserUtils {
     @JvmStatic
     fun buildBrowserConfig(url: String): BrowserConfig {
         val customTabsBrowser = CustomTabsClient.getPackageName(TeamsApplication.applicationContext(), null)
-        return BrowserConfig(if (customTabsBrowser != null) BrowserUserAgent.CUSTOM_TABS else BrowserUserAgent.SYSTEM_BROWSER)
+        return BrowserConfig(if (customTabsBrowser != null) BrowserUserAgent.CUSTOM_TABS else BrowserUserAgent.SYSTEM_BROWSER, url)
     }
 
     @JvmStatic

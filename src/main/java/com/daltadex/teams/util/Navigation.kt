@@ -205,6 +205,9 @@ fun Context.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.st
 fun Fragment.openLinkWithBrowser(url: String?, @StringRes errorMsgRId: Int = R.string.open_external_app_error): Boolean =
     requireContext().openLinkWithBrowser(url, errorMsgRId)
 
+/** The same, for callers that pass the fragment first. */
+fun openLinkWithBrowser(fragment: Fragment, url: String?): Boolean = fragment.openLinkWithBrowser(url)
+
 /** The same, for callers that pass the context first. */
 fun openLinkWithBrowser(context: Context, url: String?): Boolean = context.openLinkWithBrowser(url)
 

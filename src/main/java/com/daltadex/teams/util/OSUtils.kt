@@ -20,6 +20,10 @@ object OSUtils {
         return configuration.screenWidthDp >= MEDIUM_WIDTH_DP
     }
 
+    /** Whether the window shows two panes side by side (medium or expanded), or the device runs Chrome OS. */
+    @JvmStatic
+    fun isDualPaneOrChromeBook(context: Context?): Boolean = isMediumOrExpandedDevice(context) || isChromeOS()
+
     /** Whether the device's smallest side is tablet-sized. */
     @JvmStatic
     fun isTabletDevice(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= MEDIUM_WIDTH_DP

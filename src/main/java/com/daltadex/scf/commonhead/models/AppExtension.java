@@ -20,9 +20,17 @@ public class AppExtension implements Parcelable {
         }
     };
 
+    /** The app's name, its id, and whether it is still in development (shared with a prompt first). */
+    public String name = "";
+    public String appId = "";
+    public boolean isInDevelopment;
+
 
     public AppExtension(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.name = (String) in.readValue(classLoader);
+        this.appId = (String) in.readValue(classLoader);
+        this.isInDevelopment = (Boolean) in.readValue(classLoader);
     }
 
     public AppExtension() {
@@ -45,12 +53,14 @@ public class AppExtension implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AppExtension that = (AppExtension) object;
+        return java.util.Objects.equals(name, that.name) && java.util.Objects.equals(appId, that.appId) && isInDevelopment == that.isInDevelopment;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hash(name, appId, isInDevelopment);
         return result;
     }
 
@@ -61,5 +71,8 @@ public class AppExtension implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.name);
+        dest.writeValue(this.appId);
+        dest.writeValue(this.isInDevelopment);
     }
 }

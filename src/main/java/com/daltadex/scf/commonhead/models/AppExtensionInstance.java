@@ -20,9 +20,17 @@ public class AppExtensionInstance implements Parcelable {
         }
     };
 
+    /** The instance's id, the app it is of, and the address of its page. */
+    public java.util.UUID appExtensionInstanceId;
+    public String appId = "";
+    public String internalUrl = "";
+
 
     public AppExtensionInstance(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.appExtensionInstanceId = (java.util.UUID) in.readValue(classLoader);
+        this.appId = (String) in.readValue(classLoader);
+        this.internalUrl = (String) in.readValue(classLoader);
     }
 
     public AppExtensionInstance() {
@@ -45,12 +53,15 @@ public class AppExtensionInstance implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AppExtensionInstance that = (AppExtensionInstance) object;
+        return java.util.Objects.equals(appExtensionInstanceId, that.appExtensionInstanceId) && java.util.Objects.equals(appId, that.appId)
+                && java.util.Objects.equals(internalUrl, that.internalUrl);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hash(appExtensionInstanceId, appId, internalUrl);
         return result;
     }
 
@@ -61,5 +72,8 @@ public class AppExtensionInstance implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.appExtensionInstanceId);
+        dest.writeValue(this.appId);
+        dest.writeValue(this.internalUrl);
     }
 }

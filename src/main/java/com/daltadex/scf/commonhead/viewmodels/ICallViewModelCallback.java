@@ -7,6 +7,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.AppExtension;
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo;
 
 public interface ICallViewModelCallback {
@@ -21,4 +22,20 @@ public interface ICallViewModelCallback {
     }
 
     default void onMeetingReactionReceived(MeetingReactionInfo meetingReactionInfo) {}
+
+    default void onEmbeddedAppSharedNative(String initiatorName, String appInstanceId, String resourceUrl, AppExtension appExtension) {
+        LogHelper.logFunctionCall("ICallViewModel", "onEmbeddedAppShared", new String[] {"initiatorName", "appInstanceId"}, new Object[] {initiatorName, appInstanceId});
+        onEmbeddedAppShared(initiatorName, appInstanceId, resourceUrl, appExtension);
+    }
+
+    /** Someone in the meeting shared the app instance [appInstanceId] with everyone. */
+    default void onEmbeddedAppShared(String initiatorName, String appInstanceId, String resourceUrl, AppExtension appExtension) {}
+
+    default void onEmbeddedAppShareStoppedNative(String appInstanceId) {
+        LogHelper.logFunctionCall("ICallViewModel", "onEmbeddedAppShareStopped", new String[] {"appInstanceId"}, new Object[] {appInstanceId});
+        onEmbeddedAppShareStopped(appInstanceId);
+    }
+
+    /** The sharing of the app instance [appInstanceId] stopped. */
+    default void onEmbeddedAppShareStopped(String appInstanceId) {}
 }

@@ -42,6 +42,10 @@ open class BaseFragment : DialogFragment(), KoinComponent {
     @get:JvmName("permissionRequester")
     val permissionHandler: PermissionHandler? = PermissionHandler(this)
 
+    /** Starts another app's screen for a result (a file for a web page) while the fragment is attached. */
+    val activityForResultHandler: com.daltadex.teams.util.ActivityForResultHandler?
+        get() = activity?.let { com.daltadex.teams.util.ActivityForResultHandler(it.activityResultRegistry) }
+
     /** The same helpers, in the form some screens ask for them. */
     fun getPermissionsHelperV2(): PermissionsHelperV2 = permissionsHelperV2
     fun getPermissionHandler(): PermissionHandler? = permissionHandler

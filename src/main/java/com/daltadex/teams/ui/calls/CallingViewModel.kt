@@ -10,7 +10,8 @@
  * A call that takes notes with AI gives its AI note (aINoteInfo: title, pages, pause or resume and
  * stop), which pauseAINote, resumeAINote and endCall change; startCallTimeLiveData says the call has
  * started (its timer runs), audioWave holds the sound levels the core hands on for the waveform, and
- * aiAssistantViewModel is the call's AI assistant, in the call's context.
+ * aiAssistantViewModel is the call's AI assistant, in the call's context. An embedded app shared
+ * with everyone in the meeting, and the end of that sharing, come as the core reports them.
  */
 package com.daltadex.teams.ui.calls
 
@@ -28,6 +29,7 @@ import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlType
 import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.scf.commonhead.models.AINoteInfo
+import com.daltadex.scf.commonhead.models.AppExtension
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.teams.ui.aiassistant.AiAssistantViewModel
 import org.koin.core.context.GlobalContext
@@ -79,6 +81,22 @@ class CallingViewModel(
 
     override fun onMeetingReactionReceived(meetingReactionInfo: MeetingReactionInfo) {
         reactionInfoData.value = meetingReactionInfo
+    }
+
+    /** An app instance someone shared with everyone in the meeting. */
+    data class EmbeddedAppShare(val initiatorName: String, val appInstanceId: String, val resourceUrl: String, val appExtension: AppExtension)
+
+    val embeddedAppShared = MutableLiveData<EmbeddedAppShare>()
+
+    /** The id of the app instance whose sharing stopped. */
+    val embeddedAppSharedStop = MutableLiveData<String>()
+
+    override fun onEmbeddedAppShared(initiatorName: String, appInstanceId: String, resourceUrl: String, appExtension: AppExtension) {
+        embeddedAppShared.value = EmbeddedAppShare(initiatorName, appInstanceId, resourceUrl, appExtension)
+    }
+
+    override fun onEmbeddedAppShareStopped(appInstanceId: String) {
+        embeddedAppSharedStop.value = appInstanceId
     }
 
     /** Whether a whiteboard is open for everyone in the call's meeting (the whiteboard picker opened one). */

@@ -11,7 +11,8 @@
  * classification picker's form (the close icon's description as a string resource, the close action
  * as onCloseableClick), and the meeting link picker's top bar, whose back leads up from its fragment;
  * the meeting whiteboard picker's forms (the close icon and its text as resources, the close action
- * named closeIconClickedCallback or closeClicked, the buttons as controlBar or toolbarActions).
+ * named closeIconClickedCallback or closeClicked, the buttons as controlBar or toolbarActions); the
+ * embedded app page's forms (the back icon and action as titleBackImageRes and titleBackClick).
  */
 package com.daltadex.teams.ui.widget
 
@@ -195,3 +196,20 @@ fun CloseableToolbar(
     @DrawableRes closeIcon: Int,
     toolbarActions: @Composable RowScope.() -> Unit = {},
 ) = CloseableToolbar(title = title, navigationIcon = closeIcon, onNavigationClick = closeClicked, actions = toolbarActions)
+
+/** The embedded app page's top bar form: the back icon as titleBackImageRes, its action as titleBackClick, the buttons as actionBtns. */
+@Composable
+fun Toolbar(
+    modifier: Modifier = Modifier,
+    title: String,
+    @DrawableRes titleBackImageRes: Int,
+    titleBackClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") showLine: Boolean,
+    actionBtns: @Composable RowScope.() -> Unit = {},
+) = CloseableToolbar(title = title, modifier = modifier, navigationIcon = titleBackImageRes, onNavigationClick = titleBackClick, actions = actionBtns)
+
+/** The embedded app page's top bar button form (the drawable as `icon`). */
+@Composable
+fun AppBarButton(@DrawableRes icon: Int, contentDescription: String, onClick: () -> Unit) =
+    AppBarButton(iconId = icon, contentDescription = contentDescription, onClick = onClick)
+

@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
+import com.daltadex.teams.browser.BrowserConfig
+import com.daltadex.teams.util.BrowserUtils
 
 class InCallActivity : AppCompatActivity() {
 
@@ -42,6 +44,11 @@ class InCallActivity : AppCompatActivity() {
         } else {
             finish()
         }
+    }
+
+    /** Opens the sign-in page an embedded app asks for in a Custom Tab over the call. */
+    fun performAuthRequestViaCustomTabs(browserConfig: BrowserConfig) {
+        BrowserUtils.performLaunchUrlRequestViaCustomTabs(browserConfig.url, browserConfig, this)
     }
 
     fun setOpenUrlInSystemBrowser(open: Boolean) {

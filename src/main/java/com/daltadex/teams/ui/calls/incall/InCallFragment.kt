@@ -24,6 +24,9 @@
  * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
  * screen (AINoteFragment) in this screen's place. A cloud-stored file shared into the call
  * (shareEcmFile; nothing in the build stages one yet) shows its page in the share area (ShareEcmFragment).
+ * An app someone shares with everyone in the meeting is offered in a dialog (EmbeddedAppSharedDialog);
+ * opening it shows the app's page in the screen's app pane (ViewEmbeddedAppInstanceFragment), which
+ * closes when its sharing stops or the user closes it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -73,6 +76,11 @@ import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import java.util.UUID
 import androidx.navigation.NavOptions
 import com.daltadex.teams.ui.calls.ainotes.AINoteFragmentArgs
+import androidx.core.os.BundleCompat
+import com.daltadex.scf.commonhead.models.AppExtension
+import com.daltadex.teams.ui.calls.incall.embeddedapp.DialogType
+import com.daltadex.teams.ui.calls.incall.embeddedapp.EmbeddedAppSharedDialog
+import com.daltadex.teams.ui.calls.incall.embeddedapp.ViewEmbeddedAppInstanceFragment
 import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.teams.ui.calls.incall.startshare.ShareEcmFragment
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
@@ -137,6 +145,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
     private lateinit var shareContainer: FrameLayout
+    private lateinit var embeddedPaneContainer: FrameLayout
     private lateinit var pairedDeviceContainer: FrameLayout
     private lateinit var reactionLayout: ReactionAnimationLayout
 
@@ -165,6 +174,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             id = R.id.incall_share_container
             visibility = View.GONE
         }
+        embeddedPaneContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_embedded_pane_container
+            visibility = View.GONE
+        }
         reactionLayout = ReactionAnimationLayout(requireContext())
         val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
@@ -173,6 +186,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(shareContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(embeddedPaneContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         return FrameLayout(requireContext()).apply {
             addView(screen)
@@ -196,6 +210,16 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
+        callingViewModel.embeddedAppShared.observe(viewLifecycleOwner) { share ->
+            if (childFragmentManager.findFragmentByTag(EmbeddedAppSharedDialog.TAG) == null) {
+                EmbeddedAppSharedDialog.newInstance(share.initiatorName, share.appInstanceId, share.resourceUrl, share.appExtension, DialogType.SHARED_APP)
+                    .show(childFragmentManager, EmbeddedAppSharedDialog.TAG)
+            }
+        }
+        childFragmentManager.setFragmentResultListener("showEmbeddedAppRequestKey", viewLifecycleOwner) { _, result ->
+            val appExtension = BundleCompat.getParcelable(result, "appExtension", AppExtension::class.java) ?: return@setFragmentResultListener
+            openEmbeddedApp(appExtension, result.getString("appInstanceId").orEmpty())
+        }
         callingViewModel.aINoteInfo.observe(viewLifecycleOwner) { aiNote ->
             if (aiNote.pages.isNotEmpty() && findNavController().currentDestination?.id == R.id.inCallFragment) {
                 findNavController().navigate(R.id.aiNoteFragment, AINoteFragmentArgs.of(callId).toBundle(),
@@ -359,7 +383,22 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             .joinToString("\n") { "${it.first}: ${it.second}" }
         if (text.isNotEmpty()) UIUtils.copyToClipboard(requireContext(), text, getString(R.string.incall_more_copy_meeting_info))
     }
-    override fun closeEmbeddedPaneContainer() {}
+    /** Shows the page of the shared app instance [appInstanceId] in the screen's app pane. */
+    private fun openEmbeddedApp(appExtension: AppExtension, appInstanceId: String) {
+        embeddedPaneContainer.visibility = View.VISIBLE
+        childFragmentManager.beginTransaction()
+            .replace(R.id.incall_embedded_pane_container,
+                ViewEmbeddedAppInstanceFragment.newInstance(appExtension, appInstanceId, UUID.fromString(callId), false),
+                ViewEmbeddedAppInstanceFragment.TAG)
+            .commit()
+    }
+
+    override fun closeEmbeddedPaneContainer() {
+        childFragmentManager.findFragmentByTag(ViewEmbeddedAppInstanceFragment.TAG)?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
+        }
+        embeddedPaneContainer.visibility = View.GONE
+    }
     override fun showPopupDialog(type: PopupDialogType) {
         if (type != PopupDialogType.MEETING_INFO_DIALOG) return
         // A popup over the call on a medium or expanded screen, a sheet on a phone (as AI notes does).

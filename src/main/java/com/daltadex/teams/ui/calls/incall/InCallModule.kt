@@ -6,7 +6,8 @@
  * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
  * participant list of a call, and the meeting whiteboard picker's view models (the picker, its list
  * of boards, the whiteboard opened for everyone) with the device router's origin, and the AI note
- * screen's captions and call indicators, and the share of a cloud-stored file.
+ * screen's captions and call indicators, the share of a cloud-stored file, and the page of an app
+ * shared in the meeting.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -44,4 +45,5 @@ val inCallModule = module {
     viewModel { com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel(get()) }
     viewModel { CallIndicatorsViewModel(get()) }
     viewModel { com.daltadex.teams.ui.ecm.ECMFileShareViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel(get()) }
 }
