@@ -21,6 +21,12 @@
  * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
  * place); once a board is open for everyone the screen says so.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
+ * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
+ * screen (AINoteFragment) in this screen's place. A cloud-stored file shared into the call
+ * (shareEcmFile; nothing in the build stages one yet) shows its page in the share area (ShareEcmFragment).
+ * An app someone shares with everyone in the meeting is offered in a dialog (EmbeddedAppSharedDialog);
+ * opening it shows the app's page in the screen's app pane (ViewEmbeddedAppInstanceFragment), which
+ * closes when its sharing stops or the user closes it.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -69,6 +75,14 @@ import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import java.util.UUID
 import androidx.navigation.NavOptions
+import com.daltadex.teams.ui.calls.ainotes.AINoteFragmentArgs
+import androidx.core.os.BundleCompat
+import com.daltadex.scf.commonhead.models.AppExtension
+import com.daltadex.teams.ui.calls.incall.embeddedapp.DialogType
+import com.daltadex.teams.ui.calls.incall.embeddedapp.EmbeddedAppSharedDialog
+import com.daltadex.teams.ui.calls.incall.embeddedapp.ViewEmbeddedAppInstanceFragment
+import com.daltadex.scf.commonhead.models.StagedFile
+import com.daltadex.teams.ui.calls.incall.startshare.ShareEcmFragment
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData
@@ -130,6 +144,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private lateinit var toolbar: InCallToolbar
     private lateinit var holdContainer: FrameLayout
+    private lateinit var shareContainer: FrameLayout
+    private lateinit var embeddedPaneContainer: FrameLayout
     private lateinit var pairedDeviceContainer: FrameLayout
     private lateinit var reactionLayout: ReactionAnimationLayout
 
@@ -154,6 +170,14 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             visibility = View.GONE
         }
         pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
+        shareContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_share_container
+            visibility = View.GONE
+        }
+        embeddedPaneContainer = FrameLayout(requireContext()).apply {
+            id = R.id.incall_embedded_pane_container
+            visibility = View.GONE
+        }
         reactionLayout = ReactionAnimationLayout(requireContext())
         val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
@@ -161,6 +185,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(shareContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(embeddedPaneContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         return FrameLayout(requireContext()).apply {
             addView(screen)
@@ -184,6 +210,22 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
+        callingViewModel.embeddedAppShared.observe(viewLifecycleOwner) { share ->
+            if (childFragmentManager.findFragmentByTag(EmbeddedAppSharedDialog.TAG) == null) {
+                EmbeddedAppSharedDialog.newInstance(share.initiatorName, share.appInstanceId, share.resourceUrl, share.appExtension, DialogType.SHARED_APP)
+                    .show(childFragmentManager, EmbeddedAppSharedDialog.TAG)
+            }
+        }
+        childFragmentManager.setFragmentResultListener("showEmbeddedAppRequestKey", viewLifecycleOwner) { _, result ->
+            val appExtension = BundleCompat.getParcelable(result, "appExtension", AppExtension::class.java) ?: return@setFragmentResultListener
+            openEmbeddedApp(appExtension, result.getString("appInstanceId").orEmpty())
+        }
+        callingViewModel.aINoteInfo.observe(viewLifecycleOwner) { aiNote ->
+            if (aiNote.pages.isNotEmpty() && findNavController().currentDestination?.id == R.id.inCallFragment) {
+                findNavController().navigate(R.id.aiNoteFragment, AINoteFragmentArgs.of(callId).toBundle(),
+                    NavOptions.Builder().setPopUpTo(R.id.inCallFragment, true).build())
+            }
+        }
         callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
@@ -262,6 +304,14 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         holdContainer.visibility = if (onHold) View.VISIBLE else View.GONE
     }
 
+    /** Shares the staged cloud-stored [file] in the call: its page shows in the share area. */
+    fun shareEcmFile(file: StagedFile) {
+        shareContainer.visibility = View.VISIBLE
+        childFragmentManager.beginTransaction()
+            .replace(R.id.incall_share_container, ShareEcmFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId, "share_ecm_file" to file) })
+            .commit()
+    }
+
     /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */
     private fun updateSpeechEnhancementButton() {
         val chosen = smartAudioViewModel.getSmartAudioSections(SmartAudioType.External).firstOrNull()?.items?.find { it.isSelected }
@@ -333,7 +383,22 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             .joinToString("\n") { "${it.first}: ${it.second}" }
         if (text.isNotEmpty()) UIUtils.copyToClipboard(requireContext(), text, getString(R.string.incall_more_copy_meeting_info))
     }
-    override fun closeEmbeddedPaneContainer() {}
+    /** Shows the page of the shared app instance [appInstanceId] in the screen's app pane. */
+    private fun openEmbeddedApp(appExtension: AppExtension, appInstanceId: String) {
+        embeddedPaneContainer.visibility = View.VISIBLE
+        childFragmentManager.beginTransaction()
+            .replace(R.id.incall_embedded_pane_container,
+                ViewEmbeddedAppInstanceFragment.newInstance(appExtension, appInstanceId, UUID.fromString(callId), false),
+                ViewEmbeddedAppInstanceFragment.TAG)
+            .commit()
+    }
+
+    override fun closeEmbeddedPaneContainer() {
+        childFragmentManager.findFragmentByTag(ViewEmbeddedAppInstanceFragment.TAG)?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
+        }
+        embeddedPaneContainer.visibility = View.GONE
+    }
     override fun showPopupDialog(type: PopupDialogType) {
         if (type != PopupDialogType.MEETING_INFO_DIALOG) return
         // A popup over the call on a medium or expanded screen, a sheet on a phone (as AI notes does).

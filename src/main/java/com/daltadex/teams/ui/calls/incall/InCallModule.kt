@@ -5,7 +5,9 @@
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
  * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
  * participant list of a call, and the meeting whiteboard picker's view models (the picker, its list
- * of boards, the whiteboard opened for everyone) with the device router's origin.
+ * of boards, the whiteboard opened for everyone) with the device router's origin, and the AI note
+ * screen's captions and call indicators, the share of a cloud-stored file, and the page of an app
+ * shared in the meeting.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -44,4 +46,8 @@ val inCallModule = module {
     single { DevicePairRouter() }
     viewModel { BreakoutAssignViewModel(get()) }
     viewModel { BreakoutSettingsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel(get()) }
+    viewModel { CallIndicatorsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.ecm.ECMFileShareViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel(get()) }
 }
