@@ -6,7 +6,7 @@
  * sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
  * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
- * deleting change the kept conversation; the other actions happen in the app.
+ * deleting change the kept conversation (pins in the order made); the other actions happen in the app.
  */
 package com.daltadex.stubs;
 
@@ -19,6 +19,8 @@ import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -34,6 +36,9 @@ public class ShadowMessageActionsViewModel
 
     /** The message each conversation shows as its pinned banner. */
     static final Map<UUID, UUID> bannerPins = new ConcurrentHashMap<>();
+
+    /** The pinned messages, the latest pinned first (see ShadowPinnedListViewModel). */
+    static final List<UUID> pinOrder = new CopyOnWriteArrayList<>();
 
     private static MessageAction action(MessageActionType type, String title)
     {
@@ -119,6 +124,8 @@ public class ShadowMessageActionsViewModel
         if (message == null) return;
         boolean pinned = !message.isPinned;
         ShadowMessagesList.change(conversationId, messageId, m -> m.isPinned = pinned);
+        pinOrder.remove(messageId);
+        if (pinned) pinOrder.add(0, messageId);
         if (pinned && pinAsBanner) bannerPins.put(conversationId, messageId);
         else if (!pinned) bannerPins.remove(conversationId, messageId);
     }

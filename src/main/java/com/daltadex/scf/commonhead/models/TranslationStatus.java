@@ -4,6 +4,8 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum TranslationStatus {
+    // A message not asked to translate (a new message's status).
+    None,
     Failed,
     Translated
 }

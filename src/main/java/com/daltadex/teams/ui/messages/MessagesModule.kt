@@ -21,6 +21,7 @@ import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel
 import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
+import com.daltadex.teams.ui.messages.pins.PinnedListViewModel
 import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
 import com.daltadex.teams.ui.pairing.PairingViewModel
 import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
@@ -35,6 +36,7 @@ val messagesModule = module {
     viewModel { ConversationInfoViewModel(get()) }
     viewModel { MarkerViewModel(get()) }
     viewModel { PinnedMessageBannerViewModel(get()) }
+    viewModel { PinnedListViewModel(get()) }
     viewModel { ScheduledMessagesActionsViewModel(get()) }
     viewModel { ConversationFilesViewModel() }
     viewModel { BannerViewModel() }

@@ -1,7 +1,8 @@
 /*
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
- * reported through embeddedAppActions; the activities menu lists the space's apps. An app the
+ * reported through embeddedAppActions; the activities menu lists the space's pinned messages and
+ * its apps. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -93,7 +94,10 @@ class ActivitiesViewModel : ViewModel() {
         embeddedAppActions.value = EmbeddedAppAction(AppActions.EDITED, true, edited)
     }
 
-    /** The activities menu: one entry a space app; choosing one closes the menu. */
+    /**
+     * The activities menu: the space's pinned messages, then one entry a space app; choosing one
+     * closes the menu.
+     */
     fun getPopupMenuOptionList(
         context: Context,
         navController: NavController,
@@ -105,7 +109,12 @@ class ActivitiesViewModel : ViewModel() {
         networkConnection: NetworkConnection? = null,
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
-    ): List<WebexPopupMenuOption> = apps.map { app ->
+    ): List<WebexPopupMenuOption> = listOf(
+        WebexPopupMenuOption(title = context.getString(R.string.pinned_messages), clickAction = {
+            onCloseMenu()
+            navController.navigateOrCatch(R.id.messagePinsListFragment, bundleOf("conversationId" to conversationId))
+        }),
+    ) + apps.map { app ->
         WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
     }
 

@@ -38,6 +38,14 @@ object WebexCheckbox {
         )
     }
 
+    /** The same checkbox, for callers that name the callback onCheckedChange. */
+    @Composable
+    fun PrimaryCheckbox(
+        modifier: Modifier = Modifier,
+        onCheckedChange: ((Boolean) -> Unit)?,
+        checked: Boolean,
+    ) = PrimaryCheckbox(checked = checked, onCheckedChanged = onCheckedChange, modifier = modifier)
+
     /** The same row, for callers that name the label nameToDisplay. */
     @Composable
     fun PrimaryCheckboxWithLabel(

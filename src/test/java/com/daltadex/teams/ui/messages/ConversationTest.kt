@@ -154,6 +154,35 @@ class ConversationTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun pinnedMessagesListOpensTheMessageAndUnpins() {
+        val conversation = UUID.randomUUID()
+        ShadowMessagesList.receive(conversation, "Bo Chen", "budget due friday")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("budget due friday") }
+        device.longClickRow("budget due friday")
+        assertTrue(device.tap("Pin"))
+        assertTrue(device.tap("Pin"))
+
+        // The activities menu opens the list; a tap on the row goes back to the conversation.
+        val row = "Message 1, Bo Chen, budget due friday, Pinned by you"
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Pinned messages"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Pinned messages", "budget due friday")))
+        assertTrue(device.tap(row))
+        assertFalse(device.texts().contains("Pinned messages"))
+
+        // In editing mode the checked row is unpinned, and the list is empty.
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Pinned messages"))
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.tap(row))
+        assertTrue(device.tap("Unpin"))
+        assertTrue(device.texts().toString(), device.texts().contains("No pinned messages yet"))
+    }
+
+    @Test
     fun phoneActionsSheetCopiesTheMessageText() {
         val device = Device().launch()
         device.sendAndLongPress("gate B12")

@@ -30,6 +30,17 @@ object WebexDialog {
             Box(modifier = modifier) { content() }
         }
     }
+
+    /** The same dialog, for callers that say whether it is open and name its content body. */
+    @Composable
+    fun showCustomWebexDialog(
+        openDialog: Boolean,
+        properties: DialogProperties = DialogProperties(),
+        body: @Composable () -> Unit,
+        onDismissDialog: () -> Unit,
+    ) {
+        if (openDialog) showCustomWebexDialog(properties = properties, onDismiss = onDismissDialog, content = body)
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

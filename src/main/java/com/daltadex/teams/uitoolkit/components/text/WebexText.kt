@@ -149,6 +149,14 @@ object WebexText {
             TextUnit.Unspecified, softWrap, false, false, null, style) {}
     }
 
+    /** The same text, for callers that name it annotatedText. */
+    @Composable
+    fun SecondaryAnnotatedText(
+        modifier: Modifier = Modifier,
+        annotatedText: AnnotatedString,
+        fontSize: FontSize = FontSize.MEDIUM,
+    ) = SecondaryAnnotatedText(text = annotatedText, modifier = modifier, fontSize = fontSize)
+
     /** Small secondary text under a title, with styled spans. */
     @Composable
     fun SecondarySubTitleText(
