@@ -1,7 +1,7 @@
 /*
  * View helpers: a non-null activity, a view's top relative to the window, the fragment a view
  * belongs to, showing or hiding the soft keyboard for a view, and listening for the keyboard
- * coming up or going, and playing a reaction animation once.
+ * coming up or going, playing a reaction animation once, and spinning a view (a busy button).
  */
 package com.daltadex.teams.util
 
@@ -15,6 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object ViewUtils {
+    /** Spins [view] about its centre, a turn a second, until its animation is cleared. */
+    fun applyRotationAnimation(view: View) {
+        view.startAnimation(android.view.animation.RotateAnimation(0f, 360f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f,
+            android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            duration = 1000
+            repeatCount = android.view.animation.Animation.INFINITE
+            interpolator = android.view.animation.LinearInterpolator()
+        })
+    }
+
     /** Clips the view (and its background) to a rectangle with corners of [radius] pixels. */
     fun clipToRoundRect(view: View, radius: Int) {
         view.outlineProvider = object : android.view.ViewOutlineProvider() {

@@ -5,6 +5,9 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.ECMEasyShareFileShareSource;
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -27,6 +30,18 @@ public class IECMFileShareViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public void resyncPermission(UUID conversationId, UUID messageId, int contentIndex, boolean alwaysShare, ECMEasyShareFileShareSource source)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IECMFileShareViewModel", "resyncPermission", new String[]{"conversationId", "messageId", "contentIndex", "alwaysShare", "source"}, new Object[]{conversationId, messageId, contentIndex, alwaysShare, source});
+
+        resyncPermissionNative(conversationId, messageId, contentIndex, alwaysShare, source);
+        LogHelper.logFunctionReturn("IECMFileShareViewModel", "resyncPermission", System.currentTimeMillis() - _startTime, null);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +57,7 @@ public class IECMFileShareViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void resyncPermissionNative(UUID conversationId, UUID messageId, int contentIndex, boolean alwaysShare, ECMEasyShareFileShareSource source);
 
     //
     // Member Variables

@@ -38,7 +38,7 @@ val messagesModule = module {
     viewModel { PinnedMessageBannerViewModel(get()) }
     viewModel { PinnedListViewModel(get()) }
     viewModel { ScheduledMessagesActionsViewModel(get()) }
-    viewModel { ConversationFilesViewModel() }
+    viewModel { ConversationFilesViewModel(get(), get()) }
     viewModel { BannerViewModel() }
     viewModel { SpaceHeaderViewModel() }
     viewModel { MessageAckSharedViewModel() }

@@ -1,8 +1,8 @@
 /*
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
- * reported through embeddedAppActions; the activities menu lists the space's pinned messages and
- * its apps. An app the
+ * reported through embeddedAppActions; the activities menu lists the space's files, pinned
+ * messages and its apps. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -95,7 +95,7 @@ class ActivitiesViewModel : ViewModel() {
     }
 
     /**
-     * The activities menu: the space's pinned messages, then one entry a space app; choosing one
+     * The activities menu: the space's files and pinned messages, then one entry a space app; choosing one
      * closes the menu.
      */
     fun getPopupMenuOptionList(
@@ -110,6 +110,10 @@ class ActivitiesViewModel : ViewModel() {
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
     ): List<WebexPopupMenuOption> = listOf(
+        WebexPopupMenuOption(title = context.getString(R.string.files), clickAction = {
+            onCloseMenu()
+            navController.navigateOrCatch(R.id.conversationFilesFragment, bundleOf("conversationId" to conversationId))
+        }),
         WebexPopupMenuOption(title = context.getString(R.string.pinned_messages), clickAction = {
             onCloseMenu()
             navController.navigateOrCatch(R.id.messagePinsListFragment, bundleOf("conversationId" to conversationId))

@@ -9,6 +9,7 @@
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
+ * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
  */
 package com.daltadex.teams.ui.messages
 
@@ -18,6 +19,7 @@ import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -180,6 +182,23 @@ class ConversationTest {
         assertTrue(device.tap(row))
         assertTrue(device.tap("Unpin"))
         assertTrue(device.texts().toString(), device.texts().contains("No pinned messages yet"))
+    }
+
+    @Test
+    fun conversationFilesShowAsListOrGridAndOpenTheirMessage() {
+        val conversation = UUID.randomUUID()
+        ShadowFilesViewModel.share(conversation, "Bo Chen", "roadmap.pdf", 2_400_000)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("roadmap.pdf", "2.4 MB")))
+
+        assertTrue(device.tap("Switch to grid view"))
+        assertTrue(device.tap("Switch to list view"))
+        assertTrue(device.tap("roadmap.pdf"))
+        assertFalse(device.tap("Switch to grid view"))
     }
 
     @Test

@@ -207,6 +207,16 @@ object WebexBanner {
      *  @param maxLines Label max lines
      *  @param fixedLines True: Label fixed max lines; False: Label max lines depends on the content length
      */
+    /** The announcement banner in the form the files screen calls it: its text and a close button. */
+    @Composable
+    fun AnnouncementBanner(text: String, isCloseButtonVisible: Boolean, onCloseButtonPress: () -> Unit, maxLines: Int, modifier: Modifier = Modifier) =
+        AnnouncementBanner(modifier = modifier, label = text, showIconButton = isCloseButtonVisible, onIconClick = onCloseButtonPress, maxLines = maxLines)
+
+    /** The error banner in the form the files screen calls it: its text only. */
+    @Composable
+    fun ErrorBanner(text: String, maxLines: Int, modifier: Modifier = Modifier) =
+        ErrorBanner(modifier = modifier, label = text, maxLines = maxLines)
+
     /** The announcement banner in the form the paired-device screen calls it: a message and an optional action. */
     @Composable
     fun AnnouncementBanner(modifier: Modifier = Modifier, infoMessage: String, hasAction: Boolean, actionText: String, onActionClick: () -> Unit) =

@@ -395,4 +395,13 @@ object WebexText {
     @Composable
     fun PrimaryText(text: String, style: FontSize, modifier: Modifier = Modifier) =
         PrimaryText(text = text, modifier = modifier, size = style)
+
+    /** The texts in the form the file tiles call them: the text named textContent, its colour textColor. */
+    @Composable
+    fun PrimaryText(textContent: String, fontSize: FontSize, textColor: Color, overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE) =
+        PrimaryText(text = textContent, fontSize = fontSize, color = textColor, overflow = overflow, maxLines = maxLines)
+
+    @Composable
+    fun SecondaryText(textContent: String, fontSize: FontSize, textColor: Color, overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE) =
+        SecondaryText(text = textContent, fontSize = fontSize, color = textColor, overflow = overflow, maxLines = maxLines)
 }
