@@ -6,7 +6,8 @@
  * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
  * so that rows read before the change still show the message as it was. A message from another
  * person (receive) asks for quick replies, as the core marks the newest message someone else sent,
- * with the conversation's earlier messages as its context.
+ * with the conversation's earlier messages as its context. Scheduled messages whose time has come
+ * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
  */
 package com.daltadex.stubs;
 
@@ -108,6 +109,7 @@ public class ShadowMessagesList
     @Implementation
     protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
     {
+        ShadowScheduledMessagesViewModel.sendDue(conversationId);
         ArrayList<MessagesListRow> rows = new ArrayList<>();
         DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String lastDay = null;

@@ -5,7 +5,8 @@
  * message, summarise with AI, rewrite with the writing tools and record a voice clip. Each screen
  * overrides the hooks it offers; the base answers the ones every screen shares. It also wires the
  * View composer (SendMessageView): its send button sends the typed text through the view model and
- * hands the result to the screen's onMessageSentResult; it fills the editor from a draft or an edit,
+ * hands the result to the screen's onMessageSentResult, and a long press on it schedules the text
+ * (a day and time picked in the scheduling dialog); it fills the editor from a draft or an edit,
  * shows the quoted message, and keeps the conversation's kind (older chat, peek, summary asked for)
  * and the mentions popup's anchor and picked person.
  */
@@ -46,6 +47,10 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavDirections
 import com.daltadex.teams.R
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.text.format.DateFormat
+import java.time.ZonedDateTime
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.appshared.utils.Toaster
@@ -99,7 +104,17 @@ abstract class BaseMessagesFragment : BaseFragment() {
         navigateToGiphyFragmentAction()?.let { findNavControllerOrNull()?.navigate(it) }
     }
 
-    open fun isMessageSchedulingAvailable(): Boolean = false
+    open fun isMessageSchedulingAvailable(): Boolean = messageViewModel.isMessageSchedulingAvailable()
+
+    /** Asks for a day, then a time (an hour from now to start with), and hands on the moment picked. */
+    fun selectDateAndTime(onSelected: (ZonedDateTime) -> Unit) {
+        val start = ZonedDateTime.now().plusHours(1).withMinute(0)
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            TimePickerDialog(requireContext(), { _, hour, minute ->
+                onSelected(ZonedDateTime.of(year, month + 1, day, hour, minute, 0, 0, start.zone))
+            }, start.hour, start.minute, DateFormat.is24HourFormat(requireContext())).show()
+        }, start.year, start.monthValue - 1, start.dayOfMonth).show()
+    }
 
     open fun showMessageSchedulingBanner(isBannerVisible: Boolean = true, scheduledMessageId: UUID = NULL_UUID) = Unit
 
@@ -213,6 +228,11 @@ abstract class BaseMessagesFragment : BaseFragment() {
     fun initializeBaseUI(view: SendMessageView, conversationId: UUID, smsChatId: UUID) {
         markerViewModel.initialize(conversationId)
         view.setSendViewClickListener { verifyAndSendMessage(view) }
+        // A long press on Send schedules the message, where the conversation offers scheduling.
+        view.setSendViewLongClickListener {
+            if (isMessageSchedulingAvailable()) showMessageSchedulingBanner()
+            else Toaster.showShort(requireContext(), R.string.scheduling_message_not_available)
+        }
     }
 
     /** Sends what the composer holds; the screen is told the result. */

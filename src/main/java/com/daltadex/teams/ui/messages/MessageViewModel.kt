@@ -6,6 +6,8 @@
  * into the compose bar's state. It also keeps the conversation's rows (read from the core's
  * message list, and read again after a message is sent or acted on), the message being quoted or
  * edited, the saved scroll position, the staged files and voice clip, and the new-message capsules.
+ * A message with a send time picked (scheduleMessageItem) is scheduled through the core's scheduled
+ * messages view model, which also says whether the conversation offers scheduled sending.
  */
 package com.daltadex.teams.ui.messages
 
@@ -40,6 +42,10 @@ import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
+import com.daltadex.scf.commonhead.viewmodels.IScheduledMessagesViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import java.time.ZonedDateTime
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeAttachment
@@ -49,7 +55,9 @@ import java.util.UUID
 open class MessageViewModel(
     val messageInputVM: IMessageInputViewModel,
     scfMessagesList: IMessagesList,
-) : ComposeUiViewModel(), MessagesViewModel {
+) : ComposeUiViewModel(), MessagesViewModel, KoinComponent {
+
+    private val scfScheduledMessagesVM: IScheduledMessagesViewModel by inject()
 
     /** The core's message list of the conversation and its metrics. */
     val messagesListVM = MessagesListViewModel(scfMessagesList)
@@ -95,7 +103,7 @@ open class MessageViewModel(
                 isVoiceClipEnabled = false
             )
         )
-        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = false)
+        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = isMessageSchedulingAvailable())
     }
 
     fun getMessageInputActions(): List<MessageInputAction> =
@@ -364,7 +372,7 @@ open class MessageViewModel(
 
     /** The compose bar's text changed outside the user's typing: its options are read again. */
     fun updateMessageInput() {
-        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = false)
+        updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = isMessageSchedulingAvailable())
     }
 
     @get:JvmName("inputActions")
@@ -376,15 +384,26 @@ open class MessageViewModel(
         scheduleMessageItem.reset()
     }
 
+    /** Whether the core offers scheduled sending in the conversation. */
+    fun isMessageSchedulingAvailable(): Boolean = scfScheduledMessagesVM.isMessageSchedulingAvailable(conversationId)
+
+    /** Moves the scheduled message [scheduledMessageId] to [zonedDateTime] (none picked: it stays). */
+    fun updateScheduledMessageTime(scheduledMessageId: UUID, zonedDateTime: ZonedDateTime?) {
+        zonedDateTime ?: return
+        scfScheduledMessagesVM.updateScheduledMessageTime(conversationId, scheduledMessageId, zonedDateTime.toInstant().toEpochMilli())
+    }
+
     // ---------------------------------------------------------------- sending
 
     /**
-     * Sends [content] (as a reply in a thread), or, while a message is under edit, makes it that
-     * message's new text; the list is read again to show it.
+     * Sends [content] (as a reply in a thread), schedules it when a send time is picked, or, while a
+     * message is under edit, makes it that message's new text; the list is read again to show it.
      */
     fun sendMessage(content: MessageContent): MessageSendValidationResult {
         val edited = messageUnderEdit.messageId.takeIf { isEditMode }
+        val sendTime = scheduleMessageItem.zonedDateTime
         val result = (if (edited != null) messageInputVM.editMessage(conversationId, edited, content.text)
+            else if (sendTime != null) scfScheduledMessagesVM.scheduleMessage(conversationId, content.text, sendTime.toInstant().toEpochMilli())
             else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID))
             ?: MessageSendValidationResult()
         if (result.validationResult == MessageSendValidationResultType.Success) {

@@ -10,6 +10,7 @@
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
+ * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  */
 package com.daltadex.teams.ui.messages
 
@@ -21,6 +22,7 @@ import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.stubs.ShadowScheduledMessagesViewModel
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
@@ -199,6 +201,27 @@ class ConversationTest {
         assertTrue(device.tap("Switch to list view"))
         assertTrue(device.tap("roadmap.pdf"))
         assertFalse(device.tap("Switch to grid view"))
+    }
+
+    @Test
+    fun longPressOnSendSchedulesTheMessageForThePickedTime() {
+        val conversation = UUID.randomUUID()
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.type("quarterly numbers are in"))
+        device.current!!.findViewById<View>(R.id.send).performLongClick()
+        device.settle()
+
+        // The dialog asks for a day and a time (an hour from now is offered), then schedules.
+        assertTrue(device.tap("Select date and time"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("Schedule"))
+        val scheduled = ShadowScheduledMessagesViewModel.scheduled(conversation).single()
+        assertEquals("quarterly numbers are in", scheduled.text)
+        assertTrue(scheduled.sendTimeMillis > System.currentTimeMillis())
+        assertFalse(device.texts().contains("quarterly numbers are in"))
     }
 
     @Test

@@ -512,7 +512,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lateinit: reading binding, conversationId or messageAdapter before they are assigned throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var binding: FragmentMessageBinding
+    internal lateinit var binding: FragmentMessageBinding
 
     protected lateinit var conversationId: UUID
 

@@ -112,22 +112,10 @@ internal fun callButtonsThemeContent(fragment: MessageFragment) {
     }
 }
 
-/** The schedule-send dialog of [scheduledMessageId] (a new message when it is none); either button closes it. */
+/** The schedule-send dialog of [scheduledMessageId] (a new message when it is none). */
 @Composable
-internal fun messageSchedulingBannerContent(scheduledMessageId: UUID, fragment: MessageFragment, composeView: ComposeView) {
-    val close = {
-        fragment.resetMessageSchedulingBanner()
-        composeView.visibility = View.GONE
-    }
-    RescheduleMessageDialog(
-        cancelBtnLabelId = R.string.cancel,
-        okBtnLabelId = if (scheduledMessageId.isValidUuid()) R.string.schedule_update else R.string.schedule_send,
-        scheduleMessageItem = fragment.messageViewModel.scheduleMessageItem,
-        onCancel = close,
-        onOk = close,
-        onSelectDateAndTime = {},
-    )
-}
+internal fun messageSchedulingBannerContent(scheduledMessageId: UUID, fragment: MessageFragment, composeView: ComposeView) =
+    SchedulingBannerDialog(scheduledMessageId, fragment, composeView)
 
 /** The footer of a closed in-meeting chat, faded in and out with [isShowGoToSpaceContent]. */
 @Composable

@@ -54,7 +54,7 @@ internal fun SchedulingRescheduleContent(
             }
             else -> {
                 fragment.verifyAndSendMessage(
-                    fragment.binding.sendMessageLayoutContainer.messageContent
+                    fragment.binding.sendMessageLayoutContainer
                 )
             }
         }
@@ -77,11 +77,11 @@ internal fun SchedulingRescheduleContent(
         }
     }}
     RescheduleMessageDialog(
-        cancelRes = cancelTitle,
-        confirmRes = reschedule,
-        item = item,
+        cancelBtnLabelId = cancelTitle,
+        okBtnLabelId = reschedule,
+        scheduleMessageItem = item,
         onCancel = onCancel,
-        onConfirm = onReschedule,
-        onPickerClicked = onDatePickerClicked,
+        onOk = onReschedule,
+        onSelectDateAndTime = onDatePickerClicked,
     )
 }
