@@ -1,7 +1,7 @@
 /*
  * Java front of the core's native ecmfile share view model. AndroidViewModelFactory gives it the
  * handle of its native side. It gives the address of a provider's web client that previews a file
- * and the user's access keys there. destructor releases the native side once and removes the instance from
+ * and the user's access keys there, and shares a file of a message anew with the space (resyncPermission). destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -9,6 +9,9 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.commonhead.models.ECMAccessKeys;
 import com.daltadex.scf.commonhead.models.ECMProvider;
 
+import com.daltadex.scf.commonhead.models.ECMEasyShareFileShareSource;
+import java.util.UUID;
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 
@@ -47,6 +50,18 @@ public class IECMFileShareViewModel extends UcfViewModelBase
         destructor();
     }
 
+    public void resyncPermission(UUID conversationId, UUID messageId, int contentIndex, boolean alwaysShare, ECMEasyShareFileShareSource source)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IECMFileShareViewModel", "resyncPermission", new String[]{"conversationId", "messageId", "contentIndex", "alwaysShare", "source"}, new Object[]{conversationId, messageId, contentIndex, alwaysShare, source});
+
+        resyncPermissionNative(conversationId, messageId, contentIndex, alwaysShare, source);
+        LogHelper.logFunctionReturn("IECMFileShareViewModel", "resyncPermission", System.currentTimeMillis() - _startTime, null);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -64,6 +79,7 @@ public class IECMFileShareViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native String getClientUrlNative(ECMProvider provider);
     private native ECMAccessKeys getAccessKeysNative(ECMProvider provider);
+    private native void resyncPermissionNative(UUID conversationId, UUID messageId, int contentIndex, boolean alwaysShare, ECMEasyShareFileShareSource source);
 
     //
     // Member Variables

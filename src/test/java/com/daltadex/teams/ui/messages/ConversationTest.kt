@@ -9,6 +9,8 @@
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
+ * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
+ * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  */
 package com.daltadex.teams.ui.messages
 
@@ -18,7 +20,9 @@ import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.stubs.ShadowScheduledMessagesViewModel
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.text.DateFormat
@@ -151,6 +155,73 @@ class ConversationTest {
         assertTrue(device.tap("Pin"))
         device.settleUntil { device.texts().any { it.endsWith(": board meeting at four") } }
         assertTrue(device.texts().any { it.endsWith(": board meeting at four") })
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun pinnedMessagesListOpensTheMessageAndUnpins() {
+        val conversation = UUID.randomUUID()
+        ShadowMessagesList.receive(conversation, "Bo Chen", "budget due friday")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("budget due friday") }
+        device.longClickRow("budget due friday")
+        assertTrue(device.tap("Pin"))
+        assertTrue(device.tap("Pin"))
+
+        // The activities menu opens the list; a tap on the row goes back to the conversation.
+        val row = "Message 1, Bo Chen, budget due friday, Pinned by you"
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Pinned messages"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Pinned messages", "budget due friday")))
+        assertTrue(device.tap(row))
+        assertFalse(device.texts().contains("Pinned messages"))
+
+        // In editing mode the checked row is unpinned, and the list is empty.
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Pinned messages"))
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.tap(row))
+        assertTrue(device.tap("Unpin"))
+        assertTrue(device.texts().toString(), device.texts().contains("No pinned messages yet"))
+    }
+
+    @Test
+    fun conversationFilesShowAsListOrGridAndOpenTheirMessage() {
+        val conversation = UUID.randomUUID()
+        ShadowFilesViewModel.share(conversation, "Bo Chen", "roadmap.pdf", 2_400_000)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("roadmap.pdf", "2.4 MB")))
+
+        assertTrue(device.tap("Switch to grid view"))
+        assertTrue(device.tap("Switch to list view"))
+        assertTrue(device.tap("roadmap.pdf"))
+        assertFalse(device.tap("Switch to grid view"))
+    }
+
+    @Test
+    fun longPressOnSendSchedulesTheMessageForThePickedTime() {
+        val conversation = UUID.randomUUID()
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.type("quarterly numbers are in"))
+        device.current!!.findViewById<View>(R.id.send).performLongClick()
+        device.settle()
+
+        // The dialog asks for a day and a time (an hour from now is offered), then schedules.
+        assertTrue(device.tap("Select date and time"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("Schedule"))
+        val scheduled = ShadowScheduledMessagesViewModel.scheduled(conversation).single()
+        assertEquals("quarterly numbers are in", scheduled.text)
+        assertTrue(scheduled.sendTimeMillis > System.currentTimeMillis())
+        assertFalse(device.texts().contains("quarterly numbers are in"))
     }
 
     @Test
