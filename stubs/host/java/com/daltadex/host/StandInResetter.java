@@ -1,0 +1,63 @@
+/*
+ * Makes each stand-in start afresh after every test. Robolectric runs the @Resetter of its own
+ * shadows but not of the shadows a robolectric.properties lists, so each stand-in's reset (the
+ * state it keeps for the run: joins asked for, calls, messages, ...) would leak into the next test.
+ * Robolectric calls every ShadowProvider after a test; this one calls the @Resetter methods of the
+ * shadows that robolectric.properties lists, and adds no shadows of its own.
+ */
+package com.daltadex.host;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Properties;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.internal.ClassTracker;
+import org.robolectric.internal.ShadowProvider;
+
+public class StandInResetter implements ShadowProvider
+{
+    @Override
+    public void reset(ClassTracker classTracker)
+    {
+        ClassLoader loader = StandInResetter.class.getClassLoader();
+        Properties properties = new Properties();
+        try (InputStream in = loader.getResourceAsStream("robolectric.properties"))
+        {
+            if (in == null)
+                return;
+            properties.load(in);
+            for (String name : properties.getProperty("shadows", "").split(","))
+            {
+                if (name.trim().isEmpty())
+                    continue;
+                for (Method method : Class.forName(name.trim(), true, loader).getDeclaredMethods())
+                {
+                    if (method.isAnnotationPresent(Resetter.class))
+                    {
+                        method.setAccessible(true);
+                        method.invoke(null);
+                    }
+                }
+            }
+        }
+        catch (ReflectiveOperationException | java.io.IOException e)
+        {
+            throw new IllegalStateException("A stand-in could not start afresh", e);
+        }
+    }
+
+    @Override
+    public String[] getProvidedPackageNames()
+    {
+        return new String[0];
+    }
+
+    @Override
+    public Collection<Map.Entry<String, String>> getShadows()
+    {
+        return Collections.emptyList();
+    }
+}
