@@ -75,4 +75,24 @@ class BreakoutAssignTest {
         assertTrue(breakout.sessions.all { it.participants.isEmpty() })
         assertTrue(device.tap("Not assigned (2), expanded"))
     }
+
+    @Test
+    fun aPersonInASessionMovesToAnotherThenOut() {
+        val breakout = openAssignment()
+        device.tap("Add session")
+        device.tap("Add session")
+        device.tap("Select")
+        device.tap("Ana")
+        device.tap("Move to")
+        device.tap("Session 1")
+
+        assertTrue(device.tap("Ana"))
+        assertTrue(device.texts().toString(), device.tap("Move to another session"))
+        assertTrue(device.texts().toString(), device.tap("Session 2"))
+        assertEquals(listOf(emptyList(), listOf("Ana")), breakout.sessions.map { it.participants.toList() })
+
+        device.tap("Ana")
+        assertTrue(device.tap("Remove from session"))
+        assertTrue(breakout.sessions.all { it.participants.isEmpty() })
+    }
 }
