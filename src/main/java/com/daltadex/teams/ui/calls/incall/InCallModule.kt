@@ -5,7 +5,8 @@
  * controls on their own (speech enhancement), the speech enhancement choices' view model, and the
  * meeting information and encryption of the meeting info sheet, the lobby of a meeting and the
  * participant list of a call, and the meeting whiteboard picker's view models (the picker, its list
- * of boards, the whiteboard opened for everyone) with the device router's origin.
+ * of boards, the whiteboard opened for everyone) with the device router's origin, and the host's
+ * breakout assignment with the meeting's breakout settings.
  */
 package com.daltadex.teams.ui.calls.incall
 
