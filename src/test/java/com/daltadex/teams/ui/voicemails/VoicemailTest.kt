@@ -123,6 +123,7 @@ class VoicemailTest {
     @Test
     fun messageOpensTheConversationWithTheSender() {
         val device = Device().launch()
+        ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
         ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false).apply { sender.contactId = UUID.randomUUID().toString() })
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
         device.settle()
