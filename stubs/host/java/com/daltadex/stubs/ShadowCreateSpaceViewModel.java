@@ -1,10 +1,13 @@
 /*
  * Stands in for the native create-space view model (the messaging service is not rebuilt): a
  * one-to-one space with a typed address is a conversation of the stand-in conversation store
- * (ShadowConversationInfoViewModel) naming that address; the same address opens the same one.
+ * (ShadowConversationInfoViewModel) naming that address; the same address opens the same one. It
+ * classifies no spaces, so a new space never asks for a classification.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
+import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel;
 
 import java.util.UUID;
@@ -19,5 +22,12 @@ public class ShadowCreateSpaceViewModel
     protected UUID createOneToOneWithEmailNative(String email)
     {
         return ShadowConversationInfoViewModel.oneToOne(email.trim());
+    }
+
+    /** The stand-in service classifies no spaces, so a new space never asks for a classification. */
+    @Implementation
+    protected CreateSpaceInfo getCreateSpaceInfoNative(CreateSpaceType type, String sourceId, String teamId)
+    {
+        return new CreateSpaceInfo();
     }
 }

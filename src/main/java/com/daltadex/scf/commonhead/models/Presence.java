@@ -53,6 +53,15 @@ public class Presence implements Parcelable {
         }
     }
 
+    /** The combined text under the name the list rows read and write. */
+    public String getCombinedPresenceString() {
+        return combinedString;
+    }
+
+    public void setCombinedPresenceString(String combinedPresenceString) {
+        this.combinedString = combinedPresenceString;
+    }
+
     @Override
     public int describeContents() {
         return 0;

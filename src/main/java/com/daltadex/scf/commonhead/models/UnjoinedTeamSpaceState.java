@@ -6,5 +6,6 @@ package com.daltadex.scf.commonhead.models;
 public enum UnjoinedTeamSpaceState {
     Locked,
     LockedJoinable,
-    LockedNoModerators
+    LockedNoModerators,
+    Joinable
 }

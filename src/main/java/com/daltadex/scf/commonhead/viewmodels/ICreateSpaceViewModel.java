@@ -5,6 +5,8 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
+import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import java.util.UUID;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
@@ -58,6 +60,14 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
         return createSmsChatNative(phoneNumber, origin);
     }
 
+    /** What the core offers for a new space of [type] (in the team [teamId] for a team space). */
+    public CreateSpaceInfo getCreateSpaceInfo(CreateSpaceType type, String sourceId, String teamId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICreateSpaceViewModel is destroyed");
+        return getCreateSpaceInfoNative(type, sourceId, teamId);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -76,6 +86,7 @@ public class ICreateSpaceViewModel extends UcfViewModelBase
     private native UUID createOneToOneWithEmailNative(String email);
     private native String createSmsChatNative(String phoneNumber, String origin);
     private native UUID getOneToOneConversationIdFromContactIdNative(UUID contactId);
+    private native CreateSpaceInfo getCreateSpaceInfoNative(CreateSpaceType type, String sourceId, String teamId);
 
     //
     // Member Variables

@@ -125,6 +125,8 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isAndroidRoomForwardEnabled: Boolean get() = feature("RoomForward")
     val isMeetingRoomInfoEnabled: Boolean get() = feature("MeetingRoomInfo")
     val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
+    /** The organisation keeps users from creating spaces and teams. */
+    val isSpaceAndTeamCreationLocked: Boolean get() = feature("SpaceAndTeamCreationLocked")
 
     @get:JvmName("offersFeedbackViaTeamsSpace")
     val offerFeedbackViaTeamsSpace: Boolean get() = feature("FeedbackViaTeamsSpace")

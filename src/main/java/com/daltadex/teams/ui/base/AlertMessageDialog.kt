@@ -33,3 +33,16 @@ fun Fragment.showAlertMessageDialog(alert: MessageAlertWithOption?, onOk: () -> 
     }
     builder.show()
 }
+
+/** The same in the form the team screen uses: [uiCallback] on OK; [cancelable] lets Back or a tap outside close it. */
+fun Fragment.showAlertMessageDialog(alertMessage: MessageAlert, uiCallback: () -> Unit, cancelable: Boolean) {
+    val builder = WebexAlertDialog.Builder(requireContext())
+        .setTitle(alertMessage.title)
+        .setMessage(alertMessage.message)
+        .setCancelable(cancelable)
+        .setPositiveButton(alertMessage.okButtonLabel.ifEmpty { getString(R.string.ok) }) { _, _ -> uiCallback() }
+    if (alertMessage.cancelButtonLabel.isNotEmpty()) {
+        builder.setNegativeButton(alertMessage.cancelButtonLabel, null)
+    }
+    builder.show()
+}

@@ -68,6 +68,9 @@ class CobrandingColorsHelper(
     /** The primary button's colours: [defaults], the theme's. */
     fun <T> getPrimaryButtonColors(defaults: T): T = defaults
 
+    /** The FAB colours: the theme's, as no brand colours are set. */
+    fun <T> getFabColors(defaults: T): T = defaults
+
     /** The message button's colours: [defaults], the theme's. */
     fun <T> getMessageButtonColors(defaults: T): T = defaults
 

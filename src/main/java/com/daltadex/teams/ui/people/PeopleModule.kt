@@ -21,6 +21,7 @@ import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
 import com.daltadex.teams.ui.settings.calls.CallerIdShortcutViewModel
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
+import com.daltadex.teams.ui.teams.TeamDetailsViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -42,4 +43,5 @@ val peopleModule = module {
     viewModel { DualPersonaViewModel(get()) }
     viewModel { DeviceConnectedViewModel(get()) }
     viewModel { DevicePinCodeViewModel(get()) }
+    viewModel { TeamDetailsViewModel(get()) }
 }

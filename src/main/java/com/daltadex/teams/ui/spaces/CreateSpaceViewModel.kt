@@ -10,6 +10,8 @@ package com.daltadex.teams.ui.spaces
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.CreateSpaceInfo
+import com.daltadex.scf.commonhead.models.CreateSpaceType
 import com.daltadex.scf.commonhead.models.SmsPhoneNumberValidationResult
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel
@@ -52,6 +54,10 @@ class CreateSpaceViewModel(private val scfCreateSpaceViewModel: ICreateSpaceView
             _smsChatCreationCompleteLiveData.value = id
         }
     }
+
+    /** What the core offers for a new space of [type], e.g. a team space of the team [teamId]. */
+    fun getCreateSpaceInfo(type: CreateSpaceType, sourceId: String?, teamId: String): CreateSpaceInfo =
+        scfCreateSpaceViewModel.getCreateSpaceInfo(type, sourceId, teamId)
 
     fun saveContact(contactId: String, phoneNumber: String, newPhoneNumber: String, origin: String) {
         GlobalContext.get().get<IContactCardViewModel>().saveContact(contactId.toUuid(), phoneNumber, newPhoneNumber, origin)

@@ -195,3 +195,16 @@ fun CloseableToolbar(
     @DrawableRes closeIcon: Int,
     toolbarActions: @Composable RowScope.() -> Unit = {},
 ) = CloseableToolbar(title = title, navigationIcon = closeIcon, onNavigationClick = closeClicked, actions = toolbarActions)
+
+/** The team screen's top bar form: a title, a back button that runs [navigationClickListener], and the actions. */
+@Composable
+fun Toolbar(
+    title: String,
+    navigationClickListener: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = Toolbar(title = title, onNavigateUp = navigationClickListener, actions = actions)
+
+/** The team screen's top bar button form. */
+@Composable
+fun AppBarButton(@DrawableRes iconResId: Int, contentDescription: String, onButtonClick: () -> Unit) =
+    AppBarButton(iconId = iconResId, contentDescription = contentDescription, onClick = onButtonClick)

@@ -9,12 +9,17 @@ package com.daltadex.teams.uitoolkit.components.button
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ButtonColors
@@ -27,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
@@ -452,4 +458,42 @@ object WebexButton {
         Filled(onClick, modifier, text, "", true, WebexButtonSize.MEDIUM, "webex_primary_button",
             colorsOf(buttonPrimaryColors.buttonPrimaryBackground, buttonPrimaryColors.buttonPrimaryText,
                 buttonPrimaryColors.buttonPrimaryBackgroundDisabled, buttonPrimaryColors.buttonPrimaryTextDisabled))
+    /**
+     * A round avatar button in [backgroundColor]: the first [letter] of a name in [letterColor], or
+     * a lock when [isLocked].
+     */
+    @Composable
+    fun AvatarWithCharacterButton(
+        onClick: () -> Unit,
+        backgroundColor: Color,
+        modifier: Modifier = Modifier,
+        letter: String = "",
+        letterColor: Color = Color.White,
+        isLocked: Boolean = false,
+    ) {
+        androidx.compose.foundation.layout.Box(
+            modifier = modifier
+                .size(40.dp)
+                .clip(CircleShape)
+                .background(backgroundColor)
+                .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (isLocked) {
+                Icon(Icons.Filled.Lock, contentDescription = null, tint = Color.White)
+            } else {
+                Text(text = letter, color = letterColor, fontWeight = FontWeight.SemiBold)
+            }
+        }
+    }
+
+    /** The ghost icon button in the form that names its icon drawableId. */
+    @Composable
+    fun GhostIconButton(
+        onClick: () -> Unit,
+        @DrawableRes drawableId: Int,
+        modifier: Modifier = Modifier,
+        size: WebexIconButtonSize = WebexIconButtonSize.LARGE,
+        contentDescription: String = "",
+    ) = GhostIconButton(onClick = onClick, icon = drawableId, contentDescription = contentDescription, modifier = modifier, size = size)
 }

@@ -28,6 +28,20 @@ object WebexTabRow {
             tabs = content,
         )
     }
+
+    /** One tab of a [PrimaryTabRow] whose text the caller draws. */
+    @Composable
+    fun Tab(selected: Boolean, onClick: () -> Unit, text: @Composable () -> Unit, modifier: Modifier = Modifier) {
+        val colors = WebexTeamsTheme.colors.tabColors
+        androidx.compose.material3.Tab(
+            selected = selected,
+            onClick = onClick,
+            modifier = modifier,
+            selectedContentColor = colors.tabSelectedText,
+            unselectedContentColor = colors.tabUnselectedText,
+            text = text,
+        )
+    }
 }
 
 object WebexTab {

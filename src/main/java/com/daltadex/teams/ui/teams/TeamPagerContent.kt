@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import com.daltadex.scf.commonhead.models.TeamDetails
 
-private class TeamPagerContent(
+internal class TeamPagerContent(
     private val fragment: TeamPagerFragment
 ) {
     @Composable

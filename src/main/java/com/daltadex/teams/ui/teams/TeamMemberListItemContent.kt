@@ -18,7 +18,7 @@ import com.daltadex.scf.commonhead.models.TeamDetails
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import kotlin.math.abs
 
-private class TeamMemberListItemContent(
+internal class TeamMemberListItemContent(
     private val items: List<TeamListItem>,
     private val fragment: TeamPagerFragment,
     private val moderatorMemberCount: Int,
@@ -47,11 +47,11 @@ private class TeamMemberListItemContent(
                         .getPresenceStateByUuid(teamMemberId).observeAsState(Presence())
 
                     fragment.CreateEachTeamMember(
-                        position = index,
-                        moderatorMemberCount = moderatorMemberCount,
-                        member = onePersonInfo,
-                        teamMemberAvatarState = teamMemberAvatarState,
-                        presenceString = teamMemberPresence.combinedPresenceString
+                        index = index,
+                        moderatorCount = moderatorMemberCount,
+                        teamMember = onePersonInfo,
+                        avatar = teamMemberAvatarState,
+                        subtitle = teamMemberPresence.combinedPresenceString
                     )
                 }
 
@@ -63,8 +63,8 @@ private class TeamMemberListItemContent(
                         // nothing.
                         0 -> {
                             fragment.CreateTeamModeratorHeader(
-                                position = index,
-                                moderatorMemberCount = moderatorMemberCount
+                                index = index,
+                                countOfModerators = moderatorMemberCount
                             )
                         }
 
@@ -74,8 +74,8 @@ private class TeamMemberListItemContent(
                             // the moderator header.
                             WebexDivider.PrimaryDivider()
                             fragment.CreateTeamMemberHeaderAndHelpInfo(
-                                position = index,
-                                nonModeratorMemberCount = nonModeratorMemberCount,
+                                countOfModerators = index,
+                                countOfAllTeamMembers = nonModeratorMemberCount,
                                 teamDetails = teamDetails
                             )
                         }

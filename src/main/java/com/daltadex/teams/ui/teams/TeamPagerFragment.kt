@@ -203,7 +203,7 @@ class TeamPagerFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    TeamPagerContent(this@TeamPagerFragment)
+                    TeamPagerContent(this@TeamPagerFragment)()
                 }
             }
         }
@@ -300,7 +300,7 @@ class TeamPagerFragment : BaseFragment() {
         teamDetails: TeamDetails
     ) {
         // A blank or empty summary renders nothing, so no gap is left under the toolbar.
-        if (teamDetails.summary.isNotEmptyOrBlank) {
+        if (teamDetails.summary.isNotEmptyOrBlank()) {
             WebexText.SecondaryText(
                 text = teamDetails.summary,
                 modifier = modifier
@@ -563,7 +563,7 @@ class TeamPagerFragment : BaseFragment() {
         index: Int,
         moderatorCount: Int,
         teamMember: TeamMember,
-        avatar: LiveData<Avatar?>,
+        avatar: LiveData<Avatar>,
         subtitle: String
     ) {
         Row(
@@ -802,13 +802,13 @@ class TeamPagerFragment : BaseFragment() {
             )
         }
         com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showOkOnlyInfoAlert(
-            showDialog = otherSpacesDialogVisible.value,
-            onOkClick = {
+            visible = otherSpacesDialogVisible.value,
+            onOkButtonClick = {
                 otherSpacesDialogVisible.value = false
             },
             title = resources.getString(R.string.create_space_help_dialog_title),
             message = resources.getString(R.string.create_space_help_dialog_message),
-            okText = resources.getString(R.string.ok)
+            okButtonLabel = resources.getString(R.string.ok)
         )
     }
 

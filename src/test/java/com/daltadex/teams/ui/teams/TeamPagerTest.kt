@@ -1,0 +1,77 @@
+/*
+ * PEOPLE-4: a team's screen lists its spaces and its members. No screen of the build opens it (the
+ * Teams tab's list is not in the first commit), so the test opens its destination of the main
+ * graph with a team the stand-in core holds. The user makes a space in their own team; in a team
+ * they joined they join an open space, and only a moderator manages members.
+ */
+package com.daltadex.teams.ui.teams
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowTeamViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.util.NavUtils
+import java.util.UUID
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TeamPagerTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+    }
+
+    private fun openTeam(teamId: UUID): Device {
+        val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
+            .navigate(R.id.teamPagerFragment, bundleOf("teamId" to teamId.toString()))
+        device.settle()
+        return device
+    }
+
+    @Test
+    fun makeASpaceInOwnTeamAndSeeItsModerator() {
+        val device = openTeam(ShadowTeamViewModel.createTeam("Design", "Our design work"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Design", "Our design work", "General")))
+
+        assertTrue(device.tap("Create a space"))
+        assertTrue(device.texts().toString(), device.texts().contains("Create a team space"))
+        assertTrue(device.type("Sketches"))
+        assertTrue(device.tap("Create"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Other spaces", "Your spaces", "Sketches")))
+
+        assertTrue(device.tap("Members"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("1 moderator", "0 team members", "No team members yet")))
+        assertTrue(device.texts().toString(), device.texts().any { it.endsWith("(you)") })
+    }
+
+    @Test
+    fun joinAnOpenSpaceOfAJoinedTeam() {
+        val teamId = ShadowTeamViewModel.joinTeam("Sales", "Grace")
+        ShadowTeamViewModel.addSpace(teamId, "Leads", false)
+        val device = openTeam(teamId)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("1 other to join", "Leads")))
+
+        assertTrue(device.tap("Leads"))
+        assertTrue(device.texts().toString(), device.texts().contains("Join Leads to see its messages."))
+        assertTrue(device.tap("Join"))
+        assertTrue(device.texts().toString(), device.texts().contains("Your spaces"))
+        assertFalse(device.texts().contains("1 other to join"))
+
+        // A member who moderates nothing has no add-member button, and tapping a member does nothing.
+        assertTrue(device.tap("Members"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace", "1 team member")))
+        assertFalse(device.texts().contains("Add team members"))
+        device.tap("Grace")
+        assertFalse(device.texts().contains("Remove from team"))
+    }
+}
