@@ -5,5 +5,6 @@ package com.daltadex.scf.commonhead.models;
 
 public enum ReminderRowType {
     Pending_Header,
-    Overdue_Header
+    Overdue_Header,
+    Reminder
 }

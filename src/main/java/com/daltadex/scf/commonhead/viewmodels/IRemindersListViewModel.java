@@ -1,12 +1,16 @@
 /*
- * Java front of the core's native reminders list view model. AndroidViewModelFactory gives it the
+ * Java front of the core's native reminders list view model: the rows of the user's reminders on
+ * messages, as the core lays them out under their headers. AndroidViewModelFactory gives it the
  * handle of its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.ReminderRow;
+import java.util.List;
 
 public class IRemindersListViewModel extends UcfViewModelBase
 {
@@ -15,6 +19,19 @@ public class IRemindersListViewModel extends UcfViewModelBase
     public void ucfSignOut()
     {
         destructor();
+    }
+
+    public List<ReminderRow> getReminderRows()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IRemindersListViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IRemindersListViewModel", "getReminderRows", new String[0], new Object[0]);
+
+        List<ReminderRow> _result = getReminderRowsNative();
+        LogHelper.logFunctionReturn("IRemindersListViewModel", "getReminderRows", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     //
@@ -42,6 +59,7 @@ public class IRemindersListViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native List<ReminderRow> getReminderRowsNative();
 
     //
     // Member Variables

@@ -1,6 +1,6 @@
 /*
  * The people screens' view models (contact card, personal room, and the call buttons, cover image,
- * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device, the whiteboard hub), handed out by Koin beside the core's: each
+ * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device, the whiteboard hub, a team, the reminders list), handed out by Koin beside the core's: each
  * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
  * per activity.
  */
@@ -12,6 +12,7 @@ import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.contactcard.ContactCardViewModel
 import com.daltadex.teams.ui.device.DeviceConnectedViewModel
 import com.daltadex.teams.ui.device.DevicePinCodeViewModel
+import com.daltadex.teams.ui.filters.RemindersListViewModel
 import com.daltadex.teams.ui.contacts.ContactActionViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
@@ -44,4 +45,5 @@ val peopleModule = module {
     viewModel { DeviceConnectedViewModel(get()) }
     viewModel { DevicePinCodeViewModel(get()) }
     viewModel { TeamDetailsViewModel(get()) }
+    viewModel { RemindersListViewModel(get()) }
 }
