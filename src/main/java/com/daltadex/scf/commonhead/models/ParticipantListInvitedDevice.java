@@ -1,10 +1,12 @@
 /*
- * The participant list invited device model of the core, moved through a Parcel field by field.
+ * A room device the user is inviting to the call, as the core lists it: its id and name.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class ParticipantListInvitedDevice implements Parcelable {
 
@@ -20,9 +22,13 @@ public class ParticipantListInvitedDevice implements Parcelable {
         }
     };
 
+    public String deviceId;
+    public String displayName;
 
     public ParticipantListInvitedDevice(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.deviceId = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public ParticipantListInvitedDevice() {
@@ -30,6 +36,10 @@ public class ParticipantListInvitedDevice implements Parcelable {
     }
 
     public ParticipantListInvitedDevice(boolean initialize) {
+        if (initialize) {
+            this.deviceId = "";
+            this.displayName = "";
+        }
     }
 
     @Override
@@ -45,21 +55,31 @@ public class ParticipantListInvitedDevice implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListInvitedDevice that = (ParticipantListInvitedDevice) object;
+        return Objects.equals(this.deviceId, that.deviceId) &&
+                Objects.equals(this.displayName, that.displayName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.deviceId));
+        result = 31 * result + (Objects.hash(this.displayName));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ParticipantListInvitedDevice{}";
+        return String.format(
+                "ParticipantListInvitedDevice{deviceId=%s, displayName=%s}",
+                LogHelper.debugStringValue("deviceId", this.deviceId),
+                LogHelper.debugStringValue("displayName", this.displayName)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.deviceId);
+        dest.writeValue(this.displayName);
     }
 }

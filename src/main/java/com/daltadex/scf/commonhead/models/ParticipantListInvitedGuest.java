@@ -1,10 +1,12 @@
 /*
- * The participant list invited guest model of the core, moved through a Parcel field by field.
+ * A person the user is inviting to the call, as the core lists them: by contact (contactId) or by\n * address (email, SIP address or phone number), with the name shown.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class ParticipantListInvitedGuest implements Parcelable {
 
@@ -20,9 +22,17 @@ public class ParticipantListInvitedGuest implements Parcelable {
         }
     };
 
+    public GuestInvitedType inviteType;
+    public String contactId;
+    public String address;
+    public String displayName;
 
     public ParticipantListInvitedGuest(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.inviteType = (GuestInvitedType) in.readValue(classLoader);
+        this.contactId = (String) in.readValue(classLoader);
+        this.address = (String) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
     }
 
     public ParticipantListInvitedGuest() {
@@ -30,6 +40,12 @@ public class ParticipantListInvitedGuest implements Parcelable {
     }
 
     public ParticipantListInvitedGuest(boolean initialize) {
+        if (initialize) {
+            this.inviteType = GuestInvitedType.values()[0];
+            this.contactId = "";
+            this.address = "";
+            this.displayName = "";
+        }
     }
 
     @Override
@@ -45,21 +61,39 @@ public class ParticipantListInvitedGuest implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantListInvitedGuest that = (ParticipantListInvitedGuest) object;
+        return Objects.equals(this.inviteType, that.inviteType) &&
+                Objects.equals(this.contactId, that.contactId) &&
+                Objects.equals(this.address, that.address) &&
+                Objects.equals(this.displayName, that.displayName);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.inviteType));
+        result = 31 * result + (Objects.hash(this.contactId));
+        result = 31 * result + (Objects.hash(this.address));
+        result = 31 * result + (Objects.hash(this.displayName));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ParticipantListInvitedGuest{}";
+        return String.format(
+                "ParticipantListInvitedGuest{inviteType=%s, contactId=%s, address=%s, displayName=%s}",
+                LogHelper.debugStringValue("inviteType", this.inviteType),
+                LogHelper.debugStringValue("contactId", this.contactId),
+                LogHelper.debugStringValue("address", this.address),
+                LogHelper.debugStringValue("displayName", this.displayName)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.inviteType);
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.address);
+        dest.writeValue(this.displayName);
     }
 }

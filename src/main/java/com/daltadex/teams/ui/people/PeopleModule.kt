@@ -1,6 +1,6 @@
 /*
  * The people screens' view models (contact card, personal room, and the call buttons, cover image,
- * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device, the whiteboard hub, a team, the reminders list), handed out by Koin beside the core's: each
+ * custom contact and contact actions the card uses, and search with its pages and caller-line bars, the paired device, the whiteboard hub, a team, the reminders list, the invite screen), handed out by Koin beside the core's: each
  * wraps the core's view model that Koin builds from the core's module. The dual-pane state is one
  * per activity.
  */
@@ -46,4 +46,5 @@ val peopleModule = module {
     viewModel { DevicePinCodeViewModel(get()) }
     viewModel { TeamDetailsViewModel(get()) }
     viewModel { RemindersListViewModel(get()) }
+    viewModel { InvitePeopleViewModel(get()) }
 }
