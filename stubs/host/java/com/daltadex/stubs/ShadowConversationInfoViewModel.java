@@ -29,7 +29,7 @@ public class ShadowConversationInfoViewModel
     }
 
     /** The one-to-one conversation with [otherName]; the same person always has the same one. */
-    static UUID oneToOne(String otherName)
+    public static UUID oneToOne(String otherName)
     {
         for (ConversationInfo info : conversations.values())
         {
@@ -44,6 +44,12 @@ public class ShadowConversationInfoViewModel
         info.oneToOneInfo.otherFullName = otherName;
         conversations.put(info.conversationId, info);
         return info.conversationId;
+    }
+
+    /** The conversations the stand-in core made, in no set order. */
+    static java.util.Collection<ConversationInfo> all()
+    {
+        return conversations.values();
     }
 
     @Implementation

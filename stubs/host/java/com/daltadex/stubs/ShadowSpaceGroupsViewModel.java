@@ -4,16 +4,19 @@
  * every change (create, rename, remove, reorder) and on a refresh of the create-group info it sends
  * the current sections to every registered callback, as the core does. Each section's menu offers
  * one action, removing it, without confirmation. A space moved to a section (or to a section made
- * for it) is kept in that section, and leaves any other; removing a section lets its spaces go.
+ * for it) is kept in that section, and leaves any other; removing a section lets its spaces go. A
+ * search for spaces to put in a new section finds the stand-in core's conversations by title.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AddSpaceToGroupInfo;
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
+import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.ContextMenuItemType;
 import com.daltadex.scf.commonhead.models.CreateSpaceGroupInfo;
 import com.daltadex.scf.commonhead.models.SpaceGroupContextMenu;
+import com.daltadex.scf.commonhead.models.SpaceGroupSearchResult;
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
@@ -258,5 +261,43 @@ public class ShadowSpaceGroupsViewModel
                 shadow.callback.onSpaceGroupsChangedNative(snapshot());
             }
         }
+    }
+
+    /** The title of the section the space is in, or null. */
+    public static String sectionOf(UUID conversationId)
+    {
+        synchronized (groups)
+        {
+            UUID groupId = sectionOfSpace.get(conversationId);
+            for (AddToSpaceGroupSelectionItem item : groups)
+            {
+                if (item.groupId.equals(groupId))
+                {
+                    return item.title;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The conversations of the stand-in core (a one-to-one is titled by the other person) whose title holds the query, by title. */
+    @Implementation
+    protected List<SpaceGroupSearchResult> searchSpacesNative(String query)
+    {
+        List<SpaceGroupSearchResult> out = new ArrayList<>();
+        String needle = query.trim().toLowerCase();
+        for (ConversationInfo info : ShadowConversationInfoViewModel.all())
+        {
+            String title = info.isOneToOne ? info.oneToOneInfo.otherFullName : info.roomInfo.title;
+            if (title != null && !needle.isEmpty() && title.toLowerCase().contains(needle))
+            {
+                SpaceGroupSearchResult result = new SpaceGroupSearchResult();
+                result.conversationId = info.conversationId;
+                result.title = title;
+                out.add(result);
+            }
+        }
+        out.sort((a, b) -> a.title.compareToIgnoreCase(b.title));
+        return out;
     }
 }

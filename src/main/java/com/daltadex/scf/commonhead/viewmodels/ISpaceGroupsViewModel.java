@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.models.AddSpaceToGroupInfo;
 import com.daltadex.scf.commonhead.models.ContextMenuItemType;
 import com.daltadex.scf.commonhead.models.CreateSpaceGroupInfo;
 import com.daltadex.scf.commonhead.models.SpaceGroupContextMenu;
+import com.daltadex.scf.commonhead.models.SpaceGroupSearchResult;
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
 import java.util.List;
 import java.util.UUID;
@@ -100,6 +101,20 @@ public class ISpaceGroupsViewModel extends UcfViewModelBase
 
         AddSpaceToGroupInfo _result = getAddSpaceToGroupInfoNative(conversationId);
         LogHelper.logFunctionReturn("ISpaceGroupsViewModel", "getAddSpaceToGroupInfo", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** The user's spaces whose title holds [query], to put in a section. */
+    public List<SpaceGroupSearchResult> searchSpaces(String query)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISpaceGroupsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ISpaceGroupsViewModel", "searchSpaces", new String[0], new Object[0]);
+
+        List<SpaceGroupSearchResult> _result = searchSpacesNative(query);
+        LogHelper.logFunctionReturn("ISpaceGroupsViewModel", "searchSpaces", System.currentTimeMillis() - _startTime, _result);
         return _result;
     }
 
@@ -191,6 +206,7 @@ public class ISpaceGroupsViewModel extends UcfViewModelBase
     private native void registerNative(ISpaceGroupsViewModelCallback handler);
 
     private native void unregisterNative();
+    private native List<SpaceGroupSearchResult> searchSpacesNative(String query);
 
     private native void destructorNative();
 

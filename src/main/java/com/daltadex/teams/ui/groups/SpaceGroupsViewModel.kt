@@ -17,6 +17,7 @@ import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.CreateSpaceGroupInfo
+import com.daltadex.scf.commonhead.models.SpaceGroupSearchResult
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback
@@ -107,6 +108,10 @@ class SpaceGroupsViewModel(private val scfSpaceGroupsViewModel: ISpaceGroupsView
             scfSpaceGroupsViewModel.createSpaceGroupAndAddSpacesToGroup(title, spaceIds, source)
         }
     }
+
+    /** The user's spaces whose title holds [query] (none for a blank one), to put in a new section. */
+    fun searchSpaces(query: String): List<SpaceGroupSearchResult> =
+        if (query.isBlank()) emptyList() else scfSpaceGroupsViewModel.searchSpaces(query.trim()).orEmpty()
 
     override fun onCleared() {
         // Unregisters from the shared model before the ViewModel is torn down, balancing the
