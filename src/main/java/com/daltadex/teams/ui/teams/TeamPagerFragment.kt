@@ -981,7 +981,7 @@ class TeamPagerFragment : BaseFragment() {
         /**
          * Argument key read by startRoomCreation for the team id.
          */
-        const val TEAM_ID = "team_id"
+        const val TEAM_ID = "teamId"
         const val REMOVE_FROM_ROOM = 1
         const val MANAGE_MODERATOR = 0
     }
