@@ -126,6 +126,8 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val isShareBoxShowPreviewEnabled: Boolean get() = feature("ShareBoxShowPreview")
     val isMeetingRoomInfoEnabled: Boolean get() = feature("MeetingRoomInfo")
     val isReportAnIssueEnabled: Boolean get() = feature("ReportAnIssue")
+    /** The organisation keeps users from creating spaces and teams. */
+    val isSpaceAndTeamCreationLocked: Boolean get() = feature("SpaceAndTeamCreationLocked")
 
     @get:JvmName("offersFeedbackViaTeamsSpace")
     val offerFeedbackViaTeamsSpace: Boolean get() = feature("FeedbackViaTeamsSpace")

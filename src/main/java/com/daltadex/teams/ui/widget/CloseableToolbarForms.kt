@@ -213,3 +213,16 @@ fun Toolbar(
 fun AppBarButton(@DrawableRes icon: Int, contentDescription: String, onClick: () -> Unit) =
     AppBarButton(iconId = icon, contentDescription = contentDescription, onClick = onClick)
 
+/** The team screen's top bar form: a title, a back button that runs [navigationClickListener], and the actions. */
+@Composable
+fun Toolbar(
+    title: String,
+    navigationClickListener: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) = Toolbar(title = title, onNavigateUp = navigationClickListener, actions = actions)
+
+/** The team screen's top bar button form. */
+@Composable
+@JvmName("TeamAppBarButton")
+fun AppBarButton(@DrawableRes iconResId: Int, contentDescription: String, onButtonClick: () -> Unit) =
+    AppBarButton(iconId = iconResId, contentDescription = contentDescription, onClick = onButtonClick)
