@@ -11,6 +11,7 @@
 package com.daltadex.teams.ui.calls
 
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryDetailsViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
 import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
 import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
@@ -42,4 +43,5 @@ val callsModule = module {
             params.values.getOrNull(1) as? Boolean ?: false
         )
     }
+    viewModel { CallHistoryDetailsViewModel(get()) }
 }

@@ -130,22 +130,26 @@ fun AvatarImage(avatar: Avatar, modifier: Modifier = Modifier, showPresence: Boo
 /**
  * The avatar of a live value that may not be there yet (a blank avatar until it is), as the live
  * avatar views name it: [isAvatarPhoto] shows it as a plain photo with no presence, and
- * [indicatorIcon] draws a badge of the caller's in the presence corner instead of the presence.
+ * [indicatorIcon] draws a badge of the caller's in the presence corner instead of the presence;
+ * [onAvatarClicked] is the tap on it.
  */
 @Composable
+@JvmName("LiveAvatarImage")
 fun AvatarImage(
-    liveAvatar: LiveData<Avatar?>,
+    liveAvatar: LiveData<Avatar?>?,
     modifier: Modifier = Modifier,
     showPresence: Boolean = true,
     isAvatarPhoto: Boolean = false,
-    indicatorIcon: (@Composable (Modifier) -> Unit)? = null
+    indicatorIcon: (@Composable (Modifier) -> Unit)? = null,
+    onAvatarClicked: (() -> Unit)? = null
 ) {
-    val avatar = liveAvatar.observeAsState(liveAvatar.value, neverEqualPolicy()).value ?: Avatar()
+    val avatar = liveAvatar?.observeAsState(liveAvatar.value, neverEqualPolicy())?.value ?: Avatar()
     AvatarImage(
         avatar = avatar,
         modifier = modifier,
         isPresenceEnabled = showPresence && !isAvatarPhoto,
-        customPresence = indicatorIcon?.let { icon -> { icon(Modifier.fillMaxSize()) } }
+        customPresence = indicatorIcon?.let { icon -> { icon(Modifier.fillMaxSize()) } },
+        onClick = onAvatarClicked
     )
 }
 

@@ -1,30 +1,31 @@
 /*
- * Produces a CallHistoryDetailsViewModel on demand by resolving it with Koin in the store of the
- * owner that ownerProducer returns. The fragment supplies the Koin scope and, as a fallback, the
- * creation extras.
+ * Invoked lazily, it resolves a CallActionsViewModel with Koin in the ViewModelStore of the owner
+ * from ownerProducer. Dependencies are resolved from the fragment's Koin scope, with the given
+ * qualifier and parameters.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
-class CallHistoryDetailsViewModelProducer(
+class CallActionsViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters : (() -> ParametersHolder)?
-) : () -> CallHistoryDetailsViewModel {
+) : () -> CallActionsViewModel {
 
-    override fun invoke(): CallHistoryDetailsViewModel {
+    override fun invoke(): CallActionsViewModel {
         val owner = ownerProducer()
         return resolveViewModel(
-            viewModelClass = CallHistoryDetailsViewModel::class,
+            vmClass = CallActionsViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,

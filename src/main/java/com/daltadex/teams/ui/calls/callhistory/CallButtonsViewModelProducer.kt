@@ -1,31 +1,31 @@
 /*
- * Resolves a CustomBackgroundViewModel through Koin on each invocation. The instance is stored in
- * the ViewModelStore of whatever owner ownerProducer returns at that moment, and it is built with
- * the fragment's Koin scope, the given qualifier and the parameters.
+ * Resolves a CallButtonsViewModel through Koin when invoked, using the fragment's Koin scope and
+ * the ViewModelStore of the owner that ownerProducer returns. Owners that share a store therefore
+ * get the same instance.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
-class CustomBackgroundViewModelProducer(
+class CallButtonsViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters : (() -> ParametersHolder)?
-) : () -> CustomBackgroundViewModel {
+) : () -> CallButtonsViewModel {
 
-    override fun invoke(): CustomBackgroundViewModel {
+    override fun invoke(): CallButtonsViewModel {
         val owner = ownerProducer()
         return resolveViewModel(
-            viewModelClass = CustomBackgroundViewModel::class,
+            vmClass = CallButtonsViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,

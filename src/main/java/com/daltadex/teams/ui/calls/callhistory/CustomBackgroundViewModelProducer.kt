@@ -1,31 +1,31 @@
 /*
- * Invoked lazily, it resolves a CallActionsViewModel with Koin in the ViewModelStore of the owner
- * from ownerProducer. Dependencies are resolved from the fragment's Koin scope, with the given
- * qualifier and parameters.
+ * Resolves a CustomBackgroundViewModel through Koin on each invocation. The instance is stored in
+ * the ViewModelStore of whatever owner ownerProducer returns at that moment, and it is built with
+ * the fragment's Koin scope, the given qualifier and the parameters.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
+import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
-class CallActionsViewModelProducer(
+class CustomBackgroundViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters : (() -> ParametersHolder)?
-) : () -> CallActionsViewModel {
+) : () -> CustomBackgroundViewModel {
 
-    override fun invoke(): CallActionsViewModel {
+    override fun invoke(): CustomBackgroundViewModel {
         val owner = ownerProducer()
         return resolveViewModel(
-            viewModelClass = CallActionsViewModel::class,
+            vmClass = CustomBackgroundViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
