@@ -23,7 +23,8 @@
  * more, with a digit, not containing the email's name) before the set-up. An email whose domain
  * has the usual sign-in off (onboarding.alternate.domains, by default alt.example.com) is offered
  * the other ways: a one-time PIN, which goes on as above, or an account of a third-party provider,
- * which signs in through the browser.
+ * which signs in through the browser. With onboarding.social.upfront=true the service offers those
+ * providers' accounts up front, beside the email, when the user starts to sign in.
  */
 package com.daltadex.stubs;
 
@@ -74,6 +75,8 @@ public class ShadowOnboardingViewModel {
     static final String NEW_PASSWORD = "onboarding.newpassword";
     /** Domains (comma-separated) whose users sign in another way: a one-time PIN or a provider. */
     static final String ALTERNATE_DOMAINS = "onboarding.alternate.domains";
+    /** "true": sign-in offers the providers' accounts up front, beside the email. */
+    static final String SOCIAL_UPFRONT = "onboarding.social.upfront";
     private static final String[] PROVIDERS = {"Google", "Apple", "Outlook"};
     private static final String PASSWORD_PREFIX = "onboarding.password.";
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -219,6 +222,7 @@ public class ShadowOnboardingViewModel {
         next.pendingStartup = model.pendingStartup;
         next.createPassword = model.createPassword;
         next.signInAlternate = model.signInAlternate;
+        next.signInSignUpSocialUpfront = model.signInSignUpSocialUpfront;
         return next;
     }
 
@@ -265,6 +269,12 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenSignInClickedNative() {
+        if ("true".equals(System.getProperty(SOCIAL_UPFRONT))) {
+            model.signInSignUpSocialUpfront.header.title = "Sign in or sign up";
+            model.signInSignUpSocialUpfront.thirdPartyProviders = providers("Continue with ");
+            moveTo(OnboardingState.SignInSignUpSocialUpfront);
+            return;
+        }
         moveTo(OnboardingState.SignInSignUpEnterEmail);
     }
 
@@ -331,14 +341,20 @@ public class ShadowOnboardingViewModel {
         alternate.helpLinkAction.linkText = "https://help.example.com/sign-in";
         alternate.helpLinkAction.itemVisibility = OnboardingItemVisibility.Show_Enabled;
         alternate.allowAlternateSignIn = true;
-        alternate.alternateThirdPartyProviders = new java.util.ArrayList<>();
+        alternate.alternateThirdPartyProviders = providers("Sign in with ");
+        moveTo(OnboardingState.SignInAlternate);
+    }
+
+    /** The providers the service offers, each read out as the label and its name. */
+    private static java.util.List<ThirdPartyProvider> providers(String label) {
+        java.util.List<ThirdPartyProvider> providers = new java.util.ArrayList<>();
         for (String name : PROVIDERS) {
             ThirdPartyProvider provider = new ThirdPartyProvider();
             provider.name = name;
-            provider.accLabel = "Sign in with " + name;
-            alternate.alternateThirdPartyProviders.add(provider);
+            provider.accLabel = label + name;
+            providers.add(provider);
         }
-        moveTo(OnboardingState.SignInAlternate);
+        return providers;
     }
 
     @Implementation
@@ -653,6 +669,7 @@ public class ShadowOnboardingViewModel {
                 moveTo(joinStep);
                 break;
             case SignInSignUpEnterEmail:
+            case SignInSignUpSocialUpfront:
             case SignInFedRAMP:
             case JoinMeetingEnterMeetingInfo:
             case JoinMeetingEnterMeetingAndGuestInfo:

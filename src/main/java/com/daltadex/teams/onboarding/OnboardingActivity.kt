@@ -1,7 +1,7 @@
 /*
  * Onboarding: where a signed-out user starts. Its Compose NavHost has a route for each step of the
- * core's onboarding view model (splash, start with the licence agreement, enter email, government
- * cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest with its other
+ * core's onboarding view model (splash, start with the licence agreement, enter email, or the email
+ * with other providers' accounts offered up front, government cloud sign-in, enter PIN, enter name, initializing, join a meeting as a guest with its other
  * steps: meeting info, guest info (with a captcha or not) and its edit form, captcha, meeting
  * password, disclaimer, sign-in
  * or registration required, webcast, pending join; browser sign-in); the routes are the route
@@ -202,6 +202,11 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.SignInSignUpEnterEmail.name) {
                 currentModel.value
                 OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
+            }
+            composable(OnboardingState.SignInSignUpSocialUpfront.name) {
+                currentModel.value
+                @Suppress("UNCHECKED_CAST")
+                OnboardingRoute4(onboardingModel as Ref.ObjectRef<OnboardingModel?>, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.SignInFedRAMP.name) {
                 currentModel.value

@@ -8,7 +8,7 @@
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
  * webcast; and the older steps (the meeting, then the guest, who is remembered) (ONB-6),
  * a new user creating a password where the service asks for one, and signing in another way where
- * the usual sign-in is off (ONB-3),
+ * the usual sign-in is off, or where the service offers other providers' accounts up front (ONB-3),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
  */
 package com.daltadex.teams.onboarding
@@ -154,6 +154,28 @@ class OnboardingTest {
         device.back()
         device.settle()
         assertTrue(device.texts().contains("Join a meeting"))
+    }
+
+    @Test
+    fun providersOfferedUpFrontBesideTheEmailSignInThroughTheBrowser() {
+        System.setProperty("onboarding.social.upfront", "true")
+        try {
+            val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in")
+            assertTrue(device.texts().containsAll(listOf("Sign in or sign up", "Google", "Apple", "Outlook")))
+            device.step("type" to "eve@example.com", "tap" to "Next")
+            assertTrue(device.texts().contains("We sent a code to eve@example.com"))
+            device.back()
+            device.settle()
+            assertEquals("Sign in or sign up", device.texts().first())
+
+            device.step("tap" to "Google")
+            assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
+            device.settle()
+            device.step("type" to "Eve", "tap" to "Next")
+            assertTrue(device.current is TeamsActivity)
+        } finally {
+            System.clearProperty("onboarding.social.upfront")
+        }
     }
 
     @Test

@@ -46,6 +46,7 @@ public class OnboardingModel implements Parcelable {
     public OnboardingJoinMeetingNotice joinMeeting_webcast;
     public OnboardingJoinMeetingNotice pendingJoinMeeting;
     public OnboardingPendingStartup pendingStartup;
+    public OnboardingSignInSignUpSocialUpfront signInSignUpSocialUpfront;
 
     public OnboardingModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -72,6 +73,7 @@ public class OnboardingModel implements Parcelable {
         this.joinMeeting_webcast = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
         this.pendingJoinMeeting = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
         this.pendingStartup = (OnboardingPendingStartup) in.readValue(classLoader);
+        this.signInSignUpSocialUpfront = (OnboardingSignInSignUpSocialUpfront) in.readValue(classLoader);
     }
 
     public OnboardingModel() {
@@ -103,6 +105,7 @@ public class OnboardingModel implements Parcelable {
             this.joinMeeting_webcast = new OnboardingJoinMeetingNotice();
             this.pendingJoinMeeting = new OnboardingJoinMeetingNotice();
             this.pendingStartup = new OnboardingPendingStartup();
+            this.signInSignUpSocialUpfront = new OnboardingSignInSignUpSocialUpfront();
         }
     }
 
@@ -142,7 +145,8 @@ public class OnboardingModel implements Parcelable {
                 Objects.equals(this.joinMeeting_registrationRequired, that.joinMeeting_registrationRequired) &&
                 Objects.equals(this.joinMeeting_webcast, that.joinMeeting_webcast) &&
                 Objects.equals(this.pendingJoinMeeting, that.pendingJoinMeeting) &&
-                Objects.equals(this.pendingStartup, that.pendingStartup);
+                Objects.equals(this.pendingStartup, that.pendingStartup) &&
+                Objects.equals(this.signInSignUpSocialUpfront, that.signInSignUpSocialUpfront);
     }
 
     @Override
@@ -171,13 +175,14 @@ public class OnboardingModel implements Parcelable {
         result = 31 * result + (Objects.hash(this.joinMeeting_webcast));
         result = 31 * result + (Objects.hash(this.pendingJoinMeeting));
         result = 31 * result + (Objects.hash(this.pendingStartup));
+        result = 31 * result + (Objects.hash(this.signInSignUpSocialUpfront));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s, pendingStartup=%s}",
+                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s, pendingStartup=%s, signInSignUpSocialUpfront=%s}",
                 LogHelper.debugStringValue("state", this.state),
                 LogHelper.debugStringValue("showSpinner", this.showSpinner),
                 LogHelper.debugStringValue("showErrorText", this.showErrorText),
@@ -200,7 +205,8 @@ public class OnboardingModel implements Parcelable {
                 LogHelper.debugStringValue("joinMeeting_registrationRequired", this.joinMeeting_registrationRequired),
                 LogHelper.debugStringValue("joinMeeting_webcast", this.joinMeeting_webcast),
                 LogHelper.debugStringValue("pendingJoinMeeting", this.pendingJoinMeeting),
-                LogHelper.debugStringValue("pendingStartup", this.pendingStartup)
+                LogHelper.debugStringValue("pendingStartup", this.pendingStartup),
+                LogHelper.debugStringValue("signInSignUpSocialUpfront", this.signInSignUpSocialUpfront)
         );
     }
 
@@ -229,5 +235,6 @@ public class OnboardingModel implements Parcelable {
         dest.writeValue(this.joinMeeting_webcast);
         dest.writeValue(this.pendingJoinMeeting);
         dest.writeValue(this.pendingStartup);
+        dest.writeValue(this.signInSignUpSocialUpfront);
     }
 }

@@ -29,5 +29,6 @@ public enum OnboardingState {
     PendingStartupSignIn,
     CreatePassword,
     SignInAlternate,
-    JoinMeetingEnterGuestInfoCaptcha
+    JoinMeetingEnterGuestInfoCaptcha,
+    SignInSignUpSocialUpfront
 }
