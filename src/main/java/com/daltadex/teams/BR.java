@@ -339,4 +339,9 @@ public class BR {
   public static final int isDoingHealthChecker = 154;
 
   public static final int isLineVisible = 155;
+
+  // Variables of the appearance list's theme rows (from 171, so that the numbers other parts add stay free).
+  public static final int themeOptionItem = 171;
+
+  public static final int themeOptionItemClickListener = 172;
 }

@@ -1190,6 +1190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMPRIVACYSETTINGBASICSUBTITLE = 408;
     private static final int LAYOUT_LISTITEMPRIVACYSETTINGSWITCHOPTION = 409;
     private static final int LAYOUT_LISTITEMUCSETTINGFOOTER = 410;
+    private static final int LAYOUT_LISTITEMAPPEARANCETHUMBNAIL = 411;
+    private static final int LAYOUT_LISTITEMAPPEARANCETHUMBNAILSELECTED = 412;
 
   /*
    * Turns an integer layout id and the tag on an inflated root view into a new data-binding object
@@ -4281,6 +4283,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			throw new IllegalArgumentException("The tag for list_item_uc_setting_footer is invalid. Received: " + tag);
 		}
+		case LAYOUT_LISTITEMAPPEARANCETHUMBNAIL: {
+			if ("layout/list_item_appearance_thumbnail_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemAppearanceThumbnailBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_appearance_thumbnail is invalid. Received: " + tag);
+		}
+		case LAYOUT_LISTITEMAPPEARANCETHUMBNAILSELECTED: {
+			if ("layout/list_item_appearance_thumbnail_selected_0".equals(tag)) {
+				return new com.daltadex.teams.databinding.ListItemAppearanceThumbnailSelectedBindingImpl(component, view);
+			}
+			throw new IllegalArgumentException("The tag for list_item_appearance_thumbnail_selected is invalid. Received: " + tag);
+		}
 		}
 		return null;
 	}
@@ -4949,6 +4963,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_privacy_setting_basic_subtitle_0", com.daltadex.teams.R.layout.list_item_privacy_setting_basic_subtitle);
       sKeys.put("layout/list_item_privacy_setting_switch_option_0", com.daltadex.teams.R.layout.list_item_privacy_setting_switch_option);
       sKeys.put("layout/list_item_uc_setting_footer_0", com.daltadex.teams.R.layout.list_item_uc_setting_footer);
+      sKeys.put("layout/list_item_appearance_thumbnail_0", com.daltadex.teams.R.layout.list_item_appearance_thumbnail);
+      sKeys.put("layout/list_item_appearance_thumbnail_selected_0", com.daltadex.teams.R.layout.list_item_appearance_thumbnail_selected);
     }
   }
 

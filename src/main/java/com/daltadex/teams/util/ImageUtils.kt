@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 object ImageUtils {
     @JvmStatic
-    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable = checkNotNull(ContextCompat.getDrawable(context, id))
 
     /** The drawable [drawableId] tinted with the colour resource [colorId]. */
     @JvmStatic

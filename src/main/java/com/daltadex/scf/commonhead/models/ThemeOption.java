@@ -1,10 +1,12 @@
 /*
- * The theme option model of the core, moved through a Parcel field by field.
+ * One theme the core offers the user: its name and its kind.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.Objects;
 
 public class ThemeOption implements Parcelable {
 
@@ -20,9 +22,13 @@ public class ThemeOption implements Parcelable {
         }
     };
 
+    public String name = "";
+    public MobileThemeTypes themeType;
 
     public ThemeOption(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.name = (String) in.readValue(classLoader);
+        this.themeType = (MobileThemeTypes) in.readValue(classLoader);
     }
 
     public ThemeOption() {
@@ -30,6 +36,10 @@ public class ThemeOption implements Parcelable {
     }
 
     public ThemeOption(boolean initialize) {
+        if (initialize) {
+            this.name = "";
+            this.themeType = MobileThemeTypes.values()[0];
+        }
     }
 
     @Override
@@ -45,21 +55,30 @@ public class ThemeOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ThemeOption that = (ThemeOption) object;
+        return Objects.equals(this.name, that.name) && Objects.equals(this.themeType, that.themeType);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.name));
+        result = 31 * result + (Objects.hash(this.themeType));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ThemeOption{}";
+        return String.format(
+                "ThemeOption{name=%s, themeType=%s}",
+                LogHelper.debugStringValue("name", this.name),
+                LogHelper.debugStringValue("themeType", this.themeType)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.name);
+        dest.writeValue(this.themeType);
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,10 +80,10 @@ public class ListItemAppearanceThumbnailBindingImpl extends ListItemAppearanceTh
         boolean variableSet = true;
         // Any other variable id leaves the binding unchanged and returns false, so the caller
         // knows the id was not handled.
-        if (154 == variableId) {
+        if (BR.themeOptionItemClickListener == variableId) {
             setThemeOptionItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.themeOptionItem == variableId) {
             setThemeOptionItem((ThemeOptionItem) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ListItemAppearanceThumbnailBindingImpl extends ListItemAppearanceTh
             // listener without touching the text or image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.themeOptionItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ListItemAppearanceThumbnailBindingImpl extends ListItemAppearanceTh
             // content description but leaves the listener as is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.themeOptionItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@
  */
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,10 +81,10 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
         boolean variableSet = true;
         // Unknown ids fall through to false, which lets the caller tell that this layout declares
         // no such variable.
-        if (154 == variableId) {
+        if (BR.themeOptionItemClickListener == variableId) {
             setThemeOptionItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.themeOptionItem == variableId) {
             setThemeOptionItem((com.daltadex.teams.ui.settings.model.ThemeOptionItem) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.themeOptionItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.themeOptionItem);
         super.requestRebind();
     }
 
