@@ -208,10 +208,18 @@ fun Toolbar(
     actionBtns: @Composable RowScope.() -> Unit = {},
 ) = CloseableToolbar(title = title, modifier = modifier, navigationIcon = titleBackImageRes, onNavigationClick = titleBackClick, actions = actionBtns)
 
-/** The embedded app page's top bar button form (the drawable as `icon`). */
+/**
+ * The top bar button forms of the embedded app page (the drawable as `icon`, the action as `onClick`)
+ * and of the team screen (`iconResId`, `onButtonClick`).
+ */
 @Composable
-fun AppBarButton(@DrawableRes icon: Int, contentDescription: String, onClick: () -> Unit) =
-    AppBarButton(iconId = icon, contentDescription = contentDescription, onClick = onClick)
+fun AppBarButton(
+    @DrawableRes icon: Int = 0,
+    contentDescription: String,
+    onClick: () -> Unit = {},
+    @DrawableRes iconResId: Int = icon,
+    onButtonClick: () -> Unit = onClick,
+) = AppBarButton(iconId = iconResId, contentDescription = contentDescription, onClick = onButtonClick)
 
 /** The team screen's top bar form: a title, a back button that runs [navigationClickListener], and the actions. */
 @Composable
@@ -220,9 +228,3 @@ fun Toolbar(
     navigationClickListener: () -> Unit,
     actions: @Composable RowScope.() -> Unit = {},
 ) = Toolbar(title = title, onNavigateUp = navigationClickListener, actions = actions)
-
-/** The team screen's top bar button form. */
-@Composable
-@JvmName("TeamAppBarButton")
-fun AppBarButton(@DrawableRes iconResId: Int, contentDescription: String, onButtonClick: () -> Unit) =
-    AppBarButton(iconId = iconResId, contentDescription = contentDescription, onClick = onButtonClick)
