@@ -10,7 +10,9 @@
  * (startAINote) gives its AI note: the title, the Audio and Transcript pages, and pause or resume
  * and stop, which pause, resume and end it; the screens that show the call's indicators hear each change.
  * Someone in a meeting may share an app with everyone (shareEmbeddedApp: its page's address, which
- * the app host stand-in gives), and stop sharing it; the call's screens hear both.
+ * the app host stand-in gives), and stop sharing it; the call's screens hear both. For the start
+ * program, the system property meeting.aiNote (a title) makes each meeting the user joins take notes
+ * with AI, and meeting.embeddedApp ("who|app|address") has that app shared in it once its screen is up.
  */
 package com.daltadex.stubs;
 
@@ -114,6 +116,11 @@ public class ShadowCallViewModel
     {
         Call call = callId == null ? null : calls.get(callId);
         if (call != null && handler != null) call.callbacks.add(handler);
+        String[] app = System.getProperty("meeting.embeddedApp", "").split("\\|");
+        if (call != null && call.meeting != null && app.length == 3 && call.embeddedApps.isEmpty())
+        {
+            shareEmbeddedApp(callId, app[0], app[1], app[2]);
+        }
     }
 
     @Implementation
@@ -125,6 +132,8 @@ public class ShadowCallViewModel
         if (!call.joined)
         {
             call.joined = true;
+            String aiNote = System.getProperty("meeting.aiNote", "");
+            if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
         }
     }

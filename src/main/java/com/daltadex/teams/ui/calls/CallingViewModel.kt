@@ -43,6 +43,12 @@ class CallingViewModel(
     private val _callInfo = MutableLiveData<CallInfo>()
     val callInfo: LiveData<CallInfo> = _callInfo
 
+    /** An app instance someone shared with everyone in the meeting (the core may tell it as soon as the model registers). */
+    val embeddedAppShared = MutableLiveData<EmbeddedAppShare>()
+
+    /** The id of the app instance whose sharing stopped. */
+    val embeddedAppSharedStop = MutableLiveData<String>()
+
     private val _aINoteInfo = MutableLiveData<AINoteInfo>()
     val aINoteInfo: LiveData<AINoteInfo> = _aINoteInfo
 
@@ -85,11 +91,6 @@ class CallingViewModel(
 
     /** An app instance someone shared with everyone in the meeting. */
     data class EmbeddedAppShare(val initiatorName: String, val appInstanceId: String, val resourceUrl: String, val appExtension: AppExtension)
-
-    val embeddedAppShared = MutableLiveData<EmbeddedAppShare>()
-
-    /** The id of the app instance whose sharing stopped. */
-    val embeddedAppSharedStop = MutableLiveData<String>()
 
     override fun onEmbeddedAppShared(initiatorName: String, appInstanceId: String, resourceUrl: String, appExtension: AppExtension) {
         embeddedAppShared.value = EmbeddedAppShare(initiatorName, appInstanceId, resourceUrl, appExtension)

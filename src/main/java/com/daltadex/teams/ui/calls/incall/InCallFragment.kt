@@ -85,6 +85,7 @@ import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.teams.ui.calls.incall.startshare.ShareEcmFragment
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragmentArgs
 import com.daltadex.scf.commonhead.models.Button
@@ -388,7 +389,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         embeddedPaneContainer.visibility = View.VISIBLE
         childFragmentManager.beginTransaction()
             .replace(R.id.incall_embedded_pane_container,
-                ViewEmbeddedAppInstanceFragment.newInstance(appExtension, appInstanceId, UUID.fromString(callId), false),
+                ViewEmbeddedAppInstanceFragment.newInstance(appExtension, appInstanceId, callId.toUuid(), false),
                 ViewEmbeddedAppInstanceFragment.TAG)
             .commit()
     }
