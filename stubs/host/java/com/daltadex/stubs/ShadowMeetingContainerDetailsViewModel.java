@@ -5,8 +5,10 @@
  * subject, times, description, link and invitees. Its summary is the one the service delivered
  * (summarize) with the notes and action items users edited since, each edit naming its editor (the
  * signed-in user); only the meeting's organizer may edit. The user's feedback on each part of the
- * summary is kept too. Every registered front hears the summary and the feedback change. All is kept
- * for the run (reset between tests).
+ * summary is kept too. Every registered front hears the summary and the feedback change. The
+ * meeting's transcript is what the service transcribed (transcribe: who spoke, when, what), and its
+ * chat is the conversation the meeting's chat was held in (chat). All is kept for the run (reset
+ * between tests).
  */
 package com.daltadex.stubs;
 
@@ -20,6 +22,8 @@ import com.daltadex.scf.commonhead.models.MeetingSummaryContent;
 import com.daltadex.scf.commonhead.models.MeetingSummaryFeedback;
 import com.daltadex.scf.commonhead.models.MeetingSummaryFeedbackInfo;
 import com.daltadex.scf.commonhead.models.MeetingSummaryType;
+import com.daltadex.scf.commonhead.models.MeetingTranscript;
+import com.daltadex.scf.commonhead.models.MeetingTranscriptItem;
 import com.daltadex.scf.commonhead.models.ParticipantListGroup;
 import com.daltadex.scf.commonhead.models.ParticipantListItem;
 import com.daltadex.scf.commonhead.models.AiUserFeedbackModel;
@@ -54,6 +58,8 @@ public class ShadowMeetingContainerDetailsViewModel
     private static final Map<String, Summary> summaries = new ConcurrentHashMap<>();
     private static final Map<String, MeetingSummaryFeedback> feedback = new ConcurrentHashMap<>();
     private static final List<IMeetingContainerDetailsViewModelCallback> callbacks = new CopyOnWriteArrayList<>();
+    private static final Map<String, List<MeetingTranscriptItem>> transcripts = new ConcurrentHashMap<>();
+    private static final Map<String, String> chats = new ConcurrentHashMap<>();
 
     private IMeetingContainerDetailsViewModelCallback callback;
 
@@ -63,6 +69,40 @@ public class ShadowMeetingContainerDetailsViewModel
         summaries.clear();
         feedback.clear();
         callbacks.clear();
+        transcripts.clear();
+        chats.clear();
+    }
+
+    /** The service transcribed what [speaker] said at [time] (as the meeting's clock shows it) in the meeting. */
+    public static void transcribe(String containerId, String speaker, String time, String text)
+    {
+        MeetingTranscriptItem item = new MeetingTranscriptItem();
+        item.contactId = java.util.UUID.nameUUIDFromBytes(speaker.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        item.contactName = speaker;
+        item.speakerTime = time;
+        item.content = text;
+        transcripts.computeIfAbsent(containerId, id -> new CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /** The meeting's chat was held in the conversation [conversationId]. */
+    public static void chat(String containerId, String conversationId)
+    {
+        chats.put(containerId, conversationId);
+    }
+
+    @Implementation
+    protected MeetingTranscript getMeetingTranscriptNative(String meetingContainerId)
+    {
+        MeetingTranscript transcript = new MeetingTranscript();
+        transcript.transcriptItems.addAll(transcripts.getOrDefault(meetingContainerId, new ArrayList<>()));
+        transcript.searchPlaceholderText = "Search transcript";
+        return transcript;
+    }
+
+    @Implementation
+    protected String getInMeetingChatIdNative(String containerId)
+    {
+        return chats.getOrDefault(containerId, "");
     }
 
     /** The service's AI summary of a meeting that has ended: its notes and action items (HTML). */

@@ -1,10 +1,14 @@
 /*
- * The meeting transcript model of the core, moved through a Parcel field by field.
+ * The meeting transcript model of the core, moved through a Parcel field by field: the items of a
+ * meeting's transcript, in the order spoken, and the hint its search field shows.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Objects;
 
 public class MeetingTranscript implements Parcelable {
 
@@ -20,9 +24,14 @@ public class MeetingTranscript implements Parcelable {
         }
     };
 
+    public ArrayList<MeetingTranscriptItem> transcriptItems;
+    public String searchPlaceholderText = "";
 
+    @SuppressWarnings("unchecked")
     public MeetingTranscript(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.transcriptItems = (ArrayList<MeetingTranscriptItem>) in.readValue(classLoader);
+        this.searchPlaceholderText = (String) in.readValue(classLoader);
     }
 
     public MeetingTranscript() {
@@ -30,6 +39,10 @@ public class MeetingTranscript implements Parcelable {
     }
 
     public MeetingTranscript(boolean initialize) {
+        if (initialize) {
+            this.transcriptItems = new ArrayList<>();
+            this.searchPlaceholderText = "";
+        }
     }
 
     @Override
@@ -45,21 +58,27 @@ public class MeetingTranscript implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingTranscript that = (MeetingTranscript) object;
+        return Objects.equals(this.transcriptItems, that.transcriptItems) &&
+                Objects.equals(this.searchPlaceholderText, that.searchPlaceholderText);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.transcriptItems));
+        result = 31 * result + (Objects.hash(this.searchPlaceholderText));
         return result;
     }
 
     @Override
     public String toString() {
-        return "MeetingTranscript{}";
+        return "MeetingTranscript{items=" + (transcriptItems == null ? 0 : transcriptItems.size()) + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.transcriptItems);
+        dest.writeValue(this.searchPlaceholderText);
     }
 }

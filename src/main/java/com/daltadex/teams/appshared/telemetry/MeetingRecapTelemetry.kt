@@ -1,6 +1,6 @@
 /*
  * Telemetry of a meeting's recap: each event is logged under its name (a tab opened, a heading of
- * the About tab, a recording played, feedback on the summary).
+ * the About tab, a recording played, feedback on the summary, a search in the transcript).
  */
 package com.daltadex.teams.appshared.telemetry
 
@@ -25,4 +25,10 @@ object MeetingRecapTelemetry {
     fun sendMeetingRecapRecordingItemClickedMetrics() = send("meeting_recap_recording_item_clicked")
 
     fun sendMeetingRecapSummaryUserFeedbackMetrics() = send("meeting_recap_summary_user_feedback")
+
+    fun sendMeetingRecapTabTranscriptClickedMetrics() = send("meeting_recap_tab_transcript_clicked")
+
+    fun sendMeetingRecapTranscriptSearchMetrics() = send("meeting_recap_transcript_search")
+
+    fun sendMeetingRecapTabMessageClickedMetrics() = send("meeting_recap_tab_message_clicked")
 }

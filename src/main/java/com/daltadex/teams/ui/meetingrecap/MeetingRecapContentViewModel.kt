@@ -3,7 +3,9 @@
  * reads the container's details and makes the recap's header and tabs from them; the summary, its
  * feedback and the recordings come back through the core's callbacks and are put into one
  * MeetingContentViewData snapshot that the screens collect. Notes and action items the user edits
- * go to the core, which answers with the summary as edited.
+ * go to the core, which answers with the summary as edited. The transcript and the meeting's chat
+ * get a tab when the core has them; a search in the transcript finds the items whose speaker line
+ * or text holds the query.
  */
 package com.daltadex.teams.ui.meetingrecap
 
@@ -19,12 +21,15 @@ import com.daltadex.scf.commonhead.models.MeetingSummaryContent
 import com.daltadex.scf.commonhead.models.MeetingSummaryFeedback
 import com.daltadex.scf.commonhead.models.MeetingSummaryFeedbackInfo
 import com.daltadex.scf.commonhead.models.MeetingSummaryType
+import com.daltadex.scf.commonhead.models.MeetingTranscript
+import com.daltadex.scf.commonhead.models.MeetingTranscriptItem
 import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.util.HtmlUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -38,6 +43,7 @@ class MeetingRecapContentViewModel(
 
     private val _viewData = MutableStateFlow(MeetingContentViewData())
     val viewData: StateFlow<MeetingContentViewData> = _viewData
+    val uiState: StateFlow<MeetingContentViewData> get() = viewData
 
     private var containerId = ""
     private var details = MeetingContainerDetails()
@@ -62,6 +68,13 @@ class MeetingRecapContentViewModel(
                 add(tab(SpaceTabActivityType.MeetingSummary, ""))
             }
             add(tab(SpaceTabActivityType.MeetingRecordings, "Recordings"))
+            val id = this@MeetingRecapContentViewModel.containerId
+            if (scfMeetingContainerDetailsViewModel.getMeetingTranscript(id)?.transcriptItems.orEmpty().isNotEmpty()) {
+                add(tab(SpaceTabActivityType.MeetingTranscript, "Transcript"))
+            }
+            if (scfMeetingContainerDetailsViewModel.getInMeetingChatId(id).orEmpty().isNotEmpty()) {
+                add(tab(SpaceTabActivityType.MeetingMessages, "Chat"))
+            }
             add(tab(SpaceTabActivityType.MeetingContentAbout, "About"))
         }
         _viewData.update {
@@ -110,6 +123,32 @@ class MeetingRecapContentViewModel(
         for (type in MeetingSummaryType.values()) {
             scfMeetingContainerDetailsViewModel.getFeedback(containerId, summaryId, type, "")
         }
+    }
+
+    /** Reads the meeting's transcript from the core. */
+    fun getMeetingTranscript(containerId: UUID) {
+        val transcript = scfMeetingContainerDetailsViewModel.getMeetingTranscript(containerId.toString()) ?: MeetingTranscript()
+        onContainerMeetingTranscriptedArrived(transcript)
+    }
+
+    /**
+     * The transcript's items (with their index in it) whose speaker line (name and time) or text
+     * holds [query], case aside, in the transcript's order.
+     */
+    fun searchTranscript(query: String, items: List<MeetingTranscriptItem>) {
+        val hits = items.withIndex()
+            .filter { (_, item) ->
+                "${item.contactName} ${item.speakerTime}".contains(query, ignoreCase = true) ||
+                    HtmlUtils.extractSpaceLinkAndLists(item.content).contains(query, ignoreCase = true)
+            }
+            .map { (index, item) -> index to item }
+        _viewData.update { it.copy(meetingTranscriptContentData = it.meetingTranscriptContentData.copy(meetingTranscriptSearch = hits)) }
+    }
+
+    /** The conversation of the meeting's chat, as the core names it ("" when it has none). */
+    fun getInMeetingChatId(containerId: UUID) {
+        val chatId = scfMeetingContainerDetailsViewModel.getInMeetingChatId(containerId.toString()).orEmpty()
+        _viewData.update { it.copy(inMeetingChatId = chatId) }
     }
 
     fun getMeetingContainerRecordings(containerId: UUID) {
@@ -178,6 +217,15 @@ class MeetingRecapContentViewModel(
 
     override fun onContainerRecordingsUpdated(containerRecordings: List<MeetingContainerDetailsRecording>) {
         _viewData.update { it.copy(meetingContainerRecordings = containerRecordings.toList()) }
+    }
+
+    override fun onContainerMeetingTranscriptedArrived(meetingTranscript: MeetingTranscript) {
+        _viewData.update {
+            it.copy(
+                meetingContentUIState = MeetingContentUIState.Success,
+                meetingTranscriptContentData = it.meetingTranscriptContentData.copy(meetingTranscript = meetingTranscript)
+            )
+        }
     }
 
     override fun onCleared() {

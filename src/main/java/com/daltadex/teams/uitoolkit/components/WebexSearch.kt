@@ -2,14 +2,17 @@
  * The toolkit's search bar, in the forms its callers use. The whiteboard hub's: the caller owns the
  * text and the focus; the trailing button (cancel) shows when asked, and the field's clear button
  * empties it. The settings screens': the caller keeps the text, the clear button empties it, the
- * placeholder shows while it is empty. Both draw the search field of ResizeableWebexSearch, which
- * handles the keyboard itself ([keyboardActions] is not used there).
+ * placeholder shows while it is empty. The meeting transcript's: the same, with a description of
+ * where the search stands and the keyboard's search key. All draw the search field of
+ * ResizeableWebexSearch, which handles the keyboard itself (the settings form's keyboardActions
+ * is not used there).
  */
 package com.daltadex.teams.uitoolkit.components
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -17,8 +20,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
@@ -79,6 +84,46 @@ object WebexSearch {
             onTrailingIconClicked = onClickClearButton,
             placeholder = placeholder,
             options = keyboardOptions,
+        )
+    }
+
+    /**
+     * The meeting transcript's form: the caller keeps the text ([value]); the clear button runs
+     * [onSearchQueryClear]; [hint] shows while it is empty; the keyboard's search key runs
+     * [keyboardActions]' onSearch; [contentDescription] tells where the search stands.
+     */
+    @Composable
+    fun SearchEditText(
+        modifier: Modifier = Modifier,
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        onSearchQueryClear: () -> Unit,
+        hint: String,
+        keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions,
+        contentDescription: String,
+        testTag: String,
+    ) {
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+        ResizeableWebexSearch.Search(
+            modifier = modifier.testTag(testTag),
+            focusRequester = focusRequester,
+            contentDescription = contentDescription,
+            onFocusUpdate = {},
+            textFieldValue = value,
+            onTextChange = onValueChange,
+            onLeadingIconClicked = {},
+            onTrailingIconClicked = onSearchQueryClear,
+            placeholder = hint,
+            options = keyboardOptions,
+            onSearch = {
+                keyboardActions.onSearch?.invoke(object : KeyboardActionScope {
+                    override fun defaultKeyboardAction(imeAction: ImeAction) {
+                        if (imeAction == ImeAction.Search) focusManager.clearFocus()
+                    }
+                })
+            },
         )
     }
 }

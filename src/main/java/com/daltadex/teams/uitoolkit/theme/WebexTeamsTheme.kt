@@ -116,6 +116,9 @@ fun getLineHeight(lineHeight: LineHeight): TextUnit = when (lineHeight) {
     LineHeight.XLARGE -> 28.sp
 }
 
+@JvmName("lineHeightOf")
+fun LineHeight.getLineHeight(): TextUnit = getLineHeight(this)
+
 /** Primary text of [size] and [fontWeight] in the theme's primary text colour. */
 fun getDefaultTextStyle(
     colors: WebexTeamsColors,

@@ -2,7 +2,9 @@
  * MEET-6: the recap of a meeting, opened as the app opens it: a tap on the header of the meeting's
  * chat opens the recap, whose summary shows the notes and action items the service made; the
  * meeting's organizer edits the action items and the summary shows the edit, marked as edited.
- * (A tall screen, so that the summary's action items are in view.)
+ * (A tall screen, so that the summary's action items are in view.) The recap's transcript tab
+ * shows what was said and steps through the items a search finds; its chat tab shows the
+ * meeting's chat.
  */
 package com.daltadex.teams.ui.meetingrecap
 
@@ -10,6 +12,7 @@ import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.util.UUID
@@ -28,24 +31,33 @@ class MeetingRecapTest {
     @After
     fun forgetSummaries() = ShadowMeetingContainerDetailsViewModel.reset()
 
-    @Test
-    @Config(qualifiers = "w411dp-h1400dp")
-    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItems() {
+    private fun endedMeeting(): ShadowMeetingsViewModel.Entry {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val hour = 3_600_000L
         val start = System.currentTimeMillis() - 2 * hour
-        val meeting = ShadowMeetingsViewModel.addInvitation("Budget sync", start, start + hour, "https://meet.example.com/budget", false)
-        meeting.organizedBySelf = true
-        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        return ShadowMeetingsViewModel.addInvitation("Budget sync", start, start + hour, "https://meet.example.com/budget", false)
+    }
 
+    /** Opens the recap of [meeting] from its chat, as the app does. */
+    private fun openRecap(meeting: ShadowMeetingsViewModel.Entry, chat: UUID = UUID.randomUUID()): Device {
         val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID(), fromMeetingList = true, containerId = UUID.fromString(meeting.meetingId))
+        (device.current as TeamsActivity).openMessageFragment(chat, fromMeetingList = true, containerId = UUID.fromString(meeting.meetingId))
         device.settle()
         // The ended meeting's chat: its header reads "Chat messages"; a tap on it opens the recap.
         assertTrue(device.texts().toString(), device.tap("Chat messages"))
         // The recap opens on its About tab, with the meeting's title.
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget sync", "Meeting content overview")))
+        return device
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItems() {
+        val meeting = endedMeeting()
+        meeting.organizedBySelf = true
+        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        val device = openRecap(meeting)
 
         assertTrue(device.tap("Summary"))
         device.settle()
@@ -57,5 +69,44 @@ class MeetingRecapTest {
         val after = device.texts()
         assertTrue(after.toString(), after.contains("Send the report by Friday") && !after.contains("Send the report"))
         assertTrue(after.any { it.startsWith("Meeting summary last edited by") })
+    }
+
+    private fun searched(device: Device, result: String): Boolean {
+        repeat(40) { Thread.sleep(25); device.settle(); if (device.tap(result)) return true }
+        return false
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun transcriptSearchStepsThroughTheItemsThatHoldTheWords() {
+        val meeting = endedMeeting()
+        ShadowMeetingContainerDetailsViewModel.transcribe(meeting.meetingId, "Ada", "00:01", "Let us look at the budget")
+        ShadowMeetingContainerDetailsViewModel.transcribe(meeting.meetingId, "Ben", "00:02", "Sales are up")
+        ShadowMeetingContainerDetailsViewModel.transcribe(meeting.meetingId, "Ada", "00:03", "The Budget is approved")
+        val device = openRecap(meeting)
+
+        assertTrue(device.tap("Transcript"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Ada 00:01", "Sales are up", "The Budget is approved")))
+        assertTrue(device.type("budget"))
+        // The search runs once typing pauses (a real 300 ms): two items hold the word, whatever its
+        // case; the field tells which one is picked.
+        assertTrue(searched(device, "Result 1 of 2"))
+        assertTrue(device.tap("Next result"))
+        assertTrue(device.tap("Result 2 of 2"))
+        assertTrue(device.type("nothing like it"))
+        assertTrue(searched(device, "Result 0 of 0"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun chatTabShowsTheMeetingsChat() {
+        val meeting = endedMeeting()
+        val chat = UUID.randomUUID()
+        ShadowMeetingContainerDetailsViewModel.chat(meeting.meetingId, chat.toString())
+        ShadowMessagesList.receive(chat, "Ben", "See you all next week")
+        val device = openRecap(meeting, chat)
+
+        assertTrue(device.tap("Chat"))
+        assertTrue(device.texts().toString(), device.texts().contains("See you all next week"))
     }
 }

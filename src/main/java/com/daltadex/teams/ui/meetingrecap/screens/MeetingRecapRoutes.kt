@@ -1,7 +1,7 @@
 /*
  * The destinations of a meeting recap's inner navigation and the recap's own parts, in plain
  * Compose: each route hands its data to the route class that draws it (MeetingRecapFragmentNavHostRoute1
- * to 8); the tab row and the page of each tab (summary, recordings, About); the top bar; the
+ * to 8); the tab row and the page of each tab (summary, recordings, transcript, chat, About); the top bar; the
  * recordings list; the loading view; and the editors of the summary's notes and action items,
  * which save through the recap's view model and go back.
  */
@@ -109,8 +109,9 @@ fun TabContent(tabs: List<SpaceTabActivity>, pagerState: PagerState, focusManage
 }
 
 /**
- * The page of one tab: the summary (loading until the core sends it), the recordings, or the About
- * tab's headings, which fetch what their screen shows before opening it. Other kinds show nothing.
+ * The page of one tab: the summary (loading until the core sends it), the recordings, the transcript
+ * with its search, the meeting's chat, or the About tab's headings, which fetch what their screen
+ * shows before opening it. Other kinds show nothing.
  */
 @Composable
 fun PageContent(index: Int, tabs: List<SpaceTabActivity>, fragment: MeetingRecapFragment, data: MeetingContentViewData, navController: NavController) {
@@ -127,6 +128,14 @@ fun PageContent(index: Int, tabs: List<SpaceTabActivity>, fragment: MeetingRecap
                 MeetingRecapTelemetry.sendMeetingRecapTabRecordingsClickedMetrics()
                 viewModel.getMeetingContainerRecordings(containerId)
             }
+            SpaceTabActivityType.MeetingTranscript -> {
+                MeetingRecapTelemetry.sendMeetingRecapTabTranscriptClickedMetrics()
+                viewModel.getMeetingTranscript(containerId)
+            }
+            SpaceTabActivityType.MeetingMessages -> {
+                MeetingRecapTelemetry.sendMeetingRecapTabMessageClickedMetrics()
+                viewModel.getInMeetingChatId(containerId)
+            }
             SpaceTabActivityType.MeetingContentAbout -> MeetingRecapTelemetry.sendMeetingRecapTabAboutClickedMetrics()
             else -> {}
         }
@@ -140,6 +149,13 @@ fun PageContent(index: Int, tabs: List<SpaceTabActivity>, fragment: MeetingRecap
             else -> MeetingRecapLoadingView()
         }
         SpaceTabActivityType.MeetingRecordings -> fragment.RecordingsTab(data)
+        SpaceTabActivityType.MeetingTranscript -> when (data.meetingContentUIState) {
+            MeetingContentUIState.Success -> MeetingTranscriptTab(fragment.avatarViewModel, viewModel, data)
+            else -> MeetingRecapLoadingView()
+        }
+        SpaceTabActivityType.MeetingMessages -> if (data.inMeetingChatId.isNotEmpty()) {
+            ChatMessagesTab(data, fragment.args.isImcClosed, containerId)
+        }
         SpaceTabActivityType.MeetingContentAbout -> AboutTab { route ->
             viewModel.getParticipantsListGroup()
             viewModel.getMeetingContainerDetails(containerId)

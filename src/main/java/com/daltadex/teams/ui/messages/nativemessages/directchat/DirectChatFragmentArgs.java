@@ -62,6 +62,12 @@ public class DirectChatFragmentArgs implements NavArgs {
         }
 
         @NonNull
+        public Builder setIsImcClosed(boolean value) {
+            arguments.putBoolean("isImcClosed", value);
+            return this;
+        }
+
+        @NonNull
         public DirectChatFragmentArgs build() {
             return new DirectChatFragmentArgs(arguments);
         }
