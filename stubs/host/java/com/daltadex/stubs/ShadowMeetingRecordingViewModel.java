@@ -3,8 +3,8 @@
  * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
  * view model that has ended; the user's list holds them newest first, each with its times, its
  * recordings (those the service recorded, added with record: the app cannot record here) and its
- * buttons: Summary, and Recordings when it has any. The stand-in keeps no spaces for meetings, so a
- * space's list is empty. The menu entries are titled by their kind. Kept for the run (reset between tests).
+ * buttons: Summary, and Recordings when it has any. A space's list holds the meetings scheduled in
+ * that space. The menu entries are titled by their kind. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
 
@@ -88,6 +88,10 @@ public class ShadowMeetingRecordingViewModel
         MeetingContainerInfo info = new MeetingContainerInfo();
         info.containerId = UUID.fromString(meeting.meetingId);
         info.containerTitle = meeting.subject;
+        if (meeting.spaceId != null)
+        {
+            info.backingSpaceId = meeting.spaceId;
+        }
         info.startTime = meeting.startTime;
         info.endTime = meeting.endTime;
         info.publishedTime = meeting.endTime;
@@ -121,15 +125,12 @@ public class ShadowMeetingRecordingViewModel
     protected ArrayList<MeetingContainerInfo> getMeetingContainersNative(UUID spaceId, int count)
     {
         ArrayList<MeetingContainerInfo> out = new ArrayList<>();
-        if (spaceId != null && (spaceId.getMostSignificantBits() != 0 || spaceId.getLeastSignificantBits() != 0))
-        {
-            return out;
-        }
+        boolean ofSpace = spaceId != null && (spaceId.getMostSignificantBits() != 0 || spaceId.getLeastSignificantBits() != 0);
         long now = System.currentTimeMillis();
         List<ShadowMeetingsViewModel.Entry> ended = new ArrayList<>();
         for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
         {
-            if (meeting.endTime <= now)
+            if (meeting.endTime <= now && (!ofSpace || spaceId.equals(meeting.spaceId)))
             {
                 ended.add(meeting);
             }

@@ -40,6 +40,8 @@ public class ShadowMeetingsViewModel
         public boolean organizedBySelf;
         public boolean recurring;
         public MeetingRSVPStatus rsvpStatus = MeetingRSVPStatus.None;
+        /** The space the meeting was scheduled in (null: none). */
+        public UUID spaceId;
     }
 
     private static final List<Entry> meetings = new CopyOnWriteArrayList<>();

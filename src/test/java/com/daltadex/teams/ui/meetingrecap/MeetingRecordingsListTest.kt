@@ -1,6 +1,6 @@
 /*
  * The meetings' recordings list (MEET-5) as a conversation opens it, through what a meeting's
- * Recordings button there calls: the meetings that have ended, newest first, with their Summary
+ * Recordings button there calls: the space's meetings that have ended, newest first, with their Summary
  * and Recordings buttons; Recordings opens the meeting's recap on its recordings. With no meeting
  * ended yet the list says there is no content.
  */
@@ -46,9 +46,10 @@ class MeetingRecordingsListTest {
         return null
     }
 
+    private val conversation = UUID.randomUUID()
+
     private fun openList() {
         device.launch()
-        val conversation = UUID.randomUUID()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
         find((device.current as TeamsActivity).supportFragmentManager)!!.openMeetingRecordings("", UUID.randomUUID(), conversation)
@@ -58,9 +59,12 @@ class MeetingRecordingsListTest {
     @Test
     fun endedMeetingsAreListedNewestFirstAndRecordingsOpenTheRecap() {
         val now = System.currentTimeMillis()
-        ShadowMeetingsViewModel.addInvitation("Kickoff", now - 50 * hour, now - 49 * hour, "", false)
+        ShadowMeetingsViewModel.addInvitation("Kickoff", now - 50 * hour, now - 49 * hour, "", false).spaceId = conversation
         val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
-        ShadowMeetingsViewModel.addInvitation("Planning", now + hour, now + 2 * hour, "", false)
+        review.spaceId = conversation
+        ShadowMeetingsViewModel.addInvitation("Planning", now + hour, now + 2 * hour, "", false).spaceId = conversation
+        // A meeting of another space is not this space's.
+        ShadowMeetingsViewModel.addInvitation("Elsewhere", now - 3 * hour, now - 2 * hour, "", false)
         ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 1")
         ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 2")
         openList()
@@ -68,7 +72,7 @@ class MeetingRecordingsListTest {
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Kickoff", "Summary", "Recordings (2)")))
         assertTrue(texts.indexOf("Design review") < texts.indexOf("Kickoff"))
-        assertFalse(texts.contains("Planning"))
+        assertFalse(texts.contains("Planning") || texts.contains("Elsewhere"))
 
         assertTrue(device.tap("Recordings (2)"))
         settleUntil { device.texts().contains("Design review, part 2") }

@@ -4834,7 +4834,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             R.id.meetingContainerRecordingsFragment,
             bundleOf(
                 "containerId" to containerId,
-                "conversationId" to conversationId,
+                "conversationId" to conversationId.toString(),
                 "meetingTitle" to meetingTitle
             )
         )
