@@ -3,11 +3,16 @@
  * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
  * the form (the stand-in core offers no classifications, so the form shows no classification row).
+ * A new meeting scheduled on the empty form is listed.
  */
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
+import android.os.Bundle
 import com.daltadex.host.Device
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import org.junit.Assert.assertEquals
@@ -74,5 +79,25 @@ class MeetingSchedulerTest {
         device.back()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Edit meeting", "Personal room", "https://meet.example.com/ada")))
         assertFalse(device.texts().contains("One-time meeting link"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aNewMeetingIsScheduledAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        // Nothing in the first commit opens an empty form: the meetings graph's scheduler, given
+        // no meeting, is the new-meeting form, shown as the meetings list shows its screens.
+        (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, Bundle(), R.navigation.nav_meetings)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New meeting", "Schedule")))
+        assertTrue(device.tap("Meeting scheduler topic label"))
+        assertTrue(device.type("Budget review"))
+        assertTrue(device.tap("Schedule"))
+        // The form closes on the meetings list, which holds the new meeting.
+        assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
     }
 }
