@@ -7,7 +7,8 @@
  * settings drawer's rows, the meeting join options (read and changed through the core), the notification settings page's rows, the calling notification settings
  * (each turned on or off through the core), the messaging notification defaults for spaces (read and saved through the core) and the features the service turns on for the user;
  * the theme picked before sign-in, kept in the app's settings; and the smart audio settings (the
- * microphone's choices and the noise removal of the audio the user receives), read and chosen through the core.
+ * microphone's choices and the noise removal of the audio the user receives), read and chosen through the core;
+ * and whether files are sent at reduced size, with the compression level, kept in the app's settings.
  */
 package com.daltadex.teams.appshared.settings
 
@@ -376,4 +377,21 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     /** Whether the meeting form lets the user change a meeting's password. */
     val isSchedulerMeetingPasswordEnabled: Boolean
         get() = scfMobileSettingsViewModel.isSchedulerMeetingPasswordEnabled()
+
+    private val settings: Settings by lazy { org.koin.core.context.GlobalContext.get().get() }
+
+    /** Whether files are sent at reduced size: never, after asking (the default) or always. */
+    val shouldAskCompressionOption: ShouldAskCompressionOption
+        get() = ShouldAskCompressionOption(
+            SendReducedFileSizeOptions.entries.firstOrNull { it.askOption == settings.shouldAskCompression }
+                ?: SendReducedFileSizeOptions.ASK
+        )
+
+    fun setShouldAskCompressionOption(option: SendReducedFileSizeOptions) {
+        settings.shouldAskCompression = option.askOption
+    }
+
+    /** The level images are compressed to when they are sent at reduced size. */
+    val compressionLevel: CompressionLevel
+        get() = CompressionLevel.entries.firstOrNull { it.level == settings.compressionLevel } ?: CompressionLevel.UNSPECIFIED
 }

@@ -22,6 +22,10 @@ data class WebexRadioOption(
 ) {
     constructor(text: String, onRadioOptionClick: () -> Unit) : this(text, null, onRadioOptionClick)
 
+    /** An option under the names the settings screens give it: a title, a line under it and its action. */
+    constructor(title: String, subTitle: String?, onOptionSelected: () -> Unit) :
+        this(text = title, description = subTitle?.ifEmpty { null }, onItemSelected = onOptionSelected, count = null)
+
     companion object {
         /** An option as the meeting options name its action: [onClick] runs when it is selected. */
         operator fun invoke(text: String, onClick: () -> Unit): WebexRadioOption = WebexRadioOption(text, null, onClick)
@@ -36,6 +40,14 @@ object WebexRadioGroup {
         defaultSelectedIndex: Int,
         modifier: Modifier = Modifier,
     ) = PrimaryRadioGroup(options = radioOptionList.toList(), selectedIndex = defaultSelectedIndex, modifier = modifier)
+
+    /** The group under the names of the settings screens: their options and the selected one. */
+    @Composable
+    fun PrimaryRadioGroup(
+        modifier: Modifier = Modifier,
+        customRadioOptions: List<WebexRadioOption>,
+        selectedIndex: Int,
+    ) = PrimaryRadioGroup(options = customRadioOptions, selectedIndex = selectedIndex, modifier = modifier)
 
     @Composable
     fun PrimaryRadioGroup(

@@ -5,23 +5,34 @@
  */
 package com.daltadex.teams.ui.settings
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
+import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.uitoolkit.components.radio.WebexRadioGroup
 import com.daltadex.teams.uitoolkit.components.radio.WebexRadioOption
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import org.koin.android.ext.android.inject
 
 /**
  * Because the NavController is nullable with a null default, the screen can render without
@@ -84,4 +95,25 @@ fun SendReducedFileSizeSettingsScreen(
             selectedIndex = availableOptions.indexOf(selectedOption.value)
         )
     }
+}
+
+/**
+ * Hosts the reduced-size screen as a page of the settings navigation (no row of the first commit
+ * opens it, so it stands as a destination of that graph); the toolbar's up action leaves it.
+ */
+class SendReducedFileSizeSettingsFragment : BaseFragment() {
+
+    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    Surface {
+                        SendReducedFileSizeSettingsScreen(mobileSettingsViewModel, findNavController())
+                    }
+                }
+            }
+        }
 }
