@@ -110,7 +110,11 @@ object WebexChip {
         )
     }
 
-    /** The filter chip as the chip showcase names it: [label], and [showTrailingIcon] for the dropdown icon. */
+    /**
+     * The filter chip as the chip showcase and the developer chip demo name it: [label],
+     * [showTrailingIcon] or [showDropdownIcon] for the dropdown icon, and [primaryIcon] as the
+     * leading icon where [showPrimaryIcon].
+     */
     @Composable
     fun PrimaryFilterChip(
         label: String,
@@ -119,16 +123,23 @@ object WebexChip {
         showTrailingIcon: Boolean = false,
         showLeadingIcon: Boolean = false,
         leadingIconId: Int = 0,
+        showDropdownIcon: Boolean = false,
+        showPrimaryIcon: Boolean = false,
+        primaryIcon: Int = leadingIconId,
     ) = PrimaryFilterChip(
-        text = label, selected = selected, enabled = enabled, showLeadingIcon = showLeadingIcon,
-        leadingIconId = leadingIconId, showDropdownIcon = showTrailingIcon
+        text = label, selected = selected, enabled = enabled, showLeadingIcon = showLeadingIcon || showPrimaryIcon,
+        leadingIconId = primaryIcon, showDropdownIcon = showTrailingIcon || showDropdownIcon
     )
 
     /** The multiline-label chip showing [maxLines] lines. */
     @Composable
     fun MultilineLabelFilterChip(maxLines: Int) = MultilineLabelFilterChip(lineNumber = maxLines)
 
-    /** The input chip as the chip showcase names it: [label], and [iconContent] as its avatar where [showAvatarIcon]. */
+    /**
+     * The input chip as the chip showcase and the developer chip demo name it: [label], [avatar]
+     * (or [iconContent] where [showAvatarIcon] or [showPrimaryIcon]) as its avatar, and
+     * [showTrailingIcon] or [deleteIcon] for the cancel icon at its end.
+     */
     @Composable
     fun PrimaryInputChip(
         label: String,
@@ -136,8 +147,13 @@ object WebexChip {
         showAvatarIcon: Boolean = false,
         iconContent: @Composable () -> Unit = {},
         showTrailingIcon: Boolean = false,
+        deleteIcon: Boolean = false,
+        avatar: (@Composable () -> Unit)? = null,
+        showPrimaryIcon: Boolean = false,
     ) = PrimaryInputChip(
-        text = label, selected = selected, avatar = if (showAvatarIcon) iconContent else ({}), showTrailingIcon = showTrailingIcon
+        text = label, selected = selected,
+        avatar = avatar ?: if (showAvatarIcon || showPrimaryIcon) iconContent else ({}),
+        showTrailingIcon = showTrailingIcon || deleteIcon
     )
 
     /**
