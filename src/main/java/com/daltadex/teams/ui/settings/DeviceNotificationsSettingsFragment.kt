@@ -27,7 +27,7 @@ import com.daltadex.teams.databinding.ListItemUcSettingBasicBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.settings.notificationchannels.SettingsGroups
 import org.koin.android.ext.android.inject
-import unnamed.focusOnPreviousView
+import com.daltadex.teams.ui.settings.notificationchannels.focusOnPreviousView
 
 class DeviceNotificationsSettingsFragment : BaseSettingsFragment() {
 
@@ -72,7 +72,7 @@ class DeviceNotificationsSettingsFragment : BaseSettingsFragment() {
         injectToolbar(inflater, content)
         updateTitle(com.daltadex.teams.appshared.R.string.notif_settings_menu_header)
         DynamicNotificationTelemetry.sendUsage("VIEWED_OPTIONS|main")
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
