@@ -1,10 +1,13 @@
 /*
- * The team bricklet model of the core, moved through a Parcel field by field.
+ * The team bricklet model of the core, moved through a Parcel field by field: a team's name, its
+ * colour, its unread count, and whether it is archived and comes from an office suite's team.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.Objects;
 
 public class TeamBricklet implements Parcelable {
 
@@ -20,9 +23,19 @@ public class TeamBricklet implements Parcelable {
         }
     };
 
+    public String teamName = "";
+    public String teamColor = "";
+    public int unreadCount;
+    public boolean isArchived;
+    public boolean isOffice365Team;
 
     public TeamBricklet(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.teamName = in.readString();
+        this.teamColor = in.readString();
+        this.unreadCount = in.readInt();
+        this.isArchived = in.readByte() != 0;
+        this.isOffice365Team = in.readByte() != 0;
     }
 
     public TeamBricklet() {
@@ -45,21 +58,27 @@ public class TeamBricklet implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        TeamBricklet other = (TeamBricklet) object;
+        return unreadCount == other.unreadCount && isArchived == other.isArchived && isOffice365Team == other.isOffice365Team
+                && Objects.equals(teamName, other.teamName) && Objects.equals(teamColor, other.teamColor);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(teamName, teamColor, unreadCount, isArchived, isOffice365Team);
     }
 
     @Override
     public String toString() {
-        return "TeamBricklet{}";
+        return "TeamBricklet{teamName=" + teamName + ", isArchived=" + isArchived + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(teamName);
+        dest.writeString(teamColor);
+        dest.writeInt(unreadCount);
+        dest.writeByte((byte) (isArchived ? 1 : 0));
+        dest.writeByte((byte) (isOffice365Team ? 1 : 0));
     }
 }

@@ -36,6 +36,7 @@ val settingsModule = module {
     viewModel { E911CERViewModel(get()) }
     viewModel { E911RedSkyViewModel(get()) }
     viewModel { BlockUsersViewModel(get()) }
+    viewModel { ArchivedTeamsViewModel(get()) }
     viewModel { UCAccountPreferencesViewModel(get()) }
     single { ProfileViewModel(get()) }
     viewModel { E911DisclaimerViewModel(get()) }

@@ -38,6 +38,21 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 object WebexAlertDialog {
 
     /** The OK-only alert in the other form its callers use: shown while [isPresented], closed by [showDialog]. */
+    /** The alert under the names of the archived teams page: [showAlert], [bodyText], and the two buttons. */
+    @Composable
+    fun showWebexAlertDialog(
+        title: String?,
+        bodyText: String,
+        showAlert: Boolean,
+        negativeBtnText: String,
+        positiveBtnText: String,
+        onDismissRequest: () -> Unit,
+        onPositiveClick: () -> Unit,
+        onNegativeClick: () -> Unit
+    ) = showWebexAlertDialog(visible = showAlert, title = title, message = bodyText, positiveButtonLabel = positiveBtnText,
+        negativeButtonLabel = negativeBtnText, onDismissRequest = onDismissRequest, onPositiveButtonClick = onPositiveClick,
+        onNegativeButtonClick = onNegativeClick)
+
     @Composable
     fun showOkOnlyInfoAlert(
         isPresented: Boolean,

@@ -114,8 +114,8 @@ class ArchivedTeamsFragment : BaseFragment() {
                                     R.string.unarchive_team_dialog_text,
                                     selectedTeam.teamName
                                 ),
-                                negativeBtnText = context.getString(R.string.unarchive),
-                                positiveBtnText = context.getString(android.R.string.cancel),
+                                negativeBtnText = context.getString(android.R.string.cancel),
+                                positiveBtnText = context.getString(R.string.unarchive),
                                 onDismissRequest = remember(setSelectedTeam) {
                                     {
                                         // Dismissing outside the dialog only clears the selection
@@ -220,7 +220,7 @@ class ArchivedTeamsFragment : BaseFragment() {
             setContent {
                 // The theme type comes from BaseFragment, so every composable below reads colours
                 // from that theme.
-                WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     ArchivedTeamsScreen()
                 }
             }

@@ -1,0 +1,30 @@
+/*
+ * The empty state of a list: an illustration and a line of text under it, centred.
+ */
+package com.daltadex.teams.ui.views
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun TeamsEmptyView(icon: Painter, text: String, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.fillMaxSize().padding(32.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(painter = icon, contentDescription = null, modifier = Modifier.size(160.dp))
+        Text(text = text, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+    }
+}
