@@ -2,11 +2,13 @@
  * Stands in for the native message actions view model (the core's list of what can be done to a
  * message, and the carrying out of the actions the core keeps). A message the conversation holds
  * (ShadowMessagesList) offers: a reaction, reply (outside a thread), quote, forward, pin or unpin,
- * flag or remove the flag, copying its text when it has text, marking it unread when someone else
- * sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
+ * flag or remove the flag, copying its text when it has text, marking it unread and translating it
+ * when someone else sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
  * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
- * deleting change the kept conversation (pins in the order made); the other actions happen in the app.
+ * deleting change the kept conversation (pins in the order made); the service's translation (asked
+ * for when the device cannot translate) is not rebuilt, so a translated message is marked failed;
+ * the other actions happen in the app.
  */
 package com.daltadex.stubs;
 
@@ -16,6 +18,7 @@ import com.daltadex.scf.commonhead.models.MessageActionSourceType;
 import com.daltadex.scf.commonhead.models.MessageActionType;
 import com.daltadex.scf.commonhead.models.MessageAlertType;
 import com.daltadex.scf.commonhead.models.MessageDetails;
+import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel;
 
 import java.util.ArrayList;
@@ -87,6 +90,7 @@ public class ShadowMessageActionsViewModel
         actions.add(flag);
         if (!message.messageText.isEmpty()) actions.add(action(MessageActionType.CopyText, "Copy text"));
         if (!message.isSelfMessage) actions.add(action(MessageActionType.MarkUnread, "Mark as unread"));
+        if (!message.isSelfMessage) actions.add(action(MessageActionType.Translate, "Translate"));
         if (message.isSelfMessage)
         {
             actions.add(action(MessageActionType.Edit, "Edit"));
@@ -103,6 +107,10 @@ public class ShadowMessageActionsViewModel
         {
             case TogglePin:
                 toggleMessagePinNative(conversationId, messageId, false);
+                break;
+            case Translate:
+                // The service's translation is not rebuilt: it answers that it could not translate.
+                ShadowMessagesList.change(conversationId, messageId, m -> m.translation.status = TranslationStatus.Failed);
                 break;
             case ToggleFlag:
                 if (!flagged.remove(messageId)) flagged.add(messageId);

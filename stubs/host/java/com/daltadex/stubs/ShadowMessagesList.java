@@ -5,7 +5,7 @@
  * message of each day, then the messages. The message actions (ShadowMessageActionsViewModel)
  * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
  * so that rows read before the change still show the message as it was. A message from another
- * person (receive) asks for quick replies, as the core marks the newest message someone else sent,
+ * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
  * with the conversation's earlier messages as its context. Scheduled messages whose time has come
  * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
  */
@@ -64,6 +64,7 @@ public class ShadowMessagesList
         message.messageText = text;
         message.publishedTime = System.currentTimeMillis();
         message.shouldShowQuickReplyOptions = true;
+        message.isTranslationSupported = true;
         for (MessageDetails earlier : messages) message.quickReplyContextMessageIds.add(earlier.messageId);
         messages.add(message);
         return message;

@@ -131,6 +131,13 @@ public class ShadowMobileSettingsViewModel
     }
 
     /** The account has the AI assistant's message summaries (a conversation opens the assistant panel). */
+    /** The service offers message translation to the account. */
+    @Implementation
+    protected boolean isMessageTranslationEnabledNative()
+    {
+        return true;
+    }
+
     @Implementation
     protected boolean isMobileAiMessageSummaryEnabledNative()
     {

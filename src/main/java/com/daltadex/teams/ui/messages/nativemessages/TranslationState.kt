@@ -6,6 +6,7 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
 import android.content.Context
+import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.TranslationSettingPreferences
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 
@@ -15,9 +16,9 @@ class TranslationState(private val navigateToTranslationSettings: (pendingMessag
     }
 }
 
-/** No language is picked for translations yet. */
+/** No language is picked for translations yet (none is on, or only the "none" entry, with no code). */
 fun isLanguageNotSelected(settings: TranslationSettingPreferences, context: Context): Boolean =
-    settings.currentLanguageTitle.isNullOrEmpty()
+    settings.translationLanguages.none { it.state == ButtonState.On && !it.code.isNullOrEmpty() }
 
 @JvmName("languageNotSelected")
 fun TranslationSettingPreferences.isLanguageNotSelected(context: Context): Boolean = isLanguageNotSelected(this, context)
