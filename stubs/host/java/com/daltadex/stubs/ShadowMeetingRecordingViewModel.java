@@ -53,23 +53,11 @@ public class ShadowMeetingRecordingViewModel
         recordings.clear();
     }
 
-    private static android.app.Application owner;
 
-    /** A new test has a new application: the recordings of the one before are dropped. */
-    private static void forThisApp()
-    {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (app != owner)
-        {
-            owner = app;
-            reset();
-        }
-    }
 
     /** The service recorded the meeting [meetingId] under [title]. */
     public static Kept record(String meetingId, String title)
     {
-        forThisApp();
         Kept kept = new Kept(title);
         recordings.computeIfAbsent(meetingId, id -> new CopyOnWriteArrayList<>()).add(kept);
         return kept;
@@ -78,7 +66,6 @@ public class ShadowMeetingRecordingViewModel
     /** The recordings of the meeting [meetingId], oldest first. */
     static List<Kept> recordingsOf(String meetingId)
     {
-        forThisApp();
         List<Kept> kept = recordings.get(meetingId);
         return kept == null ? new ArrayList<>() : kept;
     }

@@ -56,23 +56,11 @@ public class ShadowMeetingsViewModel
         callbacks.clear();
     }
 
-    private static android.app.Application owner;
 
-    /** A new test has a new application: the meetings of the one before are dropped. */
-    private static void forThisApp()
-    {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (app != owner)
-        {
-            owner = app;
-            reset();
-        }
-    }
 
     /** An invitation from someone else, as the service delivers it: the user has not answered yet. */
     public static Entry addInvitation(String subject, long startTime, long endTime, String meetingLink, boolean recurring)
     {
-        forThisApp();
         Entry entry = new Entry();
         entry.subject = subject;
         entry.startTime = startTime;
@@ -86,13 +74,11 @@ public class ShadowMeetingsViewModel
 
     static List<Entry> entries()
     {
-        forThisApp();
         return meetings;
     }
 
     static Entry find(String meetingId)
     {
-        forThisApp();
         for (Entry entry : meetings)
         {
             if (entry.meetingId.equals(meetingId))
@@ -115,7 +101,6 @@ public class ShadowMeetingsViewModel
     @Implementation
     protected void registerNative(IMeetingsViewModelCallback handler)
     {
-        forThisApp();
         callback = handler;
         callbacks.add(handler);
     }

@@ -14,7 +14,6 @@ import com.daltadex.stubs.ShadowSpaceGroupsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,14 +26,9 @@ import org.robolectric.RuntimeEnvironment
 class SelectGroupTest {
     @Before
     fun signIn() {
-        ShadowSpaceGroupsViewModel.reset()
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
     }
-
-    /** The stand-in's sections outlive a test; other tests start with none. */
-    @After
-    fun clearSections() = ShadowSpaceGroupsViewModel.reset()
 
     private fun openPicker(device: Device) {
         NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)

@@ -16,7 +16,6 @@ import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.util.UUID
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +25,6 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecapTest {
-
-    /** The stand-in core keeps summaries for the run (its meetings start afresh each test); later tests start without these. */
-    @After
-    fun forgetSummaries() = ShadowMeetingContainerDetailsViewModel.reset()
 
     private fun endedMeeting(): ShadowMeetingsViewModel.Entry {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()

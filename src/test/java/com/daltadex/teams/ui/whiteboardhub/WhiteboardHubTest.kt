@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 class WhiteboardHubTest {
     @Before
     fun signIn() {
-        ShadowWhiteboardHubViewModel.reset()
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
     }

@@ -21,7 +21,6 @@ import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,14 +29,6 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class AINoteTest {
-    /** The stand-ins' joins and notes are static: the next tests start without them. */
-    @After
-    fun forget() {
-        ShadowRequestJoinMeetingViewModel.reset()
-        ShadowPersonalRoomViewModel.reset()
-        ShadowClosedCaptionViewModel.reset()
-    }
-
     private fun openNote(): Pair<Device, UUID> {
         val callId = UUID.randomUUID()
         ShadowCallViewModel.startAINote(callId, "Standup notes")
