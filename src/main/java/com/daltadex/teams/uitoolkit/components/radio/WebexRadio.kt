@@ -72,6 +72,16 @@ object WebexRadio {
         onClickAction: () -> Unit,
     ) = PrimaryRadioButtonLabelWithSubTitle(label, null, isSelected, onClickAction, modifier, horizontalArrangement = labelPosition)
 
+    /** The same row in the colours [colors], for callers that name the state selection. */
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        modifier: Modifier = Modifier,
+        label: String,
+        selection: Boolean,
+        onClick: () -> Unit,
+        colors: RadioButtonColors,
+    ) = PrimaryRadioButtonLabelWithSubTitle(label, null, selection, onClick, modifier, colors = colors)
+
     /** The same row, for callers that name the label title and the callback onSelect. */
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(
