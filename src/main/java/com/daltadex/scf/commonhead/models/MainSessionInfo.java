@@ -1,7 +1,7 @@
 /*
  * The people of the meeting in no breakout session, moved through a Parcel field by field: those
  * not assigned, in the lobby, not in the meeting and unsupported, which groups show, and the text
- * shown when a search finds no one.
+ * shown when a search finds no one, and whether they are only shown (a preview).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -34,6 +34,8 @@ public class MainSessionInfo implements Parcelable {
     public boolean showNoResult;
     public String noResultTitle = "";
     public String noResultContent = "";
+    /** Whether the people are only shown, and none may be moved. */
+    public boolean isPreview;
 
     @SuppressWarnings("unchecked")
     public MainSessionInfo(Parcel in) {
@@ -50,6 +52,7 @@ public class MainSessionInfo implements Parcelable {
         this.showNoResult = (Boolean) in.readValue(classLoader);
         this.noResultTitle = (String) in.readValue(classLoader);
         this.noResultContent = (String) in.readValue(classLoader);
+        this.isPreview = (Boolean) in.readValue(classLoader);
     }
 
     public MainSessionInfo() {
@@ -57,6 +60,11 @@ public class MainSessionInfo implements Parcelable {
     }
 
     public MainSessionInfo(boolean initialize) {
+    }
+
+    /** The people in the main session: those in no breakout session. */
+    public java.util.ArrayList<BreakoutSessionParticipant> getMainSessionUsers() {
+        return unassignedUsers;
     }
 
     @Override
@@ -100,5 +108,6 @@ public class MainSessionInfo implements Parcelable {
         dest.writeValue(this.showNoResult);
         dest.writeValue(this.noResultTitle);
         dest.writeValue(this.noResultContent);
+        dest.writeValue(this.isPreview);
     }
 }

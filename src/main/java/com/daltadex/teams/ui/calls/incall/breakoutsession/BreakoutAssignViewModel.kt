@@ -4,6 +4,8 @@
  * whole assignment, the people in no session and the sessions. What the host does on the screen
  * goes to the core (add a session, check people and move them, drop a person on a session, take
  * them out, the menus' actions, open and close the sessions), after which all three are read again.
+ * On a phone in portrait the host assigns in an edit view, whose Move to on a person moves them
+ * (with the other checked people when they are checked too).
  * Which sessions are collapsed, and whether the info banner was dismissed, are this screen's own.
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
@@ -24,6 +26,7 @@ import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoreOptionItem
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoveInfo
 import com.daltadex.scf.commonhead.models.BreakoutSessionActionButtonType
 import com.daltadex.scf.commonhead.models.BreakoutSessionContact
+import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.scf.commonhead.models.BreakoutSessionsInfo
 import com.daltadex.scf.commonhead.models.MainSessionInfo
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutAssignmentViewModel
@@ -62,7 +65,41 @@ class BreakoutAssignViewModel(
 
     /** The sessions the checked people (or one person) may be moved to. */
     val moveList: BreakoutAssignmentMoveInfo
-        get() = scfBreakoutAssignmentViewModel.moveList ?: BreakoutAssignmentMoveInfo()
+        @JvmName("moveListInfo") get() = getMoveList()
+
+    fun getMoveList(): BreakoutAssignmentMoveInfo = scfBreakoutAssignmentViewModel.moveList ?: BreakoutAssignmentMoveInfo()
+
+    /** The people the edit view's next move takes (null: the checked people). */
+    private var pendingMove: List<UUID>? = null
+
+    /** Whether the host is checking people in no session, and how many are checked. */
+    fun getSelectedMode(): Boolean = getSelectedCount() > 0
+
+    fun getSelectedCount(): Int = unassignedInfoLiveData.value?.unassignedUsers.orEmpty().count { it.checked }
+
+    /**
+     * The edit view's Move to on a person: the next move takes them, with the other checked people
+     * of their list when the host checked them too.
+     */
+    fun requestMoveTo(from: SelectableBreakoutUserList, contact: BreakoutSessionParticipant) {
+        pendingMove = if (from.selectedMode && contact.checked) from.list.filter { it.checked }.map { it.contactId }
+        else listOf(contact.contactId)
+    }
+
+    /** A tap on a person of the edit view checks or unchecks them. */
+    fun toggleChecked(contactId: UUID) {
+        val checked = unassignedInfoLiveData.value?.unassignedUsers.orEmpty().any { it.contactId == contactId && it.checked }
+        onNotAssignedItemCheckChanged(contactId, !checked)
+    }
+
+    /** Takes the person out of the session the host put them in. */
+    fun removePreferAssignUser(contactId: UUID) = remove(contactId)
+
+    /** Leaving the edit view: its moves already went to the core; what it shows is read again. */
+    fun applyChangesAndExitEditView() {
+        pendingMove = null
+        refresh()
+    }
 
     fun getPeriodicAssignmentHeader(): BreakoutAssignmentHeader =
         scfBreakoutAssignmentViewModel.periodicAssignmentHeader ?: BreakoutAssignmentHeader()
@@ -85,10 +122,14 @@ class BreakoutAssignViewModel(
         refresh()
     }
 
-    /** Moves the checked people into the session, or into a new one when the id is null. */
+    /**
+     * Moves the checked people (or those the edit view's Move to asked for) into the session, or
+     * into a new one when the id is null.
+     */
     val moveTo: (UUID?) -> Unit = { sessionId ->
-        val checked = unassignedInfoLiveData.value?.unassignedUsers.orEmpty().filter { it.checked }.map { it.contactId }
-        scfBreakoutAssignmentViewModel.moveUsers(ArrayList(checked), sessionId)
+        val people = pendingMove ?: unassignedInfoLiveData.value?.unassignedUsers.orEmpty().filter { it.checked }.map { it.contactId }
+        pendingMove = null
+        scfBreakoutAssignmentViewModel.moveUsers(ArrayList(people), sessionId)
         refresh()
     }
 
@@ -101,8 +142,10 @@ class BreakoutAssignViewModel(
     val onUserDropToSession: (BreakoutSessionContact, UUID) -> Unit = { contact, sessionId -> moveUser(contact, sessionId) }
 
     /** Takes the person out of their session. */
-    fun remove(contact: BreakoutSessionContact) {
-        scfBreakoutAssignmentViewModel.removeUser(contact.contactId)
+    fun remove(contact: BreakoutSessionContact) = remove(contact.contactId)
+
+    private fun remove(contactId: UUID) {
+        scfBreakoutAssignmentViewModel.removeUser(contactId)
         refresh()
     }
 

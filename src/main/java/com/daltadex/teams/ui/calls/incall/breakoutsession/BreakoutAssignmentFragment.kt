@@ -3,7 +3,8 @@
  * participant list by its bar's breakout assignment control (CallParticipantListFragment). It sets
  * the assignment view model on the call and hosts the screen: close goes back to the list, reset
  * asks the core to reset all sessions, and a person's action in a session either opens the move-to
- * sheet for them or takes them out of the session.
+ * sheet for them or takes them out of the session. Assign (a phone in portrait) opens the edit view
+ * of the people in no session over the screen; its Done or the back key returns to the screen.
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
@@ -14,7 +15,12 @@ import android.view.ViewGroup
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
@@ -46,13 +52,24 @@ class BreakoutAssignmentFragment : FullScreenDialogFragment() {
                     val moveSource = remember { mutableStateOf(BreakoutSessionContact()) }
                     val moveInfo = remember { mutableStateOf(BreakoutAssignmentMoveInfo()) }
                     val scope = rememberCoroutineScope()
-                    BreakoutAssignmentView(
+                    var editing by rememberSaveable { mutableStateOf(false) }
+                    if (editing) {
+                        BackHandler { editing = false }
+                        NotAssignedVerticalListView(
+                            isTablet = LocalConfiguration.current.screenWidthDp >= 600,
+                            avatarViewModel = avatarViewModel,
+                            breakoutAssignViewModel = breakoutAssignViewModel,
+                            onSessionSelected = { id, _ -> id?.let(breakoutAssignViewModel::toggleChecked) },
+                            popBackStack = { editing = false },
+                            onSelectAllClick = breakoutAssignViewModel.onNotAssignedSelectAll
+                        )
+                    } else BreakoutAssignmentView(
                         avatarViewModel = avatarViewModel,
                         isHost = true,
                         breakoutSettingsViewModel = breakoutSettingsViewModel,
                         onSettingClick = { 0 },
                         onResetClick = { breakoutAssignViewModel.onOptionItemClick(BreakoutAssignmentActionType.ResetAllSessions) },
-                        onEditClick = {},
+                        onEditClick = { editing = true },
                         popBackStack = { dismiss() },
                         onOpenBroadcastClick = {},
                         getViewModel = { breakoutAssignViewModel },
@@ -60,7 +77,7 @@ class BreakoutAssignmentFragment : FullScreenDialogFragment() {
                             when (type) {
                                 BreakoutSessionParticipantActionButtonType.Move -> {
                                     moveSource.value = contact
-                                    moveInfo.value = breakoutAssignViewModel.moveList
+                                    moveInfo.value = breakoutAssignViewModel.getMoveList()
                                     scope.launch { sheetState.show() }
                                 }
                                 BreakoutSessionParticipantActionButtonType.Remove -> breakoutAssignViewModel.remove(contact)
