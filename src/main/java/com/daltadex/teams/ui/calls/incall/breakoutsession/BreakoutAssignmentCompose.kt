@@ -1426,6 +1426,41 @@ fun NotAssignedVerticalListView(
 }
 
 /*
+ * Provides the breakout assignment controls: a text button that passes its label, enabled state
+ * and click straight to WebexButton.JoinButton, and a "more" icon that logs each tap under TAG
+ * before calling the caller's handler.
+ */
+/**
+ * Shared log tag for this file's click logging.
+ */
+private const val TAG = "CallBreakoutSession"
+
+@Composable
+fun NormalButtonControl(text: String, shouldEnable: Boolean, contentDescription: String, onClick: () -> Unit) {
+    WebexButton.JoinButton(onClick = onClick, text = text, contentDescription = contentDescription, enabled = shouldEnable)
+}
+
+@Composable
+private fun MoreImageButtonControl(onClick: () -> Unit) {
+    val painter = painterResource(id = R.drawable.ic_more_20)
+    val description = stringResource(R.string.breakout_assign_more_accessibility)
+    val modifier = Modifier
+    // Logs the click before forwarding it to the caller
+    val onMoreButtonClick = remember(onClick) {
+        {
+            TeamsLogger.debug(TAG, "more button in breakout clicked")
+            onClick()
+        }
+    }
+    // Clickable makes the icon tappable, and the description labels it for accessibility.
+    Image(
+        painter = painter,
+        contentDescription = description,
+        modifier = modifier.clickable(onClick = onMoreButtonClick)
+    )
+}
+
+/*
  * Composable helpers for a breakout-session assignment screen. One builds and remembers a
  * BreakoutAssignState from a modal bottom sheet state and two State holders for assignment and
  * unassigned info; three thin wrappers map participant or contact models onto

@@ -1,9 +1,14 @@
 /*
  * (Waits here: the pieces of BreakoutAssignmentCompose.kt from another version of the screen,
- * which the built screen does not reach: a private panel of the people in no session (two
- * overloads no caller names), the session header with its join, rename and more controls (their action types are not
- * the ones the built footer's enum holds), a stringResource repeat whose callers name the
- * parameter id, and a preview of a call shape no definition has.)
+ * which the built screen does not reach: a private panel of the people in no session in two
+ * overloads no caller names (it reads notAssignedUserList, mainSession and notAssignUserDelete,
+ * which the view model has not, and draws BreakoutUserInfoContent and BreakoutEmpty, in no file);
+ * the session header AssignedHeaderItem, which calls its controls with parameters they do not
+ * declare (extraText, isActionable, breakoutId against joinSession, sessionId, sessionName), and
+ * whose controls use the action types RenameBreakoutSession, StartSession, SetDuration and
+ * EndSession, which the built enum cannot take without breaking the first commit's Footer (its
+ * when lists exactly the enum's 26 entries); a stringResource repeat of StringResource.kt; and a
+ * preview that calls AssignedVerticalListView without the modifier it takes.)
  */
 /*
  * Builds the breakout assignment screen: a modal bottom sheet wraps the main assignment content,
@@ -655,41 +660,6 @@ private fun BreakoutSessionButtonControls(
             )
         }
     }
-}
-
-/*
- * Provides the breakout assignment controls: a text button that passes its label, enabled state
- * and click straight to WebexButton.JoinButton, and a "more" icon that logs each tap under TAG
- * before calling the caller's handler.
- */
-/**
- * Shared log tag for this file's click logging.
- */
-private const val TAG = "CallBreakoutSession"
-
-@Composable
-fun NormalButtonControl(text: String, shouldEnable: Boolean, contentDescription: String, onClick: () -> Unit) {
-    WebexButton.JoinButton(onClick = onClick, text = text, contentDescription = contentDescription, enabled = shouldEnable)
-}
-
-@Composable
-private fun MoreImageButtonControl(onClick: () -> Unit) {
-    val painter = painterResource(id = R.drawable.ic_more_20)
-    val description = stringResource(R.string.breakout_assign_more_accessibility)
-    val modifier = Modifier
-    // Logs the click before forwarding it to the caller
-    val onMoreButtonClick = remember(onClick) {
-        {
-            TeamsLogger.debug(TAG, "more button in breakout clicked")
-            onClick()
-        }
-    }
-    // Clickable makes the icon tappable, and the description labels it for accessibility.
-    Image(
-        painter = painter,
-        contentDescription = description,
-        modifier = modifier.clickable(onClick = onMoreButtonClick)
-    )
 }
 
 @Composable
