@@ -401,7 +401,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                 R.id.meetingContainerRecordingsFragment,
                 bundleOf(
                     "meetingTitle" to meetingContainer.containerTitle,
-                    "conversationId" to meetingContainer.backingSpaceId,
+                    "conversationId" to meetingContainer.backingSpaceId.toString(),
                     "containerId" to meetingContainer.containerId,
                     "isImcClosed" to true,
                 ),

@@ -164,8 +164,8 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                     // grouping by date depends on how the items were flagged.
                     WebexText.PrimaryText(
                         text = MeetingUtils.getDateInFormat(
-                            dateInMilli = meetingDateTime,
-                            dateFormat = "EEEE, MMMM dd, yyyy"
+                            time = meetingDateTime,
+                            pattern = "EEEE, MMMM dd, yyyy"
                         ),
                         fontSize = FontSize.MEDIUM,
                         fontWeight = FontWeight.Bold,
@@ -243,8 +243,8 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         // The bundle keys are the argument names the detail destination reads, so renaming one
         // here without the other breaks the hand-off.
         displayMasterDetailLayout(
-            detailFragmentResId = R.id.meetingContentFragment,
-            bundle = bundleOf(
+            destId = R.id.meetingContentFragment,
+            args = bundleOf(
                 "conversationId" to meetingContainer.backingSpaceId,
                 "containerId" to meetingContainer.containerId
             )
@@ -255,10 +255,10 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         // Same master-detail pattern as the content screen, adding the container title for the
         // recordings list destination.
         displayMasterDetailLayout(
-            detailFragmentResId = R.id.meetingContainerRecordingsFragment,
-            bundle = bundleOf(
+            destId = R.id.meetingContainerRecordingsFragment,
+            args = bundleOf(
                 "meetingTitle" to meetingContainer.containerTitle,
-                "conversationId" to meetingContainer.backingSpaceId,
+                "conversationId" to meetingContainer.backingSpaceId.toString(),
                 "containerId" to meetingContainer.containerId
             )
         )

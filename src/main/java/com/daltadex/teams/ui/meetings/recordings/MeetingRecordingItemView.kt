@@ -76,7 +76,7 @@ fun MeetingOptionsPopupMenu(
     }
     WebexPopupMenu.PrimaryPopupMenu(
         expanded = cardViewLongPressed,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier.wrapContentWidth(),
     ) {
         // Disabled activities are dropped here, so an empty or all-disabled list gives an open
@@ -84,7 +84,7 @@ fun MeetingOptionsPopupMenu(
         recordingsActivity.filter { it.isEnabled }.forEach { activity ->
             WebexPopupMenuItem.PrimaryPopupMenuItem(
                 onClick = {
-                    getActionForActivityType(activity.activityType, meetingRecordingActions, meetingContainer) {
+                    getActionForActivityType(activity.type, meetingRecordingActions, meetingContainer) {
                         // Runs only after the option has been reported to meetingRecordingActions,
                         // so the action fires before the menu is removed.
                         onCardDismissed(!cardViewLongPressed)
@@ -94,7 +94,7 @@ fun MeetingOptionsPopupMenu(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // A result of 0 is the no-icon marker, returned for OpenInBrowser, so that
                         // row shows only its title.
-                        val iconRes = getDrawableForActivityType(activity.activityType)
+                        val iconRes = getDrawableForActivityType(activity.type)
                         // Some activity types have no icon
                         if (iconRes != 0) {
                             Icon(painter = painterResource(iconRes), contentDescription = null)
@@ -226,7 +226,7 @@ fun MeetingRecordingItemView(
             ) {
                 // Produces one outlined button per entry in buttonActions, in list order. An empty
                 // list leaves the row with no buttons but keeps its top padding.
-                items(item.meetingContainerInfo.buttonActions) { action ->
+                items(item.meetingContainerInfo.actions) { action ->
                     ButtonInfo(action, item.meetingContainerInfo, meetingRecordingActions)
                 }
             }
