@@ -32,3 +32,6 @@ fun getColorFromAttr(fragment: Fragment, @AttrRes attr: Int): Int = fragment.req
 @ColorInt
 @JvmName("getColorFromAttrOf")
 fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int = context.getColorFromAttr(attr)
+
+/** The width of this device's display, in pixels. */
+fun Context.getMetricsWidthExtensionFunc(): Int = resources.displayMetrics.widthPixels

@@ -1,10 +1,12 @@
 /*
- * The coachmark details model of the core, moved through a Parcel field by field.
+ * The coachmark details model of the core, moved through a Parcel field by field: the header and
+ * body texts, a button that opens a web address and the primary button.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class CoachmarkDetails implements Parcelable {
 
@@ -20,9 +22,17 @@ public class CoachmarkDetails implements Parcelable {
         }
     };
 
+    public String headerText;
+    public String body;
+    public HyperlinkButton hyperlinkButton;
+    public Button primaryButton;
 
     public CoachmarkDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.headerText = (String) in.readValue(classLoader);
+        this.body = (String) in.readValue(classLoader);
+        this.hyperlinkButton = (HyperlinkButton) in.readValue(classLoader);
+        this.primaryButton = (Button) in.readValue(classLoader);
     }
 
     public CoachmarkDetails() {
@@ -30,6 +40,12 @@ public class CoachmarkDetails implements Parcelable {
     }
 
     public CoachmarkDetails(boolean initialize) {
+        if (initialize) {
+            this.headerText = "";
+            this.body = "";
+            this.hyperlinkButton = new HyperlinkButton();
+            this.primaryButton = new Button();
+        }
     }
 
     @Override
@@ -45,21 +61,28 @@ public class CoachmarkDetails implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CoachmarkDetails that = (CoachmarkDetails) object;
+        return Objects.equals(this.headerText, that.headerText) &&
+                Objects.equals(this.body, that.body) &&
+                Objects.equals(this.hyperlinkButton, that.hyperlinkButton) &&
+                Objects.equals(this.primaryButton, that.primaryButton);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(headerText, body, hyperlinkButton, primaryButton);
     }
 
     @Override
     public String toString() {
-        return "CoachmarkDetails{}";
+        return "CoachmarkDetails{headerText=" + headerText + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.headerText);
+        dest.writeValue(this.body);
+        dest.writeValue(this.hyperlinkButton);
+        dest.writeValue(this.primaryButton);
     }
 }
