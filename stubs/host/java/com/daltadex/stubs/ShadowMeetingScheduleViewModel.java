@@ -5,18 +5,24 @@
  * are told that the meetings changed. A contact id names the contact the user added (the contact
  * list stand-in's groups), and a room or person is busy over a time range when a meeting it is
  * invited to overlaps it. The details of a meeting to edit are those the stand-in meetings hold,
- * and the user's personal room link is the stand-in personal room's.
+ * and the user's personal room link is the stand-in personal room's. The classifications a meeting
+ * can be given are those the service's site sets: the system property meeting.classifications
+ * (titles, comma-separated; none by default), the first a new meeting's; a meeting keeps the one it
+ * was scheduled with.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.FreeBusyStatus;
 import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.MeetingClassification;
+import com.daltadex.scf.commonhead.models.MeetingClassificationInfo;
 import com.daltadex.scf.commonhead.models.MeetingDetails;
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -28,7 +34,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowMeetingScheduleViewModel
 {
     @Implementation
-    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees)
+    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId)
     {
         ShadowMeetingsViewModel.Entry entry = meetingId == null ? null : ShadowMeetingsViewModel.find(meetingId);
         if (entry == null)
@@ -50,6 +56,7 @@ public class ShadowMeetingScheduleViewModel
         }
         entry.startTime = startTime;
         entry.endTime = endTime;
+        entry.classificationId = classificationId == null ? "" : classificationId;
         ShadowMeetingsViewModel.notifyChanged();
     }
 
@@ -107,5 +114,36 @@ public class ShadowMeetingScheduleViewModel
     {
         PersonalRoomMeetingDetails room = new ShadowPersonalRoomViewModel().initializeNative(null);
         return room == null ? "" : room.webExMeetingLink;
+    }
+
+    @Implementation
+    protected MeetingClassificationInfo getMeetingClassificationInfoNative(String meetingId)
+    {
+        MeetingClassificationInfo info = new MeetingClassificationInfo();
+        info.meetingClassificationTitle = "Classification";
+        for (String title : System.getProperty("meeting.classifications", "").split(","))
+        {
+            if (title.trim().isEmpty())
+            {
+                continue;
+            }
+            MeetingClassification classification = new MeetingClassification();
+            classification.title = title.trim();
+            classification.classificationId = UUID.nameUUIDFromBytes(classification.title.getBytes(StandardCharsets.UTF_8));
+            info.classifications.add(classification);
+        }
+        ShadowMeetingsViewModel.Entry entry = meetingId == null || meetingId.isEmpty() ? null : ShadowMeetingsViewModel.find(meetingId);
+        for (MeetingClassification classification : info.classifications)
+        {
+            if (entry != null && classification.classificationId.toString().equals(entry.classificationId))
+            {
+                info.meetingClassificationId = classification.classificationId;
+            }
+        }
+        if (info.meetingClassificationId == null && !info.classifications.isEmpty())
+        {
+            info.meetingClassificationId = info.classifications.get(0).classificationId;
+        }
+        return info;
     }
 }

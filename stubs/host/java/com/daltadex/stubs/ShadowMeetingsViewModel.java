@@ -42,6 +42,8 @@ public class ShadowMeetingsViewModel
         public MeetingRSVPStatus rsvpStatus = MeetingRSVPStatus.None;
         /** The space the meeting was scheduled in (null: none). */
         public UUID spaceId;
+        /** The classification the meeting was given ("": none). */
+        public String classificationId = "";
     }
 
     private static final List<Entry> meetings = new CopyOnWriteArrayList<>();

@@ -3,12 +3,15 @@
  * handle of its native side. It schedules a new meeting, or updates one the user organizes, with its
  * subject, description, times and invitees. It also names the invitee a contact id stands for and
  * tells whether rooms are free over a time range. It gives the details of a meeting the user edits,
- * and the user's personal room link ("" or null when the user has none). destructor releases the native side once and removes the instance from
+ * and the user's personal room link ("" or null when the user has none). It gives the classifications
+ * a meeting can be given, with the meeting's own (a new meeting's default), and the meeting is
+ * scheduled with the one picked ("" when none is offered). destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.MeetingClassificationInfo;
 import com.daltadex.scf.commonhead.models.MeetingDetails;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees)
+    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
@@ -34,7 +37,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IMeetingScheduleViewModel", "scheduleMeeting", new String[0], new Object[0]);
 
-        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees);
+        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees, classificationId);
         LogHelper.logFunctionReturn("IMeetingScheduleViewModel", "scheduleMeeting", System.currentTimeMillis() - _startTime, "void");
     }
 
@@ -66,6 +69,13 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         return getPersonalRoomLinkNative();
     }
 
+    public MeetingClassificationInfo getMeetingClassificationInfo(String meetingId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getMeetingClassificationInfoNative(meetingId);
+    }
+
     //
     // Finalization
     //
@@ -92,7 +102,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
 
-    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees);
+    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId);
 
     private final native MeetingInvitee getMeetingInviteeFromContactNative(String contactId);
 
@@ -101,6 +111,8 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     private final native MeetingDetails getMeetingDetailsNative(String meetingId);
 
     private final native String getPersonalRoomLinkNative();
+
+    private final native MeetingClassificationInfo getMeetingClassificationInfoNative(String meetingId);
 
     //
     // Member Variables

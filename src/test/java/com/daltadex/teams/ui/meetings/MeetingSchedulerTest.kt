@@ -2,8 +2,8 @@
  * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
  * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
- * the form (the stand-in core offers no classifications, so the form shows no classification row).
- * A new meeting scheduled on the empty form is listed.
+ * the form. A new meeting scheduled on the empty form is listed; where the site offers
+ * classifications, the one picked is scheduled with it and the form shows it again on edit.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -99,5 +99,35 @@ class MeetingSchedulerTest {
         assertTrue(device.tap("Schedule"))
         // The form closes on the meetings list, which holds the new meeting.
         assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun thePickedClassificationIsKeptWithTheMeeting() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        System.setProperty("meeting.classifications", "Internal,Confidential")
+        try {
+            val device = Device().launch()
+            assertTrue(device.tap("Meetings"))
+            (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, Bundle(), R.navigation.nav_meetings)
+            device.settle()
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Classification", "Internal")))
+            assertTrue(device.tap("Internal"))
+            assertTrue(device.tap("Confidential"))
+            device.back()
+            assertTrue(device.texts().toString(), device.texts().contains("Confidential"))
+
+            assertTrue(device.tap("Meeting scheduler topic label"))
+            assertTrue(device.type("Audit"))
+            assertTrue(device.tap("Schedule"))
+            assertTrue(device.tap("Audit"))
+            assertTrue(device.tap("Option menu"))
+            assertTrue(device.tap("Edit"))
+            assertTrue(device.texts().toString(), device.texts().contains("Confidential") && !device.texts().contains("Internal"))
+        } finally {
+            System.clearProperty("meeting.classifications")
+        }
     }
 }

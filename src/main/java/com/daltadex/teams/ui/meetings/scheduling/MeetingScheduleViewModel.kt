@@ -6,8 +6,9 @@
  * and whether rooms are free over the form's times. A form with no subject is not sent: errorAlert then
  * holds the title and text of the alert to show. Editing a meeting starts the form from the meeting
  * the core holds. The form also keeps the time zone, the kind of link (a one-time link, or the
- * user's personal room when the core gives one), a recurrence, a password and a classification the
- * pickers hand back, and the texts the form shows for them.
+ * user's personal room when the core gives one), a recurrence, a password and the texts the form
+ * shows for them. The classifications the core offers (none: the form shows no classification row)
+ * start at the meeting's own; the one the picker hands back is scheduled with the meeting.
  */
 package com.daltadex.teams.ui.meetings.scheduling
 
@@ -155,6 +156,11 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             toolBarText = if (update) "Edit meeting" else "New meeting",
             scheduleButtonText = if (update) "Save" else "Schedule",
             pmrLink = scfMeetingScheduleViewModel.personalRoomLink.orEmpty(),
+        )
+        val classifications = scfMeetingScheduleViewModel.getMeetingClassificationInfo(this.meetingId) ?: MeetingClassificationInfo()
+        meetingScheduleData = meetingScheduleData.copy(
+            meetingClassificationInfo = classifications,
+            showMeetingClassification = classifications.classifications.isNotEmpty(),
         )
         if (update) loadMeeting()
     }
@@ -305,6 +311,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             meetingScheduleData.startTimeInMillis,
             meetingScheduleData.endTimeInMillis,
             _selectedInvitees.value + selectedRooms,
+            meetingScheduleData.meetingClassificationInfo.meetingClassificationId?.toString().orEmpty(),
         )
     }
 
