@@ -34,7 +34,7 @@ class MeetingSchedulerTest {
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val now = System.currentTimeMillis()
-        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", now + 60 * 60_000, now + 90 * 60_000, "", false)
+        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", now + 2 * 60_000, now + 4 * 60_000, "", false)
         meeting.organizedBySelf = true
 
         val device = Device().launch()
@@ -60,7 +60,7 @@ class MeetingSchedulerTest {
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val now = System.currentTimeMillis()
-        ShadowMeetingsViewModel.addInvitation("Standup", now + 60 * 60_000, now + 90 * 60_000, "", false).organizedBySelf = true
+        ShadowMeetingsViewModel.addInvitation("Standup", now + 2 * 60_000, now + 4 * 60_000, "", false).organizedBySelf = true
 
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
