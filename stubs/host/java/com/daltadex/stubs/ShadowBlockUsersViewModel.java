@@ -2,12 +2,14 @@
  * Stands in for the native block users view model (the calling service, which keeps the numbers a
  * user blocks, is not rebuilt): the user may block callers, up to 50 numbers; the numbers the user
  * blocks are kept in the order blocked, for the running app (a new test starts with none). A
- * number already blocked, or one past the limit, is refused with the service's reason.
+ * number already blocked, or one past the limit, is refused with the service's reason. The people
+ * the user keeps from seeing their presence are kept the same way, each once.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
 
+import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.CallBlockAction;
 import com.daltadex.scf.commonhead.viewmodels.IBlockUsersViewModel;
 
@@ -22,6 +24,7 @@ public class ShadowBlockUsersViewModel
 {
     private static final int MAX_BLOCKED = 50;
     private static final ArrayList<String> blocked = new ArrayList<>();
+    private static final ArrayList<BuddyContact> presenceBlocked = new ArrayList<>();
     private static Application owner;
 
     private static ArrayList<String> blocked()
@@ -31,8 +34,36 @@ public class ShadowBlockUsersViewModel
         {
             owner = app;
             blocked.clear();
+            presenceBlocked.clear();
         }
         return blocked;
+    }
+
+    private static ArrayList<BuddyContact> presenceBlocked()
+    {
+        blocked();
+        return presenceBlocked;
+    }
+
+    @Implementation
+    protected ArrayList<BuddyContact> getPresenceBlockedContactsNative()
+    {
+        return new ArrayList<>(presenceBlocked());
+    }
+
+    @Implementation
+    protected String blockPresenceNative(BuddyContact contact)
+    {
+        for (BuddyContact c : presenceBlocked())
+            if (c.contactId.equals(contact.contactId)) return contact.displayName + " already can't see your presence.";
+        presenceBlocked().add(contact);
+        return "";
+    }
+
+    @Implementation
+    protected void unblockPresenceNative(String contactId)
+    {
+        presenceBlocked().removeIf(c -> c.contactId.equals(contactId));
     }
 
     @Implementation

@@ -359,6 +359,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.CustomStatus, "Status"));
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
+        items.add(new SettingItem(SettingsItemType.Privacy, "Privacy"));
         items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
         if (huntGroupAgentOf == org.robolectric.RuntimeEnvironment.getApplication())
         {

@@ -6,6 +6,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.CallBlockAction;
 import java.util.ArrayList;
 import com.daltadex.scf.UcfViewModelBase;
@@ -98,6 +99,44 @@ public class IBlockUsersViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The people the user keeps from seeing their presence, in the order blocked. */
+    public ArrayList<BuddyContact> getPresenceBlockedContacts()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "getPresenceBlockedContacts", new String[0], new Object[0]);
+
+        ArrayList<BuddyContact> _result = getPresenceBlockedContactsNative();
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "getPresenceBlockedContacts", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Keeps contact from seeing the user's presence; answers the service's reason when it refuses, else an empty string. */
+    public String blockPresence(BuddyContact contact)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "blockPresence", new String[]{"contact"}, new Object[]{contact});
+
+        String _result = blockPresenceNative(contact);
+        LogHelper.logFunctionReturn("IBlockUsersViewModel", "blockPresence", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
+    /** Lets the contact of contactId see the user's presence again. */
+    public void unblockPresence(String contactId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IBlockUsersViewModel is destroyed");
+
+        LogHelper.logFunctionCall("IBlockUsersViewModel", "unblockPresence", new String[]{"contactId"}, new Object[]{contactId});
+        unblockPresenceNative(contactId);
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -135,6 +174,9 @@ public class IBlockUsersViewModel extends UcfViewModelBase
     private native int getMaxBlockedNumbersNative();
     private native String getCallBlockActionDescriptionNative(CallBlockAction action);
     private native boolean isCallBlockingEnabledNative();
+    private native ArrayList<BuddyContact> getPresenceBlockedContactsNative();
+    private native String blockPresenceNative(BuddyContact contact);
+    private native void unblockPresenceNative(String contactId);
 
     //
     // Member Variables

@@ -4,17 +4,21 @@
  * core and its answer comes back as one response (the state, the action, the number, the reason
  * of a failure and the blocked numbers), which the block list page watches. A number to block must
  * be a full international (E.164) number; one that is not is refused before the core is asked.
+ * The people the user keeps from seeing their presence are kept by the core the same way: the
+ * block presence screen adds and removes them and watches the list.
  */
 package com.daltadex.teams.ui.settings.calls
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.CallBlockAction
 import com.daltadex.scf.commonhead.models.CallBlockActionSource
 import com.daltadex.scf.commonhead.models.CallBlockStatus
 import com.daltadex.scf.commonhead.viewmodels.IBlockUsersViewModel
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.people.Person
 
 class BlockUsersViewModel(private val scfBlockUsersViewModel: IBlockUsersViewModel) : ViewModel() {
 
@@ -62,6 +66,32 @@ class BlockUsersViewModel(private val scfBlockUsersViewModel: IBlockUsersViewMod
 
     fun getCallBlockActionDescription(action: CallBlockAction): String =
         scfBlockUsersViewModel.getCallBlockActionDescription(action).orEmpty()
+
+    private val presenceBlockedData = MutableLiveData<List<Person>>(emptyList())
+
+    /** The people the user keeps from seeing their presence, in the order blocked. */
+    val presenceBlockedPeople: LiveData<List<Person>> get() = presenceBlockedData
+
+    fun refreshPresenceBlockedPeople() {
+        presenceBlockedData.value = scfBlockUsersViewModel.presenceBlockedContacts.orEmpty()
+            .map { Person(it.contactId, it.displayName) }
+    }
+
+    /** Keeps [person] from seeing the user's presence; answers the core's reason when it refuses, else "". */
+    fun blockPresence(person: Person): String {
+        val contact = BuddyContact().apply {
+            contactId = person.id
+            displayName = person.displayName
+        }
+        val error = scfBlockUsersViewModel.blockPresence(contact).orEmpty()
+        refreshPresenceBlockedPeople()
+        return error
+    }
+
+    fun unblockPresence(person: Person) {
+        scfBlockUsersViewModel.unblockPresence(person.id)
+        refreshPresenceBlockedPeople()
+    }
 
     private fun respond(action: CallBlockAction, number: String, error: String) {
         val numbers = scfBlockUsersViewModel.blockedNumbers.orEmpty()

@@ -400,8 +400,13 @@ object WebexText {
 
     /** The primary text in the size [style], as the health checker's and the presence list's rows name it. */
     @Composable
-    fun PrimaryText(text: String, style: FontSize, modifier: Modifier = Modifier) =
-        PrimaryText(text = text, modifier = modifier, size = style)
+    fun PrimaryText(
+        text: String,
+        style: FontSize,
+        modifier: Modifier = Modifier,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+    ) = PrimaryText(text = text, modifier = modifier, size = style, overflow = overflow, maxLines = maxLines)
 
     /** The texts in the form the file tiles call them: the text named textContent, its colour textColor. */
     @Composable
