@@ -1,7 +1,7 @@
 /*
  * Hosts the UI component gallery of the developer options: its home list (HomeScreen) and, behind
- * it, the demo screens its routes name that the program holds (the chip demo). Nothing in the
- * developer options opens it, so it stands as a destination of the main graph.
+ * it, the demo screen of each route it names (the chip demo, and ComponentDemos.kt's). Nothing in
+ * the developer options opens it, so it stands as a destination of the main graph.
  */
 package com.daltadex.teams.ui.settings.developeroptions.components
 
@@ -28,7 +28,17 @@ class ComponentGalleryFragment : BaseSettingsFragment() {
                         val navController = rememberNavController()
                         NavHost(navController, startDestination = HOME) {
                             composable(HOME) { HomeScreen(navController) }
+                            composable(Screen.Buttons.route) { ButtonComponent() }
+                            composable(Screen.IconButtons.route) { IconButtonComponent() }
+                            composable(Screen.Navigation.route) { NavigationComponent() }
+                            composable(Screen.InputFields.route) { InputFieldComponent() }
+                            composable(Screen.Options.route) { OptionComponent() }
+                            composable(Screen.Banner.route) { BannerComponent() }
+                            composable(Screen.Text.route) { TextComponent() }
+                            composable(Screen.PopupMenu.route) { PopupMenuComponent() }
                             composable(Screen.Chip.route) { ChipComponent() }
+                            composable(Screen.Label.route) { LabelComponent() }
+                            composable(Screen.TextToken.route) { TextTokenComponent() }
                         }
                     }
                 }
