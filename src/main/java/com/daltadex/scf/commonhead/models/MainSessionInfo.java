@@ -81,17 +81,17 @@ public class MainSessionInfo implements Parcelable {
             return false;
         }
         MainSessionInfo that = (MainSessionInfo) object;
-        return java.util.Objects.equals(header, that.header) && java.util.Objects.equals(unassignedUsers, that.unassignedUsers) && java.util.Objects.equals(lobbyUsers, that.lobbyUsers) && java.util.Objects.equals(notInMeetingUsers, that.notInMeetingUsers) && java.util.Objects.equals(unsupportedUsers, that.unsupportedUsers) && java.util.Objects.equals(showUnassignedUsersTitle, that.showUnassignedUsersTitle) && java.util.Objects.equals(showLobbyUsers, that.showLobbyUsers) && java.util.Objects.equals(showNotInMeetingUsers, that.showNotInMeetingUsers) && java.util.Objects.equals(showUnsupportedUsers, that.showUnsupportedUsers) && java.util.Objects.equals(showNoResult, that.showNoResult) && java.util.Objects.equals(noResultTitle, that.noResultTitle) && java.util.Objects.equals(noResultContent, that.noResultContent);
+        return java.util.Objects.equals(header, that.header) && java.util.Objects.equals(unassignedUsers, that.unassignedUsers) && java.util.Objects.equals(lobbyUsers, that.lobbyUsers) && java.util.Objects.equals(notInMeetingUsers, that.notInMeetingUsers) && java.util.Objects.equals(unsupportedUsers, that.unsupportedUsers) && java.util.Objects.equals(showUnassignedUsersTitle, that.showUnassignedUsersTitle) && java.util.Objects.equals(showLobbyUsers, that.showLobbyUsers) && java.util.Objects.equals(showNotInMeetingUsers, that.showNotInMeetingUsers) && java.util.Objects.equals(showUnsupportedUsers, that.showUnsupportedUsers) && java.util.Objects.equals(showNoResult, that.showNoResult) && java.util.Objects.equals(noResultTitle, that.noResultTitle) && java.util.Objects.equals(noResultContent, that.noResultContent) && isPreview == that.isPreview;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(header, unassignedUsers, lobbyUsers, notInMeetingUsers, unsupportedUsers, showUnassignedUsersTitle, showLobbyUsers, showNotInMeetingUsers, showUnsupportedUsers, showNoResult, noResultTitle, noResultContent);
+        return java.util.Objects.hash(header, unassignedUsers, lobbyUsers, notInMeetingUsers, unsupportedUsers, showUnassignedUsersTitle, showLobbyUsers, showNotInMeetingUsers, showUnsupportedUsers, showNoResult, noResultTitle, noResultContent, isPreview);
     }
 
     @Override
     public String toString() {
-        return "MainSessionInfo{" + "header=" + header + ", " + "unassignedUsers=" + unassignedUsers + ", " + "lobbyUsers=" + lobbyUsers + ", " + "notInMeetingUsers=" + notInMeetingUsers + ", " + "unsupportedUsers=" + unsupportedUsers + ", " + "showUnassignedUsersTitle=" + showUnassignedUsersTitle + ", " + "showLobbyUsers=" + showLobbyUsers + ", " + "showNotInMeetingUsers=" + showNotInMeetingUsers + ", " + "showUnsupportedUsers=" + showUnsupportedUsers + ", " + "showNoResult=" + showNoResult + ", " + "noResultTitle=" + noResultTitle + ", " + "noResultContent=" + noResultContent + "}";
+        return "MainSessionInfo{" + "header=" + header + ", " + "unassignedUsers=" + unassignedUsers + ", " + "lobbyUsers=" + lobbyUsers + ", " + "notInMeetingUsers=" + notInMeetingUsers + ", " + "unsupportedUsers=" + unsupportedUsers + ", " + "showUnassignedUsersTitle=" + showUnassignedUsersTitle + ", " + "showLobbyUsers=" + showLobbyUsers + ", " + "showNotInMeetingUsers=" + showNotInMeetingUsers + ", " + "showUnsupportedUsers=" + showUnsupportedUsers + ", " + "showNoResult=" + showNoResult + ", " + "noResultTitle=" + noResultTitle + ", " + "noResultContent=" + noResultContent + ", " + "isPreview=" + isPreview + "}";
     }
 
     @Override
