@@ -249,7 +249,7 @@ public class ShadowCallViewModel
     }
 
     /** The screens that follow the call hear that it changed. */
-    static void changed(Call call)
+    public static void changed(Call call)
     {
         for (Runnable r : call.listeners) r.run();
     }

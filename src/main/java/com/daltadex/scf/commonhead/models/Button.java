@@ -1,7 +1,7 @@
 /*
  * A button as the core describes it: its text and tooltip, whether it is enabled or hidden, and its
  * on/off state. ModelConstants.EMPTY_BUTTON, built without initializing its fields, stands for no
- * button. In a call's control list it is a CallControlButton with an on/off state.
+ * button. In a call's control list it is a Control with an on/off state.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import java.util.Objects;
 
-public class Button extends CallControlButton implements Parcelable {
+public class Button extends Control implements Parcelable {
 
     public static final Creator<Button> CREATOR = new Creator<Button>() {
         @Override
@@ -24,8 +24,7 @@ public class Button extends CallControlButton implements Parcelable {
         }
     };
 
-    // isEnabled, text and tooltip are the CallControlButton's.
-    public boolean isHidden;
+    // isEnabled, text and tooltip are the CallControlButton's, isHidden the Control's.
     public ButtonState buttonState;
 
     public Button(Parcel in) {

@@ -24,8 +24,12 @@ public class CallIndicatorsListItem implements Parcelable {
 
     public CallIndicatorType indicatorType;
 
+    /** The indicator's text. */
+    public String itemPrimaryText = "";
+
     public CallIndicatorsListItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.itemPrimaryText = (String) in.readValue(classLoader);
         this.indicatorType = (CallIndicatorType) in.readValue(classLoader);
     }
 
@@ -73,6 +77,7 @@ public class CallIndicatorsListItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.itemPrimaryText);
         dest.writeValue(this.indicatorType);
     }
 }

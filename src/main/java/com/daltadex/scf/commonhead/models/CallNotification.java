@@ -21,8 +21,18 @@ public class CallNotification implements Parcelable {
     };
 
 
+    /** The notification's title. */
+    public String title = "";
+    /** Its message. */
+    public String message = "";
+    /** What it tells of. */
+    public CallNotificationType notificationType = null;
+
     public CallNotification(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.title = (String) in.readValue(classLoader);
+        this.message = (String) in.readValue(classLoader);
+        this.notificationType = (CallNotificationType) in.readValue(classLoader);
     }
 
     public CallNotification() {
@@ -61,5 +71,8 @@ public class CallNotification implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.title);
+        dest.writeValue(this.message);
+        dest.writeValue(this.notificationType);
     }
 }

@@ -21,8 +21,15 @@ public class CallRecordingState implements Parcelable {
     };
 
 
+    /** Whether the meeting is being recorded. */
+    public boolean isRecording;
+    /** Whether its recording is paused. */
+    public boolean isPaused;
+
     public CallRecordingState(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isRecording = (Boolean) in.readValue(classLoader);
+        this.isPaused = (Boolean) in.readValue(classLoader);
     }
 
     public CallRecordingState() {
@@ -61,5 +68,7 @@ public class CallRecordingState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.isRecording);
+        dest.writeValue(this.isPaused);
     }
 }

@@ -21,8 +21,18 @@ public class CallingHealthInfo implements Parcelable {
     };
 
 
+    /** The kind of trouble the call has, or None. */
+    public CallingHealthInfoType healthInfoType = CallingHealthInfoType.None;
+    /** The detail of the trouble. */
+    public String notification = "";
+    /** The short label the status strip shows. */
+    public String badgeLable = "";
+
     public CallingHealthInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.healthInfoType = (CallingHealthInfoType) in.readValue(classLoader);
+        this.notification = (String) in.readValue(classLoader);
+        this.badgeLable = (String) in.readValue(classLoader);
     }
 
     public CallingHealthInfo() {
@@ -61,5 +71,8 @@ public class CallingHealthInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.healthInfoType);
+        dest.writeValue(this.notification);
+        dest.writeValue(this.badgeLable);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The control model of the core, moved through a Parcel field by field.
+ * The control model of the core, moved through a Parcel field by field. In a call's control list
+ * it is a CallControlButton that may be hidden.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -8,7 +9,7 @@ import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import java.util.Objects;
 
-public class Control implements Parcelable {
+public class Control extends CallControlButton implements Parcelable {
 
     public static final Creator<Control> CREATOR = new Creator<Control>() {
         @Override

@@ -21,8 +21,12 @@ public class LiveStreamingState implements Parcelable {
     };
 
 
+    /** Whether the meeting is streamed live. */
+    public boolean isStreaming;
+
     public LiveStreamingState(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.isStreaming = (Boolean) in.readValue(classLoader);
     }
 
     public LiveStreamingState() {
@@ -61,5 +65,6 @@ public class LiveStreamingState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.isStreaming);
     }
 }

@@ -20,9 +20,12 @@ public class MediaDebugInfo implements Parcelable {
         }
     };
 
+    /** The stream the debug info is of. */
+    public MediaStreamType streamType = MediaStreamType.Unknown;
 
     public MediaDebugInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.streamType = (MediaStreamType) in.readValue(classLoader);
     }
 
     public MediaDebugInfo() {
@@ -61,5 +64,6 @@ public class MediaDebugInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.streamType);
     }
 }

@@ -28,12 +28,18 @@ public class MediaStreamItemInfo implements Parcelable {
     public List<VideoRenderInfo> renderInfoList;
 
     public String contactId = "";
+    /** The name of the participant whose stream it is. */
+    public String displayName = "";
+    /** The panel shown where no one's media is (waiting for others, inviting guests), or null. */
+    public NoMediaItemType noMediaItemType;
 
     public MediaStreamItemInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.contactId = (String) in.readValue(classLoader);
         this.type = (PipItemType) in.readValue(classLoader);
         this.renderInfoList = in.readArrayList(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.noMediaItemType = (NoMediaItemType) in.readValue(classLoader);
     }
 
     public MediaStreamItemInfo() {
@@ -87,5 +93,7 @@ public class MediaStreamItemInfo implements Parcelable {
         dest.writeValue(this.contactId);
         dest.writeValue(this.type);
         dest.writeList(this.renderInfoList);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.noMediaItemType);
     }
 }

@@ -26,6 +26,8 @@ public class MeetingReactionInfo implements Parcelable {
     public String reactionCodePoints = "";
     public String skinToneCodePoints = "";
     public String senderName = "";
+    /** The contact id of the participant who sent the reaction. */
+    public String senderId = "";
     public boolean shouldShowDisplayName;
 
     public MeetingReactionInfo(Parcel in) {
@@ -33,6 +35,7 @@ public class MeetingReactionInfo implements Parcelable {
         this.reactionCodePoints = (String) in.readValue(classLoader);
         this.skinToneCodePoints = (String) in.readValue(classLoader);
         this.senderName = (String) in.readValue(classLoader);
+        this.senderId = (String) in.readValue(classLoader);
         this.shouldShowDisplayName = (Boolean) in.readValue(classLoader);
     }
 
@@ -75,6 +78,7 @@ public class MeetingReactionInfo implements Parcelable {
         dest.writeValue(this.reactionCodePoints);
         dest.writeValue(this.skinToneCodePoints);
         dest.writeValue(this.senderName);
+        dest.writeValue(this.senderId);
         dest.writeValue(this.shouldShowDisplayName);
     }
 }

@@ -129,6 +129,13 @@ public class ICallViewModel extends UcfViewModelBase
         endCallNative(option);
     }
 
+    /** Whether the user may remind the meeting's invitees to join. */
+    public boolean supportRemindInvitee()
+    {
+        checkHandle();
+        return supportRemindInviteeNative();
+    }
+
     private void checkHandle()
     {
         if (0 == m_handle)
@@ -141,6 +148,7 @@ public class ICallViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native boolean supportRemindInviteeNative();
     private native void markLegacyWebexConversationAsReadNative(String conversationId, LegacyWebexMessageGroupType groupType, String participantId);
     private native void registerNative(ICallViewModelCallback callback);
     private native void setCallIdNative(UUID callId);

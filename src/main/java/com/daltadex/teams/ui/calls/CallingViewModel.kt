@@ -12,6 +12,8 @@
  * started (its timer runs), audioWave holds the sound levels the core hands on for the waveform, and
  * aiAssistantViewModel is the call's AI assistant, in the call's context. An embedded app shared
  * with everyone in the meeting, and the end of that sharing, come as the core reports them.
+ * mediaLayoutViewModel is the core's media layout of the call: stageMainItem is the tile its main
+ * stage shows (read again with the call's info), and its renderers take the participants' frames.
  */
 package com.daltadex.teams.ui.calls
 
@@ -32,6 +34,8 @@ import com.daltadex.scf.commonhead.models.AINoteInfo
 import com.daltadex.scf.commonhead.models.AppExtension
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.teams.ui.aiassistant.AiAssistantViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMediaLayoutViewModel
+import com.daltadex.teams.ui.calls.incall.videolayout.VideoItemInfo
 import org.koin.core.context.GlobalContext
 import com.daltadex.teams.ui.people.TransferData
 
@@ -54,6 +58,21 @@ class CallingViewModel(
 
     private val _startCallTime = MutableLiveData<Boolean>()
     val startCallTimeLiveData: LiveData<Boolean> = _startCallTime
+
+    /** The core's media layout of the call. */
+    val mediaLayoutViewModel: IMediaLayoutViewModel by lazy {
+        GlobalContext.get().get<IMediaLayoutViewModel>().apply { setCallId(callId.toUuid()) }
+    }
+
+    private val _stageMainItem = MutableLiveData<VideoItemInfo>()
+    /** The tile on the call's main stage. */
+    val stageMainItem: LiveData<VideoItemInfo> = _stageMainItem
+
+    /** Whether the call control bar shows (the in-call screen keeps its controls in view). */
+    val isCallControlBarVisible: LiveData<Boolean> = MutableLiveData(true)
+
+    /** Whether the user may remind the meeting's invitees to join. */
+    fun supportRemindInvitee(): Boolean = scfCallViewModel.supportRemindInvitee()
 
     init {
         scfCallViewModel.setCallId(callId.toUuid())
@@ -138,6 +157,8 @@ class CallingViewModel(
         val info = scfCallViewModel.callInfo ?: CallInfo()
         _callInfo.value = info
         _aINoteInfo.value = scfCallViewModel.aiNoteInfo ?: AINoteInfo()
+        val stageItem = VideoItemInfo.of(mediaLayoutViewModel.stageMainItem ?: MediaStreamItemInfo())
+        if (_stageMainItem.value != stageItem) _stageMainItem.value = stageItem
         val started = info.audioControlButtons.isNotEmpty()
         if (_startCallTime.value != started) _startCallTime.value = started
     }

@@ -27,6 +27,12 @@
  * An app someone shares with everyone in the meeting is offered in a dialog (EmbeddedAppSharedDialog);
  * opening it shows the app's page in the screen's app pane (ViewEmbeddedAppInstanceFragment), which
  * closes when its sharing stops or the user closes it.
+ * Under the toolbar the status strip (StatusIndicatorLayout) shows the call's indicators: its
+ * recording, running or paused, and the AI assistant at work. The call's video area
+ * (grid_video_layout) shows the tile the call's media layout puts on the main stage
+ * (StageMainVideoLayout): the participant in focus, with their video once their frames come, or,
+ * while the user is alone in a meeting, the waiting-for-others panel, whose share-link button copies
+ * the meeting's information as the more menu's does.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -97,6 +103,10 @@ import com.daltadex.scf.commonhead.models.PairedCallDisplayState
 import com.daltadex.scf.commonhead.models.SmartAudioItemType
 import com.daltadex.scf.commonhead.models.SmartAudioType
 import com.daltadex.teams.R
+import com.daltadex.scf.commonhead.models.CallIndicatorType
+import com.daltadex.scf.commonhead.models.CallRecordingState
+import com.daltadex.teams.databinding.GridVideoLayoutBinding
+import com.daltadex.teams.ui.calls.incall.videolayout.StatusIndicatorLayout
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
@@ -121,6 +131,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private val lobbyViewModel: CallingLobbyViewModel by viewModel()
 
     private val meetingInfoViewModel: MeetingInfoViewModel by viewModel()
+
+    private val callIndicatorsViewModel: CallIndicatorsViewModel by viewModel()
 
     private val meetingChatViewModel: IMeetingChatViewModel by inject()
 
@@ -149,6 +161,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private lateinit var embeddedPaneContainer: FrameLayout
     private lateinit var pairedDeviceContainer: FrameLayout
     private lateinit var reactionLayout: ReactionAnimationLayout
+    private lateinit var statusIndicator: StatusIndicatorLayout
+    private lateinit var videoLayout: GridVideoLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,10 +194,14 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             visibility = View.GONE
         }
         reactionLayout = ReactionAnimationLayout(requireContext())
+        statusIndicator = StatusIndicatorLayout(requireContext())
         val screen = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(statusIndicator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            videoLayout = GridVideoLayoutBinding.inflate(inflater, this, false)
+            addView(videoLayout.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(shareContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -211,6 +229,18 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             SpeechEnhancementFragment.newInstance(callId).show(childFragmentManager, SpeechEnhancementFragment.DIALOG_TAG)
         }
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
+        videoLayout.videoStreamLayout.stageMainVideoLayout.waitingForOthersClickListener = { onInCallButtonClicked(it) }
+        callingViewModel.stageMainItem.observe(viewLifecycleOwner) { videoLayout.videoStreamLayout.updateStage(callingViewModel, it) }
+        callIndicatorsViewModel.initialize(callId.toUuid(), listOf(CallIndicatorType.RecordingInProgress, CallIndicatorType.RecordingPause, CallIndicatorType.AiAssistant))
+        callIndicatorsViewModel.aiNoteIndicatorsData.observe(viewLifecycleOwner) { icons ->
+            val types = icons.filter { it.showIcon }.map { it.indicatorType }
+            statusIndicator.updateRecordingIndicator(CallRecordingState().apply {
+                isRecording = types.any { it == CallIndicatorType.RecordingInProgress || it == CallIndicatorType.RecordingPause }
+                isPaused = CallIndicatorType.RecordingPause in types
+            })
+        }
+        callIndicatorsViewModel.aiAssistantIndicatorIconLiveData.observe(viewLifecycleOwner) { statusIndicator.updateAiAssistantIcon(it) }
+        callIndicatorsViewModel.aiAssistantIndicatorItemLiveData.observe(viewLifecycleOwner) { statusIndicator.updateAiAssistantItem(it) }
         callingViewModel.embeddedAppShared.observe(viewLifecycleOwner) { share ->
             if (childFragmentManager.findFragmentByTag(EmbeddedAppSharedDialog.TAG) == null) {
                 EmbeddedAppSharedDialog.newInstance(share.initiatorName, share.appInstanceId, share.resourceUrl, share.appExtension, DialogType.SHARED_APP)
@@ -350,7 +380,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     // What the sheets and panels of the screen ask of it.
     override val toolbarView: View? get() = if (::toolbar.isInitialized) toolbar else null
-    override val statusIndicatorContainer: View? get() = null
+    override val statusIndicatorContainer: View? get() = if (::statusIndicator.isInitialized) statusIndicator else null
     override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
     override fun onDismiss() {}
     override fun openParticipantList() {

@@ -1,0 +1,84 @@
+/*
+ * INCALL-11: the call screen's video stage shows the participant in focus, whose frames (from the
+ * media stand-in) replace their initials once the first one comes; without a camera the initials
+ * stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
+ * copies the meeting's information. The status strip shows the meeting's recording.
+ */
+package com.daltadex.teams.ui.calls.incall
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowMediaLayoutViewModel
+import com.daltadex.teams.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class VideoStageTest {
+    private fun meeting(vararg participants: String): Pair<Device, UUID> {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/4567890123", "Review", "Ana Host")
+            .participants.addAll(participants)
+        return Device() to callId
+    }
+
+    private fun start(device: Device, callId: UUID): Device {
+        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
+        device.settle()
+        return device
+    }
+
+    private fun Device.view(id: Int): View = roots().firstNotNullOf { it.findViewById<View>(id) }
+
+    @Test
+    fun participantsVideoReplacesTheirInitialsOnceFramesCome() {
+        val (device, callId) = meeting("Bo Lee")
+        ShadowMediaLayoutViewModel.turnOnCamera(callId, "Bo Lee")
+        start(device, callId)
+        assertTrue(device.texts().toString(), "Bo Lee" in device.texts())
+        assertFalse(device.view(R.id.remote_video_avatar).isShown)
+        assertEquals(1f, device.view(R.id.remote_video_texture).alpha)
+    }
+
+    @Test
+    fun withoutCameraTheInitialsStay() {
+        val (device, callId) = meeting("Bo Lee")
+        start(device, callId)
+        assertTrue(device.texts().toString(), "BL" in device.texts())
+        assertTrue(device.view(R.id.remote_video_avatar).isShown)
+    }
+
+    @Test
+    fun aloneTheStageOffersToShareTheMeetingLink() {
+        val (device, callId) = meeting()
+        start(device, callId)
+        assertTrue(device.texts().toString(), device.tap("Share meeting link"))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString()
+        assertTrue(clip, "https://meet.example.test/j/4567890123" in clip)
+    }
+
+    @Test
+    fun statusStripShowsTheRecording() {
+        val (device, callId) = meeting("Bo Lee")
+        start(device, callId)
+        val recorder = device.view(R.id.meeting_recorder_icon)
+        assertFalse(recorder.isShown)
+        val call = ShadowCallViewModel.call(callId)!!
+        call.recording = true
+        call.recordingPaused = true
+        ShadowCallViewModel.changed(call)
+        device.settle()
+        assertTrue(recorder.isShown)
+        assertEquals("Recording paused", recorder.contentDescription)
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Stands in for the native media layout view model (the media engine that decodes the
+ * participants' video is not rebuilt). Set on a call, it gives the item of the call's main stage
+ * from the call stand-in's meeting: the first participant in it, with video when their camera is
+ * on, or, while the user is alone in the meeting, the waiting-for-others panel (which offers to
+ * invite guests when the meeting has a link to hand on); a plain call has no
+ * stage item. A renderer bound to a participant whose camera is on gets their frames: each frame
+ * is a solid picture in the participant's own colour, made here, not taken by a camera. For the
+ * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
+ * participants.
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.IVideoRender;
+import com.daltadex.scf.commonhead.models.MediaStreamItemInfo;
+import com.daltadex.scf.commonhead.models.NoMediaItemType;
+import com.daltadex.scf.commonhead.models.VideoRenderInfo;
+import com.daltadex.scf.commonhead.viewmodels.IMediaLayoutViewModel;
+
+import java.nio.IntBuffer;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(IMediaLayoutViewModel.class)
+public class ShadowMediaLayoutViewModel
+{
+    static final int FRAME_WIDTH = 160;
+    static final int FRAME_HEIGHT = 90;
+
+    /** The participants whose camera is on, by call. */
+    private static final Map<UUID, Set<String>> cameras = new ConcurrentHashMap<>();
+    /** The renderers bound to each participant's stream, by call. */
+    private static final Map<UUID, Map<IVideoRender, String>> renders = new ConcurrentHashMap<>();
+
+    private UUID callId;
+
+    @Implementation
+    protected void setCallIdNative(UUID id)
+    {
+        callId = id;
+    }
+
+    @Implementation
+    protected MediaStreamItemInfo getStageMainItemNative()
+    {
+        MediaStreamItemInfo item = new MediaStreamItemInfo();
+        ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
+        if (call == null || call.ended || call.meeting == null) return item;
+        if (call.meeting.participants.isEmpty())
+        {
+            // A meeting with a link to hand on lets the user invite guests to it.
+            item.noMediaItemType = call.meeting.link.isEmpty() ? NoMediaItemType.WaitingForOthers : NoMediaItemType.InviteGuest;
+            return item;
+        }
+        String name = call.meeting.participants.get(0);
+        item.contactId = name;
+        item.displayName = name;
+        VideoRenderInfo render = new VideoRenderInfo();
+        render.hasVideo = camerasOn(callId).contains(name);
+        item.renderInfoList.add(render);
+        return item;
+    }
+
+    @Implementation
+    protected void bindRenderSinkNative(IVideoRender render, String contactId)
+    {
+        if (callId == null || render == null) return;
+        renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, contactId);
+        if (camerasOn(callId).contains(contactId)) sendFrame(render, contactId);
+    }
+
+    @Implementation
+    protected void unbindRenderSinkNative(IVideoRender render)
+    {
+        Map<IVideoRender, String> bound = callId == null ? null : renders.get(callId);
+        if (bound != null && render != null) bound.remove(render);
+    }
+
+    /** [name] turns their camera on in the call: the renderers bound to them get a frame. */
+    public static void turnOnCamera(UUID id, String name)
+    {
+        camerasOn(id).add(name);
+        Map<IVideoRender, String> bound = renders.get(id);
+        if (bound == null) return;
+        bound.forEach((render, contact) -> { if (contact.equals(name)) sendFrame(render, contact); });
+    }
+
+    private static Set<String> camerasOn(UUID id)
+    {
+        return cameras.computeIfAbsent(id, k -> {
+            Set<String> names = ConcurrentHashMap.newKeySet();
+            for (String name : System.getProperty("meeting.video", "").split(","))
+                if (!name.isBlank()) names.add(name.trim());
+            return names;
+        });
+    }
+
+    /** One frame of [contactId]'s stream: a picture filled with a colour made from their name. */
+    private static void sendFrame(IVideoRender render, String contactId)
+    {
+        render.allocateDirectBuffer(FRAME_WIDTH, FRAME_HEIGHT);
+        IntBuffer buffer = render.getVideoBuffer();
+        if (buffer == null) return;
+        int[] pixels = new int[FRAME_WIDTH * FRAME_HEIGHT];
+        Arrays.fill(pixels, 0xFF000000 | (contactId.hashCode() & 0xFFFFFF));
+        buffer.clear();
+        buffer.put(pixels);
+        render.render(FRAME_WIDTH, FRAME_HEIGHT);
+    }
+
+    @Resetter
+    public static void reset()
+    {
+        cameras.clear();
+        renders.clear();
+    }
+}
