@@ -221,6 +221,11 @@ fun openLinkWithBrowser(context: Context, url: String?, @StringRes errorMsgRId: 
 fun Fragment.navigate(directions: NavDirections): Boolean =
     findNavControllerOrNull()?.navigateOrCatch(requireContext(), directions) ?: false
 
+/** Goes from this screen by [directions], as [navigate] does. */
+fun Fragment.navigateTo(directions: NavDirections) {
+    navigate(directions)
+}
+
 /** Goes from [fragment] to the destination [destId] with [args]. */
 fun navigateTo(fragment: Fragment, @IdRes destId: Int, args: Bundle?) {
     fragment.findNavControllerOrNull()?.navigateOrCatch(destId, args)

@@ -1,7 +1,8 @@
 /*
  * The call history record model of the core, moved through a Parcel field by field: one call (or a
  * run of consecutive calls with the same party), its direction and disposition, when it started,
- * the number to call back and the texts the list shows for it.
+ * the number to call back (and what kind of number it is, e.g. a personal room) and the texts the
+ * list and the details show for it.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -36,6 +37,8 @@ public class CallHistoryRecord implements Parcelable {
     public String contactId = "";
     public String conversationId = "";
     public int lineId;
+    public PhoneNumberType callbackPhoneNumberType;
+    public String secondaryDetailDisplayString = "";
 
     public CallHistoryRecord(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -51,6 +54,8 @@ public class CallHistoryRecord implements Parcelable {
         this.contactId = (String) in.readValue(classLoader);
         this.conversationId = (String) in.readValue(classLoader);
         this.lineId = (Integer) in.readValue(classLoader);
+        this.callbackPhoneNumberType = (PhoneNumberType) in.readValue(classLoader);
+        this.secondaryDetailDisplayString = (String) in.readValue(classLoader);
     }
 
     public CallHistoryRecord() {
@@ -71,6 +76,8 @@ public class CallHistoryRecord implements Parcelable {
             this.contactId = "";
             this.conversationId = "";
             this.lineId = 0;
+            this.callbackPhoneNumberType = PhoneNumberType.values()[0];
+            this.secondaryDetailDisplayString = "";
         }
     }
 
@@ -152,5 +159,7 @@ public class CallHistoryRecord implements Parcelable {
         dest.writeValue(this.contactId);
         dest.writeValue(this.conversationId);
         dest.writeValue(this.lineId);
+        dest.writeValue(this.callbackPhoneNumberType);
+        dest.writeValue(this.secondaryDetailDisplayString);
     }
 }

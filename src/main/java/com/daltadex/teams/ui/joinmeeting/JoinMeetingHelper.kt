@@ -30,8 +30,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
     }
 
     fun handleJoinMeeting(params: RequestJoinMeetingParams): Result {
-        val joinValue = params.meetingLink.ifEmpty { params.meetingLinkOrNumber }.ifEmpty { params.content }.ifEmpty { params.inputValue }.ifEmpty { params.userInputInfo }
-        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }.ifEmpty { params.source }) == true
+        val joinValue = params.meetingLink.ifEmpty { params.meetingLinkOrNumber }.ifEmpty { params.content }.ifEmpty { params.inputValue }.ifEmpty { params.userInputInfo }.ifEmpty { params.number }
+        val handled = joinValue.isNotEmpty() && requestJoinMeetingViewModel?.requestJoinMeeting(joinValue, params.origin.ifEmpty { params.entryPointOrigin }.ifEmpty { params.source }.ifEmpty { params.fromSource }) == true
         return if (handled) Result.Handled else Result.NotHandled
     }
 

@@ -3,7 +3,8 @@
  * value the user picked, the contact whose personal room it is, where the request comes from, and
  * how to join (video muted, as an AI note); a details page names the link or number it shows, the
  * page it comes from and the calendar event; the search screen hands on what the user typed and
- * whether a typed number is to be tried as a meeting number; the paired-device screen asks to join
+ * whether a typed number is to be tried as a meeting number (the search-and-join page hands on the
+ * typed or recent room's number, where it comes from and whether from the search); the paired-device screen asks to join
  * the device's call (by its id) on the device.
  */
 package com.daltadex.teams.ui.joinmeeting
@@ -25,4 +26,7 @@ data class RequestJoinMeetingParams(
     val spaceSourceScreen: String = "",
     val optionalCallId: String? = null,
     val joinWithPairedDevice: Boolean = false,
+    val number: String = "",
+    val fromSource: String = "",
+    val isFromSearch: Boolean = false,
 )

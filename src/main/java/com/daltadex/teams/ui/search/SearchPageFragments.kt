@@ -4,7 +4,8 @@
  * list of names; tapping a person opens their contact card, or, when the hold screen left a call to
  * transfer in the shared add-people model, the slide-to-transfer screen for that call and person. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
- * the same text again with the address book added. In a search for a paired device's space, the
+ * the same text again with the address book added; it holds the people page, or in a search-and-join
+ * search the search-and-join page. In a search for a paired device's space, the
  * space picked goes back to the device screen (its BIND_SPACE result) and the search closes.
  */
 package com.daltadex.teams.ui.search
@@ -31,6 +32,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
+import com.daltadex.teams.databinding.FragmentAllPeopleSearchPageBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.incall.HoldCallFragment
 import com.daltadex.teams.ui.people.AddPeopleViewModel
@@ -87,7 +89,19 @@ fun SearchResultList(results: List<QueryResult>, state: SearchViewModel.SearchSt
     }
 }
 
+/** The people tab: it holds the search-and-join page in a search-and-join search, the people page otherwise. */
 class PeopleSearchPageContainerFragment : BaseSearchPageFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentAllPeopleSearchPageBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            val page = if (searchViewModel.isSearchAndJoin) SearchAndJoinPageFragment() else PeopleSearchPageFragment()
+            childFragmentManager.beginTransaction().replace(view.id, page).commitNow()
+        }
+    }
+
     fun onContactPermissionGranted() {
         searchViewModel.lastSearchedValue.value?.takeIf { it.isNotEmpty() }?.let { searchViewModel.search(it, true) }
     }

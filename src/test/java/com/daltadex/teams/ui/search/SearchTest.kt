@@ -2,7 +2,8 @@
  * PEOPLE-3: the search screen, opened at its place in the main graph as the paired-room device
  * screen opens it: typing part of a name lists the contact the user added, and tapping the
  * contact opens their card with their number; a typed meeting link matches no one and is offered
- * for joining, and Join hands it to the core's join.
+ * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
+ * offers only the join for a typed link, beside the people found.
  */
 package com.daltadex.teams.ui.search
 
@@ -27,11 +28,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
-    private fun openSearch(): Device {
+    private fun openSearch(destination: Int = R.id.searchListFragment): Device {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(destination)
         device.settle()
         return device
     }
@@ -60,6 +61,25 @@ class SearchTest {
         val device = openSearch()
         assertTrue(device.type("https://meet.example.com/grace"))
         assertTrue(device.texts().toString(), device.tap("Join"))
+        assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun searchAndJoinJoinsTypedLinkAndFindsPeople() {
+        val device = openSearch(R.id.searchAndJoinFragment)
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper" }, null)
+
+        assertTrue(device.texts().toString(), device.texts().contains("Recent personal rooms"))
+        assertTrue(device.type("hop"))
+        assertTrue(device.texts().toString(), device.texts().contains("Grace Hopper"))
+
+        assertTrue(device.type("https://meet.example.com/grace"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "Call" !in texts && "https://meet.example.com/grace" in texts)
+        assertTrue(device.tap("Join"))
         assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
     }
 }
