@@ -2,13 +2,18 @@
  * PEOPLE-4: a team's screen lists its spaces and its members. No screen of the build opens it (the
  * Teams tab's list is not in the first commit), so the test opens its destination of the main
  * graph with a team the stand-in core holds. The user makes a space in their own team; in a team
- * they joined they join an open space, and only a moderator manages members.
+ * they joined they join an open space, and only a moderator manages members. The info button shows
+ * the team's details; a moderator adds a contact and a guest through the add-member picker.
  */
 package com.daltadex.teams.ui.teams
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
+import org.koin.core.context.GlobalContext
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.teams.R
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TeamPagerTest {
@@ -73,5 +79,30 @@ class TeamPagerTest {
         assertFalse(device.texts().contains("Add team members"))
         device.tap("Grace")
         assertFalse(device.texts().contains("Remove from team"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun teamDetailsAndAddingAContactAndAGuest() {
+        val device = openTeam(ShadowTeamViewModel.createTeam("Design", "Our design work"))
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper" }, null)
+
+        assertTrue(device.tap("Team details"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Design", "Our design work", "1 moderator", "0 team members")))
+        device.back()
+
+        assertTrue(device.tap("Members"))
+        assertTrue(device.tap("Add team members"))
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
+        assertTrue(device.type("lin@example.com"))
+        assertTrue(device.texts().toString(), device.tap("Add lin@example.com as a guest"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "lin@example.com")))
+        assertTrue(device.tap("Add"))
+
+        assertTrue(device.tap("Members"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("2 team members", "Grace Hopper", "lin@example.com")))
     }
 }
