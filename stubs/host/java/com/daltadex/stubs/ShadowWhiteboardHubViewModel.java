@@ -3,7 +3,8 @@
  * the boards, is not rebuilt): it holds the whiteboards the user makes through the app (none at
  * first; reset between tests), lists those whose name holds the search text, sorted by name, by when
  * they were made or by when they were last changed, in the order asked, and renames or deletes one
- * as the user picks from its options. The boards have no snapshots, so a thumbnail is never found.
+ * as the user picks from its options (which also offer sharing the board with people, see
+ * ShadowWhiteboardShareToPeopleViewModel). The boards have no snapshots, so a thumbnail is never found.
  */
 package com.daltadex.stubs;
 
@@ -156,6 +157,7 @@ public class ShadowWhiteboardHubViewModel
         ArrayList<WhiteboardHubExistingItemMoreOption> options = new ArrayList<>();
         options.add(option(WhiteboardHubExistingItemMoreOptionType.RenameWhiteboard, "Rename"));
         options.add(option(WhiteboardHubExistingItemMoreOptionType.DeleteWhiteboard, "Delete"));
+        options.add(option(WhiteboardHubExistingItemMoreOptionType.ShareToPeople, "Share"));
         return options;
     }
 

@@ -1,10 +1,14 @@
 /*
- * The whiteboard member info model of the core, moved through a Parcel field by field.
+ * The whiteboard member info model of the core, moved through a Parcel field by field: a person a
+ * board is shared with (or can be), by contact id and name, and whether they own the board.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.Objects;
+import java.util.UUID;
 
 public class WhiteboardMemberInfo implements Parcelable {
 
@@ -20,9 +24,15 @@ public class WhiteboardMemberInfo implements Parcelable {
         }
     };
 
+    public UUID contactId;
+    public String displayName = "";
+    public boolean isOwner;
 
     public WhiteboardMemberInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.contactId = (UUID) in.readValue(classLoader);
+        this.displayName = (String) in.readValue(classLoader);
+        this.isOwner = (Boolean) in.readValue(classLoader);
     }
 
     public WhiteboardMemberInfo() {
@@ -45,21 +55,25 @@ public class WhiteboardMemberInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardMemberInfo that = (WhiteboardMemberInfo) object;
+        return Objects.equals(this.contactId, that.contactId) && Objects.equals(this.displayName, that.displayName)
+                && this.isOwner == that.isOwner;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(contactId, displayName, isOwner);
     }
 
     @Override
     public String toString() {
-        return "WhiteboardMemberInfo{}";
+        return "WhiteboardMemberInfo{contactId=" + contactId + ", displayName=" + displayName + ", isOwner=" + isOwner + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.contactId);
+        dest.writeValue(this.displayName);
+        dest.writeValue(this.isOwner);
     }
 }

@@ -24,6 +24,7 @@ import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.ui.teams.TeamDetailsViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardShareToPeopleViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -47,4 +48,5 @@ val peopleModule = module {
     viewModel { TeamDetailsViewModel(get()) }
     viewModel { RemindersListViewModel(get()) }
     viewModel { InvitePeopleViewModel(get()) }
+    viewModel { WhiteboardShareToPeopleViewModel(get()) }
 }

@@ -1,7 +1,7 @@
 /*
  * PEOPLE-9: the settings drawer's Whiteboards row opens the whiteboard hub; the user makes boards
  * there, renames one through its options (a long press), sorts them from the toolbar's sort menu
- * and deletes one.
+ * and deletes one, or shares one with a contact (and takes them off it again, once confirmed).
  */
 package com.daltadex.teams.ui.whiteboardhub
 
@@ -11,7 +11,11 @@ import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowWhiteboardHubViewModel
 import com.daltadex.teams.R
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,5 +79,26 @@ class WhiteboardHubTest {
         assertTrue(device.tap("Delete"))
         assertEquals(listOf("Whiteboard 1", "Whiteboard 3"), boards(device))
         assertFalse(device.texts().contains("Whiteboard 2"))
+    }
+
+    @Test
+    fun shareAWhiteboardWithAContact() {
+        val device = openHub()
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper" }, null)
+        assertTrue(device.tap("New whiteboard"))
+
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.tap("Share"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Share whiteboard", "ada@example.com", "Owner")))
+        assertTrue(device.type("grace"))
+        assertTrue(device.tap("Grace Hopper"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Grace Hopper", "Remove")))
+
+        assertTrue(device.tap("Remove"))
+        assertTrue(device.texts().toString(), device.texts().contains("Remove Grace Hopper from this whiteboard?"))
+        assertTrue(device.tap("Yes, remove"))
+        assertFalse(device.texts().toString(), device.texts().contains("Grace Hopper"))
     }
 }

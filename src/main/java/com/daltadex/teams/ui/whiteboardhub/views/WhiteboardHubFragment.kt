@@ -3,7 +3,7 @@
  * shown in the navigation host or, on a wide screen, as a dialog (the settings drawer's Whiteboards
  * row opens it). The toolbar searches or sorts and adds a board; the grid starts with a new-board
  * card, and a long press on a board opens its options (rename, delete, reload the preview, open on
- * the paired device). WhiteboardHubViewModel holds what the screen draws and takes its actions to
+ * the paired device, share it with people). WhiteboardHubViewModel holds what the screen draws and takes its actions to
  * the core.
  */
 package com.daltadex.teams.ui.whiteboardhub.views
@@ -76,7 +76,9 @@ class WhiteboardHubFragment : BaseFragment() {
             onMoreMenuItemClicked = { whiteboardHubViewModel.loadMoreOptions(it) },
             handleMoreButtonOptionClicked = { id, type, content -> whiteboardHubViewModel.handleMoreOption(id, type, content) },
             onNavigateToDeviceRouter = { findNavController().navigateOrCatch(R.id.deviceRouterFragment) },
-            onNavigateToShareWhiteboard = { TeamsLogger.info(TAG, "share whiteboard ${it.boardId}") },
+            onNavigateToShareWhiteboard = {
+                findNavController().navigateOrCatch(R.id.whiteboardShareToPeopleFragment, bundleOf("whiteboard_item_id" to it))
+            },
         )
     }
 
