@@ -3,7 +3,7 @@
  * people query finds the contacts the user added through the app (the contact list stand-in's
  * groups) whose name or number holds the typed text, case ignored, each once. Typed input that is
  * a number, an address or a link comes back once more without a contact id, as input the core
- * could not match; a link or a number of nine or more digits can be joined as a meeting, a number
+ * could not match (its participant is the empty id); a link or a number of nine or more digits can be joined as a meeting, a number
  * or an address called, an address messaged and a number sent an SMS.
  */
 package com.daltadex.stubs;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -60,6 +61,7 @@ public class ShadowSearchViewModel
             QueryResult unknown = new QueryResult();
             unknown.displayName = query.trim();
             unknown.origUserInput = query.trim();
+            unknown.participantId = new UUID(0, 0);
             unknown.joinable = link || (number && q.replaceAll("\\D", "").length() >= 9);
             unknown.callable = !link;
             unknown.messageable = !link && !number;

@@ -85,7 +85,7 @@ open class PeopleSearchPageFragment : BaseSearchPageFragment() {
         val number = PhoneNumber().apply { this.number = queryResult.origUserInput }
         callActionsViewModel.initialize(
             requireContext(),
-            queryResult.participantId.toString(),
+            queryResult.participantId?.toString().orEmpty(),
             RenderedEntity().apply {
                 id = queryResult.conversationId
                 type = RenderedEntityType.Conversation

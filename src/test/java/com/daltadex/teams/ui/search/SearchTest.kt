@@ -3,11 +3,14 @@
  * screen opens it: typing part of a name lists the contact the user added, and tapping the
  * contact opens their card with their number; a typed meeting link matches no one and is offered
  * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
- * offers only the join for a typed link, beside the people found.
+ * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
  */
 package com.daltadex.teams.ui.search
 
+import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.robolectric.Shadows.shadowOf
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
@@ -81,5 +84,16 @@ class SearchTest {
         assertTrue(texts.toString(), "Call" !in texts && "https://meet.example.com/grace" in texts)
         assertTrue(device.tap("Join"))
         assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun searchAndJoinCallsAMeetingNumberTheJoinDoesNotTake() {
+        val device = openSearch(R.id.searchAndJoinFragment)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.type("123456789"))
+        assertTrue(device.texts().toString(), device.tap("Join"))
+        assertTrue(ShadowRequestJoinMeetingViewModel.joins().isEmpty())
+        assertTrue(device.current.toString(), device.current is InCallActivity)
     }
 }
