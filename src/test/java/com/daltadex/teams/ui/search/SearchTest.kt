@@ -2,11 +2,15 @@
  * PEOPLE-3: the search screen, opened at its place in the main graph as the paired-room device
  * screen opens it: typing part of a name lists the contact the user added, and tapping the
  * contact opens their card with their number; a typed meeting link matches no one and is offered
- * for joining, and Join hands it to the core's join.
+ * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
+ * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
  */
 package com.daltadex.teams.ui.search
 
+import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.robolectric.Shadows.shadowOf
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
@@ -27,11 +31,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
-    private fun openSearch(): Device {
+    private fun openSearch(destination: Int = R.id.searchListFragment): Device {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(destination)
         device.settle()
         return device
     }
@@ -61,5 +65,35 @@ class SearchTest {
         assertTrue(device.type("https://meet.example.com/grace"))
         assertTrue(device.texts().toString(), device.tap("Join"))
         assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun searchAndJoinJoinsTypedLinkAndFindsPeople() {
+        val device = openSearch(R.id.searchAndJoinFragment)
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper" }, null)
+
+        assertTrue(device.texts().toString(), device.texts().contains("Recent personal rooms"))
+        assertTrue(device.type("hop"))
+        assertTrue(device.texts().toString(), device.texts().contains("Grace Hopper"))
+
+        assertTrue(device.type("https://meet.example.com/grace"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "Call" !in texts && "https://meet.example.com/grace" in texts)
+        assertTrue(device.tap("Join"))
+        assertEquals("https://meet.example.com/grace", ShadowRequestJoinMeetingViewModel.joins().last())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun searchAndJoinCallsAMeetingNumberTheJoinDoesNotTake() {
+        val device = openSearch(R.id.searchAndJoinFragment)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.type("123456789"))
+        assertTrue(device.texts().toString(), device.tap("Join"))
+        assertTrue(ShadowRequestJoinMeetingViewModel.joins().isEmpty())
+        assertTrue(device.current.toString(), device.current is InCallActivity)
     }
 }
