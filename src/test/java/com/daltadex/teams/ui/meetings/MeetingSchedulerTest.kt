@@ -3,7 +3,7 @@
  * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
  * the form. A new meeting scheduled on the empty form is listed; where the site offers
- * classifications, the one picked is scheduled with it and the form shows it again on edit.
+ * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -15,6 +15,8 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import java.time.LocalDate
+import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,7 +99,10 @@ class MeetingSchedulerTest {
         assertTrue(device.tap("Meeting scheduler topic label"))
         assertTrue(device.type("Budget review"))
         assertTrue(device.tap("Schedule"))
-        // The form closes on the meetings list, which holds the new meeting.
+        // The form closes on the meetings list, which holds the new meeting; it starts at the next
+        // half hour, which late in the day is tomorrow's.
+        val start = LocalDateTime.now().plusMinutes(30)
+        if (start.toLocalDate() != LocalDate.now()) assertTrue(device.tap(start.dayOfMonth.toString()))
         assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
     }
 
@@ -107,21 +112,23 @@ class MeetingSchedulerTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Audit", now + 2 * 60_000, now + 4 * 60_000, "", false).organizedBySelf = true
         System.setProperty("meeting.classifications", "Internal,Confidential")
         try {
             val device = Device().launch()
             assertTrue(device.tap("Meetings"))
-            (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, Bundle(), R.navigation.nav_meetings)
-            device.settle()
+            assertTrue(device.tap("Audit"))
+            assertTrue(device.tap("Option menu"))
+            assertTrue(device.tap("Edit"))
             assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Classification", "Internal")))
             assertTrue(device.tap("Internal"))
             assertTrue(device.tap("Confidential"))
             device.back()
             assertTrue(device.texts().toString(), device.texts().contains("Confidential"))
+            assertTrue(device.tap("Save"))
+            device.back()
 
-            assertTrue(device.tap("Meeting scheduler topic label"))
-            assertTrue(device.type("Audit"))
-            assertTrue(device.tap("Schedule"))
             assertTrue(device.tap("Audit"))
             assertTrue(device.tap("Option menu"))
             assertTrue(device.tap("Edit"))
