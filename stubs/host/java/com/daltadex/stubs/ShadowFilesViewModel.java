@@ -1,7 +1,8 @@
 /*
  * Stands in for the native files view model (the core's list of the files shared in a
- * conversation). A file someone shares (share, as a test does) comes
- * in a message of its own from that person (ShadowMessagesList), named after the file; the
+ * conversation). A file someone shares (share, as a test does) or the user sends
+ * (ShadowMessageInputViewModel) comes in a message of its own from that person (ShadowMessagesList),
+ * named after the file; the
  * conversation's files are listed newest first, each kind told from the name's extension.
  */
 package com.daltadex.stubs;
@@ -30,7 +31,13 @@ public class ShadowFilesViewModel
     /** [senderName] shares the file [name] of [size] bytes in [conversationId]. */
     public static ConversationFile share(UUID conversationId, String senderName, String name, long size)
     {
-        MessageDetails message = ShadowMessagesList.receive(conversationId, senderName, name);
+        return keep(ShadowMessagesList.receive(conversationId, senderName, name), name, size);
+    }
+
+    /** Keeps the file [name] of [size] bytes that [message] (named after it) brings to its conversation. */
+    static ConversationFile keep(MessageDetails message, String name, long size)
+    {
+        UUID conversationId = message.conversationId;
         ConversationFile file = new ConversationFile();
         file.conversationId = conversationId;
         file.messageId = message.messageId;

@@ -5,10 +5,12 @@
  * conversation: photos, camera, GIFs, files, mentions and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
- * is blank; an edited message takes its new text there and is marked edited.
+ * is blank; files sent come each in a message of their own, named after the file, and join the
+ * conversation's files (ShadowFilesViewModel); an edited message takes its new text there and is marked edited.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ConversationFile;
 import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputAction;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
@@ -68,6 +70,23 @@ public class ShadowMessageInputViewModel
             return result;
         }
         ShadowMessagesList.add(conversationId, rootMessageId, text);
+        result.validationResult = MessageSendValidationResultType.Success;
+        return result;
+    }
+
+    @Implementation
+    protected MessageSendValidationResult sendFilesNative(UUID conversationId, UUID rootMessageId, String text, ArrayList<ConversationFile> files)
+    {
+        MessageSendValidationResult result = new MessageSendValidationResult();
+        if (readOnly.contains(conversationId) || files == null || files.isEmpty())
+        {
+            result.validationResult = null;
+            return result;
+        }
+        if (text != null && !text.trim().isEmpty())
+            ShadowMessagesList.add(conversationId, rootMessageId, text);
+        for (ConversationFile file : files)
+            ShadowFilesViewModel.keep(ShadowMessagesList.add(conversationId, rootMessageId, file.name), file.name, file.size);
         result.validationResult = MessageSendValidationResultType.Success;
         return result;
     }

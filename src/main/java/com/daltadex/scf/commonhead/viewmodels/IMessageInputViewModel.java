@@ -8,6 +8,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.commonhead.models.ECMFunnelAction;
 import com.daltadex.scf.commonhead.models.ECMFunnelStep;
 import com.daltadex.scf.commonhead.models.ECMFunnel;
+import com.daltadex.scf.commonhead.models.ConversationFile;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
@@ -92,6 +93,20 @@ public class IMessageInputViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** Sends the staged [files] (each named, with its size) to the conversation, after [text] if it has any. */
+    public MessageSendValidationResult sendFiles(UUID conversationId, UUID rootMessageId, String text, ArrayList<ConversationFile> files)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMessageInputViewModel", "sendFiles", new String[]{"conversationId", "rootMessageId", "text", "files"}, new Object[]{conversationId, rootMessageId, text, files});
+
+        MessageSendValidationResult _result = sendFilesNative(conversationId, rootMessageId, text, files);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "sendFiles", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public MessageSendValidationResult editMessage(UUID conversationId, UUID messageId, String text)
     {
         if (m_handle == 0)
@@ -145,6 +160,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
     private native void completeTelemetryFunnelNative(ECMFunnel funnel, ECMFunnelStep step, ECMFunnelAction action, boolean isSuccess);
     private native void textChangedNative(String text, int cursorPosition);
     private native MessageSendValidationResult editMessageNative(UUID conversationId, UUID messageId, String text);
+    private native MessageSendValidationResult sendFilesNative(UUID conversationId, UUID rootMessageId, String text, ArrayList<ConversationFile> files);
     private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId);
     private final native boolean canUploadFilesNative();
     private final native MessageInput getMessageInputNative(UUID conversationId);

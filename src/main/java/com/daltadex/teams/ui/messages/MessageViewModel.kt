@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.espresso.idling.CountingIdlingResource
+import com.daltadex.scf.commonhead.models.ConversationFile
 import com.daltadex.scf.commonhead.models.MessageContent
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
@@ -111,21 +112,28 @@ open class MessageViewModel(
 
     fun canUploadFiles(): Boolean = messageInputVM.canUploadFiles()
 
-    /** Stages a picked file in the compose bar under its address, named by its display name. */
+    /**
+     * Stages a picked file under its address, named by its display name, in both composers (the
+     * compose bar's and the View composer's lists); it is sent with the next message.
+     */
     fun stageFile(context: Context, uri: Uri) {
-        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment.orEmpty()
+        val (name, size) = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) to it.getLong(1) else null
+        } ?: (uri.lastPathSegment.orEmpty() to 0L)
         val staged = composeAttachmentState.value.orEmpty().filter { it.stagedFileId != uri.toString() }
         updateComposeAttachmentState(staged + ComposeAttachment(stagedFileId = uri.toString(), fileName = name))
+        attachmentLiveData.value = attachmentLiveData.value.orEmpty() + (uri.toString() to StagedFile(name, uri.toString(), size))
     }
 
     fun removeAttachment(fileId: String) {
         updateComposeAttachmentState(composeAttachmentState.value.orEmpty().filter { it.stagedFileId != fileId })
     }
 
+    /** Unstages every file (and the voice clip) in both composers. */
     fun clearAttachments() {
         updateComposeAttachmentState(emptyList())
+        stagedVoiceClip = null
+        attachmentLiveData.value = emptyMap()
     }
 
     fun setCurrentQuotedMessage(quote: ComposeQuote?) {
@@ -404,10 +412,12 @@ open class MessageViewModel(
         val sendTime = scheduleMessageItem.zonedDateTime
         val result = (if (edited != null) messageInputVM.editMessage(conversationId, edited, content.text)
             else if (sendTime != null) scfScheduledMessagesVM.scheduleMessage(conversationId, content.text, sendTime.toInstant().toEpochMilli())
+            else if (hasAttachmentPending()) messageInputVM.sendFiles(conversationId, rootMessageId ?: NULL_UUID, content.text, stagedConversationFiles())
             else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID))
             ?: MessageSendValidationResult()
         if (result.validationResult == MessageSendValidationResultType.Success) {
             if (edited != null) resetMessageInputForEdit()
+            if (hasAttachmentPending() && edited == null && sendTime == null) clearAttachments()
             isLastMessageSent = true
             currentQuotedMessage = null
             clearDraft()
@@ -424,8 +434,17 @@ open class MessageViewModel(
 
     // ---------------------------------------------------------------- files and voice clips
 
-    /** A file staged to be sent: its name and where it is. */
-    data class StagedFile(val fileName: String, val fileFullPath: String)
+    /** A file staged to be sent: its name, where it is and its size in bytes (0 when unknown). */
+    data class StagedFile(val fileName: String, val fileFullPath: String, val size: Long = 0)
+
+    /** The staged files as the core takes them to send: each named, with its size. */
+    private fun stagedConversationFiles() = ArrayList(attachmentLiveData.value.orEmpty().values.map { staged ->
+        ConversationFile().apply {
+            conversationId = this@MessageViewModel.conversationId
+            name = staged.fileName
+            size = staged.size
+        }
+    })
 
     val attachmentLiveData = MutableLiveData<Map<String, StagedFile>>(emptyMap())
     val sendTooManyFilesAlert = MutableLiveData<Unit>()

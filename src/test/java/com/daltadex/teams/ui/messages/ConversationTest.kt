@@ -11,6 +11,8 @@
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
+ * Translating another's message first asks for a language, then reports that it can't (MSG-4).
+ * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  */
 package com.daltadex.teams.ui.messages
 
@@ -187,6 +189,29 @@ class ConversationTest {
     }
 
     @Test
+    fun translatingAnotherPersonsMessageAsksForALanguageThenReportsTheFailure() {
+        val conversation = UUID.randomUUID()
+        ShadowMessagesList.receive(conversation, "Bo Chen", "hasta luego")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains("hasta luego") }
+        device.longClickRow("hasta luego")
+        assertTrue(device.tap("Translate"))
+
+        // No language is picked yet: the language list opens first.
+        assertTrue(device.type("Sp"))
+        assertTrue(device.tap("Spanish"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.texts().contains("hasta luego"))
+
+        // This device holds no translation model and the service's translation fails: the user is told.
+        device.longClickRow("hasta luego")
+        assertTrue(device.tap("Translate"))
+        device.settleUntil { device.texts().contains("Can't translate message") }
+        assertTrue(device.texts().toString(), device.texts().contains("Can't translate message"))
+    }
+
+    @Test
     fun conversationFilesShowAsListOrGridAndOpenTheirMessage() {
         val conversation = UUID.randomUUID()
         ShadowFilesViewModel.share(conversation, "Bo Chen", "roadmap.pdf", 2_400_000)
@@ -201,6 +226,29 @@ class ConversationTest {
         assertTrue(device.tap("Switch to list view"))
         assertTrue(device.tap("roadmap.pdf"))
         assertFalse(device.tap("Switch to grid view"))
+    }
+
+    @Test
+    fun fileChosenInTheComposerIsSentAndListedInTheFiles() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertTrue(device.tap("Choose file"))
+
+        // The document picker answers with a file (no provider here names it: its address does).
+        val file = android.net.Uri.parse("content://com.example.documents/document/budget.xlsx")
+        val picker = shadowOf(device.current).peekNextStartedActivityForResult().intent
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        shadowOf(device.current).receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().setData(file))
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("budget.xlsx"))
+
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())) }
+        assertTrue(device.texts().toString(), device.texts().contains("budget.xlsx"))
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget.xlsx", "0 B")))
     }
 
     @Test
