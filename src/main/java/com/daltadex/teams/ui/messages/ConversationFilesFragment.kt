@@ -1,7 +1,8 @@
 /*
  * The files of a conversation (opened from the conversation's activities menu with the
  * conversation's id): the header (cloud storage banners, the list or grid button) over the files
- * shared in it, as file tiles one a row or in a grid of two. A tap on a file goes back to the
+ * shared in it, as file tiles one a row or in a grid of two (where photos and videos are media
+ * tiles). A tap on a file goes back to the
  * conversation with the "goToMessage" result, at the message that shared it.
  */
 package com.daltadex.teams.ui.messages
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.ConversationFile
+import com.daltadex.scf.commonhead.models.FileType
 import com.daltadex.scf.commonhead.models.FilesViewMode
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.ui.observeAsState
@@ -35,6 +37,9 @@ import com.daltadex.teams.databinding.FragmentConversationFilesBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.messages.nativemessages.gridview.GridFileItem
 import com.daltadex.teams.ui.messages.nativemessages.gridview.GridFileItemState
+import com.daltadex.teams.ui.messages.nativemessages.gridview.GridMediaItem
+import com.daltadex.teams.ui.messages.nativemessages.gridview.GridMediaItemState
+import com.daltadex.teams.ui.messages.nativemessages.gridview.ThumbnailLoadState
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,7 +68,20 @@ class ConversationFilesFragment : BaseFragment() {
                     }
                     LazyVerticalGrid(columns = GridCells.Fixed(if (isGrid) 2 else 1), modifier = Modifier.padding(horizontal = 8.dp)) {
                         items(files) { file ->
-                            Column(modifier = Modifier.semantics(mergeDescendants = true) { contentDescription = file.name }
+                            // In the grid a photo or a video is a media tile (the core's files carry
+                            // no thumbnails: the kind's icon stands in; a video has a play button).
+                            val isMedia = file.fileType == FileType.Image || file.fileType == FileType.Video
+                            if (isGrid && isMedia) GridMediaItem(
+                                GridMediaItemState(
+                                    thumbnailState = ThumbnailLoadState.NoThumbnail(
+                                        if (file.fileType == FileType.Video) R.drawable.ic_file_video else R.drawable.ic_file_image
+                                    ),
+                                    contentDescription = file.name,
+                                    showPlayButton = file.fileType == FileType.Video,
+                                ),
+                                onClick = { goToMessage(file) },
+                                onLongClick = {},
+                            ) else Column(modifier = Modifier.semantics(mergeDescendants = true) { contentDescription = file.name }
                                 .clickable { goToMessage(file) }) {
                                 GridFileItem(GridFileItemState(
                                     fileData = GridFileItemState.FileMetaData(file.name, Formatter.formatShortFileSize(requireContext(), file.size), file.fileType),

@@ -226,6 +226,14 @@ class ConversationTest {
         assertTrue(device.tap("Switch to list view"))
         assertTrue(device.tap("roadmap.pdf"))
         assertFalse(device.tap("Switch to grid view"))
+
+        // In the grid a video is a media tile with a play button; a tap on it opens its message too.
+        ShadowFilesViewModel.share(conversation, "Bo Chen", "demo.mp4", 9_000_000)
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.tap("Switch to grid view"))
+        assertTrue(device.texts().toString(), device.tap("Play video"))
+        assertFalse(device.tap("Switch to list view"))
     }
 
     @Test

@@ -49,55 +49,19 @@ internal fun TwrLogoTabWithTitle(title: String) {
 
 /** The actions sheet of the message the user pressed, and the sheet to edit its reminder. */
 @Composable
-internal fun MessageFragment.MessageActionSheetContent(binding: FragmentMessageBinding) {
-    val actions = showMessageActionsSheet
-    val actionsItem = actions.messageItem
-    if (actions.showSheet && actionsItem != null) {
-        MessageActionsBottomSheet(actionsItem) { showMessageActionsSheet = MessageFragment.MessageActionsSheetContent() }
-    }
-    val reminder = showEditReminderSheet
-    val reminderItem = reminder.messageItem
-    if (reminder.showSheet && reminderItem != null) {
-        EditReminderBottomSheet(reminder.reminderMenuItems, reminderItem) {
-            showEditReminderSheet = MessageFragment.EditReminderSheetContent()
-        }
-    }
-}
+internal fun MessageFragment.MessageActionSheetContent(binding: FragmentMessageBinding) = MessageFragmentOnCreateViewContent(this).invoke()
 
 @Composable
 internal fun MessageFragment.persistentChatBannerContent() = PersistentChatBannerContent(this).invoke()
 
 /** Tells that [app] was added to the space; its button opens the app. */
 @Composable
-internal fun embeddedAppBannerContent(fragment: MessageFragment, app: SpaceTabActivity, composeView: ComposeView) {
-    val text = fragment.getString(R.string.app_is_added_to_space, app.title)
-    WebexBanner.SuccessBanner(
-        modifier = Modifier.semantics {
-            contentDescription = text
-            liveRegion = LiveRegionMode.Polite
-        },
-        label = text,
-        showButton = true,
-        buttonText = fragment.getString(R.string.view),
-        onButtonClick = {
-            fragment.activitiesViewModel.openEmbeddedApp(composeView.context, fragment.findNavController(), app)
-            fragment.hideEmbeddedAppBanner()
-        },
-    )
-}
+internal fun embeddedAppBannerContent(fragment: MessageFragment, app: SpaceTabActivity, composeView: ComposeView) =
+    EmbeddedAppBannerContent(fragment, app, composeView).invoke()
 
 /** The replies the device suggests for the last message, while the composer is empty. */
 @Composable
-internal fun MessageFragment.setupSmartReplyChipsContent() {
-    val uiState by smartReplyViewModel.uiState.collectAsStateWithLifecycle()
-    SmartReplyChipsHost(
-        uiState = uiState,
-        suggestions = (uiState as? SmartReplyUiState.Success)?.suggestions.orEmpty(),
-        showChips = shouldShowSmartReplyChips.value,
-        isBusy = messageHasText,
-        onChipClick = ::onSmartReplyChipClick,
-    )
-}
+internal fun MessageFragment.setupSmartReplyChipsContent() = SmartReplyChipsContent(this).invoke()
 
 /** The header's audio and video call buttons; a button shows a label while its call is going on. */
 @Composable

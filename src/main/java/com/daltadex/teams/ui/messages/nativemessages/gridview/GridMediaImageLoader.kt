@@ -32,7 +32,7 @@ private var cachedImageLoader: ImageLoader? = null
 
 @Composable
 fun GridMediaThumbnailImage(
-    imageData: Any,
+    imageData: Any?,
     contentDescription: String?,
     modifier: Modifier = Modifier
 ) {

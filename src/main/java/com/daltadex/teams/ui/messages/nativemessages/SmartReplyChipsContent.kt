@@ -23,8 +23,8 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) : @
         SmartReplyChipsHost(
             uiState = uiState,
             suggestions = suggestions,
-            shouldShowChips = fragment.shouldShowSmartReplyChips.value,
-            hasDraftText = fragment.messageHasText,
+            showChips = fragment.shouldShowSmartReplyChips.value,
+            isBusy = fragment.messageHasText,
             onChipClick = fragment::onSmartReplyChipClick,
         )
     }

@@ -5,6 +5,8 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.compose.runtime.Composable
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment.EditReminderSheetContent
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment.MessageActionsSheetContent
 
 internal class MessageFragmentOnCreateViewContent(private val fragment: MessageFragment) : @Composable () -> Unit {
     @Composable
@@ -13,7 +15,7 @@ internal class MessageFragmentOnCreateViewContent(private val fragment: MessageF
             if (showMessageActionsSheet.showSheet) {
                 showMessageActionsSheet.messageItem?.let {
                     MessageActionsBottomSheet(
-                        messageItem = it
+                        item = it
                     ) {
                         // On dismissal the whole state is replaced with a new default instance
                         // rather than a flag being changed in place.
@@ -28,8 +30,8 @@ internal class MessageFragmentOnCreateViewContent(private val fragment: MessageF
                     // nothing is drawn when either is missing, even if showSheet is true.
                     if (reminderMenuItems.isNotEmpty() && messageItem != null) {
                         EditReminderBottomSheet(
-                            menuItems = reminderMenuItems,
-                            messageItem = messageItem
+                            reminders = reminderMenuItems,
+                            item = messageItem
                         ) {
                             showEditReminderSheet = EditReminderSheetContent()
                         }

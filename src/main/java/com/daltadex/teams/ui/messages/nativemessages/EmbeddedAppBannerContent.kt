@@ -24,10 +24,10 @@ internal class EmbeddedAppBannerContent(private val fragment: MessageFragment, v
                 contentDescription = fragment.getString(R.string.app_is_added_to_space, app.text)
                 liveRegion = LiveRegionMode.Polite
             },
-            bannerText = fragment.getString(R.string.app_is_added_to_space, app.text),
-            hasTryingReconnectButton = true,
-            ctaText = fragment.getString(R.string.view),
-            onCtaClick = {
+            label = fragment.getString(R.string.app_is_added_to_space, app.text),
+            showButton = true,
+            buttonText = fragment.getString(R.string.view),
+            onButtonClick = {
                 fragment.activitiesViewModel.openEmbeddedApp(view.context, fragment.findNavController(), app)
                 fragment.hideEmbeddedAppBanner()
             },

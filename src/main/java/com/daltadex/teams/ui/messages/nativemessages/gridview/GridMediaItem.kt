@@ -270,7 +270,7 @@ private fun ThumbnailImage(
                     modifier = Modifier.fillMaxSize(),
                     update =
                         remember(imageData, shouldAnimate) {
-                            { imageView ->
+                            { imageView: ImageView ->
                                 imageView.setImageDrawable(imageData)
                                 // update sets the drawable again so a reused ImageView shows the
                                 // current imageData. The start or stop call then brings the
@@ -311,7 +311,7 @@ private fun ThumbnailImage(
                 painter?.let {
                     GridMediaPreloadedImage(
                         painter = it,
-                        contentScale = null,
+                        contentDescription = null,
                         modifier = Modifier,
                     )
                 }
@@ -321,7 +321,7 @@ private fun ThumbnailImage(
             // Load the thumbnail from its image data
             GridMediaThumbnailImage(
                 imageData = imageData,
-                contentScale = null,
+                contentDescription = null,
                 modifier = Modifier,
             )
         }
