@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.teams.R
@@ -37,6 +38,7 @@ class MessageAdapter private constructor(
     private val context: Context,
     private val messageViewModel: MessageViewModel,
     private val callback: MessageActionsCallback,
+    private val avatarViewModel: AvatarViewModel,
 ) : RecyclerView.Adapter<MessageAdapter.BaseViewHolder>() {
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -97,20 +99,24 @@ class MessageAdapter private constructor(
 
     private fun bindMessage(holder: MessageTextViewHolder, item: MessageItem, position: Int) {
         val details = item.messagesListRow.messageDetails
-        holder.binding.messageHeader.senderName.text = details.senderName
-        holder.binding.messageHeader.messageTime.text =
-            if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
-        holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
-            .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
-        holder.binding.messageText.visibility = if (details.messageText.isEmpty()) View.GONE else View.VISIBLE
-        holder.itemView.isSelected = position == selectedPosition
-        holder.itemView.isActivated = details.messageId == highlightedMessageId
-        holder.itemView.setOnLongClickListener {
+        // The row's binding shows what the message has (picture, text, thread line, cards) and
+        // hands a long press on any of its parts to the actions menu.
+        item.senderAvatar = avatarViewModel.getContactAvatarByUuid(details.contactId, ImageSize.Small)
+        holder.binding.message = item
+        holder.binding.messageLongClickListener = View.OnLongClickListener {
             selectedPosition = holder.bindingAdapterPosition
             holder.itemView.isSelected = true
             callback.openMessageActionMenu(item, holder)
             true
         }
+        holder.binding.executePendingBindings()
+        holder.binding.messageHeader.senderName.text = details.senderName
+        holder.binding.messageHeader.messageTime.text =
+            if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
+        holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
+            .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
+        holder.itemView.isSelected = position == selectedPosition
+        holder.itemView.isActivated = details.messageId == highlightedMessageId
         holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, details.messageText)
     }
 
@@ -138,6 +144,6 @@ class MessageAdapter private constructor(
             clickedHighlightsEventTracker: ClickedHighlightsEventTracker,
             onTranslationError: () -> Unit,
             isOneOnOne: Boolean,
-        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback)
+        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback, avatarViewModel)
     }
 }

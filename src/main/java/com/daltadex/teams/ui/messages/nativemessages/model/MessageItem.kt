@@ -1,10 +1,26 @@
 /*
  * A message row of the conversation's list as the screen acts on it (its menu, reply, forward,
- * pin, translate): the core's row and the message's ids, text and state read from it.
+ * pin, translate): the core's row and the message's ids, text and state read from it. The text
+ * row's binding (ListItemMessageTextBinding) reads from it what the row shows: the sender's
+ * picture (others' messages), the text with its links, the thread line of a reply, the cards,
+ * and which of the row's other parts (files, code, reactions, forward, failure, announcement) the
+ * message has; the core's rows carry none of those parts, so they stay hidden.
  */
 package com.daltadex.teams.ui.messages.nativemessages.model
 
+import android.graphics.drawable.Drawable
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.method.LinkMovementMethod
+import android.text.method.MovementMethod
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isValidUuid
 import java.util.UUID
 
@@ -32,4 +48,43 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
     fun copyOfMessageText(): String = details.messageText
 
     fun isTranslationSupported(): Boolean = details.isTranslationSupported
+
+    /** The sender's picture (the list gives it from the avatar view model). */
+    var senderAvatar: LiveData<Avatar> = MutableLiveData()
+
+    fun avatar(): LiveData<Avatar> = senderAvatar
+
+    fun isShowAvatar(): Int = visibleIf(!details.isSelfMessage)
+
+    fun messageText(): Spanned = SpannedString(details.messageText)
+
+    fun isShowMessageText(): Int = visibleIf(details.messageText.isNotEmpty())
+
+    fun movementMethod(): MovementMethod = LinkMovementMethod.getInstance()
+
+    fun messageLinkColor(): Int = ContextCompat.getColor(TeamsApplication.get(), R.color.theme_text_accent_normal_value)
+
+    fun isShowThreadLine(): Int = visibleIf(isMessageReply())
+
+    fun threadSideLineBackground(): Drawable? = null
+
+    fun isShowAdaptiveCards(): Int = visibleIf(!details.cards.isNullOrEmpty())
+
+    fun isShowMessageContent(): Int = View.GONE
+
+    fun isShowMessageCodeBlock(): Int = View.GONE
+
+    fun isShowMessageReactions(): Int = View.GONE
+
+    fun isShowFwMsgWithContent(): Int = View.GONE
+
+    fun shouldShowErrorMessage(): Int = View.GONE
+
+    fun messageStateText(): String = ""
+
+    fun shouldShowAnnounceMessage(): Int = View.GONE
+
+    fun receiveMessageState(): String = ""
+
+    private fun visibleIf(shown: Boolean): Int = if (shown) View.VISIBLE else View.GONE
 }
