@@ -1,7 +1,8 @@
 /*
  * Binding adapters that the data-binding classes call for layout attributes of the app's own: a
- * view shown only while a condition holds (gone otherwise), and a presence text (the core's
- * combined status line of the person).
+ * view shown only while a condition holds (gone otherwise), a presence text (the core's
+ * combined status line of the person), and a text's style named as the layouts name it ("bold",
+ * "italic", "bold|italic", else normal).
  */
 package com.daltadex.teams.ui
 
@@ -15,4 +16,14 @@ fun goneUnless(view: View, visible: Boolean) {
 
 fun setPresenceText(textView: TextView, presence: Presence?) {
     textView.text = presence?.combinedString.orEmpty()
+}
+
+fun setTypeface(textView: TextView, style: String?) {
+    val typefaceStyle = when (style) {
+        "bold" -> android.graphics.Typeface.BOLD
+        "italic" -> android.graphics.Typeface.ITALIC
+        "bold|italic" -> android.graphics.Typeface.BOLD_ITALIC
+        else -> android.graphics.Typeface.NORMAL
+    }
+    textView.setTypeface(textView.typeface, typefaceStyle)
 }

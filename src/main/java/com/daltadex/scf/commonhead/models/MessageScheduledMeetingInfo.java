@@ -5,6 +5,7 @@ package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MessageScheduledMeetingInfo implements Parcelable {
 
@@ -21,8 +22,14 @@ public class MessageScheduledMeetingInfo implements Parcelable {
     };
 
 
+    /** The line that tells what changed, when the meeting was updated (isUpdate). */
+    public String updateMessage;
+    public boolean isUpdate;
+
     public MessageScheduledMeetingInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.updateMessage = (String) in.readValue(classLoader);
+        this.isUpdate = (Boolean) in.readValue(classLoader);
     }
 
     public MessageScheduledMeetingInfo() {
@@ -30,6 +37,9 @@ public class MessageScheduledMeetingInfo implements Parcelable {
     }
 
     public MessageScheduledMeetingInfo(boolean initialize) {
+        if (initialize) {
+            this.updateMessage = "";
+        }
     }
 
     @Override
@@ -45,21 +55,25 @@ public class MessageScheduledMeetingInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageScheduledMeetingInfo that = (MessageScheduledMeetingInfo) object;
+        return Objects.equals(this.updateMessage, that.updateMessage) && this.isUpdate == that.isUpdate;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + Objects.hash(this.updateMessage, this.isUpdate);
         return result;
     }
 
     @Override
     public String toString() {
-        return "MessageScheduledMeetingInfo{}";
+        return "MessageScheduledMeetingInfo{updateMessage=" + this.updateMessage + ", isUpdate=" + this.isUpdate + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.updateMessage);
+        dest.writeValue(this.isUpdate);
     }
 }

@@ -4,7 +4,9 @@
  * row's binding (ListItemMessageTextBinding) reads from it what the row shows: the sender's
  * picture (others' messages), the text with its links, the thread line of a reply, the cards,
  * and which of the row's other parts (files, code, reactions, forward, failure, announcement) the
- * message has; the core's rows carry none of those parts, so they stay hidden.
+ * message has; the core's rows carry none of those parts, so they stay hidden. A banner row (new
+ * messages, new replies) shows the row's banner name in bold, in the accent colour; a scheduled
+ * meeting's row shows the meeting's name and the day and time it was posted.
  */
 package com.daltadex.teams.ui.messages.nativemessages.model
 
@@ -22,6 +24,8 @@ import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isValidUuid
+import java.text.DateFormat
+import java.util.Date
 import java.util.UUID
 
 data class MessageItem(val messagesListRow: MessagesListRow) {
@@ -85,6 +89,20 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
     fun shouldShowAnnounceMessage(): Int = View.GONE
 
     fun receiveMessageState(): String = ""
+
+    fun bannerName(): String = messagesListRow.bannerName()
+
+    fun bannerTextColor(): Int = messageLinkColor()
+
+    fun bannerTextStyle(): String = "bold"
+
+    fun meetingDisplayName(): String = details.meetingContainerInfo?.containerTitle.orEmpty()
+
+    fun meetingPublishedDate(): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(meetingPublished()))
+
+    fun meetingPublishedTime(): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(meetingPublished()))
+
+    private fun meetingPublished(): Long = details.meetingContainerInfo?.publishedTime?.takeIf { it > 0 } ?: details.publishedTime
 
     private fun visibleIf(shown: Boolean): Int = if (shown) View.VISIBLE else View.GONE
 }
