@@ -7,7 +7,7 @@ package com.daltadex.teams.ui.messages.pins
 internal class MessagePinsItemKey(
     private val key: (index: Int, item: Any) -> Any,
     private val items: List<Any>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         return key(index, items[index])
     }

@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.messages.pins
 
 internal class MessagePinsContentType(
     private val items: List<Any>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         items[index]
         // all items share the same (null) content type
