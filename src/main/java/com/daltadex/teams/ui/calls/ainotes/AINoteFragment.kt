@@ -304,7 +304,7 @@ class AINoteFragment : Fragment() {
                 IconButton(onClick = {
                     (requireActivity() as? InCallActivity)?.onCallBackPressed()
                 }) {
-                    Icon(painterResource(R.drawable.ic_arrow_left_regular), contentDescription = null)
+                    Icon(painterResource(R.drawable.ic_arrow_left_regular), contentDescription = stringResource(com.daltadex.teams.R.string.ai_note_back))
                 }
             },
             actions = {
@@ -319,13 +319,13 @@ class AINoteFragment : Fragment() {
                         MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
                     }
                 }) {
-                    Icon(painterResource(R.drawable.ic_info_regular), contentDescription = null)
+                    Icon(painterResource(R.drawable.ic_info_regular), contentDescription = stringResource(com.daltadex.teams.R.string.ai_note_meeting_info))
                 }
                 IconButton(onClick = {
                     showMenu = !showMenu
                 }) {
                     // Each tap flips showMenu, so a second tap closes the menu again.
-                    Icon(painterResource(R.drawable.ic_more_regular), contentDescription = null)
+                    Icon(painterResource(R.drawable.ic_more_regular), contentDescription = stringResource(com.daltadex.teams.R.string.ai_note_more_options))
                 }
                 WebexPopupMenu.PrimaryPopupMenu(
                     expanded = showMenu,

@@ -2,7 +2,9 @@
  * The in-call screen's activity: start opens it on the call with the given id (the calls tab, the
  * dial pad, notifications and the guest join of onboarding open it). It hosts the InCallFragment of
  * the call or meeting, which shows its state and the controls to mute, hold and resume, switch the
- * speaker and leave. Back leaves the screen while the call goes on (onCallBackPressed).
+ * speaker and leave. Back leaves the screen while the call goes on (onCallBackPressed). Once its
+ * call, seen in progress, is no longer among the calls in progress (it ended, e.g. its AI note was
+ * stopped), the screen closes.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -14,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
 import com.daltadex.teams.browser.BrowserConfig
+import com.daltadex.teams.ui.calls.CallManager
+import org.koin.android.ext.android.inject
 import com.daltadex.teams.util.BrowserUtils
 
 class InCallActivity : AppCompatActivity() {
@@ -26,9 +30,18 @@ class InCallActivity : AppCompatActivity() {
     var openUrlInSystemBrowser = false
         private set
 
+    private val callManager: CallManager by inject()
+
+    /** Whether the call was seen among the calls in progress. */
+    private var callInProgress = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.incall_fragment_container })
+        callManager.callIdsLiveData.observe(this) { callIds ->
+            if (callId in callIds) callInProgress = true
+            else if (callInProgress && !isFinishing) finish()
+        }
         if (savedInstanceState == null) {
             val isMeeting = intent.hasExtra(EXTRA_MEETING) && !intent.hasExtra(EXTRA_CALL_ID)
             supportFragmentManager.beginTransaction()

@@ -1,7 +1,8 @@
 /*
  * INCALL-3: a call that takes notes with AI opens on its AI note screen: the note's title and
  * state, its Audio and Transcript pages (the transcript shows what was said), pause and resume,
- * and stop, which ends the call. The sheet that starts an AI note starts it
+ * and stop, which ends the call and closes the screen; its toolbar menu starts and pauses the
+ * call's recording. The sheet that starts an AI note starts it
  * under the title the user gives (the default one is sent empty) and asks to join its meeting.
  */
 package com.daltadex.teams.ui.calls.ainotes
@@ -57,6 +58,21 @@ class AINoteTest {
 
         assertTrue(device.tap("Stop"))
         assertTrue(ShadowCallViewModel.call(callId).ended)
+        assertFalse(device.current is InCallActivity)
+    }
+
+    @Test
+    fun toolbarMenuStartsAndPausesTheRecording() {
+        val (device, callId) = openNote()
+        assertTrue(device.tap("More options"))
+        assertTrue(device.texts().toString(), device.tap("Start recording"))
+        assertTrue(ShadowCallViewModel.call(callId).recording)
+
+        assertTrue(device.tap("More options"))
+        assertTrue(device.texts().toString(), device.tap("Pause recording"))
+        assertTrue(ShadowCallViewModel.call(callId).recordingPaused)
+        // The screen's running timer stops with it (it would run on into the next test).
+        assertTrue(device.tap("Back"))
     }
 
     @Test

@@ -39,7 +39,8 @@ class RemoteShareView @JvmOverloads constructor(
     private val presenterView = VideoTextureView(context).apply { visibility = GONE }
     private val whiteboardContainer = FrameLayout(context).apply { visibility = GONE }
     private val maximizeButton = ImageButton(context).apply { visibility = GONE }
-    private val loadingSpinner = ProgressBar(context).apply { visibility = GONE }
+    /** Made when first shown, so that no spinner runs while the share has none. */
+    private var loadingSpinner: ProgressBar? = null
 
     private var shareSink: RenderSink? = null
     private var presenterSink: RenderSink? = null
@@ -69,7 +70,6 @@ class RemoteShareView @JvmOverloads constructor(
         addView(whiteboardContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(presenterView, LayoutParams(0, 0))
         addView(maximizeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
-        addView(loadingSpinner, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         maximizeButton.setOnClickListener { whiteboardUpdateCallback?.invoke(WhiteboardUpdateAction.Maximize) }
         whiteboardContainer.setOnClickListener {
             if (canEditWhiteboard) whiteboardUpdateCallback?.invoke(WhiteboardUpdateAction.Edit)
@@ -195,7 +195,12 @@ class RemoteShareView @JvmOverloads constructor(
     }
 
     fun updateLoadingSpinner(show: Boolean) {
-        loadingSpinner.visibility = if (show) VISIBLE else GONE
+        if (show && loadingSpinner == null) {
+            loadingSpinner = ProgressBar(context).also {
+                addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+        }
+        loadingSpinner?.visibility = if (show) VISIBLE else GONE
     }
 
     fun dismissView() {
