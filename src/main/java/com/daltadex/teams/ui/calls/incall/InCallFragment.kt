@@ -136,7 +136,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private val meetingChatViewModel: IMeetingChatViewModel by inject()
 
-    private val muteButton = MuteButton()
+    private val muteButton by lazy { MuteButton(requireContext()) }
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
     private val isHardMuteIndicatorVisible = mutableStateOf(false)
     private val isMusicModeIndicatorVisible = mutableStateOf(false)

@@ -1,26 +1,20 @@
 /*
- * The microphone control's state on the in-call panel: whether the microphone is muted (selected)
- * and usable (enabled), and the icon the panel draws, as Compose state so that a new icon redraws
- * the control.
+ * The microphone (or camera) control's button: whether it is muted (selected) and usable
+ * (enabled), as a view's states, and the icon the in-call panel draws, as Compose state so that a
+ * new icon redraws the control. The lobby screen's layout holds it as a view.
  */
 package com.daltadex.teams.ui.calls.incall
 
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.compose.runtime.mutableIntStateOf
 import com.daltadex.teams.palette.R
 
-class MuteButton {
+class MuteButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatImageButton(context, attrs, defStyleAttr) {
     val mutableIcon = mutableIntStateOf(R.drawable.ic_microphone_on_32)
-
-    var selected = false
-        private set
-    var enabled = true
-        private set
-
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
-
-    fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
-    }
 }

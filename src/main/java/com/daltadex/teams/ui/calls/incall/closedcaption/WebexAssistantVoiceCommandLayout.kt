@@ -1,0 +1,14 @@
+/*
+ * The area of the call screen where the AI assistant's voice commands show; a plain frame the in-call layout holds, as nothing fills it yet.
+ */
+package com.daltadex.teams.ui.calls.incall.closedcaption
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class WebexAssistantVoiceCommandLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)
