@@ -233,8 +233,6 @@ class Device {
                 }
             }
             if (done) { settle(); return true }
-            // A finger on a window does not reach the windows under it.
-            if (touchTarget != null) break
         }
         val (view, node) = touchTarget ?: return false
         val centre = node.boundsInRoot.center

@@ -1,6 +1,6 @@
 /*
  * A participant's tile on the call's stage: their video, drawn by a RenderSink on a texture view,
- * with their initials in its place until the first frame comes (and again while frames stop), their
+ * with their initials (drawn in Compose, at most the avatar size of the label data) in its place until the first frame comes (and again while frames stop), their
  * name label, shown or hidden as VideoAvatarNameLabelData decides, and the reaction they sent playing
  * over the tile. The renderer is bound to the participant's stream in the call's media layout, which
  * hands it the frames.
@@ -11,7 +11,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.LottieAnimationView
 import com.daltadex.scf.commonhead.models.MediaDebugInfo
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
@@ -29,12 +37,20 @@ class RemoteVideoView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), RenderSink.RenderSinkListener {
 
     private val videoView = VideoTextureView(context).apply { id = R.id.remote_video_texture }
-    private val avatarView = TextView(context).apply {
+    private val initials = mutableStateOf("")
+    private val displayName = mutableStateOf("")
+    private val avatarView = ComposeView(context).apply {
         id = R.id.remote_video_avatar
-        gravity = Gravity.CENTER
-        textSize = 40f
+        setContent {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(initials.value, fontSize = 40.sp, modifier = Modifier.sizeIn(maxWidth = labelData.maxAvatarSize))
+            }
+        }
     }
-    private val nameLabel = TextView(context).apply { id = R.id.remote_video_name }
+    private val nameLabel = ComposeView(context).apply {
+        id = R.id.remote_video_name
+        setContent { Text(displayName.value) }
+    }
     private val reactionView = LottieAnimationView(context).apply { visibility = GONE }
 
     private var labelData = VideoAvatarNameLabelData()
@@ -54,8 +70,8 @@ class RemoteVideoView @JvmOverloads constructor(
     fun updateView(videoItem: VideoItemInfo, nameLabelHideInfo: NameLabelHideInfo) {
         contactId = videoItem.contactId
         labelData = VideoAvatarNameLabelData(videoItem, nameLabelHideInfo, isLocalHold = false, hideNameLabel = false)
-        nameLabel.text = labelData.displayName
-        avatarView.text = labelData.displayName.split(' ').filter { it.isNotEmpty() }.take(2)
+        displayName.value = labelData.displayName
+        initials.value = labelData.displayName.split(' ').filter { it.isNotEmpty() }.take(2)
             .joinToString("") { it.first().uppercase() }
         updateNameLabel()
     }
