@@ -445,8 +445,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun openDeviceRouter(channelUrl: String, origin: DeviceSceneOrigin) {}
     /** Opens the meeting's chat with [contactId] (the Everyone chat for the none id), as the core names its conversation. */
     override fun openDirectChat(contactId: String) {
-        val call = UUID.fromString(callId)
-        val contact = UUID.fromString(contactId)
+        val call = callId.toUuid()
+        val contact = contactId.toUuid()
         val details = meetingChatViewModel.getMeetingChatDetails(call, contact) ?: return
         val args = DirectChatFragmentArgs.Builder(details.conversationId.toString(),
             DirectChatData(true, details.directChatHeader, call, contact)).build().toBundle()
