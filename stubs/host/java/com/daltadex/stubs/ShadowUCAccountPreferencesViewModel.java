@@ -86,6 +86,7 @@ public class ShadowUCAccountPreferencesViewModel
         model.uDSServerAddress = server;
         model.ucDomain = domain;
         model.error = discoveryError;
+        model.applyButton.text = "Apply";
         return model;
     }
 
@@ -96,6 +97,7 @@ public class ShadowUCAccountPreferencesViewModel
         UCAccountLoginModel model = new UCAccountLoginModel();
         model.username = username;
         model.error = loginError;
+        model.applyButton.text = "Sign in";
         return model;
     }
 

@@ -1,12 +1,14 @@
 /*
  * The app configuration an administrator sets through the device's managed-app restrictions. A
  * restriction that is not set leaves the feature on. Onboarding reads the login hint from it: the
- * email to sign in with.
+ * email to sign in with. The phone service screen reads the phone service's domain and the user's
+ * phone service name and password from it.
  */
 package com.daltadex.teams.security
 
 import android.content.Context
 import android.content.RestrictionsManager
+import com.daltadex.teams.TeamsApplication
 
 class AppConfig(private val context: Context) {
 
@@ -35,5 +37,25 @@ class AppConfig(private val context: Context) {
         const val KEY_LOGIN_HINT = "login_hint"
         const val KEY_LOCAL_CALENDAR_DISABLED = "isLocalCalendarDisabled"
         const val KEY_HYBRID_CALENDAR_DISABLED = "isHybridCalendarDisabled"
+        const val KEY_VOICE_SERVICES_DOMAIN = "voiceServicesDomain"
+        const val KEY_MDM_USER_NAME = "voiceServicesUserName"
+        const val KEY_MDM_PASSWORD = "voiceServicesPassword"
+
+        private fun restrictionString(key: String): String {
+            val manager = TeamsApplication.applicationContext().getSystemService(Context.RESTRICTIONS_SERVICE) as? RestrictionsManager
+            return manager?.applicationRestrictions?.getString(key).orEmpty()
+        }
+
+        /** The phone service's domain the administrator set (empty when none). */
+        @JvmStatic
+        fun getVoiceServicesDomain(): String = restrictionString(KEY_VOICE_SERVICES_DOMAIN)
+
+        /** The user's phone service name the administrator set (empty when none). */
+        @JvmStatic
+        fun getMdmUserName(): String = restrictionString(KEY_MDM_USER_NAME)
+
+        /** The user's phone service password the administrator set (empty when none). */
+        @JvmStatic
+        fun getMdmPassword(): String = restrictionString(KEY_MDM_PASSWORD)
     }
 }

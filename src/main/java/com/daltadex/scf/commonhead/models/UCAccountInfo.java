@@ -35,6 +35,9 @@ public class UCAccountInfo implements Parcelable {
     /** What the user can do to recover a failed sign-in. */
     public java.util.ArrayList<UCConnectionRecoveryActionInfo> actions = new java.util.ArrayList<>();
 
+    /** Whether the account has a voicemail service to show. */
+    public boolean showVoicemailInfo;
+
     public UCAccountInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

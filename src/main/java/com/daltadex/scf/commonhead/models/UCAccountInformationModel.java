@@ -25,6 +25,8 @@ public class UCAccountInformationModel implements Parcelable {
 
     public UCAccountTelephonyHealthInfo telephonyHealthInfo = new UCAccountTelephonyHealthInfo();
 
+    public UCAccountVoicemailHealthInfo voicemailHealthInfo = new UCAccountVoicemailHealthInfo();
+
     public UCAccountInformationModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

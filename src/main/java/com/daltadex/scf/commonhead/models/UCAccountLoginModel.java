@@ -30,6 +30,9 @@ public class UCAccountLoginModel implements Parcelable {
 
     public boolean isConnecting;
 
+    /** The shared apply button: its label while on this step. */
+    public Button applyButton = new Button();
+
     public UCAccountLoginModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

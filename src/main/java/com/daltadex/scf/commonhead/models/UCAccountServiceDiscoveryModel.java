@@ -34,6 +34,14 @@ public class UCAccountServiceDiscoveryModel implements Parcelable {
 
     public boolean isConnecting;
 
+    /** The backup discovery server's address, shown when showBackupAddress is set. */
+    public String uDSBackupServerAddress = "";
+
+    public boolean showBackupAddress;
+
+    /** The shared apply button: its label while on this step. */
+    public Button applyButton = new Button();
+
     public UCAccountServiceDiscoveryModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

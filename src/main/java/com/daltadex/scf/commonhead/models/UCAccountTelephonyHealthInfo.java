@@ -23,6 +23,12 @@ public class UCAccountTelephonyHealthInfo implements Parcelable {
 
     public UCAccountTelephonyHealthState state = UCAccountTelephonyHealthState.Disconnected;
 
+    /** Why the phone service is not connected (empty when it is). */
+    public String errorString = "";
+
+    /** What the user can do to reconnect the phone service. */
+    public java.util.ArrayList<UCConnectionRecoveryActionInfo> actions = new java.util.ArrayList<>();
+
     public UCAccountTelephonyHealthInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -21,6 +21,14 @@ public class UCAccountVoicemailHealthInfo implements Parcelable {
     };
 
 
+    public UCAccountVoicemailHealthState state = UCAccountVoicemailHealthState.Disconnected;
+
+    /** Why the voicemail service is not connected (empty when it is). */
+    public String errorString = "";
+
+    /** What the user can do to reconnect the voicemail service. */
+    public java.util.ArrayList<UCConnectionRecoveryActionInfo> actions = new java.util.ArrayList<>();
+
     public UCAccountVoicemailHealthInfo(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
     }

@@ -3,7 +3,8 @@
  * asks for (the discovery server's address and domain, the user's credentials, or the account's
  * information once signed in) and each step's model. The page's entries go to the core, and when
  * the core tells that the sign-in changed, every step is read again and published through
- * LiveData.
+ * LiveData. The administrator may set the phone service's domain and the user's credentials
+ * through the app configuration; the page then shows those.
  */
 package com.daltadex.teams.ui.settings.ucpreferences
 
@@ -17,23 +18,26 @@ import com.daltadex.scf.commonhead.models.UCAccountServiceDiscoveryModel
 import com.daltadex.scf.commonhead.models.UCConnectionRecoveryAction
 import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModel
 import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModelCallback
+import com.daltadex.teams.security.AppConfig
 
 class UCAccountPreferencesViewModel(
     private val scfUCAccountPreferencesViewModel: IUCAccountPreferencesViewModel
 ) : ViewModel(), IUCAccountPreferencesViewModelCallback {
 
-    private val loginPreferencesToShowData = MutableLiveData<UCAccountLoginPreferencesToShow?>()
+    private val loginPreferencesToShowData = MutableLiveData<UCAccountLoginPreferencesToShow>()
     private val serviceDiscoveryModelData = MutableLiveData<UCAccountServiceDiscoveryModel>()
     private val loginModelData = MutableLiveData<UCAccountLoginModel>()
     private val informationModelData = MutableLiveData<UCAccountInformationModel>()
 
     init {
         scfUCAccountPreferencesViewModel.register(this)
+        // The current step and models are published at once, so a page shows them from its start.
+        onUCAccountPreferencesChanged()
     }
 
     val uCAccountLoginPreferencesToShow: UCAccountLoginPreferencesToShow?
         get() = scfUCAccountPreferencesViewModel.ucAccountLoginPreferencesToShow
-    val ucAccountLoginPreferencesToShowLiveData: LiveData<UCAccountLoginPreferencesToShow?> get() = loginPreferencesToShowData
+    val ucAccountLoginPreferencesToShowLiveData: LiveData<UCAccountLoginPreferencesToShow> get() = loginPreferencesToShowData
 
     val uCAccountServiceDiscoveryModel: UCAccountServiceDiscoveryModel
         get() = scfUCAccountPreferencesViewModel.ucAccountServiceDiscoveryModel ?: UCAccountServiceDiscoveryModel()
@@ -53,6 +57,9 @@ class UCAccountPreferencesViewModel(
     fun loginWithUserNamePassword(username: String, password: String) =
         scfUCAccountPreferencesViewModel.setUCAccountCredentials(username, password)
 
+    /** Whether the administrator set the phone service's configuration (its domain). */
+    fun isMobileCucmMdmConfigEnabled(): Boolean = AppConfig.getVoiceServicesDomain().isNotEmpty()
+
     fun performRecovery(action: UCConnectionRecoveryAction): Boolean =
         scfUCAccountPreferencesViewModel.performRecoveryAction(action)
 
@@ -60,7 +67,7 @@ class UCAccountPreferencesViewModel(
         serviceDiscoveryModelData.postValue(uCAccountServiceDiscoveryModel)
         loginModelData.postValue(uCAccountLoginModel)
         informationModelData.postValue(uCAccountInformationModel)
-        loginPreferencesToShowData.postValue(uCAccountLoginPreferencesToShow)
+        uCAccountLoginPreferencesToShow?.let { loginPreferencesToShowData.postValue(it) }
     }
 
     override fun onCleared() {

@@ -1,0 +1,52 @@
+/*
+ * SETTINGS-12: the phone service account screen, opened the way the drawer's phone service row and
+ * the phone service banner open it (the main graph's global action), asks for the discovery server,
+ * refuses an empty entry, then takes the user's name and password and shows the account signed in
+ * with the phone service connected.
+ */
+package com.daltadex.teams.ui.settings.ucpreferences
+
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.MainNavDirections
+import com.daltadex.teams.R
+import com.daltadex.teams.util.NavUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class UCAccountPreferencesTest {
+    private fun Device.enter(id: Int, text: String) {
+        current!!.findViewById<EditText>(id).requestFocus()
+        assertTrue(type(text))
+    }
+
+    @Test
+    fun signsInWithServerThenCredentials() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
+            .navigate(MainNavDirections.actionGlobalUcAccountPreferencesFragment())
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Phone services", "Apply")))
+
+        assertTrue(device.tap("Apply"))
+        assertEquals("Enter the server address or the domain", ShadowToast.getTextOfLatestToast())
+        device.enter(R.id.server_address, "ucm.example.com")
+        assertTrue(device.tap("Apply"))
+
+        device.enter(R.id.username, "ada")
+        device.enter(R.id.password, "secret")
+        assertTrue(device.texts().toString(), device.tap("Sign in"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Signed in", "ada", "ucm.example.com", "Connected")))
+    }
+}
