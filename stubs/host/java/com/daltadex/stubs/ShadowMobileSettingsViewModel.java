@@ -19,7 +19,9 @@
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several (multi-line calling then on). The
  * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up,
- * for its own app).
+ * for its own app). For an account signed in through its phone service (a test sets it up, for its
+ * own app, or the start program's system property settings.phoneService=true), the drawer's calling
+ * row is the phone service row, which opens the phone service account screen.
  * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message
  * summaries. The smart audio settings (the microphone's choice, its
  * background noise removal and that of the audio the user receives) are kept as the user sets them,
@@ -96,6 +98,7 @@ public class ShadowMobileSettingsViewModel
     private static android.app.Application phoneLinesOwner;
     private static boolean autoAnswer;
     private static android.app.Application callingSettingsOwner;
+    private static android.app.Application phoneServiceAccountOf;
     private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
             EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
     private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
@@ -164,6 +167,12 @@ public class ShadowMobileSettingsViewModel
     public static void huntGroupAgent()
     {
         huntGroupAgentOf = org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** The signed-in account uses a phone service: the drawer's calling row is the phone service row. */
+    public static void phoneServiceAccount()
+    {
+        phoneServiceAccountOf = org.robolectric.RuntimeEnvironment.getApplication();
     }
 
     /** The signed-in account is for calling only (no messaging), as the service sets it up. */
@@ -360,7 +369,9 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Privacy, "Privacy"));
-        items.add(new SettingItem(SettingsItemType.Calls, "Calling"));
+        boolean phoneService = phoneServiceAccountOf == org.robolectric.RuntimeEnvironment.getApplication()
+                || "true".equals(System.getProperty("settings.phoneService"));
+        items.add(new SettingItem(phoneService ? SettingsItemType.Calling : SettingsItemType.Calls, "Calling"));
         if (huntGroupAgentOf == org.robolectric.RuntimeEnvironment.getApplication())
         {
             items.add(new SettingItem(SettingsItemType.HuntGroup, "Hunt group"));

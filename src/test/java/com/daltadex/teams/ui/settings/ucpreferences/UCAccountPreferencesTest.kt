@@ -1,24 +1,25 @@
 /*
- * SETTINGS-12: the phone service account screen, opened the way the drawer's phone service row and
- * the phone service banner open it (the main graph's global action), asks for the discovery server,
+ * SETTINGS-12: the phone service account screen, opened from the drawer's phone service row (the
+ * calling row of an account that uses a phone service), asks for the discovery server,
  * refuses an empty entry, then takes the user's name and password and shows the account signed in
  * with the phone service connected.
  */
 package com.daltadex.teams.ui.settings.ucpreferences
 
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
-import com.daltadex.teams.MainNavDirections
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
-import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +30,15 @@ class UCAccountPreferencesTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun signsInWithServerThenCredentials() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        ShadowMobileSettingsViewModel.phoneServiceAccount()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
-            .navigate(MainNavDirections.actionGlobalUcAccountPreferencesFragment())
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
+        assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Phone services", "Apply")))
 
         assertTrue(device.tap("Apply"))
