@@ -3,11 +3,14 @@
  * Each chat of a meeting (the Everyone chat, or one with a participant) is one conversation of the
  * conversation store, its id made from the call's and the participant's ids, so the same chat
  * opens the same conversation. The participants the user opened a chat with are the call's recent
- * direct chats, newest first.
+ * direct chats, newest first. The meeting's chat tabs are its Everyone chat and, while one is
+ * open, the direct chat, the open one selected.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.MeetingChatButton;
 import com.daltadex.scf.commonhead.models.MeetingChatDetails;
+import com.daltadex.scf.commonhead.models.MeetingChatType;
 import com.daltadex.scf.commonhead.models.RecentDirectChat;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel;
 
@@ -41,6 +44,8 @@ public class ShadowMeetingChatViewModel
         details.conversationId = UUID.nameUUIDFromBytes((callId + "/" + contact).getBytes(StandardCharsets.UTF_8));
         details.selectedContactId = contact;
         details.directChatHeader = contact.equals(EVERYONE) ? "Everyone" : "";
+        details.tabs.add(tab(MeetingChatType.Everyone, contact.equals(EVERYONE)));
+        if (!contact.equals(EVERYONE)) details.tabs.add(tab(MeetingChatType.Direct, true));
         if (!contact.equals(EVERYONE))
         {
             ArrayList<UUID> list = recents.computeIfAbsent(callId, k -> new ArrayList<>());
@@ -48,6 +53,14 @@ public class ShadowMeetingChatViewModel
             list.add(0, contact);
         }
         return details;
+    }
+
+    private static MeetingChatButton tab(MeetingChatType type, boolean selected)
+    {
+        MeetingChatButton tab = new MeetingChatButton();
+        tab.type = type;
+        tab.isSelected = selected;
+        return tab;
     }
 
     @Implementation
