@@ -2,7 +2,7 @@
  * MEET-5, the calendar's version of the recordings list (a destination of the meetings graph that
  * nothing in the app opens): all the user's meetings that have ended, whatever space they were in,
  * newest first. A meeting with one recording plays it; one with more opens its space's list of
- * meetings, which holds that space's meetings alone.
+ * meetings, which holds that space's meetings alone. A tap on a meeting's row opens its content.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -69,5 +69,12 @@ class CalendarRecordingsListTest {
         assertTrue(device.tap("Recordings (2)"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.contains("Design review") && !texts.contains("Kickoff"))
+    }
+
+    @Test
+    fun aRowOpensTheMeetingsContent() {
+        assertTrue(device.tap("Kickoff"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kickoff", "Meeting content overview")))
     }
 }
