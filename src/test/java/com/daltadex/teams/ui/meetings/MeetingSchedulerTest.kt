@@ -8,7 +8,7 @@
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.daltadex.host.Device
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -16,7 +16,8 @@ import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import java.time.LocalDate
-import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,14 +30,16 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingSchedulerTest {
+    /** Today at noon: the meetings of these tests are on today's list, whatever the hour. */
+    private val noon = LocalDate.now().atTime(LocalTime.NOON).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun editedMeetingIsSavedAndListedUnderItsNewSubject() {
         val app = RuntimeEnvironment.getApplication()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val now = System.currentTimeMillis()
-        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", now + 2 * 60_000, now + 4 * 60_000, "", false)
+        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false)
         meeting.organizedBySelf = true
 
         val device = Device().launch()
@@ -61,8 +64,7 @@ class MeetingSchedulerTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val now = System.currentTimeMillis()
-        ShadowMeetingsViewModel.addInvitation("Standup", now + 2 * 60_000, now + 4 * 60_000, "", false).organizedBySelf = true
+        ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
 
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
@@ -93,16 +95,15 @@ class MeetingSchedulerTest {
         assertTrue(device.tap("Meetings"))
         // Nothing in the first commit opens an empty form: the meetings graph's scheduler, given
         // no meeting, is the new-meeting form, shown as the meetings list shows its screens.
-        (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, Bundle(), R.navigation.nav_meetings)
+        // It starts today at noon (as the form's start arguments set it), so that today's list holds it.
+        val start = bundleOf("startDate" to LocalDate.now(), "startTime" to LocalTime.NOON)
+        (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, start, R.navigation.nav_meetings)
         device.settle()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New meeting", "Schedule")))
         assertTrue(device.tap("Meeting scheduler topic label"))
         assertTrue(device.type("Budget review"))
         assertTrue(device.tap("Schedule"))
-        // The form closes on the meetings list, which holds the new meeting; it starts at the next
-        // half hour, which late in the day is tomorrow's.
-        val start = LocalDateTime.now().plusMinutes(30)
-        if (start.toLocalDate() != LocalDate.now()) assertTrue(device.tap(start.dayOfMonth.toString()))
+        // The form closes on the meetings list, which holds the new meeting.
         assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
     }
 
@@ -112,8 +113,7 @@ class MeetingSchedulerTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val now = System.currentTimeMillis()
-        ShadowMeetingsViewModel.addInvitation("Audit", now + 2 * 60_000, now + 4 * 60_000, "", false).organizedBySelf = true
+        ShadowMeetingsViewModel.addInvitation("Audit", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
         System.setProperty("meeting.classifications", "Internal,Confidential")
         try {
             val device = Device().launch()
