@@ -10,7 +10,9 @@
  * behind the stand-in. The account has the calling hub (call history with filters and recordings,
  * see ShadowCallingHubViewModel) once useCallingHub is called, as the service turns it on for an
  * account; a new app starts without it. A call pull moves the user's call on another device here
- * (see ShadowBrickletsViewModel).
+ * (see ShadowBrickletsViewModel). The personal rooms the user joins through the app (see
+ * ShadowRequestJoinMeetingViewModel) are kept as personal-room calls, newest first, each room once,
+ * for the recent rooms list; each registered view model is told of one as of an added call.
  */
 package com.daltadex.stubs;
 
@@ -24,6 +26,7 @@ import com.daltadex.scf.commonhead.models.CallHistoryListFooterInfo;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.JoinCallType;
+import com.daltadex.scf.commonhead.models.PhoneNumberType;
 import com.daltadex.scf.commonhead.models.SpamIndicatorStatus;
 import com.daltadex.scf.commonhead.models.VoicemailConnectionState;
 import com.daltadex.scf.commonhead.models.VoicemailLayout;
@@ -36,6 +39,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,6 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 public class ShadowCallHistoryViewModel
 {
     private static final List<CallHistoryRecord> records = new ArrayList<>();
+    private static final List<CallHistoryRecord> personalRoomCalls = new ArrayList<>();
+    /** A personal room's link (https://meet.DOMAIN/NAME) or video address (NAME@meet.DOMAIN). */
+    private static final Pattern ROOM_LINK = Pattern.compile("https://meet\\.([^/\\s]+)/([^/@?#\\s]+)/?");
+    private static final Pattern ROOM_ADDRESS = Pattern.compile("([^/@\\s]+)@meet\\.([^/@\\s]+)");
     private static final Set<String> unreadMissed = new HashSet<>();
     private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
@@ -91,6 +100,48 @@ public class ShadowCallHistoryViewModel
         return info;
     }
 
+    /**
+     * Keeps the join of the personal room at [address], a room's link or video address, as a
+     * personal-room call (a meeting on the user's calendar is no personal room); false when the
+     * address is no personal room's. The room is its owner's (NAME@DOMAIN), rejoined by its link.
+     */
+    static boolean joinedPersonalRoom(String address)
+    {
+        if (address == null) return false;
+        String email;
+        Matcher link = ROOM_LINK.matcher(address.trim());
+        Matcher video = ROOM_ADDRESS.matcher(address.trim());
+        if (link.matches()) email = link.group(2) + "@" + link.group(1);
+        else if (video.matches()) email = video.group(1) + "@" + video.group(2);
+        else return false;
+        for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
+        {
+            if (address.trim().equals(meeting.meetingLink)) return false;
+        }
+        forThisApp();
+        String roomLink = "https://meet." + email.substring(email.indexOf('@') + 1) + "/" + email.substring(0, email.indexOf('@'));
+        String self = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
+        CallHistoryRecord record = new CallHistoryRecord();
+        record.callHistoryRecordId = UUID.randomUUID().toString();
+        record.sessionId = UUID.randomUUID().toString();
+        record.direction = CallHistoryDirection.Outgoing;
+        record.disposition = CallHistoryDisposition.Initiated;
+        record.startTime = org.robolectric.shadows.ShadowSystem.currentTimeMillis();
+        record.callbackNumber = roomLink;
+        record.callbackPhoneNumberType = PhoneNumberType.Pmr;
+        record.primaryDisplayString = email;
+        record.secondaryDetailDisplayString = roomLink;
+        record.contactId = (email.equalsIgnoreCase(self) ? ShadowProfileViewModel.SELF : UUID.nameUUIDFromBytes(email.getBytes())).toString();
+        record.numberOfConsecutiveCalls = 1;
+        personalRoomCalls.removeIf(r -> r.callbackNumber.equals(roomLink));
+        personalRoomCalls.add(0, record);
+        for (ICallHistoryViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onCallHistoryAddedNative(Collections.singletonList(record));
+        }
+        return true;
+    }
+
     /** The account gets the calling hub, as the service turns it on. */
     public static void useCallingHub()
     {
@@ -120,6 +171,7 @@ public class ShadowCallHistoryViewModel
         {
             owner = app;
             records.clear();
+            personalRoomCalls.clear();
             unreadMissed.clear();
             callingHub = false;
             pages = 1;
@@ -187,7 +239,8 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected List<CallHistoryRecord> getPMRCallsNative()
     {
-        return new ArrayList<>();
+        forThisApp();
+        return new ArrayList<>(personalRoomCalls);
     }
 
     @Implementation

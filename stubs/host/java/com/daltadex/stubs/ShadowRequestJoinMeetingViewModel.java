@@ -1,8 +1,9 @@
 /*
  * Stands in for the native request-join-meeting view model: the core's joining of a meeting (its
  * calling service) is not rebuilt, so the stand-in takes a request with a meeting link (a web
- * address), keeps the joins asked for during the run (reset between tests) and says the request was
- * taken; anything else (a phone number) is left to the screen.
+ * address) or a personal room's video address, keeps the joins asked for during the run (reset
+ * between tests) and says the request was taken; anything else (a phone number) is left to the
+ * screen. A personal room joined is kept in the call history (see ShadowCallHistoryViewModel).
  */
 package com.daltadex.stubs;
 
@@ -35,7 +36,8 @@ public class ShadowRequestJoinMeetingViewModel
     @Implementation
     protected boolean requestJoinMeetingNative(String meetingLinkOrNumber, String origin)
     {
-        if (meetingLinkOrNumber == null || !meetingLinkOrNumber.trim().contains("://"))
+        boolean personalRoom = ShadowCallHistoryViewModel.joinedPersonalRoom(meetingLinkOrNumber);
+        if (!personalRoom && (meetingLinkOrNumber == null || !meetingLinkOrNumber.trim().contains("://")))
         {
             return false;
         }

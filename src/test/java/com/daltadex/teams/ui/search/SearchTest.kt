@@ -4,11 +4,13 @@
  * contact opens their card with their number; a typed meeting link matches no one and is offered
  * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
  * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
+ * A personal room joined there is listed among the recent personal rooms, whose row joins it again.
  */
 package com.daltadex.teams.ui.search
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import org.robolectric.Shadows.shadowOf
 import com.daltadex.host.Device
@@ -27,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -95,5 +98,25 @@ class SearchTest {
         assertTrue(device.texts().toString(), device.tap("Join"))
         assertTrue(ShadowRequestJoinMeetingViewModel.joins().isEmpty())
         assertTrue(device.current.toString(), device.current is InCallActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aJoinedPersonalRoomIsListedAmongTheRecentOnesAndJoinedAgain() {
+        val device = openSearch(R.id.searchAndJoinFragment)
+        // As on a device: under the test runner the call history view model leaves its list of
+        // personal-room calls unpublished.
+        ShadowBuild.setFingerprint("daltadex/device")
+        val recent = { device.current!!.findViewById<RecyclerView>(R.id.recent_pmr_list) }
+        assertEquals(0, recent().adapter!!.itemCount)
+
+        assertTrue(device.type("https://meet.example.com/grace"))
+        assertTrue(device.tap("Join"))
+        assertTrue(device.type(""))
+        repeat(20) { if (recent().childCount == 0) { Thread.sleep(25); device.settle() } }
+        assertEquals(1, recent().childCount)
+
+        recent().getChildAt(0).performClick()
+        assertEquals(listOf("https://meet.example.com/grace", "https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
     }
 }
