@@ -124,11 +124,11 @@ class GeneralSettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(id = R.string.general_settings),
-                        scopeName = this@GeneralSettingsFragment.getScopeName().toString(),
-                        showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        showCloseButton = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        fragment = this@GeneralSettingsFragment.getScopeName().toString(),
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+                        isCard = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                         snackbarHost = { SnackbarHost(snackbarHostState) },
-                        onBackPressed = {
+                        navigationAction = {
                             (activity as? TeamsActivity)?.closePane()
                             handleBackNavigation()
                         }

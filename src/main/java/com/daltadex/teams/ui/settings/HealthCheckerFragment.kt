@@ -75,8 +75,8 @@ class HealthCheckerFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     BaseSettingsScaffold(
                         title = stringResource(R.string.health_checker),
-                        scopeName = "HealthChecker",
-                        onBackPressed = { handleBackNavigation() }
+                        fragment = "HealthChecker",
+                        navigationAction = { handleBackNavigation() }
                     ) { padding ->
                         // Keyed by the group's position, which stays while the same services are checked.
                         val expandedStates = remember { mutableStateMapOf<Int, Boolean>() }

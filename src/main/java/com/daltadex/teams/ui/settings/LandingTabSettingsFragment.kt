@@ -44,8 +44,8 @@ class LandingTabSettingsFragment : BaseFragment() {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
                     BaseSettingsScaffold(
                         title = stringResource(R.string.landing_tab_settings),
-                        scopeName = "LandingTabSettingsFragment",
-                        onBackPressed = { handleBackNavigation() }
+                        fragment = "LandingTabSettingsFragment",
+                        navigationAction = { handleBackNavigation() }
                     ) { values ->
                         LazyColumn(modifier = Modifier.padding(values)) {
                             items(tabs) { tab ->

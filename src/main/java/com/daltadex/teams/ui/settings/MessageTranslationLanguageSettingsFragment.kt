@@ -68,6 +68,7 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.inject
+import org.koin.core.component.getScopeName
 
 /**
  * Language selection screen for message translation, opened from Settings or from the Translate menu
@@ -251,8 +252,9 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                     // Back goes through handleCancelAction with the remembered initial code, so
                     // leaving without saving re-applies the original language.
                     BaseSettingsScaffold(
-                        onBackClick = { handleCancelAction(initialLanguageCode) },
-                        actions = {
+                        fragment = getScopeName().toString(),
+                        navigationAction = { handleCancelAction(initialLanguageCode) },
+                        otherActions = {
                             if (isFromTranslateMenu) {
                                 // Save exists only in Translate-menu mode and passes the pending
                                 // code captured by this composition.

@@ -87,12 +87,12 @@ class NotificationCallingSettingsFragment : BaseFragment() {
 
                     BaseSettingsScaffold(
                         title = stringResource(R.string.calls),
-                        isDualPanel = isDualPanel,
+                        isCard = isDualPanel,
                         // The icon is also shown when this screen was opened from the notification settings screen
-                        showNavigationIcon = showNavigationIcon() ||
+                        showNavigation = showNavigationIcon() ||
                             findNavController().previousBackStackEntry?.destination?.id == R.id.notificationSettingsFragment,
-                        scopeId = this@NotificationCallingSettingsFragment.getScopeName().toString(),
-                        onNavigationClick = { backNavigation() }
+                        fragment = this@NotificationCallingSettingsFragment.getScopeName().toString(),
+                        navigationAction = { backNavigation() }
                     ) { paddingValues ->
                         CallingSettingsList(paddingValues, showMNOCallWidgetWarningDialog)
                         // The dialog is always composed here and shows itself only while the

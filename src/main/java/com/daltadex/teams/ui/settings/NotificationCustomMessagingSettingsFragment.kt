@@ -83,10 +83,10 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                     val showDialog = rememberSaveable { mutableStateOf(false) }
                     BaseSettingsScaffold(
                         modifier = Modifier,
-                        topBarTitle = notificationPreferences.title,
-                        isMediumDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        logTag = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
-                        backAction = { findNavController().popBackStack() },
+                        title = notificationPreferences.title,
+                        isCard = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        fragment = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
+                        navigationAction = { findNavController().popBackStack() },
                     ) {
                         // The list gets the scaffold's inner padding so it is not drawn under the
                         // top bar.

@@ -89,9 +89,9 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                 WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     BaseSettingsScaffold(
                         title = stringResource(R.string.LS_AndroidDeviceNotificationSettingsAlt),
-                        scopeName = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackAction = { handleBackNavigation() }
+                        fragment = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
+                        isCard = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        navigationAction = { handleBackNavigation() }
                     ) { innerPadding ->
                         LazyColumn(modifier = Modifier
                             .padding(innerPadding)

@@ -44,8 +44,8 @@ class NotificationPersonalAssistantSettingsFragment : BaseFragment() {
                     )
                     BaseSettingsScaffold(
                         title = stringResource(R.string.LS_AwayFeatureTitle),
-                        scopeName = "AwayStatusSettings",
-                        onBackPressed = { handleBackNavigation() }
+                        fragment = "AwayStatusSettings",
+                        navigationAction = { handleBackNavigation() }
                     ) { padding ->
                         val options = selected ?: return@BaseSettingsScaffold
                         Column(modifier = Modifier.padding(padding)) {

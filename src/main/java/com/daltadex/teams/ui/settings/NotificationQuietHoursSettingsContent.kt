@@ -93,10 +93,10 @@ internal class NotificationQuietHoursSettingsContent(
         if (fragment.showsDialog) {
             SettingsToolbarDialog(
                 title = state.value.heading,
-                closeContentDescription = stringResource(R.string.close_button_accessibility),
-                screenName = fragment.getScopeName().toString(),
-                onClose = remember(fragment) { { fragment.dismiss() } },
-                onBack = remember(fragment) { { fragment.dismiss() } }
+                navigationActionAccessibilityText = stringResource(R.string.close_button_accessibility),
+                fragment = fragment.getScopeName().toString(),
+                onDismissRequest = remember(fragment) { { fragment.dismiss() } },
+                navigationAction = remember(fragment) { { fragment.dismiss() } }
             ) {
                 QuietHoursDialogContent(fragment, onDailyTimeChange, openDialog, dayRange, state)
             }

@@ -36,37 +36,11 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.breakoutsession.stringResource
 import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.uitoolkit.components.WebexListItem
-import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.util.QuietHoursUtil
 
 internal enum class QuietHoursSettingsScreen(val route: String) {
     LandingScreen("quietHoursLanding"),
     CustomScreen("quietHoursCustom")
-}
-
-/** The settings toolbar dialog, for callers that name its closing and its back arrow this way. */
-@Composable
-internal fun SettingsToolbarDialog(
-    title: String,
-    closeContentDescription: String,
-    screenName: String,
-    onClose: () -> Unit,
-    onBack: () -> Unit,
-    content: @Composable () -> Unit
-) {
-    BaseSettingsVisit(screenName)
-    WebexAlertDialog.ToolbarDialog(
-        title = title,
-        onDismissRequest = onClose,
-        navigationAction = onBack,
-        navigationActionAccessibilityText = closeContentDescription,
-        content = content
-    )
-}
-
-@Composable
-private fun BaseSettingsVisit(screenName: String) {
-    remember(screenName) { com.daltadex.teams.logging.TeamsLogger.debug("Settings", message = "Visit $screenName") }
 }
 
 /** Draws one of the option pieces (a composable compiled to a function of the composer). */
@@ -83,8 +57,8 @@ internal fun QuietHoursLandingContent(
 ) {
     BaseSettingsScaffold(
         title = state.value.heading,
-        scopeName = "NotificationQuietHoursSettingsFragment",
-        onBackPressed = { fragment.handleBackNavigation() }
+        fragment = "NotificationQuietHoursSettingsFragment",
+        navigationAction = { fragment.handleBackNavigation() }
     ) { padding ->
         Column(Modifier.padding(padding)) {
             QuietHoursOptions(fragment, state, onDailyTimeChange) {
@@ -127,8 +101,8 @@ internal fun QuietHoursCustomContent(
         ?: fragment.quietHoursViewModel.mobileQuietHoursInfo
     BaseSettingsScaffold(
         title = stringResource(R.string.quiet_hours_custom),
-        scopeName = "NotificationQuietHoursCustomSettings",
-        onBackPressed = { navController.popBackStack() }
+        fragment = "NotificationQuietHoursCustomSettings",
+        navigationAction = { navController.popBackStack() }
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
             customDays(fragment, info) { range -> dayRange.value = range }

@@ -60,10 +60,10 @@ class NotificationSettingsFragment: BaseFragment() {
                     // expanded devices, then always calls handleBackNavigation.
                     BaseSettingsScaffold(
                         title = stringResource(R.string.pref_custom_notifications_title),
-                        scopeName = this@NotificationSettingsFragment.getScopeName().toString(),
-                        showTopBar = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        showBackButton = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackClick = {
+                        fragment = this@NotificationSettingsFragment.getScopeName().toString(),
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+                        isCard = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        navigationAction = {
                             if (OSUtils.isMediumOrExpandedDevice(requireActivity())) {
                                 (activity as? TeamsActivity)?.closePane()
                             }

@@ -49,8 +49,8 @@ class ThemeSettingsFragment : BaseFragment() {
                 WebexTeamsTheme(themeType = selected.toolkitThemeType(requireContext())) {
                     BaseSettingsScaffold(
                         title = stringResource(R.string.theme_settings),
-                        scopeName = "ThemeSettingsFragment",
-                        onBackPressed = { handleBackNavigation() }
+                        fragment = "ThemeSettingsFragment",
+                        navigationAction = { handleBackNavigation() }
                     ) { values ->
                         LazyColumn(modifier = Modifier.padding(values)) {
                             items(ThemeOptions.entries) { theme ->

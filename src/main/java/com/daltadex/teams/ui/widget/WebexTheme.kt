@@ -81,18 +81,19 @@ fun CloseableToolbar(
     actions: @Composable RowScope.() -> Unit = {},
 ) = Bar(title, modifier, backgroundColor, !hideNavigationIcon, navigationIcon, contentDescriptionForNavigationIcon, onNavigationClick, actions)
 
-/** An icon button of a top bar. */
+/** An icon button of a top bar; its label for screen readers is [accessibilityText] (the content description unless given). */
 @Composable
 fun AppBarButton(
     @DrawableRes iconId: Int,
-    contentDescription: String,
+    contentDescription: String = "",
     modifier: Modifier = Modifier,
+    accessibilityText: String = contentDescription,
     onClick: () -> Unit,
 ) {
     IconButton(onClick = onClick, modifier = modifier) {
         Icon(
             painter = painterResource(iconId),
-            contentDescription = contentDescription,
+            contentDescription = accessibilityText,
             modifier = Modifier.size(24.dp),
             tint = webexColors.themeTextColors.themeTextPrimaryNormal,
         )

@@ -216,9 +216,9 @@ class BlockListSettingFragment : BaseFragment() {
             // the edit title while editMode is set.
             BaseSettingsScaffold(
                 title = stringResource(if (editMode.value) R.string.edit else com.daltadex.teams.wrapper.R.string.LS_CallBlockPrefsTitle),
-                progressVisible = blockNumberList.status == CallBlockStatus.InProgress,
-                testTag = getScopeName().toString(),
-                onBack = {
+                inProgress = blockNumberList.status == CallBlockStatus.InProgress,
+                fragment = getScopeName().toString(),
+                navigationAction = {
                     if (editMode.value) {
                         editMode.value = false
                         editList.clear()
@@ -252,7 +252,7 @@ class BlockListSettingFragment : BaseFragment() {
                         )
                     }
                 },
-                actions = { contentPadding ->
+                otherActions = {
                     if (blockNumberList.status != CallBlockStatus.InProgress) {
                         // The button is left out while a request is InProgress, so no second
                         // request starts from it. In edit mode it sends the selected numbers for
@@ -267,7 +267,7 @@ class BlockListSettingFragment : BaseFragment() {
                                 editList.clear()
                                 editMode.value = true
                             }
-                        }, contentPadding = contentPadding) {
+                        }) {
                             Text(
                                 text = stringResource(if (editMode.value) R.string.delete else R.string.edit),
                                 color = if (editMode.value) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,

@@ -75,11 +75,11 @@ class BlockPresenceSearchFragment : BaseFragment() {
                     val snackbarHostState = remember { SnackbarHostState() }
                     BaseSettingsScaffold(
                         title = stringResource(R.string.block_presence_title),
-                        scopeName = "BlockPresence",
+                        fragment = "BlockPresence",
                         snackbarHost = {
                             SnackbarHost(snackbarHostState) { snackbarData -> FlexibleTransientView(snackbarData) }
                         },
-                        onBackPressed = { handleBackNavigation() }
+                        navigationAction = { handleBackNavigation() }
                     ) { padding ->
                         Column(Modifier.padding(padding)) {
                             SearchField()

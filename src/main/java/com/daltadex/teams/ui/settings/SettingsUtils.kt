@@ -199,9 +199,9 @@ private fun ToolbarTitle(
                 // Shown before the title, and hidden from accessibility because the row's
                 // description already holds the line number.
                 WebexMultilineLabel.MultilineLabel(
-                    number = multilineLineNumber,
+                    index = multilineLineNumber,
                     modifier = Modifier.semantics { invisibleToUser() },
-                    fontSize = FontSize.XLARGE
+                    size = FontSize.XLARGE
                 )
             }
             Text(modifier = Modifier.semantics { invisibleToUser() }, text = title)
@@ -241,14 +241,14 @@ fun SettingsToolbarDialog(
     // on show.
     SettingsTelemetryUtils.sendVisitEvent(fragment)
     WebexAlertDialog.ToolbarDialog(
-        show = show,
+        visible = show,
         title = title,
         onDismissRequest = onDismissRequest,
         navigationAction = navigationAction,
         navigationActionAccessibilityText = navigationActionAccessibilityText,
-        showNavigation = showNavigation,
+        dismissOnClickOutside = showNavigation,
         properties = properties,
-        otherActions = otherActions,
+        actions = otherActions,
         content = content
     )
 }
