@@ -45,7 +45,7 @@ class HelpFragment : DialogableFragment() {
      * Both view models are resolved lazily through Koin on first access, so they are only created
      * once the UI or a handler touches them.
      */
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val mobileDebugViewModel: MobileDebugViewModel by inject()
 
     /**

@@ -1,6 +1,7 @@
 /*
  * The help screen's rows and dialogs. A help centre or community row asks the settings view model
- * for its address and flags the request, so that the screen opens the address once it is there;
+ * for its address and flags the request (TriggerGetHelpLinkAction, TriggerWebexCommunityLinkAction),
+ * so that the screen opens the address once it is there;
  * the health check row opens the health checker; other rows show their title and subtitle. The audio-dump dialogs tell the user a recording was
  * saved, or show the message the recording handed back.
  */
@@ -20,12 +21,10 @@ import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
 import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.util.findNavControllerOrNull
 import com.daltadex.teams.util.navigateOrCatch
-import org.koin.android.ext.android.get
 
 @Composable
 fun LazyItemScope.helpSettingsItem(
@@ -41,10 +40,7 @@ fun LazyItemScope.helpSettingsItem(
     val testTag = "${item.itemType.name}_$position"
     when (item.itemType) {
         HelpPreferenceItemType.GetHelp -> WebexListItem.StandardListItem(
-            modifier = Modifier.clickable {
-                fragment.get<MobileSettingsViewModel>().requestDeskSupportUrl()
-                isDeskUrlRequested.value = true
-            },
+            modifier = Modifier.clickable(onClick = TriggerGetHelpLinkAction(fragment, isDeskUrlRequested)),
             title = item.title,
             subTitle = item.subtitle,
             testTag = testTag
@@ -52,10 +48,7 @@ fun LazyItemScope.helpSettingsItem(
         HelpPreferenceItemType.JoinWebexCommunity -> WebexListItem.StandardListItem(
             modifier = Modifier
                 .semantics { contentDescription = "${item.title}, $additionalAccessibilityAnnouncementText" }
-                .clickable {
-                    fragment.get<MobileSettingsViewModel>().requestJoinWebexCommunityUrl()
-                    isWebexCommunityUrlRequested.value = true
-                },
+                .clickable(onClick = TriggerWebexCommunityLinkAction(fragment, isWebexCommunityUrlRequested)),
             title = item.title,
             subTitle = item.subtitle,
             testTag = testTag

@@ -1,6 +1,7 @@
 /*
  * SET-2: the help screen lists the core's help rows; the help centre row fetches the address from
- * the core and opens it in the browser when the user chose web links in an external browser.
+ * the core and opens it in the browser when the user chose web links in an external browser; the
+ * community row does the same with the community address.
  */
 package com.daltadex.teams.ui.settings
 
@@ -28,5 +29,9 @@ class HelpFragmentTest {
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("https://help.daltadex.com/desk", opened?.dataString)
+
+        screen.tap("Join the community")
+        val community = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("https://help.daltadex.com/community", community?.dataString)
     }
 }
