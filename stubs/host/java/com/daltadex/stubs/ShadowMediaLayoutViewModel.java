@@ -13,7 +13,9 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.IVideoRender;
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo;
+import com.daltadex.scf.commonhead.models.MediaStreamType;
 import com.daltadex.scf.commonhead.models.NoMediaItemType;
+import com.daltadex.scf.commonhead.models.PipItemType;
 import com.daltadex.scf.commonhead.models.VideoRenderInfo;
 import com.daltadex.scf.commonhead.viewmodels.IMediaLayoutViewModel;
 
@@ -33,11 +35,15 @@ public class ShadowMediaLayoutViewModel
 {
     static final int FRAME_WIDTH = 160;
     static final int FRAME_HEIGHT = 90;
+    static final int SHARE_WIDTH = 320;
+    static final int SHARE_HEIGHT = 180;
 
     /** The participants whose camera is on, by call. */
     private static final Map<UUID, Set<String>> cameras = new ConcurrentHashMap<>();
     /** The renderers bound to each participant's stream, by call. */
     private static final Map<UUID, Map<IVideoRender, String>> renders = new ConcurrentHashMap<>();
+    /** The participant who shares their screen, by call ("" for none). */
+    private static final Map<UUID, String> sharers = new ConcurrentHashMap<>();
 
     private UUID callId;
 
@@ -59,11 +65,18 @@ public class ShadowMediaLayoutViewModel
             item.noMediaItemType = call.meeting.link.isEmpty() ? NoMediaItemType.WaitingForOthers : NoMediaItemType.InviteGuest;
             return item;
         }
-        String name = call.meeting.participants.get(0);
+        String sharer = sharer(callId);
+        String name = sharer.isEmpty() ? call.meeting.participants.get(0) : sharer;
         item.contactId = name;
         item.displayName = name;
         VideoRenderInfo render = new VideoRenderInfo();
-        render.hasVideo = camerasOn(callId).contains(name);
+        render.hasVideo = !sharer.isEmpty() || camerasOn(callId).contains(name);
+        if (!sharer.isEmpty())
+        {
+            // A share is on the stage in place of anyone's camera.
+            item.type = PipItemType.RemoteShare;
+            render.renderId = MediaStreamType.RemoteShare.ordinal();
+        }
         item.renderInfoList.add(render);
         return item;
     }
@@ -72,6 +85,14 @@ public class ShadowMediaLayoutViewModel
     protected void bindRenderSinkNative(IVideoRender render, String contactId)
     {
         if (callId == null || render == null) return;
+        if (render.getTrackType() == MediaStreamType.RemoteShare.ordinal())
+        {
+            // The share's renderer gets the sharer's screen, whoever it is bound to.
+            renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, SHARE);
+            String sharer = sharer(callId);
+            if (!sharer.isEmpty()) sendShareFrame(render, sharer);
+            return;
+        }
         renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, contactId);
         if (camerasOn(callId).contains(contactId)) sendFrame(render, contactId);
     }
@@ -92,6 +113,26 @@ public class ShadowMediaLayoutViewModel
         bound.forEach((render, contact) -> { if (contact.equals(name)) sendFrame(render, contact); });
     }
 
+    /** [name] shares their screen in the call: the share takes the stage, and its renderers get a frame. */
+    public static void shareScreen(UUID id, String name)
+    {
+        sharers.put(id, name);
+        Map<IVideoRender, String> bound = renders.get(id);
+        if (bound == null) return;
+        bound.forEach((render, contact) -> { if (contact.equals(SHARE)) sendShareFrame(render, name); });
+    }
+
+    /** Where a renderer of the share is kept among the renderers bound to participants. */
+    private static final String SHARE = "\u0000share";
+
+    /** The participant of the call's meeting who shares their screen, or "" when no one in it does. */
+    private static String sharer(UUID id)
+    {
+        String name = sharers.computeIfAbsent(id, k -> System.getProperty("meeting.share", "").trim());
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(id);
+        return call != null && call.meeting != null && call.meeting.participants.contains(name) ? name : "";
+    }
+
     private static Set<String> camerasOn(UUID id)
     {
         return cameras.computeIfAbsent(id, k -> {
@@ -105,14 +146,29 @@ public class ShadowMediaLayoutViewModel
     /** One frame of [contactId]'s stream: a picture filled with a colour made from their name. */
     private static void sendFrame(IVideoRender render, String contactId)
     {
-        render.allocateDirectBuffer(FRAME_WIDTH, FRAME_HEIGHT);
-        IntBuffer buffer = render.getVideoBuffer();
-        if (buffer == null) return;
         int[] pixels = new int[FRAME_WIDTH * FRAME_HEIGHT];
         Arrays.fill(pixels, 0xFF000000 | (contactId.hashCode() & 0xFFFFFF));
+        send(render, pixels, FRAME_WIDTH, FRAME_HEIGHT);
+    }
+
+    /** One frame of [sharer]'s screen: a light page in the middle of a picture in their colour. */
+    private static void sendShareFrame(IVideoRender render, String sharer)
+    {
+        int[] pixels = new int[SHARE_WIDTH * SHARE_HEIGHT];
+        Arrays.fill(pixels, 0xFF000000 | (sharer.hashCode() & 0xFFFFFF));
+        for (int y = SHARE_HEIGHT / 6; y < SHARE_HEIGHT * 5 / 6; y++)
+            Arrays.fill(pixels, y * SHARE_WIDTH + SHARE_WIDTH / 6, y * SHARE_WIDTH + SHARE_WIDTH * 5 / 6, 0xFFF4F4F4);
+        send(render, pixels, SHARE_WIDTH, SHARE_HEIGHT);
+    }
+
+    private static void send(IVideoRender render, int[] pixels, int width, int height)
+    {
+        render.allocateDirectBuffer(width, height);
+        IntBuffer buffer = render.getVideoBuffer();
+        if (buffer == null) return;
         buffer.clear();
         buffer.put(pixels);
-        render.render(FRAME_WIDTH, FRAME_HEIGHT);
+        render.render(width, height);
     }
 
     @Resetter
@@ -120,5 +176,6 @@ public class ShadowMediaLayoutViewModel
     {
         cameras.clear();
         renders.clear();
+        sharers.clear();
     }
 }

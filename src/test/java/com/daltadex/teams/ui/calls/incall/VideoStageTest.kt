@@ -2,18 +2,22 @@
  * INCALL-11: the call screen's video stage shows the participant in focus, whose frames (from the
  * media stand-in) replace their initials once the first one comes; without a camera the initials
  * stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
- * copies the meeting's information. The status strip shows the meeting's recording.
+ * copies the meeting's information. The status strip shows the meeting's recording. A participant's
+ * screen share takes the stage in their place: the share view, drawn from the share's frames, and
+ * the stage holds who shares.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.incall.videolayout.StageMainVideoLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +51,19 @@ class VideoStageTest {
         assertTrue(device.texts().toString(), "Bo Lee" in device.texts())
         assertFalse(device.view(R.id.remote_video_avatar).isShown)
         assertEquals(1f, device.view(R.id.remote_video_texture).alpha)
+    }
+
+    @Test
+    fun aParticipantsScreenShareTakesTheStage() {
+        val (device, callId) = meeting("Bo Lee", "Ana Ruiz")
+        ShadowMediaLayoutViewModel.shareScreen(callId, "Ana Ruiz")
+        start(device, callId)
+        val share = device.view(R.id.remote_share_view) as ViewGroup
+        assertTrue(share.isShown)
+        assertFalse(device.view(R.id.remote_video_view).isShown)
+        assertEquals("Ana Ruiz", (device.view(R.id.stage_main_video_layout) as StageMainVideoLayout).contactId)
+        // The shared screen's frame came: its texture, hidden until then, shows.
+        assertEquals(1f, share.getChildAt(0).alpha)
     }
 
     @Test
