@@ -117,8 +117,8 @@ class GeneralSettingsFragment : BaseFragment() {
                 // scaffold's SnackbarHost and is passed to onSwitchChanged.
                 val snackbarHostState = remember { SnackbarHostState() }
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    // On compact devices a back button shows. On medium or expanded devices a
-                    // close button shows, and the back button still shows when the toolbar has
+                    // On compact devices a back button shows. On medium or expanded devices the
+                    // screen sits in a card, and the back button shows only when the toolbar has
                     // nav-up. Back first closes the pane on a TeamsActivity, then runs the
                     // fragment's back handling.
                     BaseSettingsScaffold(

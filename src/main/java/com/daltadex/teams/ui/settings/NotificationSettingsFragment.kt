@@ -54,9 +54,9 @@ class NotificationSettingsFragment: BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    // On compact devices the top bar is always shown. On medium or expanded
-                    // devices it appears only when the toolbar has an up action, and those devices
-                    // also get a back button. A back click first closes the pane on medium or
+                    // On compact devices the back button always shows. On medium or expanded
+                    // devices the screen sits in a card and the back button shows only when the
+                    // toolbar has an up action. A back click first closes the pane on medium or
                     // expanded devices, then always calls handleBackNavigation.
                     BaseSettingsScaffold(
                         title = stringResource(R.string.pref_custom_notifications_title),
