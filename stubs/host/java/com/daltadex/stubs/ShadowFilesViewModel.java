@@ -48,7 +48,7 @@ public class ShadowFilesViewModel
         return file;
     }
 
-    private static FileType typeOf(String name)
+    static FileType typeOf(String name)
     {
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         switch (extension)

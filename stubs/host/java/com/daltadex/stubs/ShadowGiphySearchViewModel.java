@@ -34,6 +34,20 @@ public class ShadowGiphySearchViewModel
         return folder != null ? folder : new File(System.getProperty("daltadex.gifs", "gifs"));
     }
 
+    /** Whether the file at [address] is one of the GIFs this service serves. */
+    static boolean serves(String address)
+    {
+        try
+        {
+            String path = new File(java.net.URI.create(address)).getCanonicalPath();
+            return path.startsWith(folder().getCanonicalPath() + File.separator);
+        }
+        catch (Exception e)
+        {
+            return false;
+        }
+    }
+
     private static File[] sorted(File[] files)
     {
         if (files == null) return new File[0];

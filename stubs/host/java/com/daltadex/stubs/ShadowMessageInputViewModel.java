@@ -5,15 +5,18 @@
  * conversation: photos, camera, GIFs, files, mentions and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
- * is blank; files sent come each in a message of their own, named after the file, and join the
+ * is blank; files sent come each in a message of their own, named after the file (a photo, video or
+ * GIF is shared as the message's content instead, ShadowMessagesList.sharedFile), and join the
  * conversation's files (ShadowFilesViewModel); an edited message takes its new text there and is marked edited.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ConversationFile;
+import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputAction;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
+import com.daltadex.scf.commonhead.models.MessageSharedContent;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResultType;
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel;
 
@@ -86,7 +89,12 @@ public class ShadowMessageInputViewModel
         if (text != null && !text.trim().isEmpty())
             ShadowMessagesList.add(conversationId, rootMessageId, text);
         for (ConversationFile file : files)
-            ShadowFilesViewModel.keep(ShadowMessagesList.add(conversationId, rootMessageId, file.name), file.name, file.size);
+        {
+            MessageSharedContent content = ShadowMessagesList.sharedFile(file, 0);
+            MessageDetails message = ShadowMessagesList.add(conversationId, rootMessageId, content == null ? file.name : "");
+            if (content != null) message.sharedContents.add(content);
+            ShadowFilesViewModel.keep(message, file.name, file.size);
+        }
         result.validationResult = MessageSendValidationResultType.Success;
         return result;
     }

@@ -8,15 +8,31 @@
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
  * with the conversation's earlier messages as its context. Scheduled messages whose time has come
  * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
+ * A message whose text holds a web address shares that link's preview, which names the site by its
+ * address (the service that reads linked pages is not rebuilt). A photo, video or GIF sent as a file
+ * is shared content with a thumbnail read from the file (a GIF of the GIF service is marked as one).
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ConversationFile;
+import com.daltadex.scf.commonhead.models.FileType;
 import com.daltadex.scf.commonhead.models.MessageDetails;
+import com.daltadex.scf.commonhead.models.MessageSharedContent;
+import com.daltadex.scf.commonhead.models.MessageSharedContentType;
+import com.daltadex.scf.commonhead.models.MessagesListThumbnailState;
 import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.MessagesListRowType;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
 
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Parcel;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -28,6 +44,7 @@ import java.util.function.Consumer;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -48,8 +65,70 @@ public class ShadowMessagesList
         message.messageText = text;
         message.publishedTime = System.currentTimeMillis();
         message.isSelfMessage = true;
+        MessageSharedContent link = linkPreview(text);
+        if (link != null) message.sharedContents.add(link);
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
         return message;
+    }
+
+    private static final Pattern WEB_ADDRESS = Pattern.compile("https?://[^\\s/$.?#][^\\s]*");
+
+    /** The preview of the first web address in [text], or null when it holds none. */
+    static MessageSharedContent linkPreview(String text)
+    {
+        Matcher matcher = WEB_ADDRESS.matcher(text == null ? "" : text);
+        if (!matcher.find()) return null;
+        MessageSharedContent link = new MessageSharedContent();
+        link.sharedContentType = MessageSharedContentType.Link;
+        link.url = matcher.group();
+        link.siteName = String.valueOf(Uri.parse(link.url).getHost());
+        link.siteTitle = link.url.replaceFirst("^https?://", "");
+        return link;
+    }
+
+    /**
+     * The content of [file] as the [index]th of a message: a photo, video or GIF with its thumbnail
+     * (its size read from the image); null for any other file, which the message names instead.
+     */
+    static MessageSharedContent sharedFile(ConversationFile file, int index)
+    {
+        FileType type = ShadowFilesViewModel.typeOf(file.name);
+        if (type != FileType.Image && type != FileType.Video) return null;
+        MessageSharedContent content = new MessageSharedContent();
+        content.sharedContentType = ShadowGiphySearchViewModel.serves(file.filePath) ? MessageSharedContentType.Giphy : MessageSharedContentType.File;
+        content.sharedFileInfo.fileName = file.name;
+        content.sharedFileInfo.contentIndex = index;
+        content.thumbnail.state = MessagesListThumbnailState.FailedToDownload;
+        byte[] bytes = type == FileType.Image ? read(file.filePath) : null;
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        if (bytes != null) BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        if (bounds.outWidth > 0 && bounds.outHeight > 0)
+        {
+            content.width = bounds.outWidth;
+            content.height = bounds.outHeight;
+            content.thumbnail.state = MessagesListThumbnailState.Available;
+            content.thumbnail.image.rawImageData = ByteBuffer.wrap(bytes);
+            content.thumbnail.image.imgWidth = bounds.outWidth;
+            content.thumbnail.image.imgHeight = bounds.outHeight;
+        }
+        return content;
+    }
+
+    /** The bytes at [address] (a file, or content a provider gives), or null when they can't be read. */
+    private static byte[] read(String address)
+    {
+        Uri uri = Uri.parse(address);
+        try (InputStream in = uri.getScheme() == null ? new FileInputStream(address)
+                : "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri))
+        {
+            return in == null ? null : in.readAllBytes();
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
     }
 
     /** Keeps a message [senderName] sent to [conversationId]; it asks for quick replies. */

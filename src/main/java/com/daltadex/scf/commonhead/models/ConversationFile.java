@@ -1,6 +1,7 @@
 /*
  * A file shared in a conversation as the core's files view model reports it: the message that
- * shared it and its place among the message's files, its name, size in bytes and kind.
+ * shared it and its place among the message's files, its name, size in bytes and kind; a file the
+ * app sends also names where it is on the device.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -13,4 +14,5 @@ public class ConversationFile {
     public String name = "";
     public long size;
     public FileType fileType = FileType.Unknown;
+    public String filePath = "";
 }

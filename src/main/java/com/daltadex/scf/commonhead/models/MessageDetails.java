@@ -1,6 +1,7 @@
 /*
  * A message of a conversation as the core reports it: its ids, sender, text, time, edit and pin
- * state, translation, cards, meeting recordings and quick-reply context, moved through a Parcel
+ * state, translation, cards, meeting recordings, quick-reply context and the content it shares (files,
+ * GIFs, link previews), moved through a Parcel
  * field by field.
  */
 package com.daltadex.scf.commonhead.models;
@@ -44,6 +45,7 @@ public class MessageDetails implements Parcelable {
     public boolean shouldShowQuickReplyOptions;
     public ArrayList<UUID> quickReplyContextMessageIds;
     public boolean isTranslationSupported;
+    public ArrayList<MessageSharedContent> sharedContents;
 
     public MessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -64,6 +66,7 @@ public class MessageDetails implements Parcelable {
         this.shouldShowQuickReplyOptions = (Boolean) in.readValue(classLoader);
         this.quickReplyContextMessageIds = in.readArrayList(classLoader);
         this.isTranslationSupported = (Boolean) in.readValue(classLoader);
+        this.sharedContents = in.readArrayList(classLoader);
     }
 
     public MessageDetails() {
@@ -89,6 +92,7 @@ public class MessageDetails implements Parcelable {
             this.shouldShowQuickReplyOptions = false;
             this.quickReplyContextMessageIds = new ArrayList<>();
             this.isTranslationSupported = false;
+            this.sharedContents = new ArrayList<>();
         }
     }
 
@@ -191,5 +195,6 @@ public class MessageDetails implements Parcelable {
         dest.writeValue(this.shouldShowQuickReplyOptions);
         dest.writeList(this.quickReplyContextMessageIds);
         dest.writeValue(this.isTranslationSupported);
+        dest.writeList(this.sharedContents);
     }
 }

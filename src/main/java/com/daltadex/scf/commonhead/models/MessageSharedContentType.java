@@ -4,5 +4,7 @@
 package com.daltadex.scf.commonhead.models;
 
 public enum MessageSharedContentType {
-    Giphy
+    Giphy,
+    File,
+    Link
 }

@@ -1,10 +1,12 @@
 /*
- * The messages list thumbnail model of the core, moved through a Parcel field by field.
+ * The thumbnail of a file or GIF in a message as the core reports it: whether it is downloaded (or
+ * still downloading, or failed) and the image, moved through a Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 public class MessagesListThumbnail implements Parcelable {
 
@@ -21,8 +23,13 @@ public class MessagesListThumbnail implements Parcelable {
     };
 
 
+    public MessagesListThumbnailState state;
+    public Image image;
+
     public MessagesListThumbnail(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.state = (MessagesListThumbnailState) in.readValue(classLoader);
+        this.image = (Image) in.readValue(classLoader);
     }
 
     public MessagesListThumbnail() {
@@ -30,6 +37,10 @@ public class MessagesListThumbnail implements Parcelable {
     }
 
     public MessagesListThumbnail(boolean initialize) {
+        if (initialize) {
+            this.state = MessagesListThumbnailState.Downloading;
+            this.image = new Image();
+        }
     }
 
     @Override
@@ -45,21 +56,23 @@ public class MessagesListThumbnail implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessagesListThumbnail that = (MessagesListThumbnail) object;
+        return Objects.equals(this.state, that.state) && Objects.equals(this.image, that.image);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(this.state, this.image);
     }
 
     @Override
     public String toString() {
-        return "MessagesListThumbnail{}";
+        return "MessagesListThumbnail{state=" + state + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.state);
+        dest.writeValue(this.image);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * File helpers: the size of an image file, read from its header without decoding the pixels; the
  * app's cache folder, where the feedback flows make zipped logs, and the removal of earlier zips from it;
- * where content (such as a notification sound) is kept in the cache, by kind.
+ * where content (such as a notification sound) is kept in the cache, by kind; whether a file is a video.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -41,3 +41,7 @@ object FileUtils {
         return File(File(getCacheDir(context), cache.folder), name).path
     }
 }
+
+/** Whether [fileName] names a video, by its extension. */
+fun isVideo(fileName: String): Boolean =
+    fileName.substringAfterLast('.', "").lowercase() in setOf("mp4", "mov", "m4v", "3gp", "webm", "mkv")

@@ -437,12 +437,13 @@ open class MessageViewModel(
     /** A file staged to be sent: its name, where it is and its size in bytes (0 when unknown). */
     data class StagedFile(val fileName: String, val fileFullPath: String, val size: Long = 0)
 
-    /** The staged files as the core takes them to send: each named, with its size. */
+    /** The staged files as the core takes them to send: each named, with its size and where it is. */
     private fun stagedConversationFiles() = ArrayList(attachmentLiveData.value.orEmpty().values.map { staged ->
         ConversationFile().apply {
             conversationId = this@MessageViewModel.conversationId
             name = staged.fileName
             size = staged.size
+            filePath = staged.fileFullPath
         }
     })
 

@@ -1,8 +1,9 @@
 /*
  * The rows of the conversation's message list, read from the conversation's view model: a date
- * banner, or a message (its sender, time and text). Tapping and holding a message opens its
- * actions through the screen's MessageActionsCallback; the row the menu is for stays marked until
- * the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
+ * banner, or a message (its sender, time and text, and the files, GIFs and link previews it shares
+ * in its content list, whose image rows share one NativeImageViewModel: it gives them the list's
+ * width to size their images by). Tapping and holding a message opens its actions through the
+ * screen's MessageActionsCallback; the row the menu is for stays marked until the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
  */
 package com.daltadex.teams.ui.messages.nativemessages
 
@@ -13,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MessagesListRow
@@ -29,6 +31,8 @@ import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.settings.PerUserSettings
 import java.util.Date
@@ -39,6 +43,7 @@ class MessageAdapter private constructor(
     private val messageViewModel: MessageViewModel,
     private val callback: MessageActionsCallback,
     private val avatarViewModel: AvatarViewModel,
+    private val isDisableGifAnimation: Boolean,
 ) : RecyclerView.Adapter<MessageAdapter.BaseViewHolder>() {
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -53,6 +58,13 @@ class MessageAdapter private constructor(
     /** The row that spoken navigation lands on first: the newest message. */
     val messagePositionToFocusOn: Int
         get() = itemCount - 1
+
+    private val nativeImageViewModel = NativeImageViewModel()
+    private var list: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        list = recyclerView
+    }
 
     private var selectedPosition = RecyclerView.NO_POSITION
     private var highlightedMessageId: UUID? = null
@@ -81,7 +93,9 @@ class MessageAdapter private constructor(
         return if (viewType == MessagesListRowType.DateBanner.ordinal) {
             MessageDateBannerViewHolder(ListItemMessageDateBannerBinding.inflate(inflater, parent, false))
         } else {
-            MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false))
+            MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false).apply {
+                messageContentList.layoutManager = LinearLayoutManager(parent.context)
+            })
         }
     }
 
@@ -103,12 +117,18 @@ class MessageAdapter private constructor(
         // hands a long press on any of its parts to the actions menu.
         item.senderAvatar = avatarViewModel.getContactAvatarByUuid(details.contactId, ImageSize.Small)
         holder.binding.message = item
-        holder.binding.messageLongClickListener = View.OnLongClickListener {
+        val longClickListener = View.OnLongClickListener {
             selectedPosition = holder.bindingAdapterPosition
             holder.itemView.isSelected = true
             callback.openMessageActionMenu(item, holder)
             true
         }
+        holder.binding.messageLongClickListener = longClickListener
+        // The image rows size their images by the width of the list's rows, once the list has one.
+        list?.width?.takeIf { it > 0 }?.let { nativeImageViewModel.knownWidth = it.toFloat(); nativeImageViewModel.knownReplyMessageWidth = it.toFloat() }
+        val contents = details.sharedContents.orEmpty().map { MessageContentItem(details.messageId, it, item.isMessageReply(), nativeImageViewModel) }
+        holder.binding.messageContentList.adapter =
+            if (contents.isEmpty()) null else MessageContentAdapter(contents, isDisableGifAnimation, callback, longClickListener)
         holder.binding.executePendingBindings()
         holder.binding.messageHeader.senderName.text = details.senderName
         holder.binding.messageHeader.messageTime.text =
@@ -144,6 +164,6 @@ class MessageAdapter private constructor(
             clickedHighlightsEventTracker: ClickedHighlightsEventTracker,
             onTranslationError: () -> Unit,
             isOneOnOne: Boolean,
-        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback, avatarViewModel)
+        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback, avatarViewModel, isDisableGifAnimation)
     }
 }

@@ -2,9 +2,10 @@
  * A message row of the conversation's list as the screen acts on it (its menu, reply, forward,
  * pin, translate): the core's row and the message's ids, text and state read from it. The text
  * row's binding (ListItemMessageTextBinding) reads from it what the row shows: the sender's
- * picture (others' messages), the text with its links, the thread line of a reply, the cards,
- * and which of the row's other parts (files, code, reactions, forward, failure, announcement) the
- * message has; the core's rows carry none of those parts, so they stay hidden. A banner row (new
+ * picture (others' messages), the text with its links, the thread line of a reply, the cards, the
+ * content it shares (files, GIFs, link previews: the row's content list), and which of the row's
+ * other parts (code, reactions, forward, failure, announcement) the message has; the core's rows
+ * carry none of those parts, so they stay hidden. A banner row (new
  * messages, new replies) shows the row's banner name in bold, in the accent colour; a scheduled
  * meeting's row shows the meeting's name and the day and time it was posted.
  */
@@ -74,7 +75,7 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowAdaptiveCards(): Int = visibleIf(!details.cards.isNullOrEmpty())
 
-    fun isShowMessageContent(): Int = View.GONE
+    fun isShowMessageContent(): Int = visibleIf(!details.sharedContents.isNullOrEmpty())
 
     fun isShowMessageCodeBlock(): Int = View.GONE
 

@@ -1,0 +1,133 @@
+/*
+ * The content rows of a sent message (MSG-2, MSG-11): a GIF picked in the conversation's GIF
+ * search shows in the message's GIF row, a photo picked through Photos in its image row (or the
+ * failure, when the photo can't be read), and a web address in the text gives the message a link
+ * preview row, which opens the link when tapped.
+ */
+package com.daltadex.teams.ui.messages
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowGiphySearchViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import java.util.UUID
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessageContentRowsTest {
+    private lateinit var folder: File
+
+    @Before
+    fun setUp() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        folder = Files.createTempDirectory("rows").toFile()
+    }
+
+    @After
+    fun tearDown() {
+        ShadowGiphySearchViewModel.setFolder(null)
+        folder.deleteRecursively()
+    }
+
+    private fun image(path: String, width: Int, height: Int): File =
+        File(folder, path).apply { parentFile.mkdirs(); ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", this) }
+
+    private fun Device.settleUntil(done: () -> Boolean) {
+        repeat(50) { settle(); if (done()) return; Thread.sleep(20) }
+    }
+
+    /** The views with [id] in the conversation's list, once the list is laid out. */
+    private fun Device.rowViews(id: Int): List<View> {
+        val list = current!!.findViewById<ViewGroup>(R.id.messageList) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val found = ArrayList<View>()
+        fun walk(v: View) { if (v.id == id) found.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(list)
+        return found
+    }
+
+    private fun Device.openConversation(): Device = apply {
+        launch()
+        (current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        settle()
+    }
+
+    @Test
+    fun gifPickedInTheGifSearchShowsInItsGifRow() {
+        image("dogs/dog1.gif", 40, 30)
+        ShadowGiphySearchViewModel.setFolder(folder)
+        val device = Device().openConversation()
+        assertTrue(device.tap("Choose gif"))
+        device.settle()
+        assertTrue(device.type("dog"))
+        // A dashboard entry searches its category; a search result is picked and closes the search.
+        device.settleUntil { device.tap("GIF: dogs, dog1"); device.current!!.findViewById<View>(R.id.giphy_list) == null }
+        device.settleUntil { device.texts().contains("dog1.gif") }
+        assertTrue(device.texts().toString(), device.tap("Send"))
+
+        device.settleUntil { device.rowViews(R.id.gifView).isNotEmpty() }
+        val gif = device.rowViews(R.id.gifView).single()
+        assertEquals(View.VISIBLE, gif.visibility)
+        assertEquals(View.VISIBLE, gif.findViewById<View>(R.id.showPreviewImageGroup)!!.visibility)
+    }
+
+    /** Sends the photo at [address], picked through Photos, and gives its image row. */
+    private fun Device.sendPhoto(address: Uri): View {
+        assertTrue(tap("Choose existing"))
+        val activity = shadowOf(current)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(address))
+        settle()
+        assertTrue(tap("Send"))
+        settleUntil { rowViews(R.id.messageImageContentView).isNotEmpty() }
+        assertEquals(0, rowViews(R.id.gifView).size)
+        return rowViews(R.id.messageImageContentView).single()
+    }
+
+    @Test
+    fun photoPickedThroughPhotosShowsInItsImageRow() {
+        val row = Device().openConversation().sendPhoto(Uri.fromFile(image("photo.png", 64, 48)))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.showPreviewImageGroup)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.showPreviewImageFailureGroup)!!.visibility)
+        // The image keeps the photo's shape (4:3) within the row.
+        assertEquals(4f / 3, row.width.toFloat() / row.height, 0.05f)
+    }
+
+    @Test
+    fun photoWhoseThumbnailFailsShowsTheFailureInItsRow() {
+        val row = Device().openConversation().sendPhoto(Uri.parse("content://pictures/missing.jpg"))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.showPreviewImageFailureGroup)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.showPreviewImageGroup)!!.visibility)
+    }
+
+    @Test
+    fun webAddressInTheTextShowsItsPreviewWhichOpensTheLink() {
+        val device = Device().openConversation()
+        assertTrue(device.type("the plan: https://example.com/roadmap"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.rowViews(R.id.linkPreviewTitle).isNotEmpty() }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("example.com/roadmap", "example.com")))
+
+        device.rowViews(R.id.messageLinkUnfurlContainer).single().performClick()
+        assertEquals("https://example.com/roadmap", shadowOf(device.current).nextStartedActivity.dataString)
+    }
+}
