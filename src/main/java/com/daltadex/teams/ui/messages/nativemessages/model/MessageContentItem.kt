@@ -32,6 +32,9 @@ class MessageContentItem(
 
     fun image(): LiveData<MessagesListThumbnail> = thumbnail
 
+    /** The thumbnail of a link's page (the link preview row with an image). */
+    fun unfUrl(): LiveData<MessagesListThumbnail> = thumbnail
+
     fun siteTitle(): String = messageContent.siteTitle
 
     fun siteName(): String = messageContent.siteName
