@@ -117,9 +117,10 @@ public class ShadowMediaLayoutViewModel
     public static void shareScreen(UUID id, String name)
     {
         sharers.put(id, name);
+        String sharer = sharer(id);
         Map<IVideoRender, String> bound = renders.get(id);
-        if (bound == null) return;
-        bound.forEach((render, contact) -> { if (contact.equals(SHARE)) sendShareFrame(render, name); });
+        if (bound == null || sharer.isEmpty()) return;
+        bound.forEach((render, contact) -> { if (contact.equals(SHARE)) sendShareFrame(render, sharer); });
     }
 
     /** Where a renderer of the share is kept among the renderers bound to participants. */
