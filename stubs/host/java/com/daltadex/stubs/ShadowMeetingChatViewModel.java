@@ -4,7 +4,8 @@
  * conversation store, its id made from the call's and the participant's ids, so the same chat
  * opens the same conversation. The participants the user opened a chat with are the call's recent
  * direct chats, newest first. The meeting's chat tabs are its Everyone chat and, while one is
- * open, the direct chat, the open one selected.
+ * open, the direct chat, the open one selected. A direct chat is headed with the participant's
+ * name (ShadowParticipantSearchViewModel).
  */
 package com.daltadex.stubs;
 
@@ -43,7 +44,7 @@ public class ShadowMeetingChatViewModel
         MeetingChatDetails details = new MeetingChatDetails();
         details.conversationId = UUID.nameUUIDFromBytes((callId + "/" + contact).getBytes(StandardCharsets.UTF_8));
         details.selectedContactId = contact;
-        details.directChatHeader = contact.equals(EVERYONE) ? "Everyone" : "";
+        details.directChatHeader = contact.equals(EVERYONE) ? "Everyone" : ShadowParticipantSearchViewModel.name(callId, contact);
         details.tabs.add(tab(MeetingChatType.Everyone, contact.equals(EVERYONE)));
         if (!contact.equals(EVERYONE)) details.tabs.add(tab(MeetingChatType.Direct, true));
         if (!contact.equals(EVERYONE))
@@ -71,7 +72,7 @@ public class ShadowMeetingChatViewModel
         {
             RecentDirectChat chat = new RecentDirectChat();
             chat.contactId = contact;
-            chat.displayName = "";
+            chat.displayName = ShadowParticipantSearchViewModel.name(callId, contact);
             out.add(chat);
         }
         return out;

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.ModelConstants;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.UUID;
 
 public class MeetingChatDetails implements Parcelable {
@@ -61,12 +62,19 @@ public class MeetingChatDetails implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingChatDetails that = (MeetingChatDetails) object;
+        return Objects.equals(this.conversationId, that.conversationId) &&
+                Objects.equals(this.directChatHeader, that.directChatHeader) &&
+                Objects.equals(this.tabs, that.tabs) &&
+                Objects.equals(this.selectedContactId, that.selectedContactId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.conversationId));
+        result = 31 * result + (Objects.hash(this.directChatHeader));
+        result = 31 * result + (Objects.hash(this.selectedContactId));
         return result;
     }
 

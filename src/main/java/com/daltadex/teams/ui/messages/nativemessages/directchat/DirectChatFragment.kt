@@ -176,7 +176,7 @@ class DirectChatFragment : MessageFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    DirectChatContent(this@DirectChatFragment)
+                    DirectChatContent(this@DirectChatFragment)()
                 }
             }
         }
@@ -517,7 +517,7 @@ class DirectChatFragment : MessageFragment() {
                     clicked,
                     showDroppedDown,
                     directChatHeader
-                )
+                ).invoke(this)
             }
         } else {
             val updatedModifier = modifier.semantics {

@@ -1,0 +1,76 @@
+/*
+ * The meeting's chat, opened from the call screen's Chat button (MSG-9): in a guest's meeting the
+ * banner names the Everyone chat and a message sent shows in it. The banner's dropdown starts a new
+ * direct chat (MSG-10): the search lists the meeting's participants, narrows them to the typed
+ * text, and a tap opens the chat with that person, named in the banner.
+ */
+package com.daltadex.teams.ui.messages.nativemessages.directchat
+
+import android.os.Looper
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingChatTest {
+    private fun Device.sendAndSee(text: String) {
+        assertTrue(type(text))
+        assertTrue(tap("Send"))
+        repeat(50) { settle(); if (texts().contains(text)) return; Thread.sleep(20) }
+        assertTrue(texts().toString(), texts().contains(text))
+    }
+
+    @Test
+    fun guestsMeetingChatShowsTheEveryoneChatAndSends() {
+        val device = Device().launch()
+        for ((command, text) in listOf("tap" to "Accept", "tap" to "Join a meeting", "tap" to "Meeting number or link",
+            "type" to "2345678901", "tap" to "Your name", "type" to "Ann Guest", "tap" to "Email address",
+            "type" to "ann@example.com", "tap" to "Join")) {
+            assertTrue("$command $text", if (command == "tap") device.tap(text) else device.type(text))
+            device.settle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        device.settle()
+
+        assertTrue(device.tap("Chat"))
+        assertEquals(listOf("Everyone"), device.texts())
+        device.sendAndSee("hello from a guest")
+    }
+
+    @Test
+    fun newDirectChatSearchesTheMeetingsParticipantsAndOpensTheChat() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host").participants.addAll(listOf("Bo Chen", "Cy Park"))
+        val device = Device()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
+        device.settle()
+        assertTrue(device.tap("Chat"))
+        assertTrue(device.tap("Everyone"))
+        assertTrue(device.tap("New direct chat"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Ana Host", "Bo Chen", "Cy Park")))
+
+        assertTrue(device.type("bo"))
+        device.settle()
+        assertTrue(device.texts().contains("Bo Chen"))
+        assertTrue(device.texts().none { it == "Ana Host" || it == "Cy Park" })
+        assertTrue(device.tap("Bo Chen"))
+        assertTrue(device.texts().toString(), device.texts().contains("Bo Chen"))
+        device.sendAndSee("see you after the call")
+
+        // The dropdown now lists the chat with Bo among the recent ones.
+        assertTrue(device.tap("Bo Chen"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Everyone", "Bo Chen", "New direct chat")))
+    }
+}
