@@ -7,16 +7,21 @@
  * so that rows read before the change still show the message as it was. A message from another
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
  * with the conversation's earlier messages as its context. Scheduled messages whose time has come
- * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
+ * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read. A translation the
+ * core asks the service for (askTranslation: a message, or a conversation's messages that may be
+ * translated) is answered a moment later, as the rows are read once its answer is due; the
+ * service's translation is not rebuilt, so the answer is that it failed.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.MessagesListRowType;
+import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
 
 import android.os.Parcel;
+import android.os.SystemClock;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -35,6 +40,10 @@ import org.robolectric.annotation.Implements;
 public class ShadowMessagesList
 {
     private static final Map<UUID, List<MessageDetails>> conversations = new ConcurrentHashMap<>();
+    /** The translations asked of the service, by message or conversation id, with when it answers. */
+    private static final Map<UUID, Long> translationsAsked = new ConcurrentHashMap<>();
+    /** How long the service takes to answer a translation. */
+    private static final long TRANSLATION_ANSWER_MILLIS = 1000;
 
     /** Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is set). */
     static MessageDetails add(UUID conversationId, UUID rootMessageId, String text)
@@ -101,6 +110,27 @@ public class ShadowMessagesList
         }
     }
 
+    /** The core asks the service to translate the message [id], or the conversation [id]'s messages. */
+    static void askTranslation(UUID id)
+    {
+        translationsAsked.put(id, SystemClock.uptimeMillis() + TRANSLATION_ANSWER_MILLIS);
+    }
+
+    /** The service's answers that are due: each translation asked for failed. */
+    private static void answerTranslations()
+    {
+        for (Map.Entry<UUID, Long> asked : translationsAsked.entrySet())
+        {
+            if (asked.getValue() > SystemClock.uptimeMillis()) continue;
+            translationsAsked.remove(asked.getKey());
+            UUID id = asked.getKey();
+            for (Map.Entry<UUID, List<MessageDetails>> conversation : conversations.entrySet())
+                for (MessageDetails message : new ArrayList<>(conversation.getValue()))
+                    if (message.messageId.equals(id) || (conversation.getKey().equals(id) && message.isTranslationSupported))
+                        change(conversation.getKey(), message.messageId, m -> m.translation.status = TranslationStatus.Failed);
+        }
+    }
+
     /** Removes the message [messageId] from [conversationId]. */
     static void remove(UUID conversationId, UUID messageId)
     {
@@ -111,6 +141,7 @@ public class ShadowMessagesList
     protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
     {
         ShadowScheduledMessagesViewModel.sendDue(conversationId);
+        answerTranslations();
         ArrayList<MessagesListRow> rows = new ArrayList<>();
         DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String lastDay = null;

@@ -3,7 +3,8 @@
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
  * saveBoolean keeps, the translation setting (no language until the user picks one of the languages
- * the on-device translator knows, named in English, after "None"), the settings drawer's rows,
+ * the on-device translator knows, named in English, after "None"; on-device translation is off, so
+ * a message or space that waited for the language is translated by the service), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
@@ -317,6 +318,23 @@ public class ShadowMobileSettingsViewModel
     protected void clearTranslationLanguageNative()
     {
         translationLanguage = "";
+    }
+
+    /**
+     * A message or space that waited for a language is translated: on-device translation is off
+     * for this account, so the core asks the service (ShadowMessagesList.askTranslation).
+     */
+    @Implementation
+    protected void requestPendingTranslationNative(String id, String code)
+    {
+        try
+        {
+            ShadowMessagesList.askTranslation(java.util.UUID.fromString(id));
+        }
+        catch (IllegalArgumentException | NullPointerException notAnId)
+        {
+            // No message or space waits under a text that is no id.
+        }
     }
 
     @Implementation
