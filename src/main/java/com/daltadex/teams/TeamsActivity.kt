@@ -89,6 +89,7 @@ class TeamsActivity : BaseActivity() {
     val mobileSettingsViewModel: MobileSettingsViewModel by viewModel()
     val avatarViewModel: AvatarViewModel by inject()
     val permissionsHelperV2: PermissionsHelperV2 by inject()
+    private val dualPaneViewModel: com.daltadex.teams.ui.DualPaneViewModel by viewModel()
     private val settings: Settings by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
 
@@ -167,6 +168,11 @@ class TeamsActivity : BaseActivity() {
             }
         }
         onBackPressedDispatcher.addCallback(this, tabBackCallback)
+        // A screen that publishes a conversation (the contact card's Message) has it opened here;
+        // the conversation screen itself resets the id to NULL_UUID when it opens.
+        dualPaneViewModel.conversationId.observe(this) { id ->
+            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(id)
+        }
         appNotificationViewModel.register(alertCallback)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

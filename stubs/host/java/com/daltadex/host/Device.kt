@@ -205,7 +205,7 @@ class Device {
 
     /**
      * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
-     * at its ends aside). A Compose node with no click action above it (one that reads taps through
+     * at its ends aside), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
      * its own gesture detection) gets a finger's press and release at its centre instead.
      */
     fun tap(text: String): Boolean {
@@ -226,6 +226,8 @@ class Device {
                     if (done) break
                     if (touchTarget == null) touchTarget = v to n
                 }
+                // An empty text field is found by its hint; a tap on it puts the focus there.
+                if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
                 if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) {
                     var target: View? = v
                     while (target != null && !target.isClickable) target = target.parent as? View

@@ -1,7 +1,7 @@
 /*
  * Stands in for the native avatar view model's contact and conversation avatars: a contact or a
  * conversation with no picture of its own gets the default avatar, under its id, with no presence
- * known yet.
+ * known yet; the avatar of one of the user's contacts carries the contact's name.
  */
 package com.daltadex.stubs;
 
@@ -26,6 +26,13 @@ public class ShadowAvatarViewModel
         avatar.id = id;
         avatar.displayType = DisplayType.DefaultAvatar;
         avatar.presence = PresenceState.Unknown;
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contact.contactId.equals(String.valueOf(id))) avatar.displayName = contact.displayName;
+            }
+        }
         return avatar;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stands in for the native call history view model (the core's calling service is not rebuilt).
  * The history holds the calls made through the app (placed through the stand-in dial pad, see
- * ShadowDialpadViewModel), newest first, timed by the device's clock; every call history view
+ * ShadowDialpadViewModel), newest first, timed by the device's clock (a call to a number of one
+ * of the user's contacts is that contact's); every call history view
  * model shares it, and each one that the app registered is told when a call is added or removed.
  * It hands the history over fifty calls a page: a footer offers more while older calls wait, and
  * showing more adds the next page. Missed calls are marked read on request. Calling back a record places a new outgoing call to its
@@ -96,6 +97,17 @@ public class ShadowCallHistoryViewModel
         record.callbackNumber = number;
         record.primaryDisplayString = number;
         record.numberOfConsecutiveCalls = 1;
+        // A number of one of the user's contacts is that contact's call.
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contact.phoneNumber.equals(number.trim()))
+                {
+                    record.contactId = contact.contactId;
+                }
+            }
+        }
         addCall(record);
         return info;
     }

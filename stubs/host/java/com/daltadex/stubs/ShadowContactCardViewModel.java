@@ -4,7 +4,8 @@
  * contact id their profile carries: their card is their own profile, with the name they gave when
  * signing up, their email and their personal room's address (made from the email, as the
  * personal-room stand-in makes it). A contact the user added (the contact list stand-in's) has a
- * card with their name and number. Any other id has no card.
+ * card with their name and number, and its Message opens the user's one-to-one conversation with
+ * them (ShadowConversationInfoViewModel). Any other id has no card.
  */
 package com.daltadex.stubs;
 
@@ -47,6 +48,8 @@ public class ShadowContactCardViewModel
                         PhoneNumber number = new PhoneNumber();
                         number.number = contact.phoneNumber;
                         card.phoneNumbers.add(number);
+                        card.showMessage = true;
+                        card.conversationId = ShadowConversationInfoViewModel.oneToOne(contact.displayName).toString();
                         return card;
                     }
                 }

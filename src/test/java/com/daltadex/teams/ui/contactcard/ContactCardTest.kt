@@ -1,13 +1,24 @@
 /*
  * PEOPLE-1 and PEOPLE-2: the signed-in user opens their own contact card from the drawer's
  * profile row of the main activity: it shows their name, email and personal room; the room's info
- * button opens the room's details with the host PIN.
+ * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
+ * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
+ * a message is sent.
  */
 package com.daltadex.teams.ui.contactcard
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
+import com.daltadex.stubs.ShadowCallHistoryViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import org.junit.Assert.assertTrue
@@ -37,5 +48,31 @@ class ContactCardTest {
         assertTrue(device.tap("Personal room info"))
         val room = device.texts()
         assertTrue(room.toString(), room.containsAll(listOf("My personal room", "https://meet.example.com/ada", "Host PIN")))
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun messageOnAContactsCardOpensTheConversationWithThem() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
+        ShadowCallHistoryViewModel.placeCall("5550100")
+
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        assertTrue(device.texts().toString(), device.tap("Message"))
+        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        assertEquals(ShadowConversationInfoViewModel.oneToOne("Grace Hopper").toString(), chat.requireArguments().getString("conversationId"))
+
+        assertTrue(device.type("hello Grace"))
+        assertTrue(device.tap("Send"))
+        // The sent message shows under the day's banner.
+        val today = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date())
+        repeat(50) { if (!device.texts().contains(today)) { device.settle(); Thread.sleep(20) } }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf(today, "hello Grace")))
     }
 }
