@@ -3,8 +3,8 @@
  * the header (the description with its learn-more link), the microphone's section (its title, its
  * description and the switch row that turns it on, whose choices are listed below it while it is
  * on) and the received audio's noise removal section (title, description, divider and choices).
- * Each choice is a radio row of the fragment; picking one goes to the core through the choice's
- * select handler.
+ * The switch row and the choices are drawn by smartAudioSwitchItem, speechEnhancementItem and
+ * noiseRemovalItem; picking a choice goes to the core through the choice's select handler.
  */
 package com.daltadex.teams.ui.settings
 
@@ -35,34 +35,20 @@ internal fun SpeechEnhancementDescription() =
 
 /** The switch row of the microphone's smart audio: a tap on the switch or on the row turns it on or off. */
 @Composable
-internal fun SmartAudioOptionsSection(
+internal fun LazyItemScope.SmartAudioOptionsSection(
     fragment: SmartAudioSettingsFragment,
     isShowSpeechEnhancementOptions: MutableState<Boolean>,
     title: String,
     cardContentDescription: String
-) = fragment.SwitchItem(
-    title = title,
-    checked = isShowSpeechEnhancementOptions.value,
-    onCheckChanged = SmartAudioToggleLambda(isShowSpeechEnhancementOptions, fragment),
-    onClick = SmartAudioRowClickLambda(isShowSpeechEnhancementOptions, fragment),
-    onClickLabel = fragment.getString(R.string.accessibility_action_toggle_setting),
-    contentDesc = cardContentDescription,
-    switchColors = fragment.getSwitchColors()
-)
+) = smartAudioSwitchItem(fragment, title, isShowSpeechEnhancementOptions, cardContentDescription)(this)
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun SpeechEnhancementOption(
+internal fun LazyItemScope.SpeechEnhancementOption(
     fragment: SmartAudioSettingsFragment,
     option: SpeechEnhancementOption,
     selectedSpeechEnhancement: MutableState<SpeechEnhancementType?>
-) = fragment.SelectItem(
-    title = option.title,
-    summary = option.hint,
-    selected = selectedSpeechEnhancement.value == option.type,
-    onClick = SpeechEnhancementSelectLambda(selectedSpeechEnhancement as MutableState<SpeechEnhancementType>, option, fragment),
-    radioButtonColors = fragment.getRadioButtonColors()
-)
+) = speechEnhancementItem(fragment, option, selectedSpeechEnhancement as MutableState<SpeechEnhancementType>)(this)
 
 @Composable
 internal fun ReceivingNoiseRemovalTitle() = WebexText.PrimaryText(text = stringResource(R.string.smart_audio_receiving_noise_removal_title))
@@ -76,14 +62,8 @@ internal fun ReceivingNoiseRemovalDivider() = WebexDivider.PrimaryDivider()
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun ReceivingNoiseRemovalOption(
+internal fun LazyItemScope.ReceivingNoiseRemovalOption(
     fragment: SmartAudioSettingsFragment,
     option: ReceivingNoiseRemovalOption,
     selectedReceivingNoiseRemoval: MutableState<ReceivingNoiseRemovalType?>
-) = fragment.SelectItem(
-    title = option.title,
-    summary = option.hint,
-    selected = selectedReceivingNoiseRemoval.value == option.type,
-    onClick = NoiseRemovalSelectLambda(selectedReceivingNoiseRemoval as MutableState<ReceivingNoiseRemovalType>, option, fragment),
-    radioButtonColors = fragment.getRadioButtonColors()
-)
+) = noiseRemovalItem(fragment, option, selectedReceivingNoiseRemoval as MutableState<ReceivingNoiseRemovalType>)(this)

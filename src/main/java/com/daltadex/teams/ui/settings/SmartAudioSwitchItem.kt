@@ -17,10 +17,10 @@ internal fun smartAudioSwitchItem(fragment: SmartAudioSettingsFragment, switchTi
     fragment.SwitchItem(
         title = switchTitle,
         checked = isShowSpeechEnhancementOptions.value,
-        onCheckedChange = SmartAudioToggleLambda(isShowSpeechEnhancementOptions, fragment),
-        onRowClick = SmartAudioRowClickLambda(isShowSpeechEnhancementOptions, fragment),
-        onSwitchClick = fragment.getString(R.string.accessibility_action_toggle_setting),
-        subtitle = description,
-        colors = fragment.getSwitchColors()
+        onCheckChanged = SmartAudioToggleLambda(isShowSpeechEnhancementOptions, fragment),
+        onClick = SmartAudioRowClickLambda(isShowSpeechEnhancementOptions, fragment),
+        onClickLabel = fragment.getString(R.string.accessibility_action_toggle_setting),
+        contentDesc = description,
+        switchColors = fragment.getSwitchColors()
     )
 }

@@ -16,10 +16,10 @@ import com.daltadex.scf.commonhead.models.SpeechEnhancementType
  */
 internal fun speechEnhancementItem(fragment: SmartAudioSettingsFragment, option: SpeechEnhancementOption, selectedItemSpeechEnhancement: MutableState<SpeechEnhancementType>): @Composable LazyItemScope.() -> Unit = {
     fragment.SelectItem(
-        selectTitle = option.title,
-        subTitle = option.hint,
-        isSelected = selectedItemSpeechEnhancement.value == option.type,
+        title = option.title,
+        summary = option.hint,
+        selected = selectedItemSpeechEnhancement.value == option.type,
         onClick = SpeechEnhancementSelectLambda(selectedItemSpeechEnhancement, option, fragment),
-        colors = fragment.getRadioButtonColors()
+        radioButtonColors = fragment.getRadioButtonColors()
     )
 }

@@ -16,14 +16,14 @@ import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType
  */
 internal fun noiseRemovalItem(fragment: SmartAudioSettingsFragment, option: ReceivingNoiseRemovalOption, selectedItemReceivingNoiseRemoval: MutableState<ReceivingNoiseRemovalType>): @Composable LazyItemScope.() -> Unit = {
     fragment.SelectItem(
-        selectTitle = option.title,
-        subTitle = option.hint,
-        isSelected = selectedItemReceivingNoiseRemoval.value == option.type,
+        title = option.title,
+        summary = option.hint,
+        selected = selectedItemReceivingNoiseRemoval.value == option.type,
         onClick = NoiseRemovalSelectLambda(
             selectedItemReceivingNoiseRemoval,
             option,
             fragment
         ),
-        colors = fragment.getRadioButtonColors()
+        radioButtonColors = fragment.getRadioButtonColors()
     )
 }
