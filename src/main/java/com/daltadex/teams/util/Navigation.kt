@@ -99,9 +99,19 @@ fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bund
  * Shows the detail screen [destId] with [args] from the list screen [fragment]; [navGraphId] is the
  * graph of the detail pane, which the main graph holds the same destinations of.
  */
-@Suppress("UNUSED_PARAMETER")
 fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?, navGraphId: Int) {
-    fragment.displayMasterDetailLayout(destId, args)
+    fragment.findNavControllerOrNull()?.let { it.navigateOrCatch(it.screenOf(destId, navGraphId), args) }
+}
+
+/**
+ * The main graph's id of the screen [destId] of the detail graph [navGraphId]: where the main graph
+ * names another thing by that id (the call history's contact card is nav_contacts, the Contacts tab
+ * in the main graph), the main graph's destination of the same screen; else [destId].
+ */
+private fun NavController.screenOf(@IdRes destId: Int, navGraphId: Int): Int {
+    val screen = (runCatching { navInflater.inflate(navGraphId) }.getOrNull()?.findNode(destId) as? FragmentNavigator.Destination)?.className
+    if (screen == null || (graph.findNode(destId) as? FragmentNavigator.Destination)?.className == screen) return destId
+    return graph.firstOrNull { (it as? FragmentNavigator.Destination)?.className == screen }?.id ?: destId
 }
 
 /**
@@ -149,9 +159,8 @@ fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?
 }
 
 /** Shows the detail screen [destId] with [args] from a list screen; [navGraphId] is the graph of the detail pane. */
-@Suppress("UNUSED_PARAMETER")
 @JvmName("displayMasterDetailLayoutInGraph")
-fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphId: Int) = displayMasterDetailLayout(destId, args)
+fun Fragment.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphId: Int) = displayMasterDetailLayout(this, destId, args, navGraphId)
 
 /**
  * Shows the detail screen [destId] with [args] from the activity's main graph; [startDestId] is the

@@ -3,7 +3,7 @@
  * profile row of the main activity: it shows their name, email and personal room; the room's info
  * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
  * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
- * a message is sent.
+ * a message is sent; on a phone, that avatar opens the card in the main screen.
  */
 package com.daltadex.teams.ui.contactcard
 
@@ -48,6 +48,24 @@ class ContactCardTest {
         assertTrue(device.tap("Personal room info"))
         val room = device.texts()
         assertTrue(room.toString(), room.containsAll(listOf("My personal room", "https://meet.example.com/ada", "Host PIN")))
+    }
+
+    @Test
+    fun onAPhoneAContactsAvatarOnTheCallsTabOpensTheirCard() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
+        ShadowCallHistoryViewModel.placeCall("5550100")
+
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        // The card of the call's contact, not the Contacts tab (whose list shows the name too).
+        val card = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardFragment>().single()
+        assertTrue(card.requireArguments().getString("participantId")!!.isNotEmpty())
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "Message")))
     }
 
     @Test
