@@ -1,7 +1,8 @@
 /*
  * Stands in for the native conversation info view model (the messaging service's conversation
  * store is not rebuilt). It answers the info of the conversations the stand-in core made for the
- * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person. A
+ * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person, and a
+ * meeting's chat is an open meeting chat room. A
  * conversation the core did not make is an untitled room. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
@@ -44,6 +45,17 @@ public class ShadowConversationInfoViewModel
         info.oneToOneInfo.otherFullName = otherName;
         conversations.put(info.conversationId, info);
         return info.conversationId;
+    }
+
+    /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open. */
+    static void openMeetingChat(UUID conversationId)
+    {
+        conversations.computeIfAbsent(conversationId, id -> {
+            ConversationInfo info = new ConversationInfo();
+            info.conversationId = id;
+            info.roomInfo.imcRoomInfo.isOpen = true;
+            return info;
+        });
     }
 
     /** The conversations the stand-in core made, in no set order. */

@@ -535,8 +535,9 @@ public class ShadowOnboardingViewModel {
         send(pending);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (model.state != OnboardingState.PendingJoinMeeting) return;
-            // The guest's call joins the typed meeting; the in-call screen knows it by the none id.
-            ShadowCallViewModel.joinMeeting(new java.util.UUID(0, 0), model.joinMeetingData.meetingInput, "", "");
+            // The guest's call gets a new id, as a signed-in join's does, and joins the typed meeting.
+            model.joinMeetingData.callId = java.util.UUID.randomUUID();
+            ShadowCallViewModel.joinMeeting(model.joinMeetingData.callId, model.joinMeetingData.meetingInput, "", "");
             moveTo(OnboardingState.JoinMeeting);
         }, 2000);
     }

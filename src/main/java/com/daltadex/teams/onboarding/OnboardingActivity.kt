@@ -63,6 +63,7 @@ import com.daltadex.scf.commonhead.models.FeedbackFileDetail
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
+import java.util.UUID
 
 class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
 
@@ -130,7 +131,7 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
                 startActivity(Intent(this, WebexLauncherActivity::class.java))
                 finish()
             }
-            OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput)
+            OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
             OnboardingState.BrowserAuth -> if (previous != OnboardingState.BrowserAuth) startBrowserAuth()
             else -> Unit
         }
@@ -163,8 +164,9 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     }
 
     /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
-    private fun startInCall(meeting: String) {
+    private fun startInCall(meeting: String, callId: UUID?) {
         val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
+        callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
         if (packageManager.resolveActivity(intent, 0) != null) {
             startActivity(intent)
         } else {
@@ -335,6 +337,8 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
         private const val TAG = "OnboardingActivity"
         const val IN_CALL_ACTIVITY = "com.daltadex.teams.ui.calls.incall.InCallActivity"
         const val EXTRA_MEETING = "meeting"
+        /** The id of the call that joined the meeting (InCallActivity.EXTRA_CALL_ID). */
+        const val EXTRA_CALL_ID = "callId"
         private const val ROUTE_FEEDBACK = "SendFeedback"
         private const val ROUTE_PRE_LOGIN_SETTINGS = "PreLoginSettings"
         private const val ROUTE_FEEDBACK_SENT = "SendFeedbackSuccess"

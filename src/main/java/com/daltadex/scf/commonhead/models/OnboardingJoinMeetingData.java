@@ -1,5 +1,5 @@
 /*
- * The meeting a guest asked to join.
+ * The meeting a guest asked to join, and the id of the call that joined it (once joined).
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
 import java.util.Objects;
+import java.util.UUID;
 
 public class OnboardingJoinMeetingData implements Parcelable {
 
@@ -23,10 +24,12 @@ public class OnboardingJoinMeetingData implements Parcelable {
     };
 
     public String meetingInput = "";
+    public UUID callId;
 
     public OnboardingJoinMeetingData(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.meetingInput = (String) in.readValue(classLoader);
+        this.callId = (UUID) in.readValue(classLoader);
     }
 
     public OnboardingJoinMeetingData() {
@@ -53,13 +56,13 @@ public class OnboardingJoinMeetingData implements Parcelable {
             return false;
         }
         OnboardingJoinMeetingData that = (OnboardingJoinMeetingData) object;
-        return Objects.equals(this.meetingInput, that.meetingInput);
+        return Objects.equals(this.meetingInput, that.meetingInput) && Objects.equals(this.callId, that.callId);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        result = 31 * result + (Objects.hash(this.meetingInput));
+        result = 31 * result + (Objects.hash(this.meetingInput, this.callId));
         return result;
     }
 
@@ -74,5 +77,6 @@ public class OnboardingJoinMeetingData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.meetingInput);
+        dest.writeValue(this.callId);
     }
 }

@@ -22,7 +22,7 @@ import com.daltadex.teams.util.BrowserUtils
 
 class InCallActivity : AppCompatActivity() {
 
-    /** The id of the call this screen shows, or the meeting a guest joins. */
+    /** The id of the call this screen shows (a guest's joined meeting's call too), else the meeting a guest joins. */
     val callId: String
         get() = intent.getStringExtra(EXTRA_CALL_ID) ?: intent.getStringExtra(EXTRA_MEETING).orEmpty()
 
@@ -43,7 +43,7 @@ class InCallActivity : AppCompatActivity() {
             else if (callInProgress && !isFinishing) finish()
         }
         if (savedInstanceState == null) {
-            val isMeeting = intent.hasExtra(EXTRA_MEETING) && !intent.hasExtra(EXTRA_CALL_ID)
+            val isMeeting = intent.hasExtra(EXTRA_MEETING)
             supportFragmentManager.beginTransaction()
                 .add(R.id.incall_fragment_container, NavHostFragment.create(R.navigation.nav_incall, InCallFragment.arguments(callId, isMeeting)))
                 .commitNow()

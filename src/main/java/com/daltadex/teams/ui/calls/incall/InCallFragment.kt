@@ -273,7 +273,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            WebexText.PrimaryText(text = callId)
+            WebexText.PrimaryText(text = activity?.intent?.getStringExtra(InCallActivity.EXTRA_MEETING) ?: callId)
             if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
             if (callingViewModel.whiteboardShared.observeAsState(false).value) {
                 WebexText.PrimaryText(text = stringResource(R.string.incall_whiteboard_shared))

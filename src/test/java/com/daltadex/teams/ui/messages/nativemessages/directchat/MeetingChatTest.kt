@@ -1,6 +1,6 @@
 /*
  * The meeting's chat, opened from the call screen's Chat button (MSG-9): in a guest's meeting the
- * banner names the Everyone chat and a message sent shows in it. The banner's dropdown starts a new
+ * banner names the Everyone chat and a message sent shows in it, and a guest too starts a direct chat. The banner's dropdown starts a new
  * direct chat (MSG-10): the search lists the meeting's participants, narrows them to the typed
  * text, and a tap opens the chat with that person, named in the banner.
  */
@@ -42,9 +42,19 @@ class MeetingChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         device.settle()
 
+        // The onboarding host hands the in-call screen the id of the guest's call.
+        val callId = UUID.fromString(device.current?.intent?.getStringExtra(InCallActivity.EXTRA_CALL_ID))
+        ShadowCallViewModel.call(callId).meeting.participants.add("Ana")
+
         assertTrue(device.tap("Chat"))
         assertEquals(listOf("Everyone"), device.texts())
         device.sendAndSee("hello from a guest")
+
+        assertTrue(device.tap("Everyone"))
+        assertTrue(device.tap("New direct chat"))
+        assertTrue(device.texts().toString(), device.texts().contains("Ana"))
+        assertTrue(device.tap("Ana"))
+        device.sendAndSee("hi Ana")
     }
 
     @Test
