@@ -2,7 +2,7 @@
  * The in-call screen's activity: start opens it on the call with the given id (the calls tab, the
  * dial pad, notifications and the guest join of onboarding open it). It hosts the InCallFragment of
  * the call or meeting, which shows its state and the controls to mute, hold and resume, switch the
- * speaker and leave. Back leaves the screen while the call goes on (onCallBackPressed). Once its
+ * speaker and leave; its call is the call in progress (CallManager.activeCallId). Back leaves the screen while the call goes on (onCallBackPressed). Once its
  * call, seen in progress, is no longer among the calls in progress (it ended, e.g. its AI note was
  * stopped), the screen closes.
  */
@@ -38,6 +38,7 @@ class InCallActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.incall_fragment_container })
+        callManager.activeCallId = callId
         callManager.callIdsLiveData.observe(this) { callIds ->
             if (callId in callIds) callInProgress = true
             else if (callInProgress && !isFinishing) finish()

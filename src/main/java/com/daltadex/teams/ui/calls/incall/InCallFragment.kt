@@ -450,8 +450,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         val details = meetingChatViewModel.getMeetingChatDetails(call, contact) ?: return
         val args = DirectChatFragmentArgs.Builder(details.conversationId.toString(),
             DirectChatData(true, details.directChatHeader, call, contact)).build().toBundle()
-        findNavController().navigate(R.id.directChatFragment, args,
-            NavOptions.Builder().setPopUpTo(R.id.directChatFragment, true).build())
+        findNavController().navigate(R.id.nav_direct_chat, args,
+            NavOptions.Builder().setPopUpTo(R.id.nav_direct_chat, true).build())
     }
 
     private fun currentInfo(): CallInfo = callingViewModel.callInfo.value ?: CallInfo()

@@ -55,6 +55,9 @@ class MeetingChatTest {
         assertTrue(device.texts().toString(), device.texts().contains("Ana"))
         assertTrue(device.tap("Ana"))
         device.sendAndSee("hi Ana")
+        // Back from the chat leaves the meeting's chats for the call screen, not the search.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("In meeting"))
     }
 
     @Test
