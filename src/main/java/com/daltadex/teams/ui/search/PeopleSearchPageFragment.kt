@@ -13,9 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.PhoneNumber
@@ -30,7 +27,6 @@ import com.daltadex.teams.databinding.FragmentBaseSearchPageBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
-import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,16 +41,7 @@ open class PeopleSearchPageFragment : BaseSearchPageFragment() {
         binding = FragmentBaseSearchPageBinding.inflate(inflater, container, false)
         binding.searchPageTitle.setText(getTitleId())
         binding.searchPageTitle.isVisible = isNeedShowTitle()
-        binding.searchList.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent {
-                WebexTeamsTheme(themeType = toolkitThemeType) {
-                    val results by searchViewModel.searchResult.observeAsState(emptyList())
-                    val state by searchViewModel.searchState.observeAsState(SearchViewModel.SearchState.INITIAL)
-                    SearchResultList(results, state, ::onResultClick)
-                }
-            }
-        }
+        binding.searchList.showSearchResults()
         return binding.root
     }
 

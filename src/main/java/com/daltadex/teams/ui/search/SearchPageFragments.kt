@@ -46,16 +46,19 @@ open class BaseSearchPageFragment : BaseFragment() {
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(inflater.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent {
-                WebexTeamsTheme(themeType = toolkitThemeType) {
-                    val results by searchViewModel.searchResult.observeAsState(emptyList())
-                    val state by searchViewModel.searchState.observeAsState(SearchViewModel.SearchState.INITIAL)
-                    SearchResultList(results, state, ::onResultClick)
-                }
+        ComposeView(inflater.context).apply { showSearchResults() }
+
+    /** Draws the search view model's results in this view, each opening onResultClick. */
+    protected fun ComposeView.showSearchResults() {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+        setContent {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                val results by searchViewModel.searchResult.observeAsState(emptyList())
+                val state by searchViewModel.searchState.observeAsState(SearchViewModel.SearchState.INITIAL)
+                SearchResultList(results, state, ::onResultClick)
             }
         }
+    }
 
     /** A person opens their contact card, or takes the call being transferred. */
     open fun onResultClick(result: QueryResult) {
