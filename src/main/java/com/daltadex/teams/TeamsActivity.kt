@@ -157,6 +157,7 @@ class TeamsActivity : BaseActivity() {
         })
 
         val items = capabilitiesHelper.navigationItems
+        notificationManager.onSelfUserUpdated(capabilitiesHelper.isContactListEnabled)
         findViewById<ComposeView>(R.id.navigation_bar)!!.setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) {
                 NavigationBarContent(this, ::onNavigationMenuItem, items, currentBottomNavigationItem)

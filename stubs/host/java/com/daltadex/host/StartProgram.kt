@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,6 +20,8 @@ class StartProgram {
     @Test
     fun run() {
         System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        // The app runs as on a device, not under the test runner (TestUtils.isTest()).
+        ShadowBuild.setFingerprint("daltadex/device")
         val device = Device().launch()
         println("STARTED: ${device.current?.javaClass?.name}")
         val input = System.`in`.bufferedReader()

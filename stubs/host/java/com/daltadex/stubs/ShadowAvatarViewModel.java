@@ -1,7 +1,8 @@
 /*
  * Stands in for the native avatar view model's contact and conversation avatars: a contact or a
  * conversation with no picture of its own gets the default avatar, under its id, with no presence
- * known yet; the avatar of one of the user's contacts carries the contact's name.
+ * known yet; the avatar of one of the user's contacts carries the contact's name. The user's own
+ * id is the signed-in profile's.
  */
 package com.daltadex.stubs;
 
@@ -34,6 +35,12 @@ public class ShadowAvatarViewModel
             }
         }
         return avatar;
+    }
+
+    @Implementation
+    protected UUID getSelfIdNative()
+    {
+        return ShadowProfileViewModel.SELF;
     }
 
     @Implementation

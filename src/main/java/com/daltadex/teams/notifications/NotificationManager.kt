@@ -21,6 +21,11 @@ class NotificationManager {
     /** Emits when the core turns the contacts tab on or off; no value until it does. */
     val showContactsTab: LiveData<Boolean> = contactsTab
 
+    /** The signed-in user's record is known: the contacts tab follows the user's contact-list capability. */
+    fun onSelfUserUpdated(contactListEnabled: Boolean) {
+        contactsTab.postValue(contactListEnabled)
+    }
+
     /** Takes the missed-call notifications out of the tray, once the user has seen the calls. */
     fun removeMissedCallNotifications() {
         MissedCallNotificationManager.clear(TeamsApplication.applicationContext())
