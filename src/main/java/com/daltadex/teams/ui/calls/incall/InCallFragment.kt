@@ -21,6 +21,9 @@
  * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
  * place); once a board is open for everyone the screen says so.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
+ * A tap on the shared content (a participant's share on the stage, or the user's shared file)
+ * hides the control panel, giving the share its room, and shows it again; the status strip then
+ * shows a muted microphone. The more menu shows the panel again.
  * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
  * screen (AINoteFragment) in this screen's place. A cloud-stored file shared into the call
  * (shareEcmFile; nothing in the build stages one yet) shows its page in the share area (ShareEcmFragment).
@@ -140,6 +143,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
     private val isHardMuteIndicatorVisible = mutableStateOf(false)
     private val isMusicModeIndicatorVisible = mutableStateOf(false)
+    /** Whether the control panel shows: a tap on the shared content hides or shows it, the more menu shows it. */
+    private val isControlBarVisible = mutableStateOf(true)
 
     private val onClickHandlerMap: Map<ButtonControlType, () -> Unit> = mapOf(
         ButtonControlType.AudioMuted to { callingViewModel.callControlAction(ButtonControlType.AudioMuted) },
@@ -230,6 +235,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { showReactionBubbles(it) }
         videoLayout.videoStreamLayout.stageMainVideoLayout.waitingForOthersClickListener = { onInCallButtonClicked(it) }
+        videoLayout.videoStreamLayout.stageMainVideoLayout.viewActionsCallback = object : ViewActionsCallback {
+            override fun onViewSizeChanged(viewType: VideoViewType, width: Int, height: Int) {}
+            override fun onViewClicked(viewType: VideoViewType) = updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
+        }
         callingViewModel.stageMainItem.observe(viewLifecycleOwner) { videoLayout.videoStreamLayout.updateStage(callingViewModel, it) }
         callIndicatorsViewModel.initialize(callId.toUuid(), listOf(CallIndicatorType.RecordingInProgress, CallIndicatorType.RecordingPause, CallIndicatorType.AiAssistant))
         callIndicatorsViewModel.aiNoteIndicatorsData.observe(viewLifecycleOwner) { icons ->
@@ -261,6 +270,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             toolbar.updateToolbarButtonVisibility(hasMultipleCall = false, showCloseForAll = false, callInfo = callInfo)
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
             showPairedDevice(callInfo.pairedCallDisplayState != PairedCallDisplayState.None)
+            updateAudioMutedIndicator()
             if (callInfo.displayState == CallDisplayState.WaitingInLobby) lobbyViewModel.initialize(callId)
         }
     }
@@ -287,7 +297,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                     }
                 )
             )
-            if (!isOn(callInfo, ButtonControlType.Hold)) InCallControlsAudioMode.ComposeCallControlView(
+            if (!isOn(callInfo, ButtonControlType.Hold) && isControlBarVisible.value) InCallControlsAudioMode.ComposeCallControlView(
                 callInfo = callInfo,
                 callControlViewModel = callingViewModel.callControlViewModel,
                 withTheme = true,
@@ -390,7 +400,14 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     }
     override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
     override fun openLobbyParticipantListFragment() {}
-    override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {}
+    override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) {
+        isControlBarVisible.value = controlBarEvent == ControlBarEvent.SHOW_PIN || !isControlBarVisible.value
+        updateAudioMutedIndicator()
+    }
+
+    /** While the control panel is hidden, the status strip shows that the microphone is muted. */
+    private fun updateAudioMutedIndicator() = statusIndicator.updateAudioMutedIndicator(isControlBarVisible.value,
+        currentInfo().audioControlButtons.find { it.buttonControlType == ButtonControlType.AudioMuted })
     override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {
         reactionLayout.showBubble(MutableLiveData(Avatar()), meetingReactionInfo)
     }

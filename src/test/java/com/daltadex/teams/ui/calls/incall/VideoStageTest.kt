@@ -4,7 +4,8 @@
  * stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
  * copies the meeting's information. The status strip shows the meeting's recording. A participant's
  * screen share takes the stage in their place: the share view, drawn from the share's frames, and
- * the stage holds who shares.
+ * the stage holds who shares. A tap on the share hides the control panel (the status strip then
+ * shows the muted microphone) and shows it again.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,24 @@ class VideoStageTest {
         assertEquals("Ana Ruiz", (device.view(R.id.stage_main_video_layout) as StageMainVideoLayout).contactId)
         // The shared screen's frame came: its texture, hidden until then, shows.
         assertEquals(1f, share.getChildAt(0).alpha)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun tappingTheShareHidesTheControlPanelAndShowsItAgain() {
+        val (device, callId) = meeting("Ana Ruiz")
+        ShadowMediaLayoutViewModel.shareScreen(callId, "Ana Ruiz")
+        start(device, callId)
+        assertTrue(device.tap("Mute"))
+        assertTrue(device.view(R.id.remote_share_view).performClick())
+        device.settle()
+        assertFalse(device.tap("Unmute"))
+        assertTrue(device.view(R.id.microphone_muted_icon).isShown)
+
+        device.view(R.id.remote_share_view).performClick()
+        device.settle()
+        assertFalse(device.view(R.id.microphone_muted_icon).isShown)
+        assertTrue(device.tap("Unmute"))
     }
 
     @Test
