@@ -93,7 +93,7 @@ public class ShadowCallHistoryViewModel
         record.sessionId = info.callId;
         record.direction = CallHistoryDirection.Outgoing;
         record.disposition = CallHistoryDisposition.Initiated;
-        record.startTime = org.robolectric.shadows.ShadowSystem.currentTimeMillis();
+        record.startTime = System.currentTimeMillis();
         record.callbackNumber = number;
         record.primaryDisplayString = number;
         record.numberOfConsecutiveCalls = 1;
@@ -138,7 +138,7 @@ public class ShadowCallHistoryViewModel
         record.sessionId = UUID.randomUUID().toString();
         record.direction = CallHistoryDirection.Outgoing;
         record.disposition = CallHistoryDisposition.Initiated;
-        record.startTime = org.robolectric.shadows.ShadowSystem.currentTimeMillis();
+        record.startTime = System.currentTimeMillis();
         record.callbackNumber = roomLink;
         record.callbackPhoneNumberType = PhoneNumberType.Pmr;
         record.primaryDisplayString = email;
