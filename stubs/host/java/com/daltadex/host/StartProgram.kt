@@ -3,7 +3,9 @@
  * the Robolectric runner builds it; its name does not match the test patterns). It launches the app
  * and then reads one command a line from standard input until `quit` or the end of input. The
  * system property host.qualifiers gives the device's screen (Robolectric's qualifiers, e.g.
- * w900dp-h1000dp for a tablet); by default it is Robolectric's phone.
+ * w900dp-h1000dp for a tablet); by default it is Robolectric's phone. When the app asks for
+ * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
+ * answers it.
  */
 package com.daltadex.host
 
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +25,8 @@ class StartProgram {
         val device = Device().launch()
         println("STARTED: ${device.current?.javaClass?.name}")
         val input = System.`in`.bufferedReader()
+        var asked: Any? = null
+        var open = false
         while (true) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
@@ -43,6 +48,19 @@ class StartProgram {
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")
                     "wait" -> device.settle()
+                    // The system's permission dialog: the user allows or denies what the app asked for.
+                    "allow", "deny" -> {
+                        val activity = device.current!!
+                        val request = shadowOf(activity).lastRequestedPermission
+                        if (request == null || !open || request !== asked) println("no permission asked") else {
+                            val granted = word == "allow"
+                            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+                            val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+                            open = false
+                            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+                            println(if (granted) "allowed" else "denied")
+                        }
+                    }
                     "quit" -> return
                     else -> println("unknown command: $word")
                 }
@@ -51,6 +69,13 @@ class StartProgram {
                 e.printStackTrace()
             }
             device.settle()
+            device.current?.let { shadowOf(it).lastRequestedPermission }?.let { request ->
+                if (request !== asked) {
+                    asked = request
+                    open = true
+                    println("PERMISSION ASKED: ${request.requestedPermissions.joinToString()} (allow or deny)")
+                }
+            }
             println("SCREEN: ${device.current?.javaClass?.name ?: "(none)"}")
         }
     }
