@@ -80,7 +80,7 @@ class AiAssistantPanelTest {
         val summary = summary("Summary of 2 messages in the last 7 days")
         assertTrue(summary, summary.contains("Bo Chen: The budget review moves to Friday") && summary.contains("Cy Diaz: lunch tomorrow?"))
 
-        assertTrue(device.tap("Catch me up feedback thumbs up accessibility"))
+        assertTrue(device.tap("Thumbs up"))
         settleUntil { false }
         val entity = find<AiAssistantFragment>()!!.assistantViewModel.entitiesListLiveData.value!!.single()
         assertEquals(ButtonState.On, entity.thumbsUpButton.buttonState)

@@ -100,7 +100,7 @@ class MeetingSchedulerTest {
         (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, start, R.navigation.nav_meetings)
         device.settle()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New meeting", "Schedule")))
-        assertTrue(device.tap("Meeting scheduler topic label"))
+        assertTrue(device.tap("Subject"))
         assertTrue(device.type("Budget review"))
         assertTrue(device.tap("Schedule"))
         // The form closes on the meetings list, which holds the new meeting.
