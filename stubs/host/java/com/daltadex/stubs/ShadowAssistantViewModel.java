@@ -5,11 +5,15 @@
  * messages that the stand-in messages list holds: a summary lists the messages of the range, or of
  * a thread, each with its sender; an answer lists the messages that share a word (of three letters
  * or more) with the question, or says that none does. Feedback marks the entry's thumbs; Clear
- * removes every entry. Entries are kept per front and sent through its registered callback.
+ * removes every entry. In a meeting (the in-meeting context of a call) it works the same way from
+ * what was said in the call so far (the call's captions): a summary lists each line with its
+ * speaker, an answer the lines that share a word with the question; there are no summary ranges.
+ * Entries are kept per front and sent through its registered callback.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AssistantContext;
+import com.daltadex.scf.commonhead.models.AssistantContextType;
 import com.daltadex.scf.commonhead.models.AssistantCustomDatePickerModel;
 import com.daltadex.scf.commonhead.models.AssistantFTEButton;
 import com.daltadex.scf.commonhead.models.AssistantFTEButtonType;
@@ -17,6 +21,7 @@ import com.daltadex.scf.commonhead.models.AssistantFeedback;
 import com.daltadex.scf.commonhead.models.AssistantFeedbackType;
 import com.daltadex.scf.commonhead.models.AssistantTabModel;
 import com.daltadex.scf.commonhead.models.ButtonState;
+import com.daltadex.scf.commonhead.models.CaptionItem;
 import com.daltadex.scf.commonhead.models.EntityChanges;
 import com.daltadex.scf.commonhead.models.EntityModel;
 import com.daltadex.scf.commonhead.models.EntityType;
@@ -70,6 +75,23 @@ public class ShadowAssistantViewModel
     {
         AssistantTabModel model = new AssistantTabModel();
         model.titleLabel = "AI assistant";
+        if (inMeeting())
+        {
+            model.assistantInitialState.mainCaptionTitle = "Catch up on this meeting";
+            model.assistantInitialState.mainCaptionSubtitle = "Ask about what was said, or summarize it.";
+            AssistantFTEButton summarize = new AssistantFTEButton();
+            summarize.text = "Summarize the meeting so far";
+            summarize.tooltip = summarize.text;
+            summarize.assistantFTEButtonType = AssistantFTEButtonType.Summarize;
+            model.assistantInitialState.fteButtons = new ArrayList<>(List.of(summarize));
+            model.customDatePopoverButton.isHidden = true;
+            model.clearButton.text = "Clear";
+            if (callback != null)
+            {
+                callback.onTabModelChangedNative(model);
+            }
+            return;
+        }
         model.assistantInitialState.mainCaptionTitle = "Catch up on this conversation";
         model.assistantInitialState.mainCaptionSubtitle = "Ask about its messages, or summarize them.";
         AssistantFTEButton summarize = new AssistantFTEButton();
@@ -90,6 +112,25 @@ public class ShadowAssistantViewModel
         {
             callback.onTabModelChangedNative(model);
         }
+    }
+
+    private boolean inMeeting()
+    {
+        return context.type == AssistantContextType.InMeeting && context.id != null;
+    }
+
+    /** The lines said in the meeting that [keep] takes, each with its speaker. */
+    private List<String> said(Predicate<String> keep)
+    {
+        List<String> out = new ArrayList<>();
+        for (CaptionItem caption : ShadowClosedCaptionViewModel.captions(context.id))
+        {
+            if (keep.test(caption.content == null ? "" : caption.content.toLowerCase(Locale.ROOT)))
+            {
+                out.add(caption.displayName + ": " + caption.content);
+            }
+        }
+        return out;
     }
 
     private List<MessageDetails> messages(Predicate<MessageDetails> keep)
@@ -151,6 +192,13 @@ public class ShadowAssistantViewModel
     @Implementation
     protected void fetchSummaryNative(SummaryRangeType type)
     {
+        if (inMeeting())
+        {
+            List<String> lines = said(line -> true);
+            add(entry(EntityType.Summary, lines.isEmpty() ? "Nothing has been said in this meeting yet."
+                    : "Summary of the meeting so far:\n- " + String.join("\n- ", lines)));
+            return;
+        }
         long since = System.currentTimeMillis() - WEEK_MILLIS;
         summarize("in the last 7 days", messages(m -> m.publishedTime >= since));
     }
@@ -179,6 +227,13 @@ public class ShadowAssistantViewModel
             {
                 words.add(word);
             }
+        }
+        if (inMeeting())
+        {
+            List<String> heard = said(line -> words.stream().anyMatch(line::contains));
+            add(entry(EntityType.Question, question), entry(EntityType.Answer, heard.isEmpty()
+                    ? "Nothing said in this meeting is about that." : "From this meeting:\n- " + String.join("\n- ", heard)));
+            return;
         }
         List<MessageDetails> found = messages(m -> {
             String text = m.messageText == null ? "" : m.messageText.toLowerCase(Locale.ROOT);

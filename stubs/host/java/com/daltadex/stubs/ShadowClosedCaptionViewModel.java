@@ -61,6 +61,13 @@ public class ShadowClosedCaptionViewModel
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    /** What was said in the call so far (the meeting's transcript). */
+    public static List<CaptionItem> captions(UUID callId)
+    {
+        List<CaptionItem> list = captions.get(callId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
     /** A participant of the call says [words]: a caption once the call's transcription is on. */
     public static void say(UUID callId, String speaker, String words)
     {

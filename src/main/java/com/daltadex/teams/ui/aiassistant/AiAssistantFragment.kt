@@ -1,10 +1,11 @@
 /*
  * The AI assistant panel of a conversation (opened in a side sheet or a full-screen sheet through
- * the nav_ai_assistant graph). It sets the assistant's context to the conversation and the time
- * the user last read it, starts the summary the conversation asked for (of a thread or of the
- * unread messages), and shows the core's panel: the first-time suggestions, or the summaries and
- * answers with their feedback; a menu of summary ranges (the custom one opens the time picker), a
- * question field, and the header's Clear button (confirmed in a dialog).
+ * the nav_ai_assistant graph), or of a meeting (opened from its AI note with the call). It sets the
+ * assistant's context to the meeting, or to the conversation and the time the user last read it;
+ * starts the summary asked for (the meeting's, a thread's or the unread messages'), and shows the
+ * core's panel: the first-time suggestions, or the summaries and answers with their feedback; a
+ * menu of summary ranges (the custom one opens the time picker), a question field, and the
+ * header's Clear button (confirmed in a dialog).
  */
 package com.daltadex.teams.ui.aiassistant
 
@@ -55,13 +56,23 @@ class AiAssistantFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = AiAssistantFragmentArgs.fromBundle(navArgsBundle())
-        assistantViewModel.initAssistantForConversation(args.conversationId ?: NULL_UUID, args.lastSeenTimestamp)
-        // The conversation turned on the summary it wants before opening the panel: a thread's, or
-        // the unread messages'.
-        if (assistantViewModel.shouldAutoSummarizeThread()) {
-            assistantViewModel.fetchThreadSummary()
-        } else if (assistantViewModel.shouldAutoSummarize()) {
-            assistantViewModel.fetchSummary()
+        val callId = args.callId
+        if (callId != null) {
+            // A meeting's AI note opens the panel on its call, which summarises the meeting at once
+            // (the note asks for that with every in-meeting action), the first time it opens.
+            assistantViewModel.initAssistantContext(callId)
+            if (args.actionType != AiAssistantActionType.OpenAIAssistantForMessage && assistantViewModel.isEntitiesListEmpty()) {
+                assistantViewModel.fetchSummary()
+            }
+        } else {
+            assistantViewModel.initAssistantForConversation(args.conversationId ?: NULL_UUID, args.lastSeenTimestamp)
+            // The conversation turned on the summary it wants before opening the panel: a thread's,
+            // or the unread messages'.
+            if (assistantViewModel.shouldAutoSummarizeThread()) {
+                assistantViewModel.fetchThreadSummary()
+            } else if (assistantViewModel.shouldAutoSummarize()) {
+                assistantViewModel.fetchSummary()
+            }
         }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -1,6 +1,6 @@
 /*
  * The arguments of the AI assistant panel: what it is opened for, the conversation and the thread
- * it summarises, when the user last read it, and whether the summary starts at once.
+ * it summarises (or the call of a meeting's AI note), when the user last read it, and whether the summary starts at once.
  */
 package com.daltadex.teams.ui.aiassistant;
 
@@ -33,6 +33,11 @@ public class AiAssistantFragmentArgs implements androidx.navigation.NavArgs {
     @Nullable
     public UUID getConversationId() {
         return (UUID) arguments.getSerializable("conversationId");
+    }
+
+    @Nullable
+    public UUID getCallId() {
+        return (UUID) arguments.getSerializable("callId");
     }
 
     public long getLastSeenTimestamp() {
