@@ -1,9 +1,9 @@
 /*
- * The assistant panel (MEET-7), its parts hosted in a plain test activity because the panel's
- * fragment is not in the build yet: the first-time state shows its captions and suggestions and a
- * tap on a suggestion hands that suggestion on; a summary's feedback row passes thumbs up and down
- * to their handlers and copies the summary; a range button shows its text and a hidden one shows
- * nothing; the generated summary menu's item shows its action's text.
+ * The assistant panel's parts (MEET-7), hosted in a plain test activity: the first-time state
+ * shows its captions and suggestions and a tap on a suggestion hands that suggestion on; a
+ * summary's feedback row passes thumbs up and down to their handlers and copies the summary; a
+ * range button shows its text and a hidden one shows nothing; the generated summary menu's item
+ * shows its action's text.
  */
 package com.daltadex.teams.ui.aiassistant
 

@@ -2,7 +2,8 @@
  * MEET-3: a meeting tapped on the meetings tab opens its details (overview, join information,
  * description); accepting the invitation there hands the answer to the core, sharing hands the
  * meeting's text to the system's share sheet, and Join on a meeting in progress opens the meeting's
- * join screen.
+ * join screen. The organizer deletes a meeting from its details' menu, after confirming, and the
+ * tab's list no longer holds it.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -13,7 +14,11 @@ import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +54,25 @@ class MeetingDetailsTest {
 
         assertTrue(device.tap("Join"))
         assertTrue(device.current.toString(), device.current is MeetingInterstitialActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun organizerDeletesAMeetingFromItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        // Today at noon, so that today's list holds it whatever the hour.
+        val noon = LocalDate.now().atTime(LocalTime.NOON).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        ShadowMeetingsViewModel.addInvitation("Retro", noon, noon + 30 * 60_000, "", false).organizedBySelf = true
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Retro"))
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Delete"))
+        // The confirmation asks again; its Delete removes the meeting.
+        assertTrue(device.texts().toString(), device.tap("Delete"))
+        assertFalse(device.texts().toString(), device.texts().contains("Retro"))
     }
 }
