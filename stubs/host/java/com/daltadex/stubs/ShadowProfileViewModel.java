@@ -3,7 +3,8 @@
  * turn on do not disturb; setDndStatus keeps until when (a preset period, or the custom number of
  * seconds given, from now) and Off clears it, and the profile reads the state back from the clock.
  * Busy works the same way (setting one clears the other); the core offers the busy and do not
- * disturb choices. The display name is the one the user last set ("" until then).
+ * disturb choices. The user's email and name are those the sign-in stand-in keeps for the account
+ * (the name given at sign-in, or the one the user last set), so every screen shows the same name.
  * The custom status is kept with when it clears (a preset's end, or the picked moment for Custom),
  * and reads back as "" once that moment has passed; the last five statuses set are offered again.
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
@@ -12,6 +13,8 @@
  * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
  */
 package com.daltadex.stubs;
+
+import android.content.SharedPreferences;
 
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
 import com.daltadex.scf.commonhead.models.AwayAddNumberDialog;
@@ -44,6 +47,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -54,7 +58,6 @@ public class ShadowProfileViewModel
     static final UUID SELF = UUID.randomUUID();
     private static long dndUntilMillis;
     private static long busyUntilMillis;
-    private static String displayName = "";
     private static String customStatus = "";
     private static CustomStatusDurationPreset customStatusPreset = CustomStatusDurationPreset.DoNotClear;
     private static long customStatusUntilMillis;
@@ -70,7 +73,17 @@ public class ShadowProfileViewModel
     /** The name the user last set for themselves. */
     static String displayName()
     {
-        return displayName;
+        return preferences().getString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email(), "");
+    }
+
+    private static String email()
+    {
+        return preferences().getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
+    }
+
+    private static SharedPreferences preferences()
+    {
+        return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
     }
 
     @Resetter
@@ -84,7 +97,6 @@ public class ShadowProfileViewModel
         awayNumbers.clear();
         dndUntilMillis = 0;
         busyUntilMillis = 0;
-        displayName = "";
         customStatus = "";
         customStatusPreset = CustomStatusDurationPreset.DoNotClear;
         customStatusUntilMillis = 0;
@@ -131,7 +143,8 @@ public class ShadowProfileViewModel
     {
         Profile profile = new Profile();
         profile.contactId = SELF.toString();
-        profile.displayName = displayName;
+        profile.displayName = displayName();
+        profile.emailAddress = email();
         boolean dnd = dndUntilMillis > System.currentTimeMillis();
         boolean busy = busyUntilMillis > System.currentTimeMillis();
         profile.presenceState = dnd ? PresenceState.Dnd : busy ? PresenceState.Busy : PresenceState.Active;
@@ -168,7 +181,7 @@ public class ShadowProfileViewModel
     @Implementation
     protected void setSelfDisplayNameNative(String name)
     {
-        displayName = name;
+        preferences().edit().putString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email(), name).commit();
     }
 
     @Implementation

@@ -1,7 +1,8 @@
 /*
- * SET-1: the settings drawer of the main activity lists the rows the core offers; a settings row
- * opens its page in the detail pane, the feedback row offers the ways to send feedback, and the
- * sign-out row asks first and then hands over to the sign-out activity.
+ * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
+ * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
+ * ways to send feedback, and the sign-out row asks first and then hands over to the sign-out
+ * activity.
  */
 package com.daltadex.teams.ui.settings
 
@@ -44,7 +45,7 @@ class SettingsDrawerTest {
         val device = Device().launch()
         val activity = device.current as TeamsActivity
         openDrawer(device)
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Availability", "General", "Help", "Send feedback", "Sign out")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Availability", "General", "Help", "Send feedback", "Sign out")))
 
         assertTrue(device.tap("General"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Theme", "Landing screen")))

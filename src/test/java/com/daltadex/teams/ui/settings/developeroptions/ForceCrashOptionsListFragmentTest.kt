@@ -1,6 +1,7 @@
 /*
  * SET-7: the drawer's developer options row opens the developer console, whose force-crash row
- * lists the four options; tapping the Kotlin crash throws, as a crash on the main thread would.
+ * lists the four options; tapping the Kotlin crash throws, as a crash on the main thread would, and
+ * the native crash crashes inside the core.
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 class ForceCrashOptionsListFragmentTest {
     @Test
     @Config(qualifiers = "h1000dp")
-    fun kotlinCrashOptionThrows() {
+    fun kotlinAndNativeCrashOptionsThrow() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
@@ -36,5 +37,6 @@ class ForceCrashOptionsListFragmentTest {
 
         val crash = assertThrows(RuntimeException::class.java) { device.tap("Force Kotlin crash") }
         assertEquals("crash time", crash.message)
+        assertThrows(IllegalStateException::class.java) { device.tap("Force native crash") }
     }
 }
