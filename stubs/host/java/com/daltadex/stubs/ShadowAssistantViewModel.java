@@ -75,38 +75,29 @@ public class ShadowAssistantViewModel
     {
         AssistantTabModel model = new AssistantTabModel();
         model.titleLabel = "AI assistant";
-        if (inMeeting())
-        {
-            model.assistantInitialState.mainCaptionTitle = "Catch up on this meeting";
-            model.assistantInitialState.mainCaptionSubtitle = "Ask about what was said, or summarize it.";
-            AssistantFTEButton summarize = new AssistantFTEButton();
-            summarize.text = "Summarize the meeting so far";
-            summarize.tooltip = summarize.text;
-            summarize.assistantFTEButtonType = AssistantFTEButtonType.Summarize;
-            model.assistantInitialState.fteButtons = new ArrayList<>(List.of(summarize));
-            model.customDatePopoverButton.isHidden = true;
-            model.clearButton.text = "Clear";
-            if (callback != null)
-            {
-                callback.onTabModelChangedNative(model);
-            }
-            return;
-        }
-        model.assistantInitialState.mainCaptionTitle = "Catch up on this conversation";
-        model.assistantInitialState.mainCaptionSubtitle = "Ask about its messages, or summarize them.";
+        boolean meeting = inMeeting();
+        model.assistantInitialState.mainCaptionTitle = meeting ? "Catch up on this meeting" : "Catch up on this conversation";
+        model.assistantInitialState.mainCaptionSubtitle = meeting ? "Ask about what was said, or summarize it." : "Ask about its messages, or summarize them.";
         AssistantFTEButton summarize = new AssistantFTEButton();
-        summarize.text = "Summarize the last 7 days";
+        summarize.text = meeting ? "Summarize the meeting so far" : "Summarize the last 7 days";
         summarize.tooltip = summarize.text;
         summarize.assistantFTEButtonType = AssistantFTEButtonType.Summarize;
         model.assistantInitialState.fteButtons = new ArrayList<>(List.of(summarize));
-        model.customDatePopoverButton.text = "Summarize";
-        model.customDatePopoverButton.tooltip = "Pick what to summarize";
-        MessagingSummaryDateRangeButton week = new MessagingSummaryDateRangeButton();
-        week.text = "Last 7 days";
-        MessagingSummaryDateRangeButton custom = new MessagingSummaryDateRangeButton();
-        custom.text = "Custom range";
-        custom.summarizeRangeType = SummaryRangeType.Custom;
-        model.customDateRangeButtons = new ArrayList<>(List.of(week, custom));
+        if (meeting)
+        {
+            model.customDatePopoverButton.isHidden = true;
+        }
+        else
+        {
+            model.customDatePopoverButton.text = "Summarize";
+            model.customDatePopoverButton.tooltip = "Pick what to summarize";
+            MessagingSummaryDateRangeButton week = new MessagingSummaryDateRangeButton();
+            week.text = "Last 7 days";
+            MessagingSummaryDateRangeButton custom = new MessagingSummaryDateRangeButton();
+            custom.text = "Custom range";
+            custom.summarizeRangeType = SummaryRangeType.Custom;
+            model.customDateRangeButtons = new ArrayList<>(List.of(week, custom));
+        }
         model.clearButton.text = "Clear";
         if (callback != null)
         {
