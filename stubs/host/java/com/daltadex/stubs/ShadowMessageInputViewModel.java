@@ -5,7 +5,7 @@
  * conversation: photos, camera, GIFs, files, mentions and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
- * is blank; files sent come each in a message of their own, named after the file (a photo, video or
+ * is blank (a message quoted is quoted in it); files sent come each in a message of their own, named after the file (a photo, video or
  * GIF is shared as the message's content instead, ShadowMessagesList.sharedFile), and join the
  * conversation's files (ShadowFilesViewModel); an edited message takes its new text there and is marked edited.
  */
@@ -72,7 +72,7 @@ public class ShadowMessageInputViewModel
             result.validationResult = null;
             return result;
         }
-        ShadowMessagesList.add(conversationId, rootMessageId, text);
+        ShadowMessagesList.add(conversationId, rootMessageId, text, quotedMessageId);
         result.validationResult = MessageSendValidationResultType.Success;
         return result;
     }
@@ -87,11 +87,11 @@ public class ShadowMessageInputViewModel
             return result;
         }
         if (text != null && !text.trim().isEmpty())
-            ShadowMessagesList.add(conversationId, rootMessageId, text);
+            ShadowMessagesList.add(conversationId, rootMessageId, text, null);
         for (ConversationFile file : files)
         {
             MessageSharedContent content = ShadowMessagesList.sharedFile(file, 0);
-            MessageDetails message = ShadowMessagesList.add(conversationId, rootMessageId, content == null ? file.name : "");
+            MessageDetails message = ShadowMessagesList.add(conversationId, rootMessageId, content == null ? file.name : "", null);
             if (content != null) message.sharedContents.add(content);
             ShadowFilesViewModel.keep(message, file.name, file.size);
         }

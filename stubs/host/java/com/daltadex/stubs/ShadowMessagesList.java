@@ -8,6 +8,9 @@
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
  * with the conversation's earlier messages as its context. Scheduled messages whose time has come
  * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
+ * The core writes a message's text as HTML when the user fenced code in it with ``` (a <pre> code
+ * block) or quoted another message (first, as a <blockquote> whose cite names the quoted message,
+ * without the quotes that one holds); other text stays as typed.
  * A message whose text holds a web address shares that link's preview, which names the site by its
  * address (the service that reads linked pages is not rebuilt). A photo, video or GIF sent as a file
  * is shared content with a thumbnail read from the file (a GIF of the GIF service is marked as one).
@@ -62,22 +65,39 @@ public class ShadowMessagesList
     /** How long the service takes to answer a translation. */
     private static final long TRANSLATION_ANSWER_MILLIS = 1000;
 
-    /** Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is set). */
-    static MessageDetails add(UUID conversationId, UUID rootMessageId, String text)
+    /**
+     * Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is
+     * set), quoting the message [quotedMessageId] when the conversation holds it.
+     */
+    static MessageDetails add(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
     {
+        MessageDetails quoted = quotedMessageId == null ? null : find(conversationId, quotedMessageId);
         MessageDetails message = new MessageDetails();
         message.messageId = UUID.randomUUID();
         message.conversationId = conversationId;
         message.parentMessageId = rootMessageId;
         message.contactId = ShadowProfileViewModel.SELF;
         message.senderName = ShadowProfileViewModel.displayName();
-        message.messageText = text;
+        message.messageText = quoted == null && !FENCE.matcher(text).find() ? text
+                : (quoted == null ? "" : "<blockquote cite=\"" + quoted.messageId + "\">"
+                        + html(quoted.messageText).replaceAll("(?s)<blockquote[^>]*>.*?</blockquote>", "") + "</blockquote>") + html(text);
         message.publishedTime = System.currentTimeMillis();
         message.isSelfMessage = true;
         MessageSharedContent link = linkPreview(text);
         if (link != null) message.sharedContents.add(link);
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
         return message;
+    }
+
+    /** Text the user fenced with ``` (on one line or over several). */
+    private static final Pattern FENCE = Pattern.compile("(?s)```\\n?(.*?)\\n?```");
+
+    /** The core's HTML of a message's [text]: as kept when it is HTML already, else with its fenced parts as code blocks. */
+    private static String html(String text)
+    {
+        if (text.contains("<pre>") || text.contains("<blockquote")) return text;
+        String escaped = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return FENCE.matcher(escaped).replaceAll("<pre>$1</pre>");
     }
 
     private static final Pattern WEB_ADDRESS = Pattern.compile("https?://[^\\s/$.?#][^\\s]*");

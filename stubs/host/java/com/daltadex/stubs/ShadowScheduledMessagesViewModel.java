@@ -55,7 +55,7 @@ public class ShadowScheduledMessagesViewModel
         {
             if (s.sendTimeMillis > System.currentTimeMillis()) continue;
             waiting.remove(s);
-            ShadowMessagesList.add(conversationId, null, s.text);
+            ShadowMessagesList.add(conversationId, null, s.text, null);
         }
     }
 

@@ -2,7 +2,8 @@
  * The content rows of a sent message (MSG-2, MSG-11): a GIF picked in the conversation's GIF
  * search shows in the message's GIF row, a photo picked through Photos in its image row (or the
  * failure, when the photo can't be read), and a web address in the text gives the message a link
- * preview row, which opens the link when tapped.
+ * preview row, which opens the link when tapped. Code the user fences with ``` shows in the
+ * message's code row, and a message that quotes it (MSG-3) in its quoted code row.
  */
 package com.daltadex.teams.ui.messages
 
@@ -11,6 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowGiphySearchViewModel
@@ -129,5 +131,27 @@ class MessageContentRowsTest {
 
         device.rowViews(R.id.messageLinkUnfurlContainer).single().performClick()
         assertEquals("https://example.com/roadmap", shadowOf(device.current).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun fencedCodeShowsInItsCodeRowAndAQuoteOfItInTheQuotedCodeRow() {
+        val device = Device().openConversation()
+        assertTrue(device.type("try ```val x = 1```"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.rowViews(R.id.codeText).isNotEmpty() }
+        assertEquals("val x = 1", (device.rowViews(R.id.codeText).single() as TextView).text.toString())
+        assertTrue(device.texts().contains("try"))
+
+        var row = device.rowViews(R.id.codeText).single()
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        device.settle()
+        assertTrue(device.tap("Quote"))
+        assertTrue(device.type("agreed"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.rowViews(R.id.quote_bar).isNotEmpty() }
+        val quoted = device.rowViews(R.id.quote_bar).single().parent as View
+        assertEquals("val x = 1", quoted.findViewById<TextView>(R.id.codeText).text.toString())
+        assertTrue(device.texts().containsAll(listOf("agreed", "try")))
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The rows of the conversation's message list, read from the conversation's view model: a date
- * banner, or a message (its sender, time and text, and the files, GIFs and link previews it shares
+ * banner, or a message (its sender, time and text or its code view's blocks, and the files, GIFs and link previews it shares
  * in its content list, whose image rows share one NativeImageViewModel: it gives them the list's
  * width to size their images by). Tapping and holding a message opens its actions through the
  * screen's MessageActionsCallback; the row the menu is for stays marked until the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
@@ -31,6 +31,7 @@ import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageCodeViewAdapter
 import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
@@ -95,6 +96,7 @@ class MessageAdapter private constructor(
         } else {
             MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false).apply {
                 messageContentList.layoutManager = LinearLayoutManager(parent.context)
+                messageCodeBlock.layoutManager = LinearLayoutManager(parent.context)
             })
         }
     }
@@ -129,6 +131,8 @@ class MessageAdapter private constructor(
         val contents = details.sharedContents.orEmpty().map { MessageContentItem(details.messageId, it, item.isMessageReply(), nativeImageViewModel) }
         holder.binding.messageContentList.adapter =
             if (contents.isEmpty()) null else MessageContentAdapter(contents, isDisableGifAnimation, callback, longClickListener)
+        holder.binding.messageCodeBlock.adapter = if (item.codeBlocks.isEmpty()) null
+            else MessageCodeViewAdapter(item.codeBlocks, { callback.goToQuoteMessage(item.spaceId, it, item.messageId()) }, longClickListener)
         holder.binding.executePendingBindings()
         holder.binding.messageHeader.senderName.text = details.senderName
         holder.binding.messageHeader.messageTime.text =

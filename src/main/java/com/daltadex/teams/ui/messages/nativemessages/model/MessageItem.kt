@@ -3,8 +3,9 @@
  * pin, translate): the core's row and the message's ids, text and state read from it. The text
  * row's binding (ListItemMessageTextBinding) reads from it what the row shows: the sender's
  * picture (others' messages), the text with its links, the thread line of a reply, the cards, the
- * content it shares (files, GIFs, link previews: the row's content list), and which of the row's
- * other parts (code, reactions, forward, failure, announcement) the message has; the core's rows
+ * content it shares (files, GIFs, link previews: the row's content list), its code view (the
+ * blocks of a text that holds code or a quote, drawn instead of the plain text), and which of the
+ * row's other parts (reactions, forward, failure, announcement) the message has; the core's rows
  * carry none of those parts, so they stay hidden. A banner row (new
  * messages, new replies) shows the row's banner name in bold, in the accent colour; a scheduled
  * meeting's row shows the meeting's name and the day and time it was posted.
@@ -25,6 +26,7 @@ import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
@@ -63,7 +65,7 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun messageText(): Spanned = SpannedString(details.messageText)
 
-    fun isShowMessageText(): Int = visibleIf(details.messageText.isNotEmpty())
+    fun isShowMessageText(): Int = visibleIf(details.messageText.isNotEmpty() && codeBlocks.isEmpty())
 
     fun movementMethod(): MovementMethod = LinkMovementMethod.getInstance()
 
@@ -77,7 +79,10 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowMessageContent(): Int = visibleIf(!details.sharedContents.isNullOrEmpty())
 
-    fun isShowMessageCodeBlock(): Int = View.GONE
+    /** The blocks of the message's code view: none unless its text holds code or a quote. */
+    val codeBlocks: List<MessageTextItem> by lazy { MessageTextItem.blocksOf(details.messageText) }
+
+    fun isShowMessageCodeBlock(): Int = visibleIf(codeBlocks.isNotEmpty())
 
     fun isShowMessageReactions(): Int = View.GONE
 
