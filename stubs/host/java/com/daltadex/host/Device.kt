@@ -251,14 +251,24 @@ class Device {
 
     /**
      * Holds a finger on the Compose node that shows [text] until it counts as a long press, then
-     * lifts it. Compose times the hold on its own clock thread, so the hold is real time.
+     * lifts it. Compose times the hold on its own clock thread, so the hold is real time. A view
+     * that shows [text] (or has it as content description) is long-pressed where it takes one.
      */
     fun longPress(text: String): Boolean {
         var target: Pair<View, SemanticsNode>? = null
+        var held: View? = null
         for (root in roots().asReversed()) walkViews(root) { v ->
             if (target == null) composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { target = v to it }
+            if (held == null && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) held = v
         }
-        val (view, node) = target ?: return false
+        if (target == null) {
+            var view = held ?: return false
+            while (!view.isLongClickable && view.parent is View) view = view.parent as View
+            view.performLongClick()
+            settle()
+            return true
+        }
+        val (view, node) = target!!
         val centre = node.boundsInRoot.center
         val down = android.os.SystemClock.uptimeMillis()
         fun send(action: Int) {

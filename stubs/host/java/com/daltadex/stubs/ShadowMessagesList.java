@@ -100,6 +100,14 @@ public class ShadowMessagesList
         return FENCE.matcher(escaped).replaceAll("<pre>$1</pre>");
     }
 
+    /** A message's text as the core previews it (a banner): its HTML's text, tags aside. */
+    static String plainText(String text)
+    {
+        if (!text.contains("<pre>") && !text.contains("<blockquote")) return text;
+        return text.replaceAll("</?(pre|blockquote)[^>]*>", " ").replaceAll("<[^>]+>", "").replaceAll("\\s+", " ").trim()
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
     private static final Pattern WEB_ADDRESS = Pattern.compile("https?://[^\\s/$.?#][^\\s]*");
 
     /** The preview of the first web address in [text], or null when it holds none. */

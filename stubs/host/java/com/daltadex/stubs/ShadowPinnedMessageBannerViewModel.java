@@ -29,7 +29,7 @@ public class ShadowPinnedMessageBannerViewModel
             banner.showBanner = true;
             banner.messageId = messageId;
             banner.senderName = message.senderName;
-            banner.messageText = message.messageText;
+            banner.messageText = ShadowMessagesList.plainText(message.messageText);
         }
         return banner;
     }

@@ -29,6 +29,7 @@ import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.model.DialogMessage
+import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem
 import com.daltadex.teams.ui.messages.nativemessages.IMessageScrollMediator
 import com.daltadex.teams.ui.messages.nativemessages.MessageItemState
 import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
@@ -318,7 +319,7 @@ open class MessageViewModel(
                 QuoteMessage().apply {
                     this.messageId = details.messageId
                     senderName = details.senderName
-                    text = details.messageText
+                    text = MessageTextItem.plainTextOf(details.messageText)
                 }
             }
 

@@ -141,7 +141,7 @@ class MessageAdapter private constructor(
             .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.isActivated = details.messageId == highlightedMessageId
-        holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, details.messageText)
+        holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, item.copyOfMessageText())
     }
 
     companion object {

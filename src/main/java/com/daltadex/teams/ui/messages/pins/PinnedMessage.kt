@@ -16,6 +16,7 @@ import com.daltadex.scf.commonhead.models.FileType
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.PinnedListItem
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import java.util.UUID
 
@@ -55,7 +56,7 @@ internal data class PinnedMessage(
                 pinnedByDisplayText = context.getString(R.string.pinned_by, item.pinnedByName),
                 messageAvatar = avatarViewModel.getContactAvatarByUuid(message.contactId, ImageSize.Small),
                 attachments = emptyList(),
-                text = message.messageText,
+                text = MessageTextItem.plainTextOf(message.messageText),
             )
         }
     }

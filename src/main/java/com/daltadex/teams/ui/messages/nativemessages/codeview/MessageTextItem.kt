@@ -32,6 +32,10 @@ data class MessageTextItem(val type: Type, val text: String, val quotedMessageId
             return blocks
         }
 
+        /** A message's HTML [text] as the user reads it: its blocks' texts, one a line (the text itself when it has none). */
+        fun plainTextOf(text: String?): String =
+            blocksOf(text).takeIf { it.isNotEmpty() }?.joinToString("\n") { it.text } ?: text.orEmpty()
+
         /** The text and code blocks of [html], quoted ones when [quotedMessageId] is given. */
         private fun split(html: String, quotedMessageId: UUID?): List<MessageTextItem> {
             val quoted = quotedMessageId != null

@@ -52,7 +52,7 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun senderContactId(): UUID = details.contactId
 
-    fun copyOfMessageText(): String = details.messageText
+    fun copyOfMessageText(): String = MessageTextItem.plainTextOf(details.messageText)
 
     fun isTranslationSupported(): Boolean = details.isTranslationSupported
 
