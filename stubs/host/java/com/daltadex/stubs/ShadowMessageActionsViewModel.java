@@ -6,7 +6,8 @@
  * when someone else sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
  * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
- * deleting change the kept conversation (pins in the order made); the service's translation (asked
+ * deleting change the kept conversation (pins in the order made), and so does a reaction the user
+ * adds or takes back; the service's translation (asked
  * for when the device cannot translate) is not rebuilt, so a translated message is marked failed;
  * the other actions happen in the app.
  */
@@ -18,6 +19,7 @@ import com.daltadex.scf.commonhead.models.MessageActionSourceType;
 import com.daltadex.scf.commonhead.models.MessageActionType;
 import com.daltadex.scf.commonhead.models.MessageAlertType;
 import com.daltadex.scf.commonhead.models.MessageDetails;
+import com.daltadex.scf.commonhead.models.MessageReaction;
 import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel;
 
@@ -123,6 +125,28 @@ public class ShadowMessageActionsViewModel
             default:
                 break;
         }
+    }
+
+    /**
+     * The user's reaction [emoji] to the message: taken back when the user reacted with it, else
+     * added (after the message's other reactions), counted with the people who reacted with it.
+     */
+    @Implementation
+    protected void toggleReactionNative(UUID conversationId, UUID messageId, String emoji)
+    {
+        ShadowMessagesList.change(conversationId, messageId, m -> {
+            MessageReaction reaction = m.reactions.stream().filter(r -> r.emojiReactions.contains(emoji)).findFirst().orElse(null);
+            if (reaction == null)
+            {
+                reaction = new MessageReaction();
+                reaction.emojiReactions.add(emoji);
+                m.reactions.add(reaction);
+            }
+            int count = (reaction.countLabel.isEmpty() ? 0 : Integer.parseInt(reaction.countLabel)) + (reaction.selfIsReactor ? -1 : 1);
+            reaction.selfIsReactor = !reaction.selfIsReactor;
+            reaction.countLabel = String.valueOf(count);
+            if (count == 0) m.reactions.remove(reaction);
+        });
     }
 
     @Implementation

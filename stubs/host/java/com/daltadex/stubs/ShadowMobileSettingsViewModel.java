@@ -27,6 +27,7 @@
  * summaries. The smart audio settings (the microphone's choice, its
  * background noise removal and that of the audio the user receives) are kept as the user sets them,
  * for the running app; the drawer offers them as its audio row.
+ * The user may send emoji reactions to messages.
  */
 package com.daltadex.stubs;
 
@@ -786,6 +787,13 @@ public class ShadowMobileSettingsViewModel
     {
         smartAudioForThisApp();
         return backgroundNoiseRemoved;
+    }
+
+    /** The user may react to messages with emoji. */
+    @Implementation
+    protected boolean isSendEmojiReactionsEnabledNative()
+    {
+        return true;
     }
 
     private static final String HELP_SITE = "https://help.daltadex.com";

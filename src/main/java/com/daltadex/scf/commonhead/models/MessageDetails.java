@@ -1,7 +1,7 @@
 /*
  * A message of a conversation as the core reports it: its ids, sender, text, time, edit and pin
  * state, translation, cards, meeting recordings, quick-reply context and the content it shares (files,
- * GIFs, link previews), moved through a Parcel
+ * GIFs, link previews) and its reactions, moved through a Parcel
  * field by field.
  */
 package com.daltadex.scf.commonhead.models;
@@ -46,6 +46,7 @@ public class MessageDetails implements Parcelable {
     public ArrayList<UUID> quickReplyContextMessageIds;
     public boolean isTranslationSupported;
     public ArrayList<MessageSharedContent> sharedContents;
+    public ArrayList<MessageReaction> reactions;
 
     public MessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -67,6 +68,7 @@ public class MessageDetails implements Parcelable {
         this.quickReplyContextMessageIds = in.readArrayList(classLoader);
         this.isTranslationSupported = (Boolean) in.readValue(classLoader);
         this.sharedContents = in.readArrayList(classLoader);
+        this.reactions = in.readArrayList(classLoader);
     }
 
     public MessageDetails() {
@@ -93,6 +95,7 @@ public class MessageDetails implements Parcelable {
             this.quickReplyContextMessageIds = new ArrayList<>();
             this.isTranslationSupported = false;
             this.sharedContents = new ArrayList<>();
+            this.reactions = new ArrayList<>();
         }
     }
 
@@ -126,7 +129,8 @@ public class MessageDetails implements Parcelable {
                 Objects.equals(this.meetingContainerInfo, that.meetingContainerInfo) &&
                 Objects.equals(this.shouldShowQuickReplyOptions, that.shouldShowQuickReplyOptions) &&
                 Objects.equals(this.quickReplyContextMessageIds, that.quickReplyContextMessageIds) &&
-                Objects.equals(this.isTranslationSupported, that.isTranslationSupported);
+                Objects.equals(this.isTranslationSupported, that.isTranslationSupported) &&
+                Objects.equals(this.reactions, that.reactions);
     }
 
     @Override
@@ -149,6 +153,7 @@ public class MessageDetails implements Parcelable {
         result = 31 * result + (Objects.hash(this.shouldShowQuickReplyOptions));
         result = 31 * result + (Objects.hash(this.quickReplyContextMessageIds));
         result = 31 * result + (Objects.hash(this.isTranslationSupported));
+        result = 31 * result + (Objects.hash(this.reactions));
         return result;
     }
 
@@ -196,5 +201,6 @@ public class MessageDetails implements Parcelable {
         dest.writeList(this.quickReplyContextMessageIds);
         dest.writeValue(this.isTranslationSupported);
         dest.writeList(this.sharedContents);
+        dest.writeList(this.reactions);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The message reaction model of the core, moved through a Parcel field by field.
+ * The message reaction model of the core (the emoji, whether the user is among those who reacted
+ * with it, the count shown), moved through a Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -7,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public class MessageReaction implements Parcelable {
 
@@ -30,6 +32,10 @@ public class MessageReaction implements Parcelable {
 
     public MessageReaction(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.emojiReactions = in.readArrayList(classLoader);
+        this.selfIsReactor = (Boolean) in.readValue(classLoader);
+        this.type = (MessageReactionType) in.readValue(classLoader);
+        this.countLabel = (String) in.readValue(classLoader);
     }
 
     public MessageReaction() {
@@ -52,21 +58,27 @@ public class MessageReaction implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageReaction that = (MessageReaction) object;
+        return Objects.equals(this.emojiReactions, that.emojiReactions) &&
+                this.selfIsReactor == that.selfIsReactor &&
+                Objects.equals(this.countLabel, that.countLabel);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(this.emojiReactions, this.selfIsReactor, this.countLabel);
     }
 
     @Override
     public String toString() {
-        return "MessageReaction{}";
+        return "MessageReaction{emojiReactions=" + emojiReactions + ", selfIsReactor=" + selfIsReactor + ", countLabel=" + countLabel + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.emojiReactions);
+        dest.writeValue(this.selfIsReactor);
+        dest.writeValue(this.type);
+        dest.writeValue(this.countLabel);
     }
 }

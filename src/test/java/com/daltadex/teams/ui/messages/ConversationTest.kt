@@ -6,7 +6,8 @@
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
- * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet.
+ * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
+ * reaction picked there shows under the message, and a tap on it takes it back.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
@@ -287,6 +288,18 @@ class ConversationTest {
         assertTrue(device.tap("Copy text"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString() == "gate B12")
+    }
+
+    @Test
+    fun reactionPickedInTheActionsShowsUnderTheMessageAndATapTakesItBack() {
+        val device = Device().launch()
+        device.sendAndLongPress("gate B12")
+        assertTrue(device.tap("👍"))
+        device.settleUntil { device.texts().contains("👍  1") }
+        assertTrue(device.texts().toString(), device.texts().contains("👍  1"))
+        assertTrue(device.tap("👍  1"))
+        device.settleUntil { !device.texts().contains("👍  1") }
+        assertFalse(device.texts().contains("👍  1"))
     }
 
     @Test

@@ -2,7 +2,7 @@
  * The rows of the conversation's message list, read from the conversation's view model: a date
  * banner, or a message (its sender, time and text or its code view's blocks, and the files, GIFs and link previews it shares
  * in its content list, whose image rows share one NativeImageViewModel: it gives them the list's
- * width to size their images by). Tapping and holding a message opens its actions through the
+ * width to size their images by), and its reactions (a tap on one adds or takes back the user's). Tapping and holding a message opens its actions through the
  * screen's MessageActionsCallback; the row the menu is for stays marked until the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
  */
 package com.daltadex.teams.ui.messages.nativemessages
@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.MessageReaction
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.teams.R
@@ -32,9 +33,12 @@ import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
 import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageCodeViewAdapter
+import com.daltadex.teams.ui.messages.nativemessages.emoji.emojimenu.EmojiPickerBottomSheet
+import com.daltadex.teams.ui.messages.nativemessages.emoji.emojimenu.ReactionEvent
 import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageReactionItem
 import com.daltadex.teams.ui.settings.PerUserSettings
 import java.util.Date
 import java.util.UUID
@@ -97,6 +101,7 @@ class MessageAdapter private constructor(
             MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false).apply {
                 messageContentList.layoutManager = LinearLayoutManager(parent.context)
                 messageCodeBlock.layoutManager = LinearLayoutManager(parent.context)
+                reactionsList.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
             })
         }
     }
@@ -133,6 +138,11 @@ class MessageAdapter private constructor(
             if (contents.isEmpty()) null else MessageContentAdapter(contents, isDisableGifAnimation, callback, longClickListener)
         holder.binding.messageCodeBlock.adapter = if (item.codeBlocks.isEmpty()) null
             else MessageCodeViewAdapter(item.codeBlocks, { callback.goToQuoteMessage(item.spaceId, it, item.messageId()) }, longClickListener)
+        val reactions = details.reactions.orEmpty().map { MessageReactionItem(context, it, false) }
+        holder.binding.reactionsList.adapter = if (reactions.isEmpty()) null else MessageReactionAdapter(
+            reactions + MessageReactionItem(context, MessageReaction(), true),
+            { emoji -> (callback as? ReactionEvent)?.onReaction(EmojiPickerBottomSheet.ReactionResult(details.messageId.toString(), emoji)) },
+            { longClickListener.onLongClick(it) }, longClickListener)
         holder.binding.executePendingBindings()
         holder.binding.messageHeader.senderName.text = details.senderName
         holder.binding.messageHeader.messageTime.text =

@@ -5,7 +5,7 @@
  * picture (others' messages), the text with its links, the thread line of a reply, the cards, the
  * content it shares (files, GIFs, link previews: the row's content list), its code view (the
  * blocks of a text that holds code or a quote, drawn instead of the plain text), and which of the
- * row's other parts (reactions, forward, failure, announcement) the message has; the core's rows
+ * row's other parts (reactions, forward, failure, announcement) the message has (the reactions, when it has any); the core's rows
  * carry none of those parts, so they stay hidden. A banner row (new
  * messages, new replies) shows the row's banner name in bold, in the accent colour; a scheduled
  * meeting's row shows the meeting's name and the day and time it was posted.
@@ -84,7 +84,7 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowMessageCodeBlock(): Int = visibleIf(codeBlocks.isNotEmpty())
 
-    fun isShowMessageReactions(): Int = View.GONE
+    fun isShowMessageReactions(): Int = visibleIf(!details.reactions.isNullOrEmpty())
 
     fun isShowFwMsgWithContent(): Int = View.GONE
 
