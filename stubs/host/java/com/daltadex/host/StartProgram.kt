@@ -32,6 +32,7 @@ class StartProgram {
                 when (word) {
                     "texts" -> device.texts().forEach { println("TEXT: $it") }
                     "tap" -> println(if (device.tap(rest)) "tapped" else "no such text: $rest")
+                    "press" -> println(if (device.longPress(rest)) "pressed" else "no such text: $rest")
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
                     "back" -> device.back()
                     "shot" -> println("PNG: ${device.shot(rest).absolutePath}")

@@ -100,7 +100,11 @@ public class ShadowDeviceConnectedViewModel
     protected String getJoinableCallIdOnPairedDeviceNative() { return ""; }
 
     @Implementation
-    protected void disconnectDeviceNative() { disconnected = true; }
+    protected void disconnectDeviceNative()
+    {
+        disconnected = true;
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit().remove(PAIRED_DEVICE).commit();
+    }
 
     @Implementation
     protected void setAlwaysUltrasoundPairNative(boolean on) { autoConnect = on; }

@@ -2,9 +2,10 @@
  * Stands in for the native device PIN code view model: pairing with a room device (the device and
  * the core's link to it) is not rebuilt. The device being paired is the one named under
  * PAIRING_DEVICE in the app's preferences; until it is paired (ShadowDeviceConnectedViewModel's
- * PAIRED_DEVICE) the core asks for the four-digit PIN the device shows. A PIN of four digits pairs
- * the device (the stand-in device takes any) and the scene says so while the pairing completes;
- * anything else is refused. Cancelling gives up the pairing.
+ * PAIRED_DEVICE) the core asks for the four-digit PIN the device shows. With none named there, the
+ * device being paired is the room device the app hears nearby, which the setting (system property)
+ * device.nearby names. A PIN of four digits pairs the device (the stand-in device takes any) and the
+ * scene says so while the pairing completes; anything else is refused. Cancelling gives up the pairing (for the run).
  */
 package com.daltadex.stubs;
 
@@ -30,10 +31,15 @@ public class ShadowDevicePinCodeViewModel
         return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
     }
 
+    private static String pairingDevice()
+    {
+        return preferences().getString(PAIRING_DEVICE, System.getProperty("device.nearby", "").trim());
+    }
+
     @Implementation
     protected DevicePinCodeSceneInfo getPinCodeSceneInfoNative()
     {
-        String name = preferences().getString(PAIRING_DEVICE, "");
+        String name = pairingDevice();
         boolean paired = name.equals(preferences().getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, ""));
         if (name.isEmpty() || (paired && state != DevicePinCodeState.Verifying)) return null;
         DevicePinCodeSceneInfo info = new DevicePinCodeSceneInfo();
@@ -49,7 +55,7 @@ public class ShadowDevicePinCodeViewModel
     @Implementation
     protected void submitPinCodeNative(String pinCode)
     {
-        String name = preferences().getString(PAIRING_DEVICE, "");
+        String name = pairingDevice();
         if (pinCode != null && pinCode.matches("\\d{4}") && !name.isEmpty())
         {
             state = DevicePinCodeState.Verifying;
@@ -64,6 +70,6 @@ public class ShadowDevicePinCodeViewModel
     @Implementation
     protected void cancelPinCodeNative()
     {
-        preferences().edit().remove(PAIRING_DEVICE).commit();
+        preferences().edit().putString(PAIRING_DEVICE, "").commit();
     }
 }

@@ -4,11 +4,15 @@
  * first; reset between tests), lists those whose name holds the search text, sorted by name, by when
  * they were made or by when they were last changed, in the order asked, and renames or deletes one
  * as the user picks from its options (which also offer sharing the board with people, see
- * ShadowWhiteboardShareToPeopleViewModel). The boards have no snapshots, so a thumbnail is never found.
+ * ShadowWhiteboardShareToPeopleViewModel), or opening it on the paired room device: with no device
+ * paired (ShadowDeviceConnectedViewModel's PAIRED_DEVICE) the core asks the app to pair one first;
+ * a board open on the device is offered to be closed there instead. The boards have no snapshots,
+ * so a thumbnail is never found.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.WhiteboardHubActionConfirmInfo;
+import com.daltadex.scf.commonhead.models.WhiteboardHubActionConfirmType;
 import com.daltadex.scf.commonhead.models.WhiteboardHubConfiguration;
 import com.daltadex.scf.commonhead.models.WhiteboardHubExistingItemMoreOption;
 import com.daltadex.scf.commonhead.models.WhiteboardHubExistingItemMoreOptionType;
@@ -27,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -53,6 +58,8 @@ public class ShadowWhiteboardHubViewModel
     /** A clock that moves one step with each change, so that boards made or changed later sort later. */
     private static long clock;
     private static int made;
+    /** The board open on the paired device, if any. */
+    private static String onDevice;
 
     @Resetter
     public static void reset()
@@ -62,6 +69,7 @@ public class ShadowWhiteboardHubViewModel
             boards.clear();
             clock = 0;
             made = 0;
+            onDevice = null;
         }
     }
 
@@ -158,6 +166,9 @@ public class ShadowWhiteboardHubViewModel
         options.add(option(WhiteboardHubExistingItemMoreOptionType.RenameWhiteboard, "Rename"));
         options.add(option(WhiteboardHubExistingItemMoreOptionType.DeleteWhiteboard, "Delete"));
         options.add(option(WhiteboardHubExistingItemMoreOptionType.ShareToPeople, "Share"));
+        options.add(id.boardId.equals(onDevice)
+                ? option(WhiteboardHubExistingItemMoreOptionType.CloseOnDevice, "Close on device")
+                : option(WhiteboardHubExistingItemMoreOptionType.OpenOnDevice, "Open on device"));
         return options;
     }
 
@@ -169,7 +180,10 @@ public class ShadowWhiteboardHubViewModel
         return option;
     }
 
-    /** Renames a board to the given name (a blank one is refused) or deletes it; nothing needs confirming. */
+    /**
+     * Renames a board to the given name (a blank one is refused), deletes it, or opens it on the
+     * paired device or closes it there; opening with no device paired asks the app to pair one.
+     */
     @Implementation
     protected WhiteboardHubActionConfirmInfo handleMoreOptionNative(WhiteboardHubItemID id,
             WhiteboardHubExistingItemMoreOptionType type, String content)
@@ -186,6 +200,21 @@ public class ShadowWhiteboardHubViewModel
             else if (type == WhiteboardHubExistingItemMoreOptionType.DeleteWhiteboard)
             {
                 boards.remove(board);
+            }
+            else if (type == WhiteboardHubExistingItemMoreOptionType.OpenOnDevice)
+            {
+                if (ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication())
+                        .getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "").isEmpty())
+                {
+                    WhiteboardHubActionConfirmInfo confirm = new WhiteboardHubActionConfirmInfo();
+                    confirm.type = WhiteboardHubActionConfirmType.DeviceNotPaired;
+                    return confirm;
+                }
+                onDevice = board.id;
+            }
+            else if (type == WhiteboardHubExistingItemMoreOptionType.CloseOnDevice)
+            {
+                onDevice = null;
             }
         }
         return null;

@@ -48,12 +48,13 @@ public class WhiteboardHubActionConfirmInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return type == ((WhiteboardHubActionConfirmInfo) object).type;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (type == null ? 0 : type.hashCode());
         return result;
     }
 

@@ -52,12 +52,14 @@ public class WhiteboardHubExistingItemMoreOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubExistingItemMoreOption other = (WhiteboardHubExistingItemMoreOption) object;
+        return type == other.type && java.util.Objects.equals(content, other.content);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hash(type, content);
         return result;
     }
 

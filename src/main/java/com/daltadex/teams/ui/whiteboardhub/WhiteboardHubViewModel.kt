@@ -12,6 +12,7 @@ package com.daltadex.teams.ui.whiteboardhub
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.WhiteboardHubActionConfirmInfo
 import com.daltadex.scf.commonhead.models.WhiteboardHubConfiguration
 import com.daltadex.scf.commonhead.models.WhiteboardHubExistingItemMoreOptionType
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
@@ -89,9 +90,8 @@ class WhiteboardHubViewModel(private val scfWhiteboardHubViewModel: IWhiteboardH
         if (type == WhiteboardHubExistingItemMoreOptionType.ReloadPreview) {
             updateThumbnail(id, WhiteboardThumbnailStatus())
         }
-        if (confirmInfo != null) {
-            _viewData.value = data.copy(whiteboardHubActionConfirmInfoUI = WhiteboardHubActionConfirmInfoUI(confirmInfo))
-        }
+        // No answer means nothing is left to confirm.
+        _viewData.value = data.copy(whiteboardHubActionConfirmInfoUI = WhiteboardHubActionConfirmInfoUI(confirmInfo ?: WhiteboardHubActionConfirmInfo()))
         refresh()
     }
 

@@ -1,16 +1,21 @@
 /*
- * PEOPLE-7: the paired-device screens, opened at their place in the main graph: the PIN the device
- * shows pairs it, and the device's controls take over, showing it and its share button; adding a
- * space to the device opens the search for the space to add.
+ * PEOPLE-7: a whiteboard opened on a room device from the whiteboard hub (the drawer's Whiteboards
+ * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
+ * it, and the device's controls take over, showing it and its share button; adding a space to the
+ * device opens the search for the space to add. With a device paired, the board opens on it at once.
  */
 package com.daltadex.teams.ui.device
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowDeviceConnectedViewModel
 import com.daltadex.stubs.ShadowDevicePinCodeViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,18 +24,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h915dp")
 class DeviceTest {
 
+    private fun openOnDevice(device: Device) {
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Whiteboards"))
+        assertTrue(device.tap("New whiteboard"))
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.texts().toString(), device.tap("Open on device"))
+    }
+
     @Test
-    @Config(qualifiers = "w411dp-h915dp")
-    fun devicePairedByPinAddsASpaceThroughSearch() {
+    fun aBoardOpenedOnAnUnpairedDevicePairsItByPinAndAddsASpaceThroughSearch() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
             .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
         val device = Device().launch()
-        val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
-        nav.navigate(R.id.deviceRouterFragment)
-        device.settle()
+        openOnDevice(device)
         assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
         assertTrue(device.type("1234"))
         assertTrue(device.tap("OK"))
@@ -38,6 +50,19 @@ class DeviceTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Board Room", "Share screen")))
 
         assertTrue(device.tap("Add a space"))
+        val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
+    }
+
+    @Test
+    fun aPairedDeviceOpensTheBoardWithoutAPin() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
+            .putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "Board Room").commit()
+        val device = Device().launch()
+        openOnDevice(device)
+        assertFalse(device.texts().toString(), device.texts().contains("Share screen"))
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.texts().toString(), device.texts().contains("Close on device"))
     }
 }

@@ -42,16 +42,19 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.device.DeviceRouterFragment
 import com.daltadex.teams.ui.settings.SimpleTitledFragment.Companion.SHOW_AS_DIALOG
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubContentViewData
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubEventHandlers
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardItemWithThumbnail
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,7 +78,7 @@ class WhiteboardHubFragment : BaseFragment() {
             onItemClicked = { TeamsLogger.info(TAG, "whiteboard ${it.whiteboardItem.id.boardId} chosen") },
             onMoreMenuItemClicked = { whiteboardHubViewModel.loadMoreOptions(it) },
             handleMoreButtonOptionClicked = { id, type, content -> whiteboardHubViewModel.handleMoreOption(id, type, content) },
-            onNavigateToDeviceRouter = { findNavController().navigateOrCatch(R.id.deviceRouterFragment) },
+            onNavigateToDeviceRouter = { navigateToDeviceRouter(it) },
             onNavigateToShareWhiteboard = {
                 findNavController().navigateOrCatch(R.id.whiteboardShareToPeopleFragment, bundleOf("whiteboard_item_id" to it))
             },
@@ -156,6 +159,19 @@ class WhiteboardHubFragment : BaseFragment() {
             }
             ShowWhiteboardTitle(item, isGridView = true)
             WhiteboardHubPopupMenu(item, data, eventHandlers, showMenu.value) { showMenu.value = it }
+        }
+    }
+
+    /**
+     * Pairing a room device to open the board on: a dialog over the activity on a wide screen (as
+     * the hub itself is), else the device router's destination of the main graph; the board's id is
+     * the router's channel URL.
+     */
+    private fun navigateToDeviceRouter(id: WhiteboardHubItemID) {
+        if (OSUtils.isMediumOrExpandedDevice(context)) {
+            DeviceRouterFragment.newInstance(channelUrl = id.boardId).show(requireActivity().supportFragmentManager, "Device")
+        } else {
+            findNavController().navigateOrCatch(R.id.deviceRouterFragment, bundleOf("channelUrl" to id.boardId))
         }
     }
 
