@@ -2,10 +2,19 @@
  * PEOPLE-5: the space sections screen, at its place in the main graph (no screen of the first
  * commit opens it: the space list is not in it). Sections the user creates through its create
  * button show in the list when the screen comes back; a new section takes the spaces the user
- * finds and picks.
+ * finds and picks. Dragging a section below the next one reorders the sections.
  */
 package com.daltadex.teams.ui.groups
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowConversationInfoViewModel
@@ -50,6 +59,46 @@ class SpaceGroupsManagementTest {
         }
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Edit sections", "Work", "Family")))
+    }
+
+    /** A finger presses the row showing [text], moves it down by [dy] pixels in small steps and lifts. */
+    private fun drag(device: Device, text: String, dy: Float) {
+        val (view, node) = device.roots().flatMap { root -> composeViews(root) }.firstNotNullOf { v ->
+            (v as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?.let { n -> v to n }
+        }
+        val at = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            Thread.sleep(20)
+            device.settle()
+        }
+        send(MotionEvent.ACTION_DOWN, at.y)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, at.y + dy * step / 10)
+        send(MotionEvent.ACTION_UP, at.y + dy)
+        device.settle()
+    }
+
+    private fun composeViews(v: View): List<View> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun draggingASectionBelowTheNextReordersThem() {
+        val device = openSections()
+        for (name in listOf("Work", "Family")) {
+            assertTrue(device.tap("Create section"))
+            assertTrue(device.tap("Section name"))
+            assertTrue(device.type(name))
+            assertTrue(device.tap("Create"))
+        }
+        assertEquals(listOf("Work", "Family"), device.texts().filter { it == "Work" || it == "Family" })
+        drag(device, "Work", 300f)
+        assertEquals(listOf("Family", "Work"), device.texts().filter { it == "Work" || it == "Family" })
     }
 
     @Test
