@@ -1,8 +1,9 @@
 /*
  * PEOPLE-5: the space sections screen, at its place in the main graph (no screen of the first
  * commit opens it: the space list is not in it). Sections the user creates through its create
- * button show in the list when the screen comes back; a new section takes the spaces the user
- * finds and picks. Dragging a section below the next one reorders the sections.
+ * button show in the list when the screen comes back, and one removed from its menu leaves it; a
+ * new section takes the spaces the user finds and picks. Dragging a section below the next one
+ * reorders the sections.
  */
 package com.daltadex.teams.ui.groups
 
@@ -48,7 +49,7 @@ class SpaceGroupsManagementTest {
     }
 
     @Test
-    fun createdSectionsShowInTheList() {
+    fun createdSectionsShowInTheListAndARemovedOneLeavesIt() {
         val device = openSections()
         assertFalse(device.texts().contains("Work"))
         for (name in listOf("Work", "Family")) {
@@ -59,6 +60,11 @@ class SpaceGroupsManagementTest {
         }
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Edit sections", "Work", "Family")))
+
+        assertTrue(device.tap("More options for Work"))
+        assertTrue(device.tap("Remove section"))
+        assertFalse(device.texts().toString(), device.texts().contains("Work"))
+        assertTrue(device.texts().contains("Family"))
     }
 
     /** A finger presses the row showing [text], moves it down by [dy] pixels in small steps and lifts. */
