@@ -1,7 +1,10 @@
 /*
  * Stands in for the native search view model (the core's search service is not rebuilt). A
  * people query finds the contacts the user added through the app (the contact list stand-in's
- * groups) whose name or number holds the typed text, case ignored, each once. Typed input that is
+ * groups) whose name or number holds the typed text, case ignored, each once. A query of the
+ * conversations the user is in (In, or Spaces) finds the user's conversations (ShadowConversationInfoViewModel's;
+ * a one-to-one is titled by the other person) whose title holds the text, each with its conversation
+ * id: a one-to-one with a contact found is that contact's result. Typed input that is
  * a number, an address or a link comes back once more without a contact id, as input the core
  * could not match (its participant is the empty id); a link or a number of nine or more digits can be joined as a meeting, a number
  * or an address called, an address messaged and a number sent an SMS.
@@ -9,6 +12,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
+import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.Group;
 import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.models.QueryType;
@@ -52,6 +56,25 @@ public class ShadowSearchViewModel
                         found.add(result);
                     }
                 }
+            }
+        }
+        if (queryTypes.contains(QueryType.In) || queryTypes.contains(QueryType.Spaces))
+        {
+            for (ConversationInfo info : ShadowConversationInfoViewModel.all())
+            {
+                String title = info.isOneToOne ? info.oneToOneInfo.otherFullName : info.roomInfo.title;
+                if (title == null || !title.toLowerCase(Locale.ROOT).contains(q)) continue;
+                QueryResult result = found.stream().filter(r -> info.isOneToOne && r.conversationId == null && title.equals(r.displayName))
+                        .findFirst().orElse(null);
+                if (result == null)
+                {
+                    result = new QueryResult();
+                    result.displayName = title;
+                    result.origUserInput = query;
+                    result.queryType = QueryType.Spaces;
+                    found.add(result);
+                }
+                result.conversationId = info.conversationId;
             }
         }
         boolean link = q.startsWith("http://") || q.startsWith("https://");

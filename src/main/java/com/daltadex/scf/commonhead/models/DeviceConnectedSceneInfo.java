@@ -62,7 +62,17 @@ public class DeviceConnectedSceneInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        DeviceConnectedSceneInfo that = (DeviceConnectedSceneInfo) object;
+        return java.util.Objects.equals(selectedDeviceInfo, that.selectedDeviceInfo) &&
+                java.util.Objects.equals(avControlInfo, that.avControlInfo) &&
+                java.util.Objects.equals(shareButton, that.shareButton) &&
+                java.util.Objects.equals(openCallWindowButton, that.openCallWindowButton) &&
+                java.util.Objects.equals(spaceButton, that.spaceButton) &&
+                java.util.Objects.equals(autoConnectText, that.autoConnectText) &&
+                java.util.Objects.equals(autoConnectButton, that.autoConnectButton) &&
+                java.util.Objects.equals(bookEndTimeLabel, that.bookEndTimeLabel) &&
+                java.util.Objects.equals(logoutButton, that.logoutButton) &&
+                java.util.Objects.equals(logoutAlertMessage, that.logoutAlertMessage);
     }
 
     @Override

@@ -30,7 +30,8 @@ class DeviceRouterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        // Coming back to the router (from the space search, say) finds its child still there.
+        if (childFragmentManager.findFragmentById(R.id.device_router_container) == null) {
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.device_router_container,

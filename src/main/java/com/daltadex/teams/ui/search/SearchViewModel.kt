@@ -94,7 +94,8 @@ class SearchViewModel(private val scfSearchViewModel: ISearchViewModel) : ViewMo
         currentlySearching = true
         _searchState.value = SearchState.IN_PROGRESS
         val results = scfSearchViewModel.search(query, ArrayList(currentQueryTypes)).orEmpty()
-        val (unknown, known) = results.partition { it.contactId.isEmpty() }
+        // Input the core matched to no one has neither a contact nor a conversation (a space found has one).
+        val (unknown, known) = results.partition { it.contactId.isEmpty() && it.conversationId == null }
         _searchResult.value = known
         _unknownSearchResult.value = unknown
         _meetingRoomsSearchResult.value = known.filter { it.queryType == QueryType.Devices }

@@ -2,7 +2,8 @@
  * PEOPLE-7: a whiteboard opened on a room device from the whiteboard hub (the drawer's Whiteboards
  * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
  * it, and the device's controls take over, showing it and its share button; adding a space to the
- * device opens the search for the space to add. With a device paired, the board opens on it at once.
+ * device opens the search for the space to add, and the space picked is the device's. With a
+ * device paired, the board opens on it at once.
  */
 package com.daltadex.teams.ui.device
 
@@ -10,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowDeviceConnectedViewModel
 import com.daltadex.stubs.ShadowDevicePinCodeViewModel
@@ -41,6 +43,7 @@ class DeviceTest {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
             .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
+        ShadowConversationInfoViewModel.oneToOne("Grace")
         val device = Device().launch()
         openOnDevice(device)
         assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
@@ -52,6 +55,9 @@ class DeviceTest {
         assertTrue(device.tap("Add a space"))
         val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        assertTrue(device.texts().toString(), device.texts().contains("Remove the space"))
     }
 
     @Test
