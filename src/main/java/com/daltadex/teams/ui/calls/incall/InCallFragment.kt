@@ -35,7 +35,8 @@
  * (grid_video_layout) shows the tile the call's media layout puts on the main stage
  * (StageMainVideoLayout): the participant in focus, with their video once their frames come, or,
  * while the user is alone in a meeting, the waiting-for-others panel, whose share-link button copies
- * the meeting's information as the more menu's does.
+ * the meeting's information as the more menu's does, and whose Invite button opens the invite
+ * screen (InvitePeopleFragment) over the call.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -423,6 +424,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
     }
     override fun onInCallButtonClicked(buttonType: InCallButtonType) {
+        if (buttonType == InCallButtonType.INVITE_GUEST_TO_WEBEX_MEETING) findNavController().navigate(R.id.invitePeopleFragment)
         if (buttonType != InCallButtonType.COPY_MEETING_INFORMATION) return
         meetingInfoViewModel.initialize(callId)
         val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return

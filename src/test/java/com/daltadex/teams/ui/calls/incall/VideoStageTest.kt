@@ -2,7 +2,8 @@
  * INCALL-11: the call screen's video stage shows the participant in focus, whose frames (from the
  * media stand-in) replace their initials once the first one comes; without a camera the initials
  * stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
- * copies the meeting's information. The status strip shows the meeting's recording. A participant's
+ * copies the meeting's information and whose Invite button opens the invite screen, which sends
+ * the invitations and goes back to the call. The status strip shows the meeting's recording. A participant's
  * screen share takes the stage in their place: the share view, drawn from the share's frames, and
  * the stage holds who shares. A tap on the share hides the control panel (the status strip then
  * shows the muted microphone) and shows it again.
@@ -16,6 +17,7 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowInvitePeopleViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.videolayout.StageMainVideoLayout
@@ -102,6 +104,19 @@ class VideoStageTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString()
         assertTrue(clip, "https://meet.example.test/j/4567890123" in clip)
+    }
+
+    @Test
+    fun aloneTheStageOpensTheInviteScreen() {
+        val (device, callId) = meeting()
+        start(device, callId)
+        assertTrue(device.texts().toString(), device.tap("Invite guests to the meeting"))
+        assertTrue(device.texts().toString(), "Invite people" in device.texts())
+        assertTrue(device.type("grace@example.com"))
+        assertTrue(device.tap("Add"))
+        assertTrue(device.tap("Invite"))
+        assertEquals(listOf("grace@example.com"), ShadowInvitePeopleViewModel.sent())
+        assertTrue(device.texts().toString(), "Share meeting link" in device.texts())
     }
 
     @Test
