@@ -18,6 +18,8 @@ import com.daltadex.scf.commonhead.models.AnnotationToolButtonType;
 import com.daltadex.scf.commonhead.viewmodels.IAnnotationPresenterViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IAnnotationPresenterViewModelCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -83,8 +85,7 @@ public class ShadowAnnotationPresenterViewModel
             info.text = type[1];
             menu.typeInfo.add(info);
         }
-        for (String color : COLORS)
-            menu.colorInfo.add(color(color));
+        menu.colorInfo = colors();
         for (int width : WIDTHS)
         {
             AnnotationPenWidthInfo info = new AnnotationPenWidthInfo();
@@ -105,8 +106,7 @@ public class ShadowAnnotationPresenterViewModel
     {
         AnnotationTextMoreMenu menu = new AnnotationTextMoreMenu();
         menu.currentColor = tools(callId).textColor;
-        for (String color : COLORS)
-            menu.colorInfo.add(color(color));
+        menu.colorInfo = colors();
         return menu;
     }
 
@@ -115,8 +115,7 @@ public class ShadowAnnotationPresenterViewModel
     {
         AnnotationArrowPointerMoreMenu menu = new AnnotationArrowPointerMoreMenu();
         menu.currentColor = tools(callId).arrowPointerColor;
-        for (String color : COLORS)
-            menu.colorInfo.add(color(color));
+        menu.colorInfo = colors();
         return menu;
     }
 
@@ -157,6 +156,15 @@ public class ShadowAnnotationPresenterViewModel
     private static Tools tools(UUID id)
     {
         return tools.computeIfAbsent(id, key -> new Tools());
+    }
+
+    /** The colors every menu offers. */
+    private static List<AnnotationPenColorInfo> colors()
+    {
+        List<AnnotationPenColorInfo> out = new ArrayList<>();
+        for (String color : COLORS)
+            out.add(color(color));
+        return out;
     }
 
     private static AnnotationPenColorInfo color(String value)
