@@ -1,11 +1,14 @@
 /*
  * Stands in for the native call actions view model (the core's calling service is not rebuilt).
  * A call started from a contact's or a conversation's call buttons is placed at once, audio or
- * video, under a new call id that goes back to the app, which opens the call screen on it.
+ * video, under a new call id that goes back to the app, which opens the call screen on it. A call
+ * to a number, or from the buttons of one of the user's contacts (to the contact's number), is
+ * placed as the dial pad places it (see ShadowCallHistoryViewModel.placeCall).
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.CallButtonExport;
+import com.daltadex.scf.commonhead.models.CallOptions;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.JoinCallType;
 import com.daltadex.scf.commonhead.viewmodels.ICallActionsViewModel;
@@ -18,9 +21,24 @@ import org.robolectric.annotation.Implements;
 @Implements(ICallActionsViewModel.class)
 public class ShadowCallActionsViewModel
 {
+    /** The contact whose buttons this front serves (set by initialize). */
+    private UUID contactId;
+
+    @Implementation
+    protected CallOptions initializeNative(UUID contactId, String origin)
+    {
+        this.contactId = contactId;
+        return null;
+    }
+
     @Implementation
     protected JoinCallInfo startCallNative(boolean isAudio, String phoneNumber)
     {
+        String number = phoneNumber == null || phoneNumber.isEmpty() ? ShadowActivitiesViewModel.phoneNumber(contactId) : phoneNumber;
+        if (!number.isEmpty())
+        {
+            return ShadowCallHistoryViewModel.placeCall(number);
+        }
         JoinCallInfo info = new JoinCallInfo();
         info.callId = UUID.randomUUID().toString();
         info.type = JoinCallType.WebexTeams;

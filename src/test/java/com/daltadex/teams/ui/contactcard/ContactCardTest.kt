@@ -3,11 +3,23 @@
  * profile row of the main activity: it shows their name, email and personal room; the room's info
  * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
  * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
- * a message is sent; on a phone, that avatar opens the card in the main screen.
+ * a message is sent; on a phone, that avatar opens the card in the main screen, whose Audio call
+ * calls the contact and whose number, held, is copied.
  */
 package com.daltadex.teams.ui.contactcard
 
+import android.Manifest
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CustomContact
@@ -65,7 +77,20 @@ class ContactCardTest {
         val card = (device.current as TeamsActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardFragment>().single()
         assertTrue(card.requireArguments().getString("participantId")!!.isNotEmpty())
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "Message")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "Message", "Video call", "Audio call")))
+
+        // The number's row copies it on a long press (as the accessibility long-click gives it).
+        fun composeViews(v: View): List<View> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList())
+        val row = device.roots().flatMap { composeViews(it) }.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .single { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "5550100" } == true }
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val clipboard = device.current!!.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("5550100", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Audio call"))
+        assertTrue(device.current.toString(), device.current is InCallActivity)
     }
 
     @Test
