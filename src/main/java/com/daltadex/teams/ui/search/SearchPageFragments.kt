@@ -5,7 +5,7 @@
  * transfer in the shared add-people model, the slide-to-transfer screen for that call and person. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
  * the same text again with the address book added; it holds the people page, or in a search-and-join
- * search the search-and-join page. In a search for a paired device's space, the
+ * search the search-and-join page. In a search for a paired device's space, which lists spaces only, the
  * space picked goes back to the device screen (its BIND_SPACE result) and the search closes.
  */
 package com.daltadex.teams.ui.search
@@ -55,10 +55,13 @@ open class BaseSearchPageFragment : BaseFragment() {
             WebexTeamsTheme(themeType = toolkitThemeType) {
                 val results by searchViewModel.searchResult.observeAsState(emptyList())
                 val state by searchViewModel.searchState.observeAsState(SearchViewModel.SearchState.INITIAL)
-                SearchResultList(results, state, ::onResultClick)
+                SearchResultList(results.filter(::isOffered), state, ::onResultClick)
             }
         }
     }
+
+    /** Whether the page lists this result (every page lists all it is given but the device's space search). */
+    open fun isOffered(result: QueryResult) = true
 
     /** A person opens their contact card, or takes the call being transferred. */
     open fun onResultClick(result: QueryResult) {
@@ -111,6 +114,9 @@ class PeopleSearchPageContainerFragment : BaseSearchPageFragment() {
 }
 
 class SpacesSearchPageFragment : BaseSearchPageFragment() {
+    /** A paired device's space search lists spaces only: a person the user has no space with gives the device none to show. */
+    override fun isOffered(result: QueryResult) = !searchViewModel.isSpaceSearchForDeviceBinding() || result.conversationId != null
+
     override fun onResultClick(result: QueryResult) {
         val search = parentFragment as? SearchFragment
         val spaceId = result.conversationId

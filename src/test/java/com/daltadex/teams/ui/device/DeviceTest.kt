@@ -2,7 +2,7 @@
  * PEOPLE-7: a whiteboard opened on a room device from the whiteboard hub (the drawer's Whiteboards
  * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
  * it, and the device's controls take over, showing it and its share button; adding a space to the
- * device opens the search for the space to add, and the space picked is the device's. With a
+ * device opens the search for the space to add, which lists spaces only, and the space picked is the device's. With a
  * device paired, the board opens on it at once.
  */
 package com.daltadex.teams.ui.device
@@ -11,6 +11,10 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
+import org.koin.core.context.GlobalContext
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowDeviceConnectedViewModel
@@ -45,6 +49,9 @@ class DeviceTest {
             .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
         ShadowConversationInfoViewModel.oneToOne("Grace")
         val device = Device().launch()
+        // A contact the user has no space with is no space for the device.
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grant Lee"; phoneNumber = "5550101" }, null)
         openOnDevice(device)
         assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
         assertTrue(device.type("1234"))
@@ -56,6 +63,7 @@ class DeviceTest {
         val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
         assertTrue(device.type("gra"))
+        assertFalse(device.texts().toString(), device.texts().contains("Grant Lee"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         assertTrue(device.texts().toString(), device.texts().contains("Remove the space"))
     }
