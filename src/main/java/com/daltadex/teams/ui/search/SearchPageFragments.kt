@@ -5,7 +5,7 @@
  * transfer in the shared add-people model, the slide-to-transfer screen for that call and person. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
  * the same text again with the address book added; it holds the people page, or in a search-and-join
- * search the search-and-join page. In a search for a paired device's space, which lists spaces only, the
+ * search the search-and-join page. A space found opens in the messaging tab. In a search for a paired device's space, which lists spaces only, the
  * space picked goes back to the device screen (its BIND_SPACE result) and the search closes.
  */
 package com.daltadex.teams.ui.search
@@ -120,8 +120,12 @@ class SpacesSearchPageFragment : BaseSearchPageFragment() {
     override fun onResultClick(result: QueryResult) {
         val search = parentFragment as? SearchFragment
         val spaceId = result.conversationId
-        if (search == null || spaceId == null || !searchViewModel.isSpaceSearchForDeviceBinding()) {
+        if (search == null || spaceId == null) {
             super.onResultClick(result)
+            return
+        }
+        if (!searchViewModel.isSpaceSearchForDeviceBinding()) {
+            search.openMessageFragment(spaceId)
             return
         }
         search.parentFragmentManager.setFragmentResult(

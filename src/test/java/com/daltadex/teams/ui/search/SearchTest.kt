@@ -5,6 +5,7 @@
  * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
  * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
  * A personal room joined there is listed among the recent personal rooms, whose row joins it again.
+ * A space found on the spaces tab opens in the messaging tab.
  */
 package com.daltadex.teams.ui.search
 
@@ -17,7 +18,10 @@ import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import org.junit.Assert.assertEquals
 import com.daltadex.teams.R
@@ -118,5 +122,18 @@ class SearchTest {
 
         recent().getChildAt(0).performClick()
         assertEquals(listOf("https://meet.example.com/grace", "https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aSpaceFoundOnTheSpacesTabOpens() {
+        val space = ShadowConversationInfoViewModel.oneToOne("Grace Hopper")
+        val device = openSearch()
+        assertTrue(device.type("grace"))
+        assertTrue(device.texts().toString(), device.tap("Spaces"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
+        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        assertEquals(space.toString(), chat.requireArguments().getString("conversationId"))
     }
 }
