@@ -1,6 +1,7 @@
 /*
  * The settings screens' forms of the toolkit's list rows: a navigation row with its label and the
- * current value beside it, and a switch row with a label and a smaller line below. They draw with
+ * current value beside it, and a switch row with a label and a smaller line below (a tap anywhere on
+ * the row turns its switch, as on the toolkit's own switch row). They draw with
  * the toolkit's text and theme colours.
  */
 package com.daltadex.teams.ui.settings
@@ -11,12 +12,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexListItem
@@ -52,7 +55,9 @@ fun WebexListItem.SwitchListItem(
     testTag: String = "webex_switch_list_item",
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp).padding(settingsRowPadding),
+        modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp)
+            .toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange)
+            .padding(settingsRowPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1f)) {
@@ -61,7 +66,7 @@ fun WebexListItem.SwitchListItem(
         }
         Switch(
             checked = checked,
-            onCheckedChange = onCheckedChange,
+            onCheckedChange = null,
             modifier = Modifier.testTag(testTag),
             colors = SwitchDefaults.colors(
                 checkedTrackColor = colors.themeControlActiveNormal,

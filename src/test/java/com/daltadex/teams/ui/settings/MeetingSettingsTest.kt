@@ -1,15 +1,19 @@
 /*
  * SET-6: the drawer's meetings row opens the meeting join options beside the list; an audio
- * connection and the mute-my-audio switch picked there are saved in the core.
+ * connection, the mute-my-audio switch and the choices of a radio group (video on joining, moving
+ * meetings) picked there are saved in the core and shown again when the user comes back.
  */
 package com.daltadex.teams.ui.settings
 
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.AudioConnectionType
+import com.daltadex.scf.commonhead.models.AudioVideoJoinOptionType
 import com.daltadex.scf.commonhead.models.MeetingPreferenceItemType
+import com.daltadex.scf.commonhead.models.MoveMeetingOptionType
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -31,10 +35,12 @@ class MeetingSettingsTest {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
-        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        device.settle()
-
-        assertTrue(device.tap("Meeting options"))
+        fun openMeetingOptions() {
+            device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+            device.settle()
+            assertTrue(device.tap("Meeting options"))
+        }
+        openMeetingOptions()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Use app for audio", "Call in", "Mute my audio")))
         val settings: MobileSettingsViewModel = GlobalContext.get().get()
         assertTrue(device.tap("Call in"))
@@ -45,5 +51,17 @@ class MeetingSettingsTest {
         device.current!!.findViewById<CompoundButton>(R.id.mute_internet_audio_toggle).performClick()
         device.settle()
         assertTrue(muted())
+
+        assertTrue(device.tap("Always"))
+        assertEquals(MoveMeetingOptionType.MoveMeetingOn, settings.moveMeetingOptions.single { it.isSelected }.type)
+        assertTrue(device.tap("Use my last settings"))
+        assertTrue(settings.getAudioVideoJoinOptions().single { it.type == AudioVideoJoinOptionType.UseLastOption }.selected)
+
+        device.back()
+        openMeetingOptions()
+        fun checked(id: Int) = device.current!!.findViewById<RadioButton>(id).isChecked
+        assertTrue(checked(R.id.move_meeting_on_option) && !checked(R.id.choose_everytime_option))
+        assertTrue(checked(R.id.use_last_option) && !checked(R.id.use_defualt_option))
+        assertTrue(checked(R.id.radioCallIn) && !checked(R.id.radioComputerAudio))
     }
 }
