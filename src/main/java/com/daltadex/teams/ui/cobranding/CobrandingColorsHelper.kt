@@ -24,10 +24,22 @@ class CobrandingColorsHelper(
     private val cobrandingViewModel: CobrandingViewModel,
     private val mobileSettingsViewModel: MobileSettingsViewModel
 ) {
-    /** The tints of the View radios and switches: null, so that they keep the theme's own. */
-    val radioButtonColorStates: ColorStateList? = null
-    val switchThumbColorStates: ColorStateList? = null
-    val switchTrackColorStates: ColorStateList? = null
+    /**
+     * The tints of the View radios and switches, from the theme's colours: its primary colour
+     * when checked (a tint of null would leave the switch's white shapes untinted, unseen on a
+     * light page).
+     */
+    val radioButtonColorStates: ColorStateList?
+        get() = checkedTint(buttonPrimaryColor, themeColor(com.google.android.material.R.attr.colorOutline, Color.GRAY))
+    val switchThumbColorStates: ColorStateList?
+        get() = checkedTint(themeColor(com.google.android.material.R.attr.colorOnPrimary, Color.WHITE), themeColor(com.google.android.material.R.attr.colorOutline, Color.GRAY))
+    val switchTrackColorStates: ColorStateList?
+        get() = checkedTint(buttonPrimaryColor, themeColor(com.google.android.material.R.attr.colorSurfaceVariant, Color.LTGRAY))
+
+    private fun themeColor(attr: Int, fallback: Int): Int = MaterialColors.getColor(context, attr, fallback)
+
+    private fun checkedTint(checked: Int, unchecked: Int) =
+        ColorStateList(arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()), intArrayOf(checked, unchecked))
     /** Whether partner branding colours replace the theme's; the stand-in core has none. */
     fun shouldUpdateColors(): Boolean = false
 

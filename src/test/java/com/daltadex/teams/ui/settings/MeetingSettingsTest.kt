@@ -5,8 +5,8 @@
  */
 package com.daltadex.teams.ui.settings
 
-import android.widget.CompoundButton
 import android.widget.RadioButton
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -19,6 +19,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,9 @@ class MeetingSettingsTest {
 
         fun muted() = settings.meetingPreferenceTabs.single().sections.single { it.itemType == MeetingPreferenceItemType.MuteInternetOrPhoneAudio }.selected
         assertFalse(muted())
-        device.current!!.findViewById<CompoundButton>(R.id.mute_internet_audio_toggle).performClick()
+        val muteSwitch = device.current!!.findViewById<SwitchCompat>(R.id.mute_internet_audio_toggle)
+        assertNotNull(muteSwitch.thumbDrawable) // the switch draws
+        muteSwitch.performClick()
         device.settle()
         assertTrue(muted())
 
