@@ -19,6 +19,7 @@ package com.daltadex.teams.ui.calls
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.CallTimer
@@ -47,8 +48,8 @@ class CallingViewModel(
     private val _callInfo = MutableLiveData<CallInfo>()
     val callInfo: LiveData<CallInfo> = _callInfo
 
-    /** An app instance someone shared with everyone in the meeting (the core may tell it as soon as the model registers). */
-    val embeddedAppShared = MutableLiveData<EmbeddedAppShare>()
+    /** An app instance someone shared with everyone in the meeting (the core may tell it as soon as the model registers); told once, so the offer does not come back when the screen is drawn again. */
+    val embeddedAppShared = SingleLiveEvent<EmbeddedAppShare>()
 
     /** The id of the app instance whose sharing stopped. */
     val embeddedAppSharedStop = MutableLiveData<String>()

@@ -2,7 +2,8 @@
  * INCALL-3: a call that takes notes with AI opens on its AI note screen: the note's title and
  * state, its Audio and Transcript pages (the transcript shows what was said), pause and resume,
  * and stop, which ends the call and closes the screen; its toolbar menu starts and pauses the
- * call's recording. The sheet that starts an AI note starts it
+ * call's recording, and its AI assistant item opens the assistant, from which Back returns to the
+ * note. The sheet that starts an AI note starts it
  * under the title the user gives (the default one is sent empty) and asks to join its meeting.
  */
 package com.daltadex.teams.ui.calls.ainotes
@@ -59,6 +60,17 @@ class AINoteTest {
         assertTrue(device.tap("Stop"))
         assertTrue(ShadowCallViewModel.call(callId).ended)
         assertFalse(device.current is InCallActivity)
+    }
+
+    @Test
+    fun assistantOpensFromTheMenuAndBackReturnsToTheNote() {
+        val (device, _) = openNote()
+        assertTrue(device.tap("More options"))
+        assertTrue(device.texts().toString(), device.tap("AI assistant"))
+        assertTrue(device.texts().toString(), "Ask a question" in device.texts())
+        device.back()
+        assertTrue(device.texts().toString(), "Standup notes" in device.texts() && "Ask a question" !in device.texts())
+        assertTrue(device.tap("Back"))
     }
 
     @Test

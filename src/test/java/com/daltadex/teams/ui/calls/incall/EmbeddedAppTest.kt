@@ -1,7 +1,7 @@
 /*
  * INCALL-8: an app someone shares with everyone in the meeting is offered in a dialog; Open shows
  * the app's page in the call screen's app pane, which closes when the sharing stops. Not now
- * leaves the call screen as it was.
+ * leaves the call screen as it was, and the offer does not come back when the screen is drawn again.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -63,5 +63,10 @@ class EmbeddedAppTest {
         assertTrue(device.tap("Not now"))
         assertFalse(device.texts().toString(), "Ana Host shared Team poll" in device.texts())
         assertNull(appPage(device))
+        // Back from the whiteboards (which take the call screen's place on a phone), the offer stays declined.
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Whiteboard"))
+        device.back()
+        assertTrue(device.texts().toString(), "Not now" !in device.texts() && "Connected" in device.texts())
     }
 }

@@ -2,13 +2,14 @@
  * INCALL-1: InCallActivity.start opens the in-call screen on the call with the given id, as the
  * calls tab, the dial pad and notifications do: the toolbar's title and running time, the call's
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
- * screen and in the core. Minimize in the toolbar leaves the screen while the call goes on, leave
+ * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import android.content.Intent
+import android.media.AudioManager
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
@@ -41,6 +42,16 @@ class InCallActivityTest {
         assertTrue(texts.toString(), "Connected" in texts)
         assertTrue(texts.toString(), "In call" in texts)
         assertTrue(texts.toString(), "00:00" in texts)
+    }
+
+    @Test
+    fun audioControlSwitchesTheSpeaker() {
+        val device = openCall("call-9")
+        val audio = app.getSystemService(AudioManager::class.java)
+        assertTrue(device.tap("Audio"))
+        assertTrue(audio.isSpeakerphoneOn)
+        assertTrue(device.tap("Audio"))
+        assertFalse(audio.isSpeakerphoneOn)
     }
 
     @Test

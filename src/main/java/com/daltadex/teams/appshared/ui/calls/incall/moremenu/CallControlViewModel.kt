@@ -6,7 +6,8 @@
  * reactions menu (raise or lower hand, the reactions), read again from the core after each item
  * the user chooses from it, and whether an embedded app waits to be seen (the Advanced badge).
  * The AI note screen's menu (aINoteMenuItems) acts the same way; its AI assistant item asks the
- * screen to open the assistant (openAiAssistantViewLiveData).
+ * screen to open the assistant (openAiAssistantViewLiveData), once: coming back from the assistant
+ * does not open it again.
  */
 package com.daltadex.teams.appshared.ui.calls.incall.moremenu
 
@@ -21,6 +22,7 @@ import com.daltadex.scf.commonhead.models.MobileAiAssistantActionType
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
 import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.scf.utils.SingleLiveEvent
 
 class CallControlViewModel(private val scfCallControlViewModel: IMobileCallControlViewModel) : ViewModel() {
 
@@ -82,6 +84,6 @@ class CallControlViewModel(private val scfCallControlViewModel: IMobileCallContr
     val aINoteMenuItems: List<MobileCallControlMenuItem>
         get() = scfCallControlViewModel.aiNoteMenu?.items.orEmpty()
 
-    private val _openAiAssistantView = MutableLiveData<MobileAiAssistantActionType>()
+    private val _openAiAssistantView = SingleLiveEvent<MobileAiAssistantActionType>()
     val openAiAssistantViewLiveData: LiveData<MobileAiAssistantActionType> = _openAiAssistantView
 }
