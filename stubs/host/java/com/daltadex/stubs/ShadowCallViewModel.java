@@ -5,7 +5,7 @@
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, more, end, and a meeting's whiteboard), with labels and states from that state; the user's call control
+ * device, hold or resume, more, end, a meeting's whiteboard, and the reactions), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it. For the start program, the setting
  * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins.
  * A call that takes notes with AI
@@ -172,6 +172,8 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         // A meeting offers its whiteboards (the control bar has no button for it: the more menu lists it).
         if (call.meeting != null) info.audioControlButtons.add(control(ButtonControlType.ShareWhiteboard, "Whiteboard", !call.onHold));
+        // The reactions pop-up (the panel draws no button for it: the more menu lists it).
+        info.audioControlButtons.add(control(ButtonControlType.Reaction, "Reactions", !call.onHold));
         return info;
     }
 

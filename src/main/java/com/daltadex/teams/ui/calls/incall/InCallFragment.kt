@@ -20,6 +20,9 @@
  * The meeting's Whiteboard control (on the more menu's General page) opens the meeting whiteboard
  * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
  * place); once a board is open for everyone the screen says so.
+ * The call's Reaction control (the more menu's General page lists it: the panel draws no button for
+ * it) opens the reactions pop-up (SendReactionsPopupWindow), the way to react on a medium or
+ * expanded screen, where the more menu shows no reactions.
  * The reactions sent in the call rise over the screen as bubbles (ReactionAnimationLayout).
  * A tap on the shared content (a participant's share on the stage, or the user's shared file)
  * hides the control panel, giving the share its room, and shows it again; the status strip then
@@ -155,6 +158,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         },
         ButtonControlType.More to { showMoreMenu() },
         ButtonControlType.ShareWhiteboard to { openWhiteboards() },
+        ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(requireView()) },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
             requireActivity().finish()

@@ -1,7 +1,8 @@
 /*
  * INCALL-1: the in-call screen's More opens the more menu sheet with its General and Advanced
  * pages; a reaction chosen there is sent to the call and rises over the screen as a bubble, and
- * the raised hand goes up and shows as "Lower hand" the next time.
+ * the raised hand goes up and shows as "Lower hand" the next time. On a wide screen, where the sheet
+ * shows no reactions, its General page's Reactions opens the reactions pop-up.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.UUID
 
 private fun View.descendants(): List<View> =
@@ -48,5 +50,20 @@ class MoreMenuTest {
         assertTrue(device.tap("More"))
         assertTrue(device.tap("Lower hand"))
         assertTrue(!ShadowCallViewModel.call(callId).handRaised)
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun onAWideScreenTheGeneralPagesReactionsOpenThePopup() {
+        val callId = UUID.randomUUID()
+        val device = Device()
+        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
+        device.settle()
+
+        assertTrue(device.tap("More"))
+        assertTrue(device.texts().toString(), device.tap("Reactions"))
+        assertTrue(device.texts().toString(), "Send a reaction" in device.texts())
+        assertTrue(device.tap("Thumbs up"))
+        assertEquals(listOf("thumbs-up"), ShadowCallViewModel.call(callId).reactions)
     }
 }
