@@ -7,7 +7,9 @@
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end, a meeting's whiteboard, and the reactions), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it. For the start program, the setting
- * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins.
+ * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins,
+ * and meeting.options (name=true or false pairs, comma-separated) the options their host set on them
+ * ("Lock meeting=true" sends the user to the lobby).
  * A call that takes notes with AI
  * (startAINote) gives its AI note: the title, the Audio and Transcript pages, and pause or resume
  * and stop, which pause, resume and end it; the screens that show the call's indicators hear each change.
@@ -302,6 +304,12 @@ public class ShadowCallViewModel
         // For the start program: meeting.participants names the people already in the meetings the user joins.
         for (String name : System.getProperty("meeting.participants", "").split(","))
             if (!name.isBlank()) meeting.participants.add(name.trim());
+        // meeting.options gives the options their host set on them (name=true or false, comma-separated).
+        for (String option : System.getProperty("meeting.options", "").split(","))
+        {
+            String[] nameAndState = option.split("=");
+            if (nameAndState.length == 2 && !nameAndState[0].isBlank()) meeting.options.put(nameAndState[0].trim(), Boolean.parseBoolean(nameAndState[1].trim()));
+        }
         calls.computeIfAbsent(id, k -> new Call()).meeting = meeting;
         return meeting;
     }
