@@ -45,8 +45,11 @@ class InCallActivity : AppCompatActivity() {
         }
         if (savedInstanceState == null) {
             val isMeeting = intent.hasExtra(EXTRA_MEETING)
+            val navHost = NavHostFragment.create(R.navigation.nav_incall, InCallFragment.arguments(callId, isMeeting))
+            // The host takes Back first, so Back from a screen of the call steps back to the one before it.
             supportFragmentManager.beginTransaction()
-                .add(R.id.incall_fragment_container, NavHostFragment.create(R.navigation.nav_incall, InCallFragment.arguments(callId, isMeeting)))
+                .add(R.id.incall_fragment_container, navHost)
+                .setPrimaryNavigationFragment(navHost)
                 .commitNow()
         }
     }

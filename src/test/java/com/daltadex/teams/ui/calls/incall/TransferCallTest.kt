@@ -1,7 +1,7 @@
 /*
  * INCALL-2: a call on hold is transferred: Transfer opens the search, the person picked there opens
  * the slide-to-transfer screen, and sliding the caller onto that person hands the call on (the call
- * ends here).
+ * ends here). Back from the slide-to-transfer screen goes back to the search, and the call goes on.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -30,9 +30,8 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class TransferCallTest {
-    @Test
-    @Config(qualifiers = "w411dp-h915dp")
-    fun heldCallIsTransferredToThePersonPicked() {
+    /** A held call whose Transfer search picked Grace Hopper: the slide-to-transfer screen. */
+    private fun transferScreen(): Pair<Device, UUID> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
@@ -47,9 +46,25 @@ class TransferCallTest {
         assertTrue(device.texts().toString(), device.tap("Transfer"))
         assertTrue(device.texts().toString(), device.type("hop"))
         assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
+        return device to callId
+    }
 
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun heldCallIsTransferredToThePersonPicked() {
+        val (device, callId) = transferScreen()
         slideCallerAcross(device)
         assertTrue(ShadowCallViewModel.call(callId).ended)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun backFromTheTransferScreenKeepsTheCall() {
+        val (device, callId) = transferScreen()
+        device.back()
+        assertTrue(device.current is InCallActivity)
+        assertTrue(device.texts().toString(), "Grace Hopper" in device.texts())
+        assertTrue(!ShadowCallViewModel.call(callId).ended)
     }
 
     /** Drags the left (tagged) avatar of the transfer screen all the way to the right. */
