@@ -197,7 +197,7 @@ fun CloseableToolbar(
     toolbarActions: @Composable RowScope.() -> Unit = {},
 ) = CloseableToolbar(title = title, navigationIcon = closeIcon, onNavigationClick = closeClicked, actions = toolbarActions)
 
-/** The embedded app page's top bar form: the back icon as titleBackImageRes, its action as titleBackClick, the buttons as actionBtns. */
+/** The embedded app page's top bar form: the back icon as titleBackImageRes (read as Back), its action as titleBackClick, the buttons as actionBtns. */
 @Composable
 fun Toolbar(
     modifier: Modifier = Modifier,
@@ -206,7 +206,8 @@ fun Toolbar(
     titleBackClick: () -> Unit,
     @Suppress("UNUSED_PARAMETER") showLine: Boolean,
     actionBtns: @Composable RowScope.() -> Unit = {},
-) = CloseableToolbar(title = title, modifier = modifier, navigationIcon = titleBackImageRes, onNavigationClick = titleBackClick, actions = actionBtns)
+) = CloseableToolbar(title = title, modifier = modifier, navigationIcon = titleBackImageRes,
+    contentDescriptionForNavigationIcon = stringResource(R.string.back_button_accessibility), onNavigationClick = titleBackClick, actions = actionBtns)
 
 /**
  * The top bar button forms of the embedded app page (the drawable as `icon`, the action as `onClick`)

@@ -1,6 +1,7 @@
 /*
  * INCALL-8: an app someone shares with everyone in the meeting is offered in a dialog; Open shows
- * the app's page in the call screen's app pane, which closes when the sharing stops. Not now
+ * the app's page in the call screen's app pane, which closes when the sharing stops or its Back
+ * arrow is tapped. Not now
  * leaves the call screen as it was, and the offer does not come back when the screen is drawn again.
  */
 package com.daltadex.teams.ui.calls.incall
@@ -53,6 +54,17 @@ class EmbeddedAppTest {
         ShadowCallViewModel.stopEmbeddedApp(callId, instance)
         device.settle()
         assertNull(appPage(device))
+    }
+
+    @Test
+    fun backArrowClosesTheAppPane() {
+        val (device, callId) = meeting()
+        ShadowCallViewModel.shareEmbeddedApp(callId, "Ana Host", "Team poll", "https://apps.example.test/poll")
+        device.settle()
+        assertTrue(device.tap("Open"))
+        assertTrue(device.tap("Back"))
+        assertNull(appPage(device))
+        assertTrue(device.texts().toString(), "Connected" in device.texts())
     }
 
     @Test
