@@ -4,7 +4,7 @@
  * screen from the main navigation graph and whose second one shows a detail screen. A tap on a tab
  * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
  * place. The drawer (the settings) opens from the self avatar; settings pages show in the detail
- * pane. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * pane. A meeting reminder's tap opens the meeting's details. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
  * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
@@ -57,6 +57,9 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.notifications.PushNotificationUtils
+import com.daltadex.teams.appshared.notifications.PushNotificationConstants
+import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.CapabilitiesHelper.NavigationMenuItem
@@ -188,7 +191,10 @@ class TeamsActivity : BaseActivity() {
             if (destId != 0) {
                 navigateSafely(destId, intent.getBundleExtra(EXTRA_DEST_ARGS), null)
             } else {
-                items.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }?.let { onNavigationMenuItem(it) }
+                // A meeting reminder's tap (through the launcher) opens the meeting's details over the meetings tab.
+                val meetingDetails = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MEETING_DETAILS_FRAGMENT
+                items.firstOrNull { it.itemId == if (meetingDetails) R.id.nav_meetings else capabilitiesHelper.startDestinationId }?.let { onNavigationMenuItem(it) }
+                if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
             }
         }
     }

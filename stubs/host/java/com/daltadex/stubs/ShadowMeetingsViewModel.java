@@ -3,7 +3,10 @@
  * holds the meetings the user has, those scheduled through the app and the invitations the
  * service delivers, for the run (reset between tests), hands out those of a time range with what
  * follows from the clock (past, in progress and joinable), a running meeting's timer, and tells
- * every registered callback when the meetings change.
+ * every registered callback when the meetings change. The settings `meeting.invitations` and
+ * `meeting.organized` (entries `subject|start|minutes|link`, comma-separated; start in minutes from
+ * the first time the app asks, negative for a meeting already begun; the link may be left out) are
+ * the invitations the service delivers and the meetings the user organized elsewhere.
  */
 package com.daltadex.stubs;
 
@@ -50,12 +53,40 @@ public class ShadowMeetingsViewModel
     private static final List<IMeetingsViewModelCallback> callbacks = new CopyOnWriteArrayList<>();
 
     private IMeetingsViewModelCallback callback;
+    private static boolean delivered;
 
     @Resetter
     public static void reset()
     {
         meetings.clear();
         callbacks.clear();
+        delivered = false;
+    }
+
+    /** The meetings the settings name, added once, the first time the app asks for meetings. */
+    private static void deliverSettings()
+    {
+        if (delivered)
+        {
+            return;
+        }
+        delivered = true;
+        long now = System.currentTimeMillis();
+        for (String key : new String[] {"meeting.invitations", "meeting.organized"})
+        {
+            for (String item : System.getProperty(key, "").split(","))
+            {
+                String[] parts = item.trim().split("\\|");
+                if (parts.length < 3)
+                {
+                    continue;
+                }
+                long start = now + Long.parseLong(parts[1].trim()) * 60000;
+                Entry entry = addInvitation(parts[0].trim(), start, start + Long.parseLong(parts[2].trim()) * 60000,
+                        parts.length > 3 ? parts[3].trim() : "", false);
+                entry.organizedBySelf = key.equals("meeting.organized");
+            }
+        }
     }
 
 
@@ -103,6 +134,7 @@ public class ShadowMeetingsViewModel
     @Implementation
     protected void registerNative(IMeetingsViewModelCallback handler)
     {
+        deliverSettings();
         callback = handler;
         callbacks.add(handler);
     }

@@ -3,7 +3,7 @@
  * description); accepting the invitation there hands the answer to the core, sharing hands the
  * meeting's text to the system's share sheet, and Join on a meeting in progress opens the meeting's
  * join screen. The organizer deletes a meeting from its details' menu, after confirming, and the
- * tab's list no longer holds it.
+ * tab's list no longer holds it. A meeting reminder's tap opens the meeting's details.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -13,6 +13,8 @@ import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
+import com.daltadex.teams.notifications.MeetingReminderNotificationManager
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
 import java.time.LocalDate
 import java.time.LocalTime
@@ -74,5 +76,20 @@ class MeetingDetailsTest {
         // The confirmation asks again; its Delete removes the meeting.
         assertTrue(device.texts().toString(), device.tap("Delete"))
         assertFalse(device.texts().toString(), device.texts().contains("Retro"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun reminderTapOpensTheMeetingsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Budget sync", now + 10 * 60_000, now + 40 * 60_000, "", false)
+        val id = MeetingReminderNotificationManager.postBasicNotification(app, meeting.meetingId, meeting.eventId)
+
+        val device = Device()
+        app.getActiveStatusBarNotifications()!!.first { it.id == id }.notification.contentIntent.send()
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget sync", "Overview")))
     }
 }
