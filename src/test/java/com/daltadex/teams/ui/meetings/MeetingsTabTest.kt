@@ -69,7 +69,14 @@ class MeetingsTabTest {
 
     /** MEET-2: with no calendar connected the tab offers to connect one; once allowed, the calendar options open, and back on the tab its calendar shows. */
     @Test
-    fun tabWithoutACalendarOffersToConnectOne() {
+    fun tabWithoutACalendarOffersToConnectOne() = connectCalendar()
+
+    /** The same on a wide screen, where the calendar options show as a dialog over the tab. */
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun onAWideScreenTheCalendarShowsOnceItsOptionsClose() = connectCalendar()
+
+    private fun connectCalendar() {
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
         assertTrue(device.texts().toString(), device.texts().contains("Connect your calendar"))

@@ -3,7 +3,8 @@
  * calendar connected (neither the device calendar's permission nor a hybrid calendar) gets the
  * connect-calendar screen; otherwise the tab hosts its own navigation, which starts on the month
  * calendar of meetings (MeetingsFragment). The choice is made again each time the tab comes back,
- * so a calendar connected meanwhile opens the calendar. It hears when the calendar switches views.
+ * so a calendar connected meanwhile opens the calendar (also when the calendar options close, which
+ * a wide screen shows as a dialog over the tab). It hears when the calendar switches views.
  */
 package com.daltadex.teams.ui.meetings.recordings
 
@@ -11,6 +12,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -31,6 +35,22 @@ class MeetingsTabsFragment : BaseFragment(), MeetingsViewTypeOnChangeListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMeetingsTabsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    private val dialogClosed = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (f is DialogFragment && isResumed) view?.post { if (isResumed) showContent() }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(dialogClosed, false)
+    }
+
+    override fun onDestroy() {
+        activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(dialogClosed)
+        super.onDestroy()
     }
 
     override fun onResume() {
