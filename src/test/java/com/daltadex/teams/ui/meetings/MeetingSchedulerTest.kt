@@ -4,6 +4,7 @@
  * The form's pickers: a time zone found by search and the user's personal room link come back to
  * the form. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
+ * The invitees and room rows open their pickers.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -136,5 +137,25 @@ class MeetingSchedulerTest {
         } finally {
             System.clearProperty("meeting.classifications")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun theInviteesAndRoomRowsOpenTheirPickers() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
+
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Standup"))
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.tap("Invitees"))
+        assertTrue(device.texts().toString(), device.texts().contains("Add invitees"))
+        device.back()
+        assertTrue(device.tap("Add a room"))
+        assertTrue(device.texts().toString(), device.texts().contains("Add rooms"))
     }
 }

@@ -280,7 +280,8 @@ object WebexText {
         selected: Boolean = false,
         onClick: () -> Unit = {},
     ) {
-        Row(modifier = modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        // A row that is not enabled takes no tap of its own: the row around it (the form's invitees row) takes it.
+        Row(modifier = if (enabled) modifier.clickable(onClick = onClick) else modifier, verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(leadingIcon), null, Modifier.size(24.dp), WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal)
             Spacer(Modifier.width(16.dp))
             PrimaryText(text = title, textAlign = textAlign, fontWeight = if (selected) FontWeight.Bold else null)
