@@ -113,7 +113,14 @@ public class MeetingDetails implements Parcelable {
                 Objects.equals(this.meetingId, that.meetingId) &&
                 Objects.equals(this.eventId, that.eventId) &&
                 Objects.equals(this.subject, that.subject) &&
-                Objects.equals(this.meetingRSVPStatus, that.meetingRSVPStatus);
+                Objects.equals(this.meetingRSVPStatus, that.meetingRSVPStatus) &&
+                Objects.equals(this.description, that.description) &&
+                Objects.equals(this.location, that.location) &&
+                Objects.equals(this.participants, that.participants) &&
+                this.isRecurring == that.isRecurring &&
+                this.canJoinMeeting == that.canJoinMeeting &&
+                this.canEdit == that.canEdit &&
+                this.canDelete == that.canDelete;
     }
 
     @Override

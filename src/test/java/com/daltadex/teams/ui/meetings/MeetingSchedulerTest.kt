@@ -4,11 +4,13 @@
  * The form's pickers: a time zone found by search and the user's personal room link come back to
  * the form. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
- * The invitees and room rows open their pickers.
+ * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
+ * at once; the room row opens the room picker.
  */
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.daltadex.host.Device
 import com.daltadex.teams.R
@@ -141,21 +143,40 @@ class MeetingSchedulerTest {
 
     @Test
     @Config(qualifiers = "w411dp-h915dp")
-    fun theInviteesAndRoomRowsOpenTheirPickers() {
+    fun anInviteePickedOnItsScreenIsSavedAndShownOnTheDetails() {
         val app = RuntimeEnvironment.getApplication()
         ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
+        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false)
+        meeting.organizedBySelf = true
 
         val device = Device().launch()
+        assertTrue(device.tap("Contacts"))
+        assertTrue(device.tap("Create a group"))
+        assertTrue(device.type("Team"))
+        assertTrue(device.tap("Create"))
+        assertTrue(device.tap("Add contact"))
+        assertTrue(device.type("Grace"))
+        device.current!!.findViewById<EditText>(R.id.add_contact_number).requestFocus()
+        assertTrue(device.type("5550100"))
+        assertTrue(device.tap("Save"))
+
         assertTrue(device.tap("Meetings"))
         assertTrue(device.tap("Standup"))
         assertTrue(device.tap("Option menu"))
         assertTrue(device.tap("Edit"))
         assertTrue(device.tap("Invitees"))
         assertTrue(device.texts().toString(), device.texts().contains("Add invitees"))
-        device.back()
+        assertTrue(device.type("Gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        assertTrue(device.tap("OK"))
         assertTrue(device.tap("Add a room"))
         assertTrue(device.texts().toString(), device.texts().contains("Add rooms"))
+        device.back()
+
+        assertTrue(device.tap("Save"))
+        assertEquals(listOf("Grace"), meeting.invitees.map { it.displayName })
+        // The details, back on screen, show the new invitee at once.
+        assertTrue(device.texts().toString(), device.texts().contains("Grace"))
     }
 }
