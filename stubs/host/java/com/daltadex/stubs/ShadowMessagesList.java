@@ -67,11 +67,13 @@ public class ShadowMessagesList
 
     /**
      * Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is
-     * set), quoting the message [quotedMessageId] when the conversation holds it.
+     * set), quoting the message [quotedMessageId] (of this conversation, or another one's when it
+     * was forwarded) when a conversation holds it.
      */
     static MessageDetails add(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
     {
-        MessageDetails quoted = quotedMessageId == null ? null : find(conversationId, quotedMessageId);
+        MessageDetails quoted = quotedMessageId == null ? null : conversations.keySet().stream()
+                .map(id -> find(id, quotedMessageId)).filter(m -> m != null).findFirst().orElse(null);
         MessageDetails message = new MessageDetails();
         message.messageId = UUID.randomUUID();
         message.conversationId = conversationId;

@@ -240,7 +240,11 @@ abstract class BaseMessagesFragment : BaseFragment() {
         val content = view.getMessageContent()
         if (content.text.isBlank() && !messageViewModel.hasAttachmentPending()) return
         val result = messageViewModel.sendMessage(content)
-        if (result.validationResult == MessageSendValidationResultType.Success) view.resetMessageView()
+        if (result.validationResult == MessageSendValidationResultType.Success) {
+            view.resetMessageView()
+            // A forwarded message is sent once: it is not quoted again when the screen comes back.
+            clearForwardMessageItem()
+        }
         (this as? MessageActionsCallback)?.onMessageSentResult(result)
     }
 

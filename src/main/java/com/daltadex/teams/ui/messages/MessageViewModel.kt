@@ -313,13 +313,14 @@ open class MessageViewModel(
     @set:JvmName("assignQuotedMessage")
     var currentQuotedMessage: QuoteMessage? = null
 
-    fun createQuoteMessage(messageId: UUID): QuoteMessage? =
-        messageListRow.firstOrNull { it.type == MessagesListRowType.Message && it.messageDetails.messageId == messageId }
+    fun createQuoteMessage(messageId: UUID, rows: List<MessagesListRow> = messageListRow): QuoteMessage? =
+        rows.firstOrNull { it.type == MessagesListRowType.Message && it.messageDetails.messageId == messageId }
             ?.messageDetails?.let { details ->
                 QuoteMessage().apply {
                     this.messageId = details.messageId
                     senderName = details.senderName
                     text = MessageTextItem.plainTextOf(details.messageText)
+                    messageToDisplay = text
                 }
             }
 
@@ -546,9 +547,12 @@ open class MessageViewModel(
     /** Whether the shown suggestions are still to be reported (once a conversation). */
     fun shouldSendDisplayedMetric(): Boolean = !smartRepliesDisplayedSent.also { smartRepliesDisplayedSent = true }
 
-    /** The message a forward carries into this conversation is quoted in the compose bar. */
+    /**
+     * The message a forward carries into this conversation (read from the conversation it comes
+     * from) is quoted in the compose bar.
+     */
     fun loadForwardedMessage(item: ForwardMessageItem) {
-        currentQuotedMessage = createQuoteMessage(item.messageId)
+        currentQuotedMessage = createQuoteMessage(item.messageId, messagesListVM.getRows(item.conversationId))
     }
 
     private var idlingResource: CountingIdlingResource? = null

@@ -819,12 +819,13 @@ class SearchFragment : BaseSearchFragment() {
                 // Marks that no search is in progress before the query type changes and a new
                 // search may start.
                 searchViewModel.changeCurrentlySearching(false)
-                // Position 0 is people, except in device-binding search where it is In. Position 1
+                // Position 0 is people, except in device-binding and sharing searches (their one
+                // page is the spaces page) where it is In. Position 1
                 // is In for device binding, Devices in calling-only mode and Spaces otherwise.
                 // Positions 2 to 4 map to messages, files and devices.
                 when (position) {
                     0 -> {
-                        if (searchViewModel.isSpaceSearchForDeviceBinding()) {
+                        if (searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()) {
                             searchViewModel.setCurrentQueryType(QueryType.In)
                         } else {
                             searchViewModel.setCurrentQueryTypes(getPeopleSearchType())

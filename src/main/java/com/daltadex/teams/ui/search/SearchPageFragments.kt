@@ -6,7 +6,8 @@
  * is chosen. The people page also hears when the contacts permission is granted, and searches
  * the same text again with the address book added; it holds the people page, or in a search-and-join
  * search the search-and-join page. In a search for a paired device's space, the
- * space picked goes back to the device screen (its BIND_SPACE result) and the search closes.
+ * space picked goes back to the device screen (its BIND_SPACE result) and the search closes; in a
+ * search for the space a message is forwarded to, the space picked opens with the message quoted.
  */
 package com.daltadex.teams.ui.search
 
@@ -30,6 +31,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import android.os.Parcelable
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.sharing.ForwardMessageItem
+import java.util.UUID
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentAllPeopleSearchPageBinding
@@ -114,6 +121,10 @@ class SpacesSearchPageFragment : BaseSearchPageFragment() {
     override fun onResultClick(result: QueryResult) {
         val search = parentFragment as? SearchFragment
         val spaceId = result.conversationId
+        if (search != null && spaceId != null && searchViewModel.isSpaceSearchForSharing()) {
+            openForwardTarget(search, spaceId)
+            return
+        }
         if (search == null || spaceId == null || !searchViewModel.isSpaceSearchForDeviceBinding()) {
             super.onResultClick(result)
             return
@@ -123,6 +134,26 @@ class SpacesSearchPageFragment : BaseSearchPageFragment() {
             bundleOf(DeviceConnectedImprovedFragment.BIND_SPACE_ID to spaceId.toString())
         )
         if (search.isShowAsDialog()) search.dismiss() else search.popBackStack()
+    }
+
+    /**
+     * The space picked for a forward opens with the search's message quoted, in place of the
+     * search; from the meeting's chat (the call's screen has no conversation) it opens in the main
+     * screen over the call.
+     */
+    private fun openForwardTarget(search: SearchFragment, spaceId: UUID) {
+        val args = search.arguments
+        val bundle = MessageFragment.makeBundle(
+            conversationId = spaceId,
+            forwardMessageItem = args?.getParcelable<Parcelable>("forwardMessageItem") as? ForwardMessageItem
+        ).apply { putBoolean("isForwardMessageFromIMC", args?.getBoolean("isForwardMessageFromIMC") == true) }
+        if (activity is TeamsActivity) {
+            search.findNavController().navigate(R.id.messageFragment, bundle,
+                navOptions { popUpTo(R.id.forwardMessageFragment) { inclusive = true } })
+        } else {
+            search.popBackStack()
+            TeamsActivity.startTeamsActivity(requireContext(), R.id.messageFragment, bundle, requireActivity().javaClass.name)
+        }
     }
 }
 

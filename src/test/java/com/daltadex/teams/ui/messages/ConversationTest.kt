@@ -3,7 +3,8 @@
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
- * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
+ * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
+ * the search for a space, and the space picked opens with the message quoted; editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
@@ -22,6 +23,7 @@ import android.view.View
 import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessagesList
@@ -146,6 +148,38 @@ class ConversationTest {
         assertTrue(device.texts().contains("Delete message"))
         assertTrue(device.tap("Delete"))
         assertFalse(device.texts().contains("lunch at two"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun forwardedMessageIsQuotedInThePickedSpaceAndSent() {
+        val grace = ShadowConversationInfoViewModel.oneToOne("Grace")
+        val source = UUID.randomUUID()
+        ShadowMessagesList.receive(source, "Bo Chen", "budget due friday")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(source)
+        device.settleUntil { device.texts().contains("budget due friday") }
+        device.longClickRow("budget due friday")
+        assertTrue(device.tap("Forward"))
+
+        // The search lists the spaces; the one picked opens with the message quoted in the composer.
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
+        assertEquals(grace.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        assertTrue(device.texts().toString(), device.texts().contains("budget due friday"))
+        assertTrue(device.type("see below"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("see below") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget due friday", "see below")))
+
+        // Back goes to the conversation the message came from; the global search is whole again.
+        nav.popBackStack()
+        device.settle()
+        assertEquals(source.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        nav.navigate(R.id.searchListFragment)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("People"))
     }
 
     @Test
