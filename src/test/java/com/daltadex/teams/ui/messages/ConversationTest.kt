@@ -9,7 +9,8 @@
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
  * reaction picked there shows under the message, and a tap on it takes it back.
- * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
+ * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9);
+ * one forwarded from there opens the space picked in the main screen, over the call.
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
@@ -349,6 +350,29 @@ class ConversationTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("hello everyone") }
         assertTrue(device.texts().toString(), device.texts().contains("hello everyone"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun messageOfTheMeetingChatIsForwardedToASpaceOverTheCall() {
+        ShadowConversationInfoViewModel.oneToOne("Grace")
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
+        val device = Device()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
+        device.settle()
+        assertTrue(device.tap("Chat"))
+        assertTrue(device.type("slides are up"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("slides are up") }
+        device.longClickRow("slides are up")
+        assertTrue(device.tap("Forward"))
+
+        // The space picked opens in the main screen, with the meeting's message quoted.
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        assertTrue(device.current is TeamsActivity)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace", "slides are up")))
     }
 
     @Test
