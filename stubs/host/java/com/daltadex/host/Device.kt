@@ -252,7 +252,8 @@ class Device {
     /**
      * Holds a finger on the Compose node that shows [text] until it counts as a long press, then
      * lifts it. Compose times the hold on its own clock thread, so the hold is real time. A view
-     * that shows [text] (or has it as content description) is long-pressed where it takes one.
+     * that shows [text] (or has it as content description) is long-pressed where it takes one; one
+     * that reads touches through a listener of its own (the voice-clip mic) is held down for a second.
      */
     fun longPress(text: String): Boolean {
         var target: Pair<View, SemanticsNode>? = null
@@ -263,6 +264,7 @@ class Device {
         }
         if (target == null) {
             var view = held ?: return false
+            if (!view.isLongClickable && hasTouchListener(view)) return hold(view)
             while (!view.isLongClickable && view.parent is View) view = view.parent as View
             view.performLongClick()
             settle()
@@ -279,6 +281,31 @@ class Device {
         send(MotionEvent.ACTION_DOWN)
         repeat(16) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         settle()
+        send(MotionEvent.ACTION_UP)
+        settle()
+        return true
+    }
+
+    /** Whether [view] reads touches through a listener of its own (press and hold, as the voice-clip mic). */
+    private fun hasTouchListener(view: View): Boolean {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view) ?: return false
+        return info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
+    }
+
+    /** A finger on [view]'s centre for a second, through its window (whose layouts see it too), then lifted. */
+    private fun hold(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int) {
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        // The hold is real time too: the app may time it on the wall clock.
+        repeat(24) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         send(MotionEvent.ACTION_UP)
         settle()
         return true

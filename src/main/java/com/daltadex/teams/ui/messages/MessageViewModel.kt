@@ -102,7 +102,8 @@ open class MessageViewModel(
                 spaceIndicators = getSpaceIndicators(input, isMessagePeek = false, isOneToOne = recipientId.isValidUuid()),
                 isReadOnly = input.isReadOnly,
                 isEditMode = false,
-                isVoiceClipEnabled = false
+                // A voice clip goes out as a file, so it is offered where files may be sent.
+                isVoiceClipEnabled = !input.isReadOnly && canUploadFiles()
             )
         )
         updateComposeOptionListState(getMessageInputActions(), isScheduleSendInSpaceEnabled = isMessageSchedulingAvailable())

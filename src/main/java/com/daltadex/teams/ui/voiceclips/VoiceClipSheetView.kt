@@ -64,11 +64,11 @@ class VoiceClipSheetView @JvmOverloads constructor(context: Context, attrs: Attr
         hint.text = context.getString(R.string.voice_clip_touch_and_hold)
     }
 
-    /** Closes the mic after a short moment, then runs [completion]. */
+    /** Closes the mic (the sheet goes) after a short moment, then runs [completion]. */
     fun animateMicOpenEnd(scope: LifecycleCoroutineScope, disableMicOnComplete: Boolean, completion: () -> Unit) {
         scope.launch {
             delay(MIC_CLOSE_MS)
-            if (disableMicOnComplete) visibility = GONE
+            visibility = GONE
             completion()
         }
     }

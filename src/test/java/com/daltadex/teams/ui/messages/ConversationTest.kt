@@ -16,6 +16,7 @@
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
+ * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
  */
 package com.daltadex.teams.ui.messages
 
@@ -293,6 +294,20 @@ class ConversationTest {
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Files"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget.xlsx", "0 B")))
+    }
+
+    @Test
+    fun voiceClipRecordedWhileTheMicIsHeldIsSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+
+        // Held, the mic records (the system's recorder stands for the microphone); let go, the clip waits to be sent.
+        assertTrue(device.longPress("Record a voice clip"))
+        assertTrue(device.texts().toString(), device.tap("Send"))
+        device.settleUntil { device.texts().contains("voice_clip.m4a") }
+        assertTrue(device.texts().toString(), device.texts().contains("voice_clip.m4a"))
     }
 
     @Test
