@@ -3,17 +3,20 @@
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
- * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): editing puts
+ * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
+ * the search for a space, and the space picked opens with the message quoted; editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
  * reaction picked there shows under the message, and a tap on it takes it back.
- * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9).
+ * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9);
+ * one forwarded from there opens the space picked in the main screen, over the call.
  * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
+ * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
  */
 package com.daltadex.teams.ui.messages
 
@@ -22,6 +25,7 @@ import android.view.View
 import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessagesList
@@ -150,6 +154,38 @@ class ConversationTest {
 
     @Test
     @Config(qualifiers = "w800dp-h1200dp")
+    fun forwardedMessageIsQuotedInThePickedSpaceAndSent() {
+        val grace = ShadowConversationInfoViewModel.oneToOne("Grace")
+        val source = UUID.randomUUID()
+        ShadowMessagesList.receive(source, "Bo Chen", "budget due friday")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(source)
+        device.settleUntil { device.texts().contains("budget due friday") }
+        device.longClickRow("budget due friday")
+        assertTrue(device.tap("Forward"))
+
+        // The search lists the spaces; the one picked opens with the message quoted in the composer.
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
+        assertEquals(grace.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        assertTrue(device.texts().toString(), device.texts().contains("budget due friday"))
+        assertTrue(device.type("see below"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("see below") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget due friday", "see below")))
+
+        // Back goes to the conversation the message came from; the global search is whole again.
+        nav.popBackStack()
+        device.settle()
+        assertEquals(source.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        nav.navigate(R.id.searchListFragment)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("People"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
     fun messagePinnedAsBannerShowsInTheBanner() {
         val device = Device().launch()
         device.sendAndLongPress("board meeting at four")
@@ -261,6 +297,20 @@ class ConversationTest {
     }
 
     @Test
+    fun voiceClipRecordedWhileTheMicIsHeldIsSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+
+        // Held, the mic records (the system's recorder stands for the microphone); let go, the clip waits to be sent.
+        assertTrue(device.longPress("Record a voice clip"))
+        assertTrue(device.texts().toString(), device.tap("Send"))
+        device.settleUntil { device.texts().contains("voice_clip.m4a") }
+        assertTrue(device.texts().toString(), device.texts().contains("voice_clip.m4a"))
+    }
+
+    @Test
     fun longPressOnSendSchedulesTheMessageForThePickedTime() {
         val conversation = UUID.randomUUID()
         val device = Device().launch()
@@ -315,6 +365,29 @@ class ConversationTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("hello everyone") }
         assertTrue(device.texts().toString(), device.texts().contains("hello everyone"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun messageOfTheMeetingChatIsForwardedToASpaceOverTheCall() {
+        ShadowConversationInfoViewModel.oneToOne("Grace")
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
+        val device = Device()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
+        device.settle()
+        assertTrue(device.tap("Chat"))
+        assertTrue(device.type("slides are up"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("slides are up") }
+        device.longClickRow("slides are up")
+        assertTrue(device.tap("Forward"))
+
+        // The space picked opens in the main screen, with the meeting's message quoted.
+        assertTrue(device.type("gra"))
+        assertTrue(device.texts().toString(), device.tap("Grace"))
+        assertTrue(device.current is TeamsActivity)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace", "slides are up")))
     }
 
     @Test
