@@ -5,7 +5,7 @@
  * transfer in the shared add-people model, the slide-to-transfer screen for that call and person. onPageChange is called when the page
  * is chosen. The people page also hears when the contacts permission is granted, and searches
  * the same text again with the address book added; it holds the people page, or in a search-and-join
- * search the search-and-join page. A space found opens in the messaging tab. In a search for a paired device's space, which lists spaces only, the
+ * search the search-and-join page. A space found opens in the messaging tab. In a search for a paired device's space, which lists spaces only (as a forward's does), the
  * space picked goes back to the device screen (its BIND_SPACE result) and the search closes; in a
  * search for the space a message is forwarded to, the space picked opens with the message quoted.
  */
@@ -121,8 +121,9 @@ class PeopleSearchPageContainerFragment : BaseSearchPageFragment() {
 }
 
 class SpacesSearchPageFragment : BaseSearchPageFragment() {
-    /** A paired device's space search lists spaces only: a person the user has no space with gives the device none to show. */
-    override fun isOffered(result: QueryResult) = !searchViewModel.isSpaceSearchForDeviceBinding() || result.conversationId != null
+    /** A paired device's or a forward's space search lists spaces only: a person the user has no space with gives none to show or forward to. */
+    override fun isOffered(result: QueryResult) =
+        !(searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()) || result.conversationId != null
 
     override fun onResultClick(result: QueryResult) {
         val search = parentFragment as? SearchFragment
