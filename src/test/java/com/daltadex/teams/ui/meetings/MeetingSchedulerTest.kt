@@ -39,17 +39,9 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun editedMeetingIsSavedAndListedUnderItsNewSubject() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false)
-        meeting.organizedBySelf = true
-
+        val meeting = organizedMeeting("Standup")
         val device = Device().launch()
-        assertTrue(device.tap("Meetings"))
-        assertTrue(device.tap("Standup"))
-        assertTrue(device.tap("Option menu"))
-        assertTrue(device.tap("Edit"))
+        openEditForm(device, "Standup")
         assertTrue(device.texts().toString(), device.texts().contains("Edit meeting"))
 
         assertTrue(device.tap("Standup"))
@@ -64,16 +56,9 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun theTimeZoneAndLinkPickersSetTheForm() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
-
+        organizedMeeting("Standup")
         val device = Device().launch()
-        assertTrue(device.tap("Meetings"))
-        assertTrue(device.tap("Standup"))
-        assertTrue(device.tap("Option menu"))
-        assertTrue(device.tap("Edit"))
+        openEditForm(device, "Standup")
 
         assertTrue(device.tap("(UTC+00:00) Etc/UTC"))
         assertTrue(device.type("Tokyo"))
@@ -91,9 +76,7 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun aNewMeetingIsScheduledAndListed() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        signIn()
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
         // Nothing in the first commit opens an empty form: the meetings graph's scheduler, given
@@ -113,17 +96,11 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun thePickedClassificationIsKeptWithTheMeeting() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        ShadowMeetingsViewModel.addInvitation("Audit", noon, noon + 2 * 60_000, "", false).organizedBySelf = true
+        organizedMeeting("Audit")
         System.setProperty("meeting.classifications", "Internal,Confidential")
         try {
             val device = Device().launch()
-            assertTrue(device.tap("Meetings"))
-            assertTrue(device.tap("Audit"))
-            assertTrue(device.tap("Option menu"))
-            assertTrue(device.tap("Edit"))
+            openEditForm(device, "Audit")
             assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Classification", "Internal")))
             assertTrue(device.tap("Internal"))
             assertTrue(device.tap("Confidential"))
@@ -132,9 +109,7 @@ class MeetingSchedulerTest {
             assertTrue(device.tap("Save"))
             device.back()
 
-            assertTrue(device.tap("Audit"))
-            assertTrue(device.tap("Option menu"))
-            assertTrue(device.tap("Edit"))
+            openEditForm(device, "Audit", fromTab = false)
             assertTrue(device.texts().toString(), device.texts().contains("Confidential") && !device.texts().contains("Internal"))
         } finally {
             System.clearProperty("meeting.classifications")
@@ -144,12 +119,7 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun anInviteePickedOnItsScreenIsSavedAndShownOnTheDetails() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val meeting = ShadowMeetingsViewModel.addInvitation("Standup", noon, noon + 2 * 60_000, "", false)
-        meeting.organizedBySelf = true
-
+        val meeting = organizedMeeting("Standup")
         val device = Device().launch()
         assertTrue(device.tap("Contacts"))
         assertTrue(device.tap("Create a group"))
@@ -161,10 +131,7 @@ class MeetingSchedulerTest {
         assertTrue(device.type("5550100"))
         assertTrue(device.tap("Save"))
 
-        assertTrue(device.tap("Meetings"))
-        assertTrue(device.tap("Standup"))
-        assertTrue(device.tap("Option menu"))
-        assertTrue(device.tap("Edit"))
+        openEditForm(device, "Standup")
         assertTrue(device.tap("Invitees"))
         assertTrue(device.texts().toString(), device.texts().contains("Add invitees"))
         assertTrue(device.type("Gra"))
@@ -178,5 +145,25 @@ class MeetingSchedulerTest {
         assertEquals(listOf("Grace"), meeting.invitees.map { it.displayName })
         // The details, back on screen, show the new invitee at once.
         assertTrue(device.texts().toString(), device.texts().contains("Grace"))
+    }
+
+    private fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+    }
+
+    /** Signs in and gives the user a meeting of today that they organized. */
+    private fun organizedMeeting(subject: String): ShadowMeetingsViewModel.Entry {
+        signIn()
+        return ShadowMeetingsViewModel.addInvitation(subject, noon, noon + 2 * 60_000, "", false).also { it.organizedBySelf = true }
+    }
+
+    /** Opens the meeting's details from the meetings tab (or the list already shown) and its Edit. */
+    private fun openEditForm(device: Device, subject: String, fromTab: Boolean = true) {
+        if (fromTab) assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap(subject))
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Edit"))
     }
 }
