@@ -664,6 +664,7 @@ public class ShadowOnboardingViewModel {
             case JoinMeetingRegistrationRequired:
             case JoinMeetingShowWebcastJoin:
             case PendingJoinMeeting:
+            case JoinMeeting:
             case JoinMeetingEditGuestInfo:
             case JoinMeetingEnterGuestInfo:
             case JoinMeetingEnterGuestInfoCaptcha:

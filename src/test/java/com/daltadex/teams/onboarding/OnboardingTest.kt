@@ -195,6 +195,11 @@ class OnboardingTest {
         assertEquals("123 456 789", model.joinMeetingData.meetingInput)
         assertEquals("com.daltadex.teams.ui.calls.incall.InCallActivity", device.current?.javaClass?.name)
         assertEquals("123 456 789", device.current?.intent?.getStringExtra("meeting"))
+
+        // Leaving the meeting comes back to the onboarding, where Back goes to the join form.
+        assertTrue(device.tap("Leave"))
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Meeting number or link"))
     }
 
     @Test
