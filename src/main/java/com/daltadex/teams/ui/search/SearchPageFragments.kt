@@ -67,7 +67,7 @@ open class BaseSearchPageFragment : BaseFragment() {
         }
     }
 
-    /** Whether the page lists this result (every page lists all it is given but the device's space search). */
+    /** Whether the page lists this result (every page lists all it is given but the spaces-only searches). */
     open fun isOffered(result: QueryResult) = true
 
     /** A person opens their contact card, or takes the call being transferred. */
@@ -128,23 +128,21 @@ class SpacesSearchPageFragment : BaseSearchPageFragment() {
     override fun onResultClick(result: QueryResult) {
         val search = parentFragment as? SearchFragment
         val spaceId = result.conversationId
-        if (search != null && spaceId != null && searchViewModel.isSpaceSearchForSharing()) {
-            openForwardTarget(search, spaceId)
-            return
-        }
         if (search == null || spaceId == null) {
             super.onResultClick(result)
             return
         }
-        if (!searchViewModel.isSpaceSearchForDeviceBinding()) {
-            search.openMessageFragment(spaceId)
-            return
+        when {
+            searchViewModel.isSpaceSearchForSharing() -> openForwardTarget(search, spaceId)
+            searchViewModel.isSpaceSearchForDeviceBinding() -> {
+                search.parentFragmentManager.setFragmentResult(
+                    DeviceConnectedImprovedFragment.BIND_SPACE,
+                    bundleOf(DeviceConnectedImprovedFragment.BIND_SPACE_ID to spaceId.toString())
+                )
+                if (search.isShowAsDialog()) search.dismiss() else search.popBackStack()
+            }
+            else -> search.openMessageFragment(spaceId)
         }
-        search.parentFragmentManager.setFragmentResult(
-            DeviceConnectedImprovedFragment.BIND_SPACE,
-            bundleOf(DeviceConnectedImprovedFragment.BIND_SPACE_ID to spaceId.toString())
-        )
-        if (search.isShowAsDialog()) search.dismiss() else search.popBackStack()
     }
 
     /**
