@@ -34,9 +34,7 @@ class MeetingDetailsTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun meetingFromTheTabOpensItsDetailsWhereItIsAcceptedAndShared() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        signIn()
         val now = System.currentTimeMillis()
         val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now - 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
 
@@ -61,9 +59,7 @@ class MeetingDetailsTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun organizerDeletesAMeetingFromItsDetails() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        signIn()
         // Today at noon, so that today's list holds it whatever the hour.
         val noon = LocalDate.now().atTime(LocalTime.NOON).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         ShadowMeetingsViewModel.addInvitation("Retro", noon, noon + 30 * 60_000, "", false).organizedBySelf = true
@@ -82,7 +78,7 @@ class MeetingDetailsTest {
     @Config(qualifiers = "w411dp-h915dp")
     fun reminderTapOpensTheMeetingsDetails() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        signIn(calendar = false)
         val now = System.currentTimeMillis()
         val meeting = ShadowMeetingsViewModel.addInvitation("Budget sync", now + 10 * 60_000, now + 40 * 60_000, "", false)
         val id = MeetingReminderNotificationManager.postBasicNotification(app, meeting.meetingId, meeting.eventId)
@@ -91,5 +87,12 @@ class MeetingDetailsTest {
         app.getActiveStatusBarNotifications()!!.first { it.id == id }.notification.contentIntent.send()
         device.settle()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget sync", "Overview")))
+    }
+
+    /** The user is signed in and, unless [calendar] is false, has allowed the device calendar. */
+    private fun signIn(calendar: Boolean = true) {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        if (calendar) shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
     }
 }

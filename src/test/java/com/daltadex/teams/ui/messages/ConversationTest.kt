@@ -125,6 +125,16 @@ class ConversationTest {
         longClickRow(text)
     }
 
+    /** Opens [conversation], where Bo Chen said [text], and long-presses that message. */
+    private fun receivedAndHeld(conversation: UUID, text: String): Device {
+        ShadowMessagesList.receive(conversation, "Bo Chen", text)
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settleUntil { device.texts().contains(text) }
+        device.longClickRow(text)
+        return device
+    }
+
     private fun Device.longClickRow(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -157,11 +167,7 @@ class ConversationTest {
     fun forwardedMessageIsQuotedInThePickedSpaceAndSent() {
         val grace = ShadowConversationInfoViewModel.oneToOne("Grace")
         val source = UUID.randomUUID()
-        ShadowMessagesList.receive(source, "Bo Chen", "budget due friday")
-        val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(source)
-        device.settleUntil { device.texts().contains("budget due friday") }
-        device.longClickRow("budget due friday")
+        val device = receivedAndHeld(source, "budget due friday")
         assertTrue(device.tap("Forward"))
 
         // The search lists the spaces; the one picked opens with the message quoted in the composer.
@@ -200,11 +206,7 @@ class ConversationTest {
     @Config(qualifiers = "w800dp-h1200dp")
     fun pinnedMessagesListOpensTheMessageAndUnpins() {
         val conversation = UUID.randomUUID()
-        ShadowMessagesList.receive(conversation, "Bo Chen", "budget due friday")
-        val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(conversation)
-        device.settleUntil { device.texts().contains("budget due friday") }
-        device.longClickRow("budget due friday")
+        val device = receivedAndHeld(conversation, "budget due friday")
         assertTrue(device.tap("Pin"))
         assertTrue(device.tap("Pin"))
 
@@ -228,11 +230,7 @@ class ConversationTest {
     @Test
     fun translatingAnotherPersonsMessageAsksForALanguageThenReportsTheFailure() {
         val conversation = UUID.randomUUID()
-        ShadowMessagesList.receive(conversation, "Bo Chen", "hasta luego")
-        val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(conversation)
-        device.settleUntil { device.texts().contains("hasta luego") }
-        device.longClickRow("hasta luego")
+        val device = receivedAndHeld(conversation, "hasta luego")
         assertTrue(device.tap("Translate"))
 
         // No language is picked yet: the language list opens first.
