@@ -8,7 +8,9 @@
  * and the user's personal room link is the stand-in personal room's. The classifications a meeting
  * can be given are those the service's site sets: the system property meeting.classifications
  * (titles, comma-separated; none by default), the first a new meeting's; a meeting keeps the one it
- * was scheduled with.
+ * was scheduled with. The site's meeting rooms are the system property meeting.rooms (names,
+ * comma-separated; none by default): a room's id is made from its name, and the search stand-in finds
+ * them.
  */
 package com.daltadex.stubs;
 
@@ -65,6 +67,14 @@ public class ShadowMeetingScheduleViewModel
     {
         MeetingInvitee invitee = new MeetingInvitee();
         invitee.contactId = UUID.fromString(contactId);
+        for (String room : rooms())
+        {
+            if (roomId(room).equals(invitee.contactId))
+            {
+                invitee.displayName = room;
+                invitee.isMeetingRoom = true;
+            }
+        }
         for (Group group : ShadowContactListViewModel.groups())
         {
             for (BuddyContact contact : group.contacts)
@@ -145,5 +155,24 @@ public class ShadowMeetingScheduleViewModel
             info.meetingClassificationId = info.classifications.get(0).classificationId;
         }
         return info;
+    }
+
+    /** The site's meeting rooms: the setting meeting.rooms. */
+    static List<String> rooms()
+    {
+        List<String> rooms = new ArrayList<>();
+        for (String name : System.getProperty("meeting.rooms", "").split(","))
+        {
+            if (!name.trim().isEmpty())
+            {
+                rooms.add(name.trim());
+            }
+        }
+        return rooms;
+    }
+
+    static UUID roomId(String room)
+    {
+        return UUID.nameUUIDFromBytes(("room:" + room).getBytes(StandardCharsets.UTF_8));
     }
 }

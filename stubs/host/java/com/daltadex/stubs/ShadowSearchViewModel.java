@@ -7,7 +7,8 @@
  * id: a one-to-one with a contact found is that contact's result. Typed input that is
  * a number, an address or a link comes back once more without a contact id, as input the core
  * could not match (its participant is the empty id); a link or a number of nine or more digits can be joined as a meeting, a number
- * or an address called, an address messaged and a number sent an SMS.
+ * or an address called, an address messaged and a number sent an SMS. The site's meeting rooms
+ * (ShadowMeetingScheduleViewModel's) whose name holds the text are found as devices.
  */
 package com.daltadex.stubs;
 
@@ -75,6 +76,18 @@ public class ShadowSearchViewModel
                     found.add(result);
                 }
                 result.conversationId = info.conversationId;
+            }
+        }
+        for (String room : ShadowMeetingScheduleViewModel.rooms())
+        {
+            if (room.toLowerCase(Locale.ROOT).contains(q))
+            {
+                QueryResult result = new QueryResult();
+                result.contactId = ShadowMeetingScheduleViewModel.roomId(room).toString();
+                result.displayName = room;
+                result.origUserInput = query;
+                result.queryType = QueryType.Devices;
+                found.add(result);
             }
         }
         boolean link = q.startsWith("http://") || q.startsWith("https://");

@@ -5,7 +5,7 @@
  * the form. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
- * at once; the room row opens the room picker.
+ * at once; a room found on the room picker is saved with the meeting as a room.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -137,12 +137,22 @@ class MeetingSchedulerTest {
         assertTrue(device.type("Gra"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         assertTrue(device.tap("OK"))
-        assertTrue(device.tap("Add a room"))
-        assertTrue(device.texts().toString(), device.texts().contains("Add rooms"))
-        device.back()
+        System.setProperty("meeting.rooms", "Board room,Lab")
+        try {
+            assertTrue(device.tap("Add a room"))
+            assertTrue(device.texts().toString(), device.texts().contains("Add rooms"))
+            assertTrue(device.type("Boa"))
+            // A found room reads as one row: its name, capacity, city and whether it is free.
+            assertTrue(device.tap("Board room, capacity 0, , Free"))
+            assertTrue(device.tap("OK"))
+        } finally {
+            System.clearProperty("meeting.rooms")
+        }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Board room", "Available")))
 
         assertTrue(device.tap("Save"))
-        assertEquals(listOf("Grace"), meeting.invitees.map { it.displayName })
+        assertEquals(listOf("Grace", "Board room"), meeting.invitees.map { it.displayName })
+        assertTrue(meeting.invitees[1].isMeetingRoom)
         // The details, back on screen, show the new invitee at once.
         assertTrue(device.texts().toString(), device.texts().contains("Grace"))
     }
