@@ -1,13 +1,12 @@
 /*
  * The theme of the older screens and their app bars. WebexTheme(themeType) is the toolkit theme
- * under the name these screens use, webexColors reads its colours, and Toolbar, CloseableToolbar and
+ * under the name these screens use (by default the theme the user picked, as the app's other screens), webexColors reads its colours, and Toolbar, CloseableToolbar and
  * AppBarButton are the top bars and bar buttons those screens draw: a title, a back or close icon
  * that calls back, and the caller's action buttons.
  */
 package com.daltadex.teams.ui.widget
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,7 +29,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.WebexTeamsColors
 
 @Composable
 fun WebexTheme(
-    themeType: ThemeType = if (isSystemInDarkTheme()) ThemeType.DARK else ThemeType.LIGHT,
+    themeType: ThemeType = com.daltadex.teams.ui.settings.toolkitThemeType,
     content: @Composable () -> Unit
 ) = WebexTeamsTheme(themeType, content)
 

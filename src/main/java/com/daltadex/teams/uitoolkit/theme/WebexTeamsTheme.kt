@@ -1,7 +1,7 @@
 /*
  * The toolkit's Compose theme. WebexTeamsTheme(themeType) hands its content the light or dark
  * colour set (read back through WebexTeamsTheme.colors) inside a Material3 theme built from the
- * same colours, and this file holds the text styles, sizes and shapes the components share.
+ * same colours (and the older Material theme, for its menus and dialogs), and this file holds the text styles, sizes and shapes the components share.
  */
 package com.daltadex.teams.uitoolkit.theme
 
@@ -63,8 +63,22 @@ fun WebexTeamsTheme(
             error = colors.themeTextColors.themeTextErrorNormal,
         )
     }
+    // The older Material components (menus, dialogs) read the same colours from a Material theme of their own.
+    val older = if (themeType == ThemeType.DARK) {
+        androidx.compose.material.darkColors(
+            primary = scheme.primary, background = scheme.background, surface = scheme.surface,
+            onBackground = scheme.onBackground, onSurface = scheme.onSurface, error = scheme.error,
+        )
+    } else {
+        androidx.compose.material.lightColors(
+            primary = scheme.primary, background = scheme.background, surface = scheme.surface,
+            onBackground = scheme.onBackground, onSurface = scheme.onSurface, error = scheme.error,
+        )
+    }
     CompositionLocalProvider(LocalWebexTeamsColors provides colors) {
-        MaterialTheme(colorScheme = scheme, shapes = webexTeamsShapes, content = content)
+        androidx.compose.material.MaterialTheme(colors = older) {
+            MaterialTheme(colorScheme = scheme, shapes = webexTeamsShapes, content = content)
+        }
     }
 }
 

@@ -128,8 +128,8 @@ data class ButtonJoinColors(
         /** No colours, for previews. */
         fun empty() = ButtonJoinColors(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified)
 
-        val light = ButtonJoinColors(Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0x61000000), Color(0xFF2E7D32), Color(0x61000000))
-        val dark = ButtonJoinColors(Color(0xFF43A047), Color(0xFF43A047), Color(0x61FFFFFF), Color(0xFF43A047), Color(0x61FFFFFF))
+        val light = ButtonJoinColors(Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0x61000000), Color(0xFFFFFFFF), Color(0x61000000))
+        val dark = ButtonJoinColors(Color(0xFF43A047), Color(0xFF43A047), Color(0x61FFFFFF), Color(0xFFFFFFFF), Color(0x61FFFFFF))
     }
 }
 
