@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -91,7 +92,7 @@ class AiAssistantFragment : BaseFragment() {
         val headerButton by assistantViewModel.headerButtonLiveData.observeAsState()
         val summaryDateTime by assistantViewModel.summaryStatusChangeDateTime.observeAsState("")
         val showClearDialog = remember { mutableStateOf(false) }
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 WebexText.PrimaryText(
                     text = assistantViewModel.assistantTitle.ifEmpty { stringResource(R.string.LS_WebexAiTitle) },

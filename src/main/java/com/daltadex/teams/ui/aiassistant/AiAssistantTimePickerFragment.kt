@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,7 +85,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
         val end by assistantViewModel.endDateTimeInstant.observeAsState(Instant.now())
         val showError by assistantViewModel.showError.observeAsState(false)
         val model by assistantViewModel.assistantDatePickerModelLiveData.observeAsState()
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)) {
             Toolbar(title = stringResource(R.string.ai_assistant_custom_range), showNavUp = true, onNavigateUp = { findNavController().navigateUp() }) {
                 TextButton(
                     onClick = {
