@@ -98,6 +98,7 @@ public class ShadowCallHistoryViewModel
         record.primaryDisplayString = number;
         record.numberOfConsecutiveCalls = 1;
         // A number of one of the user's contacts is that contact's call.
+        com.daltadex.scf.commonhead.models.BuddyContact called = null;
         for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
         {
             for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
@@ -105,10 +106,12 @@ public class ShadowCallHistoryViewModel
                 if (contact.phoneNumber.equals(number.trim()))
                 {
                     record.contactId = contact.contactId;
+                    called = contact;
                 }
             }
         }
         addCall(record);
+        ShadowCallViewModel.placed(UUID.fromString(info.callId), number.trim(), called);
         return info;
     }
 

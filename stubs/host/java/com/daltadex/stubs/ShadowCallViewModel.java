@@ -2,6 +2,8 @@
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
+ * plain call's other party is the number the user called, or the user's contact with that number
+ * (the hold screen and the media layout stand-in show them); a
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
@@ -63,6 +65,9 @@ public class ShadowCallViewModel
         public boolean handRaised;
         /** The meeting the call is in, or null for a plain call. */
         public volatile Meeting meeting;
+        /** The party a plain call was placed to: the id of the user's contact with that number (else the number) and the contact's name (else the number). */
+        public volatile String remoteId = "";
+        public volatile String remoteName = "";
         /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
         public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** Whether the screen was set on the call, which is when the call joins its meeting. */
@@ -177,6 +182,33 @@ public class ShadowCallViewModel
         // The reactions pop-up (the panel draws no button for it: the more menu lists it).
         info.audioControlButtons.add(control(ButtonControlType.Reaction, "Reactions", !call.onHold));
         return info;
+    }
+
+    /** The party at the other end of a plain call, whose avatar the hold screen shows. */
+    @Implementation
+    protected com.daltadex.scf.commonhead.models.MediaStreamItemInfo getRemoteHoldMediaItemNative()
+    {
+        Call call = callId == null ? null : calls.get(callId);
+        return call == null ? new com.daltadex.scf.commonhead.models.MediaStreamItemInfo() : remoteItem(call);
+    }
+
+    /** The media item of a plain call's other party (empty for a meeting, or a call placed to no one). */
+    static com.daltadex.scf.commonhead.models.MediaStreamItemInfo remoteItem(Call call)
+    {
+        com.daltadex.scf.commonhead.models.MediaStreamItemInfo item = new com.daltadex.scf.commonhead.models.MediaStreamItemInfo();
+        if (call.meeting != null) return item;
+        item.contactId = call.remoteId;
+        item.displayName = call.remoteName;
+        return item;
+    }
+
+    /** The user placed the call [id] to [number]: to [contact] when it is one of the user's contacts (else null). */
+    public static Call placed(UUID id, String number, com.daltadex.scf.commonhead.models.BuddyContact contact)
+    {
+        Call call = calls.computeIfAbsent(id, k -> new Call());
+        call.remoteId = contact == null ? number : contact.contactId;
+        call.remoteName = contact == null || contact.displayName.isEmpty() ? number : contact.displayName;
+        return call;
     }
 
     @Implementation

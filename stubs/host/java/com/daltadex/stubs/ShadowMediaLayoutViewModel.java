@@ -3,8 +3,8 @@
  * participants' video is not rebuilt). Set on a call, it gives the item of the call's main stage
  * from the call stand-in's meeting: the first participant in it, with video when their camera is
  * on, or, while the user is alone in the meeting, the waiting-for-others panel (which offers to
- * invite guests when the meeting has a link to hand on); a plain call has no
- * stage item. A renderer bound to a participant whose camera is on gets their frames: each frame
+ * invite guests when the meeting has a link to hand on); a plain call's stage shows the party
+ * called (ShadowCallViewModel), by name and initials. A renderer bound to a participant whose camera is on gets their frames: each frame
  * is a solid picture in the participant's own colour, made here, not taken by a camera. For the
  * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
  * participants.
@@ -58,7 +58,14 @@ public class ShadowMediaLayoutViewModel
     {
         MediaStreamItemInfo item = new MediaStreamItemInfo();
         ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
-        if (call == null || call.ended || call.meeting == null) return item;
+        if (call == null || call.ended) return item;
+        // A plain call's stage shows the other party (with no video: the call is an audio call).
+        if (call.meeting == null)
+        {
+            item = ShadowCallViewModel.remoteItem(call);
+            if (!item.contactId.isEmpty()) item.renderInfoList.add(new VideoRenderInfo());
+            return item;
+        }
         if (call.meeting.participants.isEmpty())
         {
             // A meeting with a link to hand on lets the user invite guests to it.

@@ -1,6 +1,7 @@
 /*
  * CALLS-6 and CALLS-1 through the app, opened for a signed-in user: the calls tab lists the call history's tabs and opens the dial pad; a number dialed there is called
- * through the core, the in-call screen opens on that call, and the call history holds the call.
+ * through the core, the in-call screen opens on that call (its stage names the number, or the
+ * user's contact with that number), and the call history holds the call.
  * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
  * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
  * mode screen, and the mode picked there is the one the dial pad and the calls tab's shortcut then
@@ -14,7 +15,10 @@ package com.daltadex.teams.ui.calls
 import android.os.Bundle
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CallHistoryDirection
+import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowDualPersonaViewModel
 import com.daltadex.stubs.ShadowMultiLineMenuViewModel
@@ -55,10 +59,26 @@ class DialpadTest {
 
         val inCall = device.current as InCallActivity
         val callId = inCall.intent.getStringExtra(InCallActivity.EXTRA_CALL_ID)
+        // The call's stage names the number called, not the call's id.
+        assertTrue(device.texts().toString(), "5551" in device.texts() && callId !in device.texts())
         val history = GlobalContext.get().get<ICallHistoryViewModel>().allCalls
         assertEquals(listOf("5551"), history.map { it.callbackNumber })
         assertEquals(CallHistoryDirection.Outgoing, history.single().direction)
         assertEquals(callId, history.single().sessionId)
+    }
+
+    @Test
+    fun aCallToAContactsNumberShowsTheContact() {
+        val device = Device().launch()
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(
+            CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.type("5550100"))
+        assertTrue(device.tap("Call"))
+        assertTrue(device.texts().toString(), "Grace Hopper" in device.texts())
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * The in-call screen of one call or meeting, hosted by InCallActivity: the in-call toolbar (its
- * title, the call's running time, minimize, the speech enhancement button that opens its picker), the call's id and state (connected, muted, on hold),
+ * title, the call's running time, minimize, the speech enhancement button that opens its picker), a guest's meeting number, the call's state (connected, muted, on hold),
  * and the audio-mode control panel (InCallControlsAudioMode) with the controls the core offers for
  * the call. Minimize leaves the screen while the call goes on. While the call is on hold the hold
  * screen (HoldCallFragment) takes the control panel's place, with resume and transfer. Each control acts through the call's view model
@@ -288,7 +288,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            WebexText.PrimaryText(text = activity?.intent?.getStringExtra(InCallActivity.EXTRA_MEETING) ?: callId)
+            // A guest's meeting is named by the number the guest typed; a call's other party shows on the stage.
+            activity?.intent?.getStringExtra(InCallActivity.EXTRA_MEETING)?.let { WebexText.PrimaryText(text = it) }
             if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
             if (callingViewModel.whiteboardShared.observeAsState(false).value) {
                 WebexText.PrimaryText(text = stringResource(R.string.incall_whiteboard_shared))

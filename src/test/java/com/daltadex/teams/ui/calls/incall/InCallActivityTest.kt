@@ -38,7 +38,6 @@ class InCallActivityTest {
         val activity = device.current as InCallActivity
         assertEquals("call-42", activity.callId)
         val texts = device.texts()
-        assertTrue(texts.toString(), "call-42" in texts)
         assertTrue(texts.toString(), "Connected" in texts)
         assertTrue(texts.toString(), "In call" in texts)
         assertTrue(texts.toString(), "00:00" in texts)
