@@ -2,6 +2,7 @@
  * Stands in for the native call view model (the core's calling service and media engine are not
  * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
+ * call of a meeting on the user's calendar (ShadowMeetingsViewModel) is in that meeting, a
  * plain call's other party is the number the user called, or the user's contact with that number
  * (the hold screen and the media layout stand-in show them); a
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
@@ -138,6 +139,11 @@ public class ShadowCallViewModel
         callId = id;
         if (id == null) return;
         Call call = calls.computeIfAbsent(id, k -> new Call());
+        // The call of a meeting on the user's calendar (the meetings stand-in's) joins that meeting.
+        for (ShadowMeetingsViewModel.Entry entry : ShadowMeetingsViewModel.entries())
+        {
+            if (call.meeting == null && entry.callId.equals(id.toString())) joinMeeting(id, entry.meetingLink, entry.subject, "");
+        }
         if (!call.joined)
         {
             call.joined = true;

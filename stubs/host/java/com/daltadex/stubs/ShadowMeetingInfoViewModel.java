@@ -35,8 +35,9 @@ public class ShadowMeetingInfoViewModel
         info.meetingInfoHeader.hostName = meeting.host;
         info.meetingInfoHeader.showHost = !meeting.host.isEmpty();
         info.meetingGeneralInfo.meetingNumberLabel = "Meeting number";
-        info.meetingGeneralInfo.meetingNumber = meeting.number;
-        info.meetingGeneralInfo.showMeetingNumber = !meeting.number.isEmpty();
+        // A meeting joined by its link has no number of its own.
+        info.meetingGeneralInfo.meetingNumber = meeting.number.equals(meeting.link) ? "" : meeting.number;
+        info.meetingGeneralInfo.showMeetingNumber = !info.meetingGeneralInfo.meetingNumber.isEmpty();
         info.meetingGeneralInfo.meetingLinkLabel = "Meeting link";
         info.meetingGeneralInfo.meetingLink = meeting.link;
         info.meetingGeneralInfo.copyMeetingLinkButtonAccText = "Copy meeting link";

@@ -3,7 +3,8 @@
  * calls tab, the dial pad and notifications do: the toolbar's title and running time, the call's
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
- * ends the call and closes it. A guest joining a meeting from onboarding sees it.
+ * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
+ * meeting on the user's calendar is in that meeting.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -13,6 +14,7 @@ import android.media.AudioManager
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowMeetingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +90,19 @@ class InCallActivityTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "In meeting" in texts)
         assertTrue(texts.toString(), "meet-100" in texts)
+    }
+
+    @Test
+    fun theCallOfAMeetingOnTheCalendarIsInThatMeeting() {
+        val now = System.currentTimeMillis()
+        val entry = ShadowMeetingsViewModel.addInvitation("Design review", now - 600_000, now + 1_800_000, "https://meet.example.com/design", false)
+        val device = openCall(entry.callId)
+        assertTrue(device.tap("More"))
+        assertTrue(device.tap("Advanced"))
+        assertTrue(device.tap("Meeting information"))
+        assertTrue(device.texts().toString(), "https://meet.example.com/design" in device.texts())
+        // Joined by its link, the meeting has no number to show.
+        assertFalse(device.texts().toString(), "Meeting number" in device.texts())
     }
 
     @Test
