@@ -2,7 +2,8 @@
  * Stands in for the native transfer-call view model's hold and resume (the core's calling service
  * is not rebuilt). Each front keeps the call it was set on; putting that call on hold and resuming
  * it marks and clears it in the set of held calls, which the in-call screen's tests read. A blind
- * transfer hands the call to its destination (a contact), so the call ends here.
+ * transfer hands the call to its destination (a contact), so the call ends here. The transfer
+ * screen's resources name the party the call is with (ShadowCallViewModel) as the one handed on.
  */
 package com.daltadex.stubs;
 
@@ -12,6 +13,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+
+import com.daltadex.scf.commonhead.models.ParticipantListItem;
+import com.daltadex.scf.commonhead.models.TransferCallViewResources;
+import com.daltadex.scf.commonhead.viewmodels.ITransferCallViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,6 +29,26 @@ public class ShadowTransferCallViewModel
 
     private UUID callId;
     private UUID destinationContactId;
+    private ITransferCallViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(ITransferCallViewModelCallback handler)
+    {
+        callback = handler;
+    }
+
+    /** The transfer screen's resources: the call's other party is the one handed on. */
+    @Implementation
+    protected void fetchTransferCallViewInfoNative()
+    {
+        ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
+        if (callback == null || call == null) return;
+        TransferCallViewResources resources = new TransferCallViewResources();
+        resources.fromParticipant = new ParticipantListItem();
+        resources.fromParticipant.contactId = call.remoteId;
+        resources.fromParticipant.displayString = call.remoteName;
+        callback.onTransferCallViewResourcesUpdateNative(resources);
+    }
 
     @Implementation
     protected void setTransferCallIdNative(UUID id)
