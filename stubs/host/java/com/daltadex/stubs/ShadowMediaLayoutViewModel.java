@@ -4,7 +4,8 @@
  * from the call stand-in's meeting: the first participant in it, with video when their camera is
  * on, or, while the user is alone in the meeting, the waiting-for-others panel (which offers to
  * invite guests when the meeting has a link to hand on); a plain call's stage shows the party
- * called (ShadowCallViewModel), by name and initials. A renderer bound to a participant whose camera is on gets their frames: each frame
+ * called (ShadowCallViewModel), by name and initials; a call waiting in its meeting's lobby has
+ * no stage item. A renderer bound to a participant whose camera is on gets their frames: each frame
  * is a solid picture in the participant's own colour, made here, not taken by a camera. For the
  * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
  * participants.
@@ -58,7 +59,8 @@ public class ShadowMediaLayoutViewModel
     {
         MediaStreamItemInfo item = new MediaStreamItemInfo();
         ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
-        if (call == null || call.ended) return item;
+        // Waiting in the lobby, the user sees no one of the meeting yet.
+        if (call == null || call.ended || call.inLobby) return item;
         // A plain call's stage shows the other party (with no video: the call is an audio call).
         if (call.meeting == null)
         {

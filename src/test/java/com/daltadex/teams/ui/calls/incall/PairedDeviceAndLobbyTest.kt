@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.DeviceImageType
 import com.daltadex.stubs.ShadowCallViewModel
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +35,16 @@ class PairedDeviceAndLobbyTest {
     @Test
     fun lockedMeetingKeepsTheGuestInTheLobby() {
         val callId = UUID.randomUUID()
-        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host").options["Lock meeting"] = true
+        val meeting = ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
+        meeting.options["Lock meeting"] = true
+        meeting.participants.add("Bo Lee")
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
 
         assertTrue(device.texts().toString(), "Weekly sync" in device.texts() && "Waiting in the lobby" in device.texts())
+        // Nobody in the meeting shows on the stage before the host lets the guest in.
+        assertFalse(device.texts().toString(), "Bo Lee" in device.texts())
         assertTrue(device.tap("Notify host"))
         assertTrue(ShadowCallViewModel.call(callId).hostNotified)
     }
