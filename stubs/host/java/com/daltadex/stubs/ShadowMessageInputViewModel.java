@@ -7,7 +7,8 @@
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
  * is blank (a message quoted is quoted in it); files sent come each in a message of their own, named after the file (a photo, video or
  * GIF is shared as the message's content instead, ShadowMessagesList.sharedFile), and join the
- * conversation's files (ShadowFilesViewModel); an edited message takes its new text there and is marked edited.
+ * conversation's files (ShadowFilesViewModel); an edited message takes its new text there (written as
+ * a sent one's: fenced code as code blocks, the quote it starts with kept) and is marked edited.
  */
 package com.daltadex.stubs;
 
@@ -110,7 +111,7 @@ public class ShadowMessageInputViewModel
             return result;
         }
         ShadowMessagesList.change(conversationId, messageId, message -> {
-            message.messageText = text;
+            message.messageText = ShadowMessagesList.edited(message.messageText, text);
             message.isEdit = true;
         });
         result.validationResult = MessageSendValidationResultType.Success;

@@ -17,6 +17,9 @@
  * A translation the core asks the service for (askTranslation: a message, or a conversation's
  * messages that may be translated) is answered a moment later, as the rows are read once its answer is due; the
  * service's translation is not rebuilt, so the answer is that it failed.
+ * The setting `messages.received` (entries `sender|text`, comma-separated) holds messages the
+ * service delivers from the user's contacts, each in the one-to-one conversation with its sender,
+ * once the signed-in app first reads a conversation.
  */
 package com.daltadex.stubs;
 
@@ -55,6 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 @Implements(IMessagesList.class)
 public class ShadowMessagesList
@@ -100,6 +104,14 @@ public class ShadowMessagesList
         if (text.contains("<pre>") || text.contains("<blockquote")) return text;
         String escaped = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         return FENCE.matcher(escaped).replaceAll("<pre>$1</pre>");
+    }
+
+    /** The HTML of a message written as [old] once the user edits its text to [text]: the quote it starts with stays. */
+    static String edited(String old, String text)
+    {
+        Matcher quote = Pattern.compile("(?s)^<blockquote[^>]*>.*?</blockquote>").matcher(old);
+        String quoted = quote.find() ? quote.group() : "";
+        return quoted.isEmpty() && !FENCE.matcher(text).find() ? text : quoted + html(text);
     }
 
     /** A message's text as the core previews it (a banner): its HTML's text, tags aside. */
@@ -246,9 +258,27 @@ public class ShadowMessagesList
         conversations.getOrDefault(conversationId, new ArrayList<>()).removeIf(m -> m.messageId.equals(messageId));
     }
 
+    /** Whether the messages of the setting `messages.received` were delivered. */
+    private static boolean delivered;
+
+    @Resetter
+    public static void reset()
+    {
+        delivered = false;
+    }
+
     @Implementation
     protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
     {
+        if (!delivered)
+        {
+            delivered = true;
+            for (String item : System.getProperty("messages.received", "").split(","))
+            {
+                String[] parts = item.trim().split("\\|", 2);
+                if (parts.length == 2) receive(ShadowConversationInfoViewModel.oneToOne(parts[0].trim()), parts[0].trim(), parts[1].trim());
+            }
+        }
         ShadowScheduledMessagesViewModel.sendDue(conversationId);
         answerTranslations();
         ArrayList<MessagesListRow> rows = new ArrayList<>();

@@ -336,12 +336,12 @@ open class MessageViewModel(
     /** The row whose edit started or ended, for the screen to redraw it. */
     fun isEditMode(): LiveData<MessageUnderEdit> = messageUnderEditLiveData
 
-    /** Starts editing [messageItem]: its text becomes the compose bar's draft. */
+    /** Starts editing [messageItem]: its text as the user typed it (fences and all) becomes the compose bar's draft. */
     fun editMessage(messageItem: MessageItem): MessageContent {
         isEditMode = true
         messageUnderEdit = MessageUnderEdit(getMessagePositionById(messageItem.messageId()), messageItem.messageId())
         messageUnderEditLiveData.value = messageUnderEdit
-        return MessageContent().apply { text = messageItem.copyOfMessageText() }
+        return MessageContent().apply { text = MessageTextItem.typedTextOf(messageItem.messagesListRow.messageDetails.messageText) }
     }
 
     fun editMessageCancel() {

@@ -3,7 +3,8 @@
  * search shows in the message's GIF row, a photo picked through Photos in its image row (or the
  * failure, when the photo can't be read), and a web address in the text gives the message a link
  * preview row, which opens the link when tapped. Code the user fences with ``` shows in the
- * message's code row, and a message that quotes it (MSG-3) in its quoted code row.
+ * message's code row, and a message that quotes it (MSG-3) in its quoted code row; editing it
+ * puts the text back in the composer with its fences, and the edited code stays code.
  */
 package com.daltadex.teams.ui.messages
 
@@ -153,5 +154,24 @@ class MessageContentRowsTest {
         val quoted = device.rowViews(R.id.quote_bar).single().parent as View
         assertEquals("val x = 1", quoted.findViewById<TextView>(R.id.codeText).text.toString())
         assertTrue(device.texts().containsAll(listOf("agreed", "try")))
+    }
+
+    @Test
+    fun editingFencedCodeKeepsItsFencesAndTheCodeRow() {
+        val device = Device().openConversation()
+        assertTrue(device.type("try ```val x = 1```"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.rowViews(R.id.codeText).isNotEmpty() }
+        var row = device.rowViews(R.id.codeText).single()
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        device.settle()
+
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.texts().toString(), device.texts().contains("try ```val x = 1```"))
+        assertTrue(device.type("try ```val x = 2```"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { (device.rowViews(R.id.codeText).singleOrNull() as? TextView)?.text.toString() == "val x = 2" }
+        assertEquals("val x = 2", (device.rowViews(R.id.codeText).single() as TextView).text.toString())
     }
 }

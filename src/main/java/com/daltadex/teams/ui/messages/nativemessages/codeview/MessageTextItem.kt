@@ -36,6 +36,10 @@ data class MessageTextItem(val type: Type, val text: String, val quotedMessageId
         fun plainTextOf(text: String?): String =
             blocksOf(text).takeIf { it.isNotEmpty() }?.joinToString("\n") { it.text } ?: text.orEmpty()
 
+        /** A message's HTML [text] as the user typed it (to edit it): code fenced with ``` again, the quote left out. */
+        fun typedTextOf(text: String?): String = if (blocksOf(text).isEmpty()) text.orEmpty()
+            else plain(text.orEmpty().replace(quote, "").replace(code) { "```${it.groupValues[1]}```" }.replace(tag, "")).trim()
+
         /** The text and code blocks of [html], quoted ones when [quotedMessageId] is given. */
         private fun split(html: String, quotedMessageId: UUID?): List<MessageTextItem> {
             val quoted = quotedMessageId != null
