@@ -4,7 +4,8 @@
  * failure, when the photo can't be read), and a web address in the text gives the message a link
  * preview row, which opens the link when tapped. Code the user fences with ``` shows in the
  * message's code row, and a message that quotes it (MSG-3) in its quoted code row; editing it
- * puts the text back in the composer with its fences, and the edited code stays code.
+ * puts the text back in the composer with its fences, and the edited code stays code. A row
+ * draws its sender and time above its text, and the text above its content.
  */
 package com.daltadex.teams.ui.messages
 
@@ -173,5 +174,17 @@ class MessageContentRowsTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { (device.rowViews(R.id.codeText).singleOrNull() as? TextView)?.text.toString() == "val x = 2" }
         assertEquals("val x = 2", (device.rowViews(R.id.codeText).single() as TextView).text.toString())
+    }
+
+    @Test
+    fun rowDrawsItsHeaderAboveItsTextAndTheTextAboveItsContent() {
+        val device = Device().openConversation()
+        assertTrue(device.type("see https://example.com/roadmap"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.rowViews(R.id.messageLinkUnfurlContainer).isNotEmpty() }
+        fun bottom(id: Int) = device.rowViews(id).single().let { it.top + it.height }
+        assertTrue(bottom(R.id.messageHeader) <= device.rowViews(R.id.messageText).single().top)
+        assertTrue(bottom(R.id.messageText) <= device.rowViews(R.id.messageContentList).single().top)
+        assertTrue(device.rowViews(R.id.linkPreviewTitle).single().width > 0)
     }
 }
