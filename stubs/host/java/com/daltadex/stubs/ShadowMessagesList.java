@@ -6,7 +6,7 @@
  * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
  * so that rows read before the change still show the message as it was. A message from another
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
- * with the conversation's earlier messages as its context. Scheduled messages whose time has come
+ * with the conversation's earlier messages as its context, until the user writes in the conversation. Scheduled messages whose time has come
  * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
  * The core writes a message's text as HTML when the user fenced code in it with ``` (a <pre> code
  * block) or quoted another message (first, as a <blockquote> whose cite names the quoted message,
@@ -91,6 +91,9 @@ public class ShadowMessagesList
         message.isSelfMessage = true;
         MessageSharedContent link = linkPreview(text);
         if (link != null) message.sharedContents.add(link);
+        // Once the user has written, the messages before no longer ask for quick replies.
+        for (MessageDetails earlier : messages(conversationId))
+            if (earlier.shouldShowQuickReplyOptions) change(conversationId, earlier.messageId, m -> m.shouldShowQuickReplyOptions = false);
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
         return message;
     }

@@ -11,7 +11,8 @@
  * reaction picked there shows under the message, and a tap on it takes it back.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9);
  * one forwarded from there opens the space picked in the main screen, over the call.
- * A message from another person offers smart replies under the composer; tapping one sends it (MSG-5).
+ * A message from another person offers smart replies under the composer; tapping one sends it, and
+ * the answered message offers none after (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
@@ -405,5 +406,11 @@ class ConversationTest {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
         assertTrue(device.roots().flatMap { edits(it) }.none { it.text.toString() == "Let me check" })
         assertTrue(device.texts().containsAll(listOf("lunch tomorrow?", "Let me check")))
+
+        // Opened again, the conversation offers no replies to the message answered.
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        repeat(5) { device.settle() }
+        assertTrue(device.texts().contains("lunch tomorrow?"))
+        assertFalse(device.texts().contains("Yes"))
     }
 }
