@@ -1,6 +1,6 @@
 /*
  * The meeting's chat, opened from the call screen's Chat button (MSG-9): in a guest's meeting the
- * banner names the Everyone chat and a message sent shows in it, and a guest too starts a direct chat. The banner's dropdown starts a new
+ * banner names the Everyone chat, above the messages, and a message sent shows in it, and a guest too starts a direct chat. The banner's dropdown starts a new
  * direct chat (MSG-10): the search lists the meeting's participants, narrows them to the typed
  * text, and a tap opens the chat with that person, named in the banner.
  */
@@ -8,6 +8,7 @@ package com.daltadex.teams.ui.messages.nativemessages.directchat
 
 import android.os.Looper
 import com.daltadex.host.Device
+import com.daltadex.teams.R
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -49,6 +50,9 @@ class MeetingChatTest {
         assertTrue(device.tap("Chat"))
         assertEquals(listOf("Everyone"), device.texts())
         device.sendAndSee("hello from a guest")
+        // The banner sits above the chat's messages, not over them.
+        val screen = device.current!!
+        assertTrue(screen.findViewById<android.view.View>(R.id.directChatView).bottom <= screen.findViewById<android.view.View>(R.id.messageList).top)
 
         assertTrue(device.tap("Everyone"))
         assertTrue(device.tap("New direct chat"))
