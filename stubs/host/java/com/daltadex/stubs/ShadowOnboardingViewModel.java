@@ -485,8 +485,7 @@ public class ShadowOnboardingViewModel {
             }
             passwordGiven = true;
         } else {
-            model.userData.userName = guestName;
-            model.userData.email = guestEmail;
+            rememberGuest(guestName, guestEmail);
             if (!startJoin(meetingInfo)) return;
         }
         nextJoinStep();

@@ -70,9 +70,10 @@ public class ShadowProfileViewModel
     private static AwayTransferItem awayRouting;
     private static final ArrayList<AwayTransferItem> awayNumbers = new ArrayList<>();
 
-    /** The name the user last set for themselves. */
+    /** The name the user last set for themselves, or the name they last joined a meeting under as a guest. */
     static String displayName()
     {
+        if (email().isEmpty()) return preferences().getString(ShadowOnboardingViewModel.GUEST_NAME, "");
         return preferences().getString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email(), "");
     }
 

@@ -50,6 +50,8 @@ class MeetingChatTest {
         assertTrue(device.tap("Chat"))
         assertEquals(listOf("Everyone"), device.texts())
         device.sendAndSee("hello from a guest")
+        // The guest's own message is under the name they joined with.
+        assertTrue(device.texts().toString(), device.texts().contains("Ann Guest"))
         // The banner sits above the chat's messages, not over them.
         val screen = device.current!!
         assertTrue(screen.findViewById<android.view.View>(R.id.directChatView).bottom <= screen.findViewById<android.view.View>(R.id.messageList).top)
