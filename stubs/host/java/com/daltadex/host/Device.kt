@@ -75,22 +75,6 @@ class Device {
         }
     }
 
-    /**
-     * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
-     * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
-     * ended with that post queued, no later screen would recompose. A new device (a new test) posts
-     * it again; a dispatch that runs with nothing to do only clears its flag.
-     */
-    private fun restartComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(dispatcher)!!) {
-            val callback = field("dispatchCallback").get(dispatcher)
-            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
-            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-        }
-    }
-
     /** The intents that went to other apps (a browser, a mail app), oldest first. */
     val forOtherApps = ArrayList<Intent>()
 
@@ -396,5 +380,23 @@ class Device {
         ).firstOrNull() ?: return null
         val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
         return Robolectric.buildService(cls).create().get()
+    }
+
+    companion object {
+        /**
+         * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
+         * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
+         * ended with that post queued, no later screen would recompose. A new device (a new test) posts
+         * it again (as does a test's own screen helper); a dispatch that runs with nothing to do only clears its flag.
+         */
+        fun restartComposeDispatch() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)!!) {
+                val callback = field("dispatchCallback").get(dispatcher)
+                if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+                if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+            }
+        }
     }
 }

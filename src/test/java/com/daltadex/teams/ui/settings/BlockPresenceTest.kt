@@ -37,7 +37,7 @@ class BlockPresenceTest {
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
 
-        assertTrue(device.tap("Privacy"))
+        assertTrue(device.texts().toString(), device.tap("Privacy"))
         assertTrue(device.texts().toString(), device.type("grace"))
         assertTrue(device.tap("Grace Hopper"))
         val blockUsers: IBlockUsersViewModel = koin.get()

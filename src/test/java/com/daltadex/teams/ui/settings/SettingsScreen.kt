@@ -1,7 +1,8 @@
 /*
  * Test helper: shows the settings graph (or one settings screen) in an activity, as the main
  * activity's pane would, and reads and drives its content, Compose or Views: texts, taps on a text
- * or a Compose test tag (the nearest clickable node or view up from it).
+ * or a Compose test tag (the nearest clickable node or view up from it). It restarts Compose's dispatch first, as
+ * Device does.
  */
 package com.daltadex.teams.ui.settings
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.host.Device
 import com.daltadex.teams.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,9 @@ class SettingsScreen(
     activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
     val fragment: Fragment = NavHostFragment.create(R.xml.settings_nav),
 ) {
+    // An earlier test may have left Compose's dispatcher waiting on a dropped post (see Device).
+    init { Device.restartComposeDispatch() }
+
     val activity: FragmentActivity = Robolectric.buildActivity(activityClass).setup().get()
 
     init {
