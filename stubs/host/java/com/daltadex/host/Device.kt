@@ -18,6 +18,7 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +32,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -166,10 +169,14 @@ class Device {
         return out
     }
 
-    private fun walkViews(v: View, visit: (View) -> Unit) {
+    private fun walkViews(v: View, touch: Boolean = false, visit: (View) -> Unit) {
         if (!v.isShown) return
         visit(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) v.getChildAt(i)?.let { walkViews(it, visit) }
+        // A finger reaches only the open drawer, not the screen its scrim covers.
+        val drawerOpen = touch && v is DrawerLayout && (v.isDrawerVisible(GravityCompat.START) || v.isDrawerVisible(GravityCompat.END))
+        if (v is ViewGroup) for (i in 0 until v.childCount) v.getChildAt(i)?.let {
+            if (!drawerOpen || (it.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY) walkViews(it, touch, visit)
+        }
     }
 
     private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {
@@ -189,14 +196,14 @@ class Device {
 
     /**
      * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
-     * at its ends aside), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
+     * at its ends aside; under an open drawer only the drawer's), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
      * its own gesture detection) gets a finger's press and release at its centre instead.
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
         for (root in roots().asReversed()) {
             var done = false
-            walkViews(root) { v ->
+            walkViews(root, touch = true) { v ->
                 if (done) return@walkViews
                 for (n in composeNodes(v, merged = true)) {
                     if (!n.shows(text)) continue
