@@ -1,13 +1,11 @@
 /*
  * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
  * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
- * ways to send feedback, and the sign-out row asks first and then hands over to the sign-out
- * activity.
+ * ways to send feedback, and the sign-out row asks first; the dialog's Sign out hands over to the
+ * sign-out activity, which signs out and closes the app.
  */
 package com.daltadex.teams.ui.settings
 
-import android.content.DialogInterface
-import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,12 +58,10 @@ class SettingsDrawerTest {
 
         openDrawer(device)
         assertTrue(device.tap("Sign out"))
-        assertTrue(device.texts().toString(), device.texts().contains("Sign out and close the app?"))
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.daltadex.teams.onboarding.OnboardingSignOutActivity", next.component!!.className)
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign out of Teams", "Sign out and close the app?")))
+        assertTrue(device.tap("Sign out")) // the dialog's button: the sign-out activity signs out and closes the app
         assertTrue(activity.isFinishing)
+        assertEquals(null, device.current)
+        assertFalse(ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).contains(ShadowCoreFramework.SIGNED_IN_EMAIL))
     }
 }
