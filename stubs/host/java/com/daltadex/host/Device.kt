@@ -23,6 +23,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -221,8 +222,12 @@ class Device {
                 if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
                 if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) {
                     var target: View? = v
-                    while (target != null && !target.isClickable) target = target.parent as? View
-                    (target ?: v).performClick(); done = true
+                    while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
+                    // A cell of a list or grid (a calendar's day) is the list's item click.
+                    val list = target?.parent as? AdapterView<*>
+                    if (list != null && !target!!.isClickable) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
+                    else (target ?: v).let { if (it.isEnabled) it.performClick() } // a disabled control takes no tap
+                    done = true
                 }
             }
             if (done) { settle(); return true }
