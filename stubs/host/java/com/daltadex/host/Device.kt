@@ -18,10 +18,12 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -31,6 +33,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,22 +76,6 @@ class Device {
         for (root in roots()) walkViews(root) { v ->
             (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
             v.computeScroll()
-        }
-    }
-
-    /**
-     * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
-     * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
-     * ended with that post queued, no later screen would recompose. A new device (a new test) posts
-     * it again; a dispatch that runs with nothing to do only clears its flag.
-     */
-    private fun restartComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(dispatcher)!!) {
-            val callback = field("dispatchCallback").get(dispatcher)
-            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
-            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
     }
 
@@ -182,10 +170,14 @@ class Device {
         return out
     }
 
-    private fun walkViews(v: View, visit: (View) -> Unit) {
+    private fun walkViews(v: View, touch: Boolean = false, visit: (View) -> Unit) {
         if (!v.isShown) return
         visit(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) v.getChildAt(i)?.let { walkViews(it, visit) }
+        // A finger reaches only the open drawer, not the screen its scrim covers.
+        val drawerOpen = touch && v is DrawerLayout && (v.isDrawerVisible(GravityCompat.START) || v.isDrawerVisible(GravityCompat.END))
+        if (v is ViewGroup) for (i in 0 until v.childCount) v.getChildAt(i)?.let {
+            if (!drawerOpen || (it.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY) walkViews(it, touch, visit)
+        }
     }
 
     private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {
@@ -205,14 +197,14 @@ class Device {
 
     /**
      * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
-     * at its ends aside), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
+     * at its ends aside; under an open drawer only the drawer's), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
      * its own gesture detection) gets a finger's press and release at its centre instead.
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
         for (root in roots().asReversed()) {
             var done = false
-            walkViews(root) { v ->
+            walkViews(root, touch = true) { v ->
                 if (done) return@walkViews
                 for (n in composeNodes(v, merged = true)) {
                     if (!n.shows(text)) continue
@@ -230,8 +222,12 @@ class Device {
                 if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
                 if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) {
                     var target: View? = v
-                    while (target != null && !target.isClickable) target = target.parent as? View
-                    (target ?: v).performClick(); done = true
+                    while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
+                    // A cell of a list or grid (a calendar's day) is the list's item click.
+                    val list = target?.parent as? AdapterView<*>
+                    if (list != null && !target!!.isClickable) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
+                    else (target ?: v).let { if (it.isEnabled) it.performClick() } // a disabled control takes no tap
+                    done = true
                 }
             }
             if (done) { settle(); return true }
@@ -396,5 +392,23 @@ class Device {
         ).firstOrNull() ?: return null
         val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
         return Robolectric.buildService(cls).create().get()
+    }
+
+    companion object {
+        /**
+         * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
+         * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
+         * ended with that post queued, no later screen would recompose. A new device (a new test) posts
+         * it again (as does a test's own screen helper); a dispatch that runs with nothing to do only clears its flag.
+         */
+        fun restartComposeDispatch() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)!!) {
+                val callback = field("dispatchCallback").get(dispatcher)
+                if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+                if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+            }
+        }
     }
 }
