@@ -177,6 +177,10 @@ class TeamsActivity : BaseActivity() {
         dualPaneViewModel.conversationId.observe(this) { id ->
             if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(id)
         }
+        // The card's SMS publishes the SMS chat it made, which opens here the same way.
+        dualPaneViewModel.smsChatId.observe(this) { id ->
+            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(com.daltadex.teams.appshared.utils.NULL_UUID, smsChatId = id)
+        }
         appNotificationViewModel.register(alertCallback)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -321,8 +325,9 @@ class TeamsActivity : BaseActivity() {
 
     /**
      * Opens a space in the messaging tab. [containerId] or [highlightMessageWithContainerId] marks
-     * the meeting whose messages to highlight, [searchString] the message found by a search; with
-     * [shouldNavigateBack] Back returns to the screen that opened it.
+     * the meeting whose messages to highlight, [searchString] the message found by a search; an SMS
+     * chat ([smsChatId]) has no conversation; with [shouldNavigateBack] Back returns to the screen
+     * that opened it.
      */
     fun openMessageFragment(
         conversationId: UUID,
@@ -331,12 +336,15 @@ class TeamsActivity : BaseActivity() {
         shouldNavigateBack: Boolean = false,
         highlightMessageWithContainerId: UUID? = null,
         searchString: UUID? = null,
+        smsChatId: UUID? = null,
     ) {
         val args = Bundle().apply {
             putString("conversationId", conversationId.toString())
             (containerId ?: highlightMessageWithContainerId)?.let { putString("containerId", it.toString()) }
             putBoolean("isMeetingContainerChat", fromMeetingList)
-            searchString?.let { putString("activityId", it.toString()) }
+            // The search hands an SMS chat it made (which has no conversation) as its searchString.
+            val sms = smsChatId ?: searchString?.takeIf { conversationId == com.daltadex.teams.appshared.utils.NULL_UUID }
+            if (sms != null) putString("smsChatId", sms.toString()) else searchString?.let { putString("activityId", it.toString()) }
         }
         appViewModel.isOpenFromSearch.value = searchString != null
         val options = if (shouldNavigateBack) null else NavOptions.Builder().setPopUpTo(R.id.teamsLogoScreenFragment, false).build()

@@ -5,7 +5,8 @@
  * signing up, their email and their personal room's address (made from the email, as the
  * personal-room stand-in makes it). A contact the user added (the contact list stand-in's) has a
  * card with their name and number, and its Message opens the user's one-to-one conversation with
- * them (ShadowConversationInfoViewModel). Any other id has no card.
+ * them (ShadowConversationInfoViewModel); such a contact, known by a phone number, may be sent text
+ * messages: its SMS chat is the number's, named after the contact. Any other id has no card.
  */
 package com.daltadex.stubs;
 
@@ -26,6 +27,36 @@ import org.robolectric.annotation.Implements;
 @Implements(IContactCardViewModel.class)
 public class ShadowContactCardViewModel
 {
+    private boolean smsContact;
+
+    @Implementation
+    protected boolean isSmsContactNative()
+    {
+        return smsContact;
+    }
+
+    @Implementation
+    protected String getOrCreateSmsChatNative(UUID contactId, String phoneNumber, String origin)
+    {
+        BuddyContact contact = contact(contactId);
+        return ShadowConversationInfoViewModel.smsChat(phoneNumber, contact == null ? phoneNumber : contact.displayName).toString();
+    }
+
+    private static BuddyContact contact(UUID contactId)
+    {
+        for (Group group : ShadowContactListViewModel.groups())
+        {
+            for (BuddyContact contact : group.contacts)
+            {
+                if (contact.contactId.equals(String.valueOf(contactId)))
+                {
+                    return contact;
+                }
+            }
+        }
+        return null;
+    }
+
     @Implementation
     protected ContactCardModel initializeNative(UUID contactId, boolean fromIMC, UUID sourceId)
     {
@@ -35,26 +66,23 @@ public class ShadowContactCardViewModel
         {
             return null;
         }
+        smsContact = false;
         if (!ShadowProfileViewModel.SELF.equals(contactId))
         {
-            for (Group group : ShadowContactListViewModel.groups())
+            BuddyContact contact = contact(contactId);
+            if (contact == null)
             {
-                for (BuddyContact contact : group.contacts)
-                {
-                    if (contact.contactId.equals(String.valueOf(contactId)))
-                    {
-                        ContactCardModel card = new ContactCardModel();
-                        card.displayName = contact.displayName;
-                        PhoneNumber number = new PhoneNumber();
-                        number.number = contact.phoneNumber;
-                        card.phoneNumbers.add(number);
-                        card.showMessage = true;
-                        card.conversationId = ShadowConversationInfoViewModel.oneToOne(contact.displayName).toString();
-                        return card;
-                    }
-                }
+                return null;
             }
-            return null;
+            ContactCardModel card = new ContactCardModel();
+            card.displayName = contact.displayName;
+            PhoneNumber number = new PhoneNumber();
+            number.number = contact.phoneNumber;
+            card.phoneNumbers.add(number);
+            card.showMessage = true;
+            card.conversationId = ShadowConversationInfoViewModel.oneToOne(contact.displayName).toString();
+            smsContact = contact.phoneNumber != null && !contact.phoneNumber.isEmpty();
+            return card;
         }
         ContactCardModel card = new ContactCardModel();
         card.isSelfProfile = true;

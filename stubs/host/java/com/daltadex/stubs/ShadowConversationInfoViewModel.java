@@ -1,8 +1,9 @@
 /*
  * Stands in for the native conversation info view model (the messaging service's conversation
  * store is not rebuilt). It answers the info of the conversations the stand-in core made for the
- * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person, and a
- * meeting's chat is an open meeting chat room. A
+ * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person, an SMS
+ * chat (one a phone number, named after it or its contact) is one-to-one as well, and a meeting's
+ * chat is an open meeting chat room. A
  * conversation the core did not make is an untitled room. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
@@ -22,11 +23,13 @@ import org.robolectric.annotation.Resetter;
 public class ShadowConversationInfoViewModel
 {
     private static final Map<UUID, ConversationInfo> conversations = new ConcurrentHashMap<>();
+    private static final Map<String, UUID> smsChats = new ConcurrentHashMap<>();
 
     @Resetter
     public static void reset()
     {
         conversations.clear();
+        smsChats.clear();
     }
 
     /** The one-to-one conversation with [otherName]; the same person always has the same one. */
@@ -34,7 +37,7 @@ public class ShadowConversationInfoViewModel
     {
         for (ConversationInfo info : conversations.values())
         {
-            if (info.isOneToOne && info.oneToOneInfo.otherFullName.equalsIgnoreCase(otherName))
+            if (info.isOneToOne && info.oneToOneInfo.otherFullName.equalsIgnoreCase(otherName) && !smsChats.containsValue(info.conversationId))
             {
                 return info.conversationId;
             }
@@ -45,6 +48,24 @@ public class ShadowConversationInfoViewModel
         info.oneToOneInfo.otherFullName = otherName;
         conversations.put(info.conversationId, info);
         return info.conversationId;
+    }
+
+    /** The SMS chat with [phoneNumber], named [name]; the same number always has the same one. */
+    public static UUID smsChat(String phoneNumber, String name)
+    {
+        return smsChats.computeIfAbsent(phoneNumber, number -> {
+            ConversationInfo info = new ConversationInfo();
+            info.conversationId = UUID.randomUUID();
+            info.isOneToOne = true;
+            info.oneToOneInfo.otherFullName = name;
+            conversations.put(info.conversationId, info);
+            return info.conversationId;
+        });
+    }
+
+    static boolean isSmsChat(UUID conversationId)
+    {
+        return smsChats.containsValue(conversationId);
     }
 
     /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open. */

@@ -1,7 +1,8 @@
 /*
  * Stands in for the native create-space view model (the messaging service is not rebuilt): a
  * one-to-one space with a typed address is a conversation of the stand-in conversation store
- * (ShadowConversationInfoViewModel) naming that address; the same address opens the same one. It
+ * (ShadowConversationInfoViewModel) naming that address; the same address opens the same one, and
+ * an SMS chat with a typed number is that number's SMS chat there. It
  * classifies no spaces, so a new space never asks for a classification.
  */
 package com.daltadex.stubs;
@@ -22,6 +23,12 @@ public class ShadowCreateSpaceViewModel
     protected UUID createOneToOneWithEmailNative(String email)
     {
         return ShadowConversationInfoViewModel.oneToOne(email.trim());
+    }
+
+    @Implementation
+    protected String createSmsChatNative(String phoneNumber, String origin)
+    {
+        return ShadowConversationInfoViewModel.smsChat(phoneNumber.trim(), phoneNumber.trim()).toString();
     }
 
     /** The stand-in service classifies no spaces, so a new space never asks for a classification. */

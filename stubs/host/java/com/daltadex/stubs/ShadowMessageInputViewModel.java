@@ -1,6 +1,6 @@
 /*
  * Stands in for the native message input view model (the core's policy for a conversation's compose
- * bar). Conversations are open to write in, with no badges, unless a test or the start program marks
+ * bar). Conversations are open to write in, with no badges (an SMS chat has its SMS badge), unless a test or the start program marks
  * one read-only through setReadOnly. The input actions are the ones the core offers in every
  * conversation: photos, camera, GIFs, files, mentions and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
@@ -46,6 +46,10 @@ public class ShadowMessageInputViewModel
         MessageInput input = new MessageInput();
         input.isReadOnly = readOnly.contains(conversationId);
         input.presenceBlocked.isHidden = true;
+        if (ShadowConversationInfoViewModel.isSmsChat(conversationId))
+        {
+            input.smsChatId = conversationId.toString();
+        }
         return input;
     }
 

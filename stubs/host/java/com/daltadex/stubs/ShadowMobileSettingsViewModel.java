@@ -22,7 +22,8 @@
  * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up,
  * for its own app). For an account signed in through its phone service (a test sets it up, for its
  * own app, or the start program's system property settings.phoneService=true), the drawer's calling
- * row is the phone service row, which opens the phone service account screen.
+ * row is the phone service row, which opens the phone service account screen; such an account,
+ * and only such, may send text messages (SMS).
  * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message
  * summaries. The smart audio settings (the microphone's choice, its
  * background noise removal and that of the audio the user receives) are kept as the user sets them,
@@ -175,6 +176,19 @@ public class ShadowMobileSettingsViewModel
     public static void phoneServiceAccount()
     {
         phoneServiceAccountOf = org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    private static boolean phoneService()
+    {
+        return phoneServiceAccountOf == org.robolectric.RuntimeEnvironment.getApplication()
+                || "true".equals(System.getProperty("settings.phoneService"));
+    }
+
+    /** Text messages (SMS) go through the account's phone service, so only such an account has them. */
+    @Implementation
+    protected boolean hasSmsCapabilityNative()
+    {
+        return phoneService();
     }
 
     /** The signed-in account is for calling only (no messaging), as the service sets it up. */
@@ -388,9 +402,7 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.General, "General"));
         items.add(new SettingItem(SettingsItemType.Notifications, "Notifications"));
         items.add(new SettingItem(SettingsItemType.Privacy, "Privacy"));
-        boolean phoneService = phoneServiceAccountOf == org.robolectric.RuntimeEnvironment.getApplication()
-                || "true".equals(System.getProperty("settings.phoneService"));
-        items.add(new SettingItem(phoneService ? SettingsItemType.Calling : SettingsItemType.Calls, "Calling"));
+        items.add(new SettingItem(phoneService() ? SettingsItemType.Calling : SettingsItemType.Calls, "Calling"));
         if (huntGroupAgentOf == org.robolectric.RuntimeEnvironment.getApplication())
         {
             items.add(new SettingItem(SettingsItemType.HuntGroup, "Hunt group"));

@@ -69,7 +69,8 @@ public class IContactCardViewModel extends UcfViewModelBase
         return _result;
     }
 
-    public void getOrCreateSmsChat(UUID contactId, String phoneNumber, String origin)
+    /** The SMS chat with phoneNumber (made if there is none yet); its id, or null when the core could not. */
+    public String getOrCreateSmsChat(UUID contactId, String phoneNumber, String origin)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IContactCardViewModel is destroyed");
@@ -77,8 +78,9 @@ public class IContactCardViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IContactCardViewModel", "getOrCreateSmsChat", new String[]{"contactId", "phoneNumber", "origin"}, new Object[]{contactId, phoneNumber, origin});
 
-        getOrCreateSmsChatNative(contactId, phoneNumber, origin);
-        LogHelper.logFunctionReturn("IContactCardViewModel", "getOrCreateSmsChat", System.currentTimeMillis() - _startTime, "void");
+        String _result = getOrCreateSmsChatNative(contactId, phoneNumber, origin);
+        LogHelper.logFunctionReturn("IContactCardViewModel", "getOrCreateSmsChat", System.currentTimeMillis() - _startTime, _result);
+        return _result;
     }
 
     public void saveContact(UUID contactId, String phoneNumber, String newPhoneNumber, String origin)
@@ -135,7 +137,7 @@ public class IContactCardViewModel extends UcfViewModelBase
     private native ContactCardModel initializeNative(UUID contactId, boolean fromIMC, UUID sourceId);
     private native boolean isUCCopyMyNumberEnabledNative();
     private native boolean isSmsContactNative();
-    private native void getOrCreateSmsChatNative(UUID contactId, String phoneNumber, String origin);
+    private native String getOrCreateSmsChatNative(UUID contactId, String phoneNumber, String origin);
     private native void saveContactNative(UUID contactId, String phoneNumber, String newPhoneNumber, String origin);
     private native void removeFromContactListNative();
     private native String joinPersonalMeetingRoomNative();

@@ -1,9 +1,9 @@
 /*
  * The contact card's view model over the core's contact card view model. initialize asks the core
  * for the card of one contact (or of the user, whose card is their own profile) and posts it; the
- * SMS requests, saving a number, removing the contact and joining the contact's personal room go
- * to the core. A failed SMS request is posted as a dialog message with its validation result, and
- * clearing it posts the valid default again.
+ * SMS chat requests (the chat made is posted), saving a number, removing the contact and joining
+ * the contact's personal room go to the core. A failed SMS request is posted as a dialog message
+ * with its validation result, and clearing it posts the valid default again.
  */
 package com.daltadex.teams.ui.contactcard
 
@@ -37,7 +37,15 @@ class ContactCardViewModel(private val scfContactCardViewModel: IContactCardView
     fun isSmsContact(): Boolean = scfContactCardViewModel.isSmsContact
 
     fun getOrCreateSmsChat(contactId: String, phoneNumber: String, origin: String) {
-        scfContactCardViewModel.getOrCreateSmsChat(contactId.toUuid(), phoneNumber, origin)
+        val id = scfContactCardViewModel.getOrCreateSmsChat(contactId.toUuid(), phoneNumber, origin)
+        if (id == null) {
+            smsRequestFailureLiveData.value = Triple(
+                DialogMessage("Couldn't start the SMS chat", "No SMS chat could be made with $phoneNumber."),
+                SmsPhoneNumberValidationResult.RequestError, SMSErrorInfo(),
+            )
+        } else {
+            smsChatCreationCompleteLiveData.value = id
+        }
     }
 
     fun saveContact(contactId: String, phoneNumber: String, newPhoneNumber: String, origin: String) {

@@ -83,6 +83,7 @@ open class MessageViewModel(
      * Opens the conversation [chatId] (or its thread [rootMessageId], at [messageId]): the compose
      * bar's text starts empty, its badges and read-only state come from the core's message input,
      * its options from the core's input actions. A conversation with a [recipientId] is one to one.
+     * An SMS chat has no conversation id: its messages are those of [smsChatId].
      */
     fun load(
         chatId: UUID,
@@ -92,10 +93,10 @@ open class MessageViewModel(
         isLegacyWebexChat: Boolean = false,
         recipientId: UUID = NULL_UUID
     ) {
-        conversationId = chatId
+        conversationId = if (!chatId.isValidUuid() && smsChatId.isValidUuid()) smsChatId else chatId
         this.rootMessageId = rootMessageId
         loadAvailableMessages()
-        val input = messageInputVM.getMessageInput(chatId) ?: MessageInput()
+        val input = messageInputVM.getMessageInput(conversationId) ?: MessageInput()
         messageInput.value = input
         updateUiState(
             composeViewUiState.value.copy(

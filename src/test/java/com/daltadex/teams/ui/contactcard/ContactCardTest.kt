@@ -4,7 +4,8 @@
  * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
  * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
  * a message is sent; on a phone, that avatar opens the card in the main screen, whose Audio call
- * calls the contact and whose number, held, is copied.
+ * calls the contact and whose number, held, is copied. An account with a phone service texts the
+ * contact instead: the card's SMS opens the SMS chat with their number.
  */
 package com.daltadex.teams.ui.contactcard
 
@@ -27,6 +28,7 @@ import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import org.junit.Assert.assertEquals
@@ -117,5 +119,28 @@ class ContactCardTest {
         val today = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date())
         repeat(50) { if (!device.texts().contains(today)) { device.settle(); Thread.sleep(20) } }
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf(today, "hello Grace")))
+    }
+
+    @Test
+    fun anAccountWithPhoneServiceTextsAContactFromTheirCard() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        ShadowMobileSettingsViewModel.phoneServiceAccount()
+        val device = Device().launch()
+        val koin = GlobalContext.get()
+        koin.get<IContactGroupViewModel>().addGroup("Team")
+        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
+        ShadowCallHistoryViewModel.placeCall("5550100")
+
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        assertTrue(device.texts().toString(), device.tap("SMS"))
+        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        assertEquals(ShadowConversationInfoViewModel.smsChat("5550100", "").toString(), chat.requireArguments().getString("smsChatId"))
+        assertTrue(device.type("hello Grace"))
+        assertTrue(device.tap("Send"))
+        repeat(50) { if (!device.texts().contains("hello Grace")) { device.settle(); Thread.sleep(20) } }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "hello Grace")))
     }
 }
