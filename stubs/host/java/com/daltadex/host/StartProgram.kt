@@ -3,7 +3,8 @@
  * the Robolectric runner builds it; its name does not match the test patterns). It launches the app
  * and then reads one command a line from standard input until `quit` or the end of input. The
  * system property host.qualifiers gives the device's screen (Robolectric's qualifiers, e.g.
- * w900dp-h1000dp for a tablet); by default it is Robolectric's phone. When the app asks for
+ * w900dp-h1000dp for a tablet); by default it is Robolectric's phone; device.calendars gives it a
+ * calendar app's calendars (see DeviceCalendars). When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
  * answers it.
  */
@@ -25,6 +26,8 @@ class StartProgram {
         System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         // The app runs as on a device, not under the test runner (TestUtils.isTest()).
         ShadowBuild.setFingerprint("daltadex/device")
+        // The device's calendar app, with the calendars the setting device.calendars names.
+        System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
         val device = Device().launch()
         println("STARTED: ${device.current?.javaClass?.name}")
         val input = System.`in`.bufferedReader()
