@@ -1,7 +1,8 @@
 /*
  * PEOPLE-9: the settings drawer's Whiteboards row opens the whiteboard hub; the user makes boards
  * there, renames one through its options (a long press), sorts them from the toolbar's sort menu
- * and deletes one, or shares one with a contact (and takes them off it again, once confirmed).
+ * and deletes one, or shares one with a contact (and takes them off it again, once confirmed); on
+ * a wide screen the share screen shows over the hub.
  */
 package com.daltadex.teams.ui.whiteboardhub
 
@@ -82,6 +83,7 @@ class WhiteboardHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w900dp-h1000dp")
     fun shareAWhiteboardWithAContact() {
         val device = openHub()
         val koin = GlobalContext.get()
@@ -100,5 +102,8 @@ class WhiteboardHubTest {
         assertTrue(device.texts().toString(), device.texts().contains("Remove Grace Hopper from this whiteboard?"))
         assertTrue(device.tap("Yes, remove"))
         assertFalse(device.texts().toString(), device.texts().contains("Grace Hopper"))
+        // On a wide screen the share screen is a dialog over the hub's: Back closes it alone.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1") && !device.texts().contains("Share whiteboard"))
     }
 }

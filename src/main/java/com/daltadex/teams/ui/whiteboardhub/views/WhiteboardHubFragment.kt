@@ -55,6 +55,8 @@ import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardItemWithThumbnail
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.OSUtils
+import com.daltadex.teams.ui.whiteboard.WhiteboardShareToPeopleFragment
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,9 +81,7 @@ class WhiteboardHubFragment : BaseFragment() {
             onMoreMenuItemClicked = { whiteboardHubViewModel.loadMoreOptions(it) },
             handleMoreButtonOptionClicked = { id, type, content -> whiteboardHubViewModel.handleMoreOption(id, type, content) },
             onNavigateToDeviceRouter = { navigateToDeviceRouter(it) },
-            onNavigateToShareWhiteboard = {
-                findNavController().navigateOrCatch(R.id.whiteboardShareToPeopleFragment, bundleOf("whiteboard_item_id" to it))
-            },
+            onNavigateToShareWhiteboard = { navigateToShareWhiteboard(it) },
         )
     }
 
@@ -172,6 +172,18 @@ class WhiteboardHubFragment : BaseFragment() {
             DeviceRouterFragment.newInstance(channelUrl = id.boardId).show(requireActivity().supportFragmentManager, "Device")
         } else {
             findNavController().navigateOrCatch(R.id.deviceRouterFragment, bundleOf("channelUrl" to id.boardId))
+        }
+    }
+
+    /**
+     * Sharing the board with people: a dialog over the activity on a wide screen (as the hub itself
+     * is, so the share screen is not left under it), else the share screen's destination.
+     */
+    private fun navigateToShareWhiteboard(id: WhiteboardHubItemID) {
+        if (OSUtils.isMediumOrExpandedDevice(context)) {
+            WhiteboardShareToPeopleFragment.newInstance(NULL_UUID, id, true).show(requireActivity().supportFragmentManager, "WhiteboardHubShare")
+        } else {
+            findNavController().navigateOrCatch(R.id.whiteboardShareToPeopleFragment, bundleOf("whiteboard_item_id" to id))
         }
     }
 
