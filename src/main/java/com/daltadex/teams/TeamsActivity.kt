@@ -177,9 +177,13 @@ class TeamsActivity : BaseActivity() {
         dualPaneViewModel.conversationId.observe(this) { id ->
             if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(id)
         }
-        // The card's SMS publishes the SMS chat it made, which opens here the same way.
+        // The card's SMS publishes the SMS chat it made, which opens here the same way (once: the
+        // id is reset, so a recreated screen does not open it again).
         dualPaneViewModel.smsChatId.observe(this) { id ->
-            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(com.daltadex.teams.appshared.utils.NULL_UUID, smsChatId = id)
+            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) {
+                openMessageFragment(com.daltadex.teams.appshared.utils.NULL_UUID, smsChatId = id)
+                dualPaneViewModel.updateSmsChatId(com.daltadex.teams.appshared.utils.NULL_UUID)
+            }
         }
         appNotificationViewModel.register(alertCallback)
         lifecycleScope.launch {
