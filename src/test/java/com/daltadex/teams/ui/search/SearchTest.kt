@@ -131,6 +131,9 @@ class SearchTest {
         val device = openSearch()
         assertTrue(device.type("grace"))
         assertTrue(device.texts().toString(), device.tap("Spaces"))
+        // The pager's scroll to the page ends before the tap (mid-scroll both pages show the name).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        device.settle()
         assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
         val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
