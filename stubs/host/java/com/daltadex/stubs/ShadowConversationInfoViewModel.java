@@ -42,6 +42,11 @@ public class ShadowConversationInfoViewModel
                 return info.conversationId;
             }
         }
+        return newOneToOne(otherName);
+    }
+
+    private static UUID newOneToOne(String otherName)
+    {
         ConversationInfo info = new ConversationInfo();
         info.conversationId = UUID.randomUUID();
         info.isOneToOne = true;
@@ -53,14 +58,7 @@ public class ShadowConversationInfoViewModel
     /** The SMS chat with [phoneNumber], named [name]; the same number always has the same one. */
     public static UUID smsChat(String phoneNumber, String name)
     {
-        return smsChats.computeIfAbsent(phoneNumber, number -> {
-            ConversationInfo info = new ConversationInfo();
-            info.conversationId = UUID.randomUUID();
-            info.isOneToOne = true;
-            info.oneToOneInfo.otherFullName = name;
-            conversations.put(info.conversationId, info);
-            return info.conversationId;
-        });
+        return smsChats.computeIfAbsent(phoneNumber, number -> newOneToOne(name));
     }
 
     static boolean isSmsChat(UUID conversationId)

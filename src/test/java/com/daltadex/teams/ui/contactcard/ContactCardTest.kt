@@ -45,6 +45,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ContactCardTest {
 
+    /** Signed in, with the contact Grace Hopper (5550100) called: her avatar on the calls tab opens her card. */
+    private fun gracesCard(): Device {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
+        ShadowCallHistoryViewModel.placeCall("5550100")
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        return device
+    }
+
+    private fun Device.openedChat() = (current as TeamsActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun ownCardShowsProfileAndPersonalRoom() {
@@ -66,15 +82,7 @@ class ContactCardTest {
 
     @Test
     fun onAPhoneAContactsAvatarOnTheCallsTabOpensTheirCard() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        val device = Device().launch()
-        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
-        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
-        ShadowCallHistoryViewModel.placeCall("5550100")
-
-        assertTrue(device.tap("Calls"))
-        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        val device = gracesCard()
         // The card of the call's contact, not the Contacts tab (whose list shows the name too).
         val card = (device.current as TeamsActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardFragment>().single()
@@ -98,19 +106,9 @@ class ContactCardTest {
     @Test
     @Config(qualifiers = "w900dp-h1000dp")
     fun messageOnAContactsCardOpensTheConversationWithThem() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
-        val device = Device().launch()
-        val koin = GlobalContext.get()
-        koin.get<IContactGroupViewModel>().addGroup("Team")
-        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
-        ShadowCallHistoryViewModel.placeCall("5550100")
-
-        assertTrue(device.tap("Calls"))
-        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        val device = gracesCard()
         assertTrue(device.texts().toString(), device.tap("Message"))
-        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        val chat = device.openedChat()
         assertEquals(ShadowConversationInfoViewModel.oneToOne("Grace Hopper").toString(), chat.requireArguments().getString("conversationId"))
 
         assertTrue(device.type("hello Grace"))
@@ -123,20 +121,10 @@ class ContactCardTest {
 
     @Test
     fun anAccountWithPhoneServiceTextsAContactFromTheirCard() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         ShadowMobileSettingsViewModel.phoneServiceAccount()
-        val device = Device().launch()
-        val koin = GlobalContext.get()
-        koin.get<IContactGroupViewModel>().addGroup("Team")
-        koin.get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace Hopper"; phoneNumber = "5550100" }, null)
-        ShadowCallHistoryViewModel.placeCall("5550100")
-
-        assertTrue(device.tap("Calls"))
-        assertTrue(device.texts().toString(), device.tap("Grace Hopper Avatar"))
+        val device = gracesCard()
         assertTrue(device.texts().toString(), device.tap("SMS"))
-        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        val chat = device.openedChat()
         assertEquals(ShadowConversationInfoViewModel.smsChat("5550100", "").toString(), chat.requireArguments().getString("smsChatId"))
         assertTrue(device.type("hello Grace"))
         assertTrue(device.tap("Send"))

@@ -135,19 +135,23 @@ class MessageContentRowsTest {
         assertEquals("https://example.com/roadmap", shadowOf(device.current).nextStartedActivity.dataString)
     }
 
+    /** Sends a message with fenced code and holds its code row, which offers the message's actions. */
+    private fun Device.sendCodeAndHoldItsRow() {
+        assertTrue(type("try ```val x = 1```"))
+        assertTrue(tap("Send"))
+        settleUntil { rowViews(R.id.codeText).isNotEmpty() }
+        var row = rowViews(R.id.codeText).single()
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        settle()
+    }
+
     @Test
     fun fencedCodeShowsInItsCodeRowAndAQuoteOfItInTheQuotedCodeRow() {
         val device = Device().openConversation()
-        assertTrue(device.type("try ```val x = 1```"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.rowViews(R.id.codeText).isNotEmpty() }
+        device.sendCodeAndHoldItsRow()
         assertEquals("val x = 1", (device.rowViews(R.id.codeText).single() as TextView).text.toString())
         assertTrue(device.texts().contains("try"))
-
-        var row = device.rowViews(R.id.codeText).single()
-        while (!row.isLongClickable) row = row.parent as View
-        row.performLongClick()
-        device.settle()
         assertTrue(device.tap("Quote"))
         assertTrue(device.type("agreed"))
         assertTrue(device.tap("Send"))
@@ -160,14 +164,7 @@ class MessageContentRowsTest {
     @Test
     fun editingFencedCodeKeepsItsFencesAndTheCodeRow() {
         val device = Device().openConversation()
-        assertTrue(device.type("try ```val x = 1```"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.rowViews(R.id.codeText).isNotEmpty() }
-        var row = device.rowViews(R.id.codeText).single()
-        while (!row.isLongClickable) row = row.parent as View
-        row.performLongClick()
-        device.settle()
-
+        device.sendCodeAndHoldItsRow()
         assertTrue(device.tap("Edit"))
         assertTrue(device.texts().toString(), device.texts().contains("try ```val x = 1```"))
         assertTrue(device.type("try ```val x = 2```"))
