@@ -351,18 +351,23 @@ class ConversationTest {
         assertFalse(device.texts().contains("👍  1"))
     }
 
-    @Test
-    fun meetingChatOpensFromTheCallScreenAndSends() {
+    /** Joins a meeting, opens its chat from the call screen and sends [text] there, until it shows. */
+    private fun sendInAMeetingChat(text: String): Device {
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
         val device = Device()
         InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
         device.settle()
-
         assertTrue(device.tap("Chat"))
-        assertTrue(device.type("hello everyone"))
+        assertTrue(device.type(text))
         assertTrue(device.tap("Send"))
-        device.settleUntil { device.texts().contains("hello everyone") }
+        device.settleUntil { device.texts().contains(text) }
+        return device
+    }
+
+    @Test
+    fun meetingChatOpensFromTheCallScreenAndSends() {
+        val device = sendInAMeetingChat("hello everyone")
         assertTrue(device.texts().toString(), device.texts().contains("hello everyone"))
     }
 
@@ -370,15 +375,7 @@ class ConversationTest {
     @Config(qualifiers = "w800dp-h1200dp")
     fun messageOfTheMeetingChatIsForwardedToASpaceOverTheCall() {
         ShadowConversationInfoViewModel.oneToOne("Grace")
-        val callId = UUID.randomUUID()
-        ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
-        val device = Device()
-        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
-        device.settle()
-        assertTrue(device.tap("Chat"))
-        assertTrue(device.type("slides are up"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.texts().contains("slides are up") }
+        val device = sendInAMeetingChat("slides are up")
         device.longClickRow("slides are up")
         assertTrue(device.tap("Forward"))
 

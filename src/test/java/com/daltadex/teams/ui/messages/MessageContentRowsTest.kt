@@ -126,20 +126,23 @@ class MessageContentRowsTest {
     @Test
     fun webAddressInTheTextShowsItsPreviewWhichOpensTheLink() {
         val device = Device().openConversation()
-        assertTrue(device.type("the plan: https://example.com/roadmap"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.rowViews(R.id.linkPreviewTitle).isNotEmpty() }
+        device.sendUntilRowShows("the plan: https://example.com/roadmap", R.id.linkPreviewTitle)
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("example.com/roadmap", "example.com")))
 
         device.rowViews(R.id.messageLinkUnfurlContainer).single().performClick()
         assertEquals("https://example.com/roadmap", shadowOf(device.current).nextStartedActivity.dataString)
     }
 
+    /** Sends [text] and waits until a row holds the view [id]. */
+    private fun Device.sendUntilRowShows(text: String, id: Int) {
+        assertTrue(type(text))
+        assertTrue(tap("Send"))
+        settleUntil { rowViews(id).isNotEmpty() }
+    }
+
     /** Sends a message with fenced code and holds its code row, which offers the message's actions. */
     private fun Device.sendCodeAndHoldItsRow() {
-        assertTrue(type("try ```val x = 1```"))
-        assertTrue(tap("Send"))
-        settleUntil { rowViews(R.id.codeText).isNotEmpty() }
+        sendUntilRowShows("try ```val x = 1```", R.id.codeText)
         var row = rowViews(R.id.codeText).single()
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
@@ -176,9 +179,7 @@ class MessageContentRowsTest {
     @Test
     fun rowDrawsItsHeaderAboveItsTextAndTheTextAboveItsContent() {
         val device = Device().openConversation()
-        assertTrue(device.type("see https://example.com/roadmap"))
-        assertTrue(device.tap("Send"))
-        device.settleUntil { device.rowViews(R.id.messageLinkUnfurlContainer).isNotEmpty() }
+        device.sendUntilRowShows("see https://example.com/roadmap", R.id.messageLinkUnfurlContainer)
         fun bottom(id: Int) = device.rowViews(id).single().let { it.top + it.height }
         assertTrue(bottom(R.id.messageHeader) <= device.rowViews(R.id.messageText).single().top)
         assertTrue(bottom(R.id.messageText) <= device.rowViews(R.id.messageContentList).single().top)
