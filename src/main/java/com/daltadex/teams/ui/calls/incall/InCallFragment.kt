@@ -40,11 +40,12 @@
  * while the user is alone in a meeting, the waiting-for-others panel, whose share-link button copies
  * the meeting's information as the more menu's does, and whose Invite button opens the invite
  * screen (InvitePeopleFragment) over the call.
+ * The screen's views are those of its layout's binding (FragmentInCallBinding): the call's state
+ * shows in its call info bar and the control panel in its call control view.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.os.Bundle
-import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
@@ -52,7 +53,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -112,6 +112,7 @@ import com.daltadex.scf.commonhead.models.SmartAudioType
 import com.daltadex.teams.R
 import com.daltadex.scf.commonhead.models.CallIndicatorType
 import com.daltadex.scf.commonhead.models.CallRecordingState
+import com.daltadex.teams.databinding.FragmentInCallBinding
 import com.daltadex.teams.databinding.GridVideoLayoutBinding
 import com.daltadex.teams.ui.calls.incall.videolayout.StatusIndicatorLayout
 import com.daltadex.teams.ui.calls.CallManager
@@ -173,6 +174,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private lateinit var reactionLayout: ReactionAnimationLayout
     private lateinit var statusIndicator: StatusIndicatorLayout
     private lateinit var videoLayout: GridVideoLayoutBinding
+    private lateinit var binding: FragmentInCallBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,42 +187,21 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        toolbar = InCallToolbar(requireContext())
-        val content = ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { WebexTheme { InCallScreen() } }
+        binding = FragmentInCallBinding.inflate(inflater, container, false)
+        toolbar = binding.toolbar
+        statusIndicator = binding.statusIndicator
+        reactionLayout = binding.reactionBubbleLayout
+        holdContainer = binding.root.findViewById(R.id.incall_hold_container)
+        pairedDeviceContainer = binding.root.findViewById(R.id.incall_paired_device_container)
+        shareContainer = binding.root.findViewById(R.id.incall_share_container)
+        embeddedPaneContainer = binding.root.findViewById(R.id.incall_embedded_pane_container)
+        videoLayout = GridVideoLayoutBinding.inflate(inflater, binding.callVideoLayout, true)
+        for ((view, content) in listOf<Pair<ComposeView, @Composable () -> Unit>>(
+            binding.callInfoBar to { CallInfoBar() }, binding.callControlView to { CallControlView() })) {
+            view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            view.setContent { WebexTheme { content() } }
         }
-        holdContainer = FrameLayout(requireContext()).apply {
-            id = R.id.incall_hold_container
-            visibility = View.GONE
-        }
-        pairedDeviceContainer = FrameLayout(requireContext()).apply { id = R.id.incall_paired_device_container }
-        shareContainer = FrameLayout(requireContext()).apply {
-            id = R.id.incall_share_container
-            visibility = View.GONE
-        }
-        embeddedPaneContainer = FrameLayout(requireContext()).apply {
-            id = R.id.incall_embedded_pane_container
-            visibility = View.GONE
-        }
-        reactionLayout = ReactionAnimationLayout(requireContext())
-        statusIndicator = StatusIndicatorLayout(requireContext())
-        val screen = LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(statusIndicator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(pairedDeviceContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            videoLayout = GridVideoLayoutBinding.inflate(inflater, this, false)
-            addView(videoLayout.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(holdContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(shareContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(embeddedPaneContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
-        return FrameLayout(requireContext()).apply {
-            addView(screen)
-            addView(reactionLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
-        }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -280,11 +261,12 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
     }
 
+    /** The call's state under the video area: a guest's meeting number, the lobby, a shared board, connected, muted or on hold. */
     @Composable
-    private fun InCallScreen() {
+    private fun CallInfoBar() {
         val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
         Column(
-            modifier = Modifier.fillMaxWidth().padding(24.dp),
+            modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, top = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
@@ -303,7 +285,18 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                     }
                 )
             )
-            if (!isOn(callInfo, ButtonControlType.Hold) && isControlBarVisible.value) InCallControlsAudioMode.ComposeCallControlView(
+        }
+    }
+
+    /** The audio-mode control panel, while the call is not on hold and the panel is not hidden. */
+    @Composable
+    private fun CallControlView() {
+        val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
+        if (!isOn(callInfo, ButtonControlType.Hold) && isControlBarVisible.value) Column(
+            modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, top = 16.dp, bottom = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            InCallControlsAudioMode.ComposeCallControlView(
                 callInfo = callInfo,
                 callControlViewModel = callingViewModel.callControlViewModel,
                 withTheme = true,
@@ -396,7 +389,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     // What the sheets and panels of the screen ask of it.
     override val toolbarView: View? get() = if (::toolbar.isInitialized) toolbar else null
-    override val statusIndicatorContainer: View? get() = if (::statusIndicator.isInitialized) statusIndicator else null
+    override val statusIndicatorContainer: View? get() = if (::binding.isInitialized) binding.statusIndicatorContainer else null
     override val inCallContainerSize: Size? get() = view?.let { Size(it.width, it.height) }
     override fun onDismiss() {}
     override fun openParticipantList() {
