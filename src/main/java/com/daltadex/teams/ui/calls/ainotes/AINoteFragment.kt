@@ -298,7 +298,7 @@ class AINoteFragment : Fragment() {
         // The back icon calls InCallActivity.onCallBackPressed; because of the safe cast, the tap
         // does nothing when the host activity is of another type.
         WebexToolbar.PrimaryToolbar(
-            title = { },
+            title = { ToolbarEncryptionIcon(meetingInfoType)() },
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
                 IconButton(onClick = {

@@ -15,7 +15,7 @@ import com.daltadex.scf.commonhead.models.MeetingInfoType
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-private class ToolbarEncryptionIcon(private val meetingInfoType: MeetingInfoType) {
+internal class ToolbarEncryptionIcon(private val meetingInfoType: MeetingInfoType) {
 
     @Suppress("FunctionName")
     @Composable

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
@@ -19,9 +20,7 @@ import com.daltadex.scf.commonhead.models.MeetingOptionInfo
 import com.daltadex.scf.commonhead.models.MeetingOptionItem
 import com.daltadex.scf.commonhead.models.MeetingOptionItemStyle
 import com.daltadex.teams.uitoolkit.components.WebexDivider
-import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** One row per option: titles and descriptions as text, check boxes as switches, dividers as lines. */
 fun LazyListScope.settingListContent(
@@ -62,7 +61,10 @@ fun LazyListScope.aiSettingListContent(
     }
 }
 
-/** One tab per tab button; a tap selects its page in the view model, then moves the highlight. */
+/**
+ * One tab per tab button (AdvancedMeetingOptionTabContent): a tap selects its page in the view
+ * model, then moves the highlight through [onTabSelected].
+ */
 @Composable
 fun advancedMeetingOptionTabContent(
     optionInfo: MeetingOptionInfo,
@@ -71,16 +73,14 @@ fun advancedMeetingOptionTabContent(
     coroutineScope: CoroutineScope,
     onTabSelected: (Int) -> Unit
 ) {
-    optionInfo.meetingOptionTabButtons.forEachIndexed { index, tab ->
-        WebexTab.PrimaryTabWithText(
-            selected = selectedTabIndex == index,
-            onClick = {
-                fragment.meetingOptionsViewModel.setSelectMeetingOptionPage(tab.type)
-                coroutineScope.launch { onTabSelected(index) }
-            },
-            text = tab.text
-        )
+    val selected = object : MutableState<Int> {
+        override var value: Int
+            get() = selectedTabIndex
+            set(index) = onTabSelected(index)
+        override fun component1() = value
+        override fun component2(): (Int) -> Unit = { value = it }
     }
+    AdvancedMeetingOptionTabContent(optionInfo, selected, fragment, coroutineScope).invoke()
 }
 
 /** A row's toggle: the row's option with its new state. */
