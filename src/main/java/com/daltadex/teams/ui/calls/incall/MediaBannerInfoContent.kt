@@ -1,25 +1,19 @@
 /*
- * The media banner of a call (a webcast or a practice session) where the in-call screen shows it:
- * the banner's title, on one line in the phone's toolbar, on up to two on a tablet-size screen.
- * The banners' buttons are the full media banner view's (ui/widget/MediaBannerView.kt); none is
- * drawn here, so the callback is not called from this form.
+ * The media banner of a call (a webcast or a practice session) where the in-call toolbar shows it:
+ * the compact forms of the media banner view (ui/widget/MediaBannerView.kt), the webcast's start
+ * or stop button (whose taps go to the callback) or the practice session's banner.
  */
 package com.daltadex.teams.ui.calls.incall
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.BannerButtonType
 import com.daltadex.scf.commonhead.models.MediaBannerInfo
 import com.daltadex.scf.commonhead.models.MediaBannerType
-import com.daltadex.teams.uitoolkit.components.banner.BannerContentInfo
-import com.daltadex.teams.uitoolkit.components.banner.BannerIconInfo
-import com.daltadex.teams.uitoolkit.components.banner.BannerType
-import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
-import com.daltadex.teams.uitoolkit.components.banner.WebexBannerInfo
+import com.daltadex.teams.ui.widget.PracticeSessionButtonView
+import com.daltadex.teams.ui.widget.WebcastButtonView
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -29,9 +23,11 @@ fun MediaBannerInfoContent(
     testTag: String,
     callback: (BannerButtonType, MediaBannerType) -> Unit
 ) {
-    val info = WebexBannerInfo(if (bannerInfo.type == MediaBannerType.PracticeSession) BannerType.WARNING else BannerType.ANNOUNCEMENT).apply {
-        leadingIcon = BannerIconInfo(showLeadingIcon = false)
-        content = BannerContentInfo(bannerInfo.info.titleLabel.text, if (isTabletSize) 2 else 1, false)
+    Box(modifier = Modifier.testTag(testTag)) {
+        when (bannerInfo.type) {
+            MediaBannerType.Webcast -> WebcastButtonView(bannerInfo, callback)
+            MediaBannerType.PracticeSession -> PracticeSessionButtonView(bannerInfo)
+            else -> {}
+        }
     }
-    WebexBanner.IconBanner(modifier = Modifier.testTag(testTag).padding(horizontal = 4.dp).wrapContentSize(), bannerInfo = info)
 }
