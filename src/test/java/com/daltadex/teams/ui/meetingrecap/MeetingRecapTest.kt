@@ -1,7 +1,9 @@
 /*
  * MEET-6: the recap of a meeting, opened as the app opens it: a tap on the header of the meeting's
  * chat opens the recap, whose summary shows the notes and action items the service made; the
- * meeting's organizer edits the action items and the summary shows the edit, marked as edited.
+ * meeting's organizer edits the action items and the notes (on a tablet in dialogs) and the summary
+ * shows the edits, marked as edited. The About tab opens the meeting's people, join information
+ * and description.
  * (A tall screen, so that the summary's action items are in view.) The recap's transcript tab
  * shows what was said and steps through the items a search finds; its chat tab shows the
  * meeting's chat.
@@ -9,6 +11,7 @@
 package com.daltadex.teams.ui.meetingrecap
 
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
@@ -48,7 +51,7 @@ class MeetingRecapTest {
 
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
-    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItems() {
+    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItemsAndNotes() {
         val meeting = endedMeeting()
         meeting.organizedBySelf = true
         ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
@@ -64,6 +67,49 @@ class MeetingRecapTest {
         val after = device.texts()
         assertTrue(after.toString(), after.contains("Send the report by Friday") && !after.contains("Send the report"))
         assertTrue(after.any { it.startsWith("Meeting summary last edited by") })
+
+        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_notes)))
+        assertTrue(device.type("Budget approved in full"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.texts().toString(), device.texts().contains("Budget approved in full"))
+    }
+
+    /** On a tablet the editors open as dialogs over the recap; a saved edit shows on the summary. */
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun onATabletTheOrganizerEditsNotesAndActionItemsInDialogs() {
+        val meeting = endedMeeting()
+        meeting.organizedBySelf = true
+        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        val device = openRecap(meeting)
+        assertTrue(device.tap("Summary"))
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(device.tap(app.getString(R.string.accessibility_meeting_recap_edit_notes)))
+        assertTrue(device.type("Budget approved with changes"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.tap(app.getString(R.string.accessibility_meeting_recap_edit_action_items)))
+        assertTrue(device.type("Send the report today"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved with changes", "Send the report today")))
+    }
+
+    /** The About tab's headings open the meeting's people, its join information and its description. */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun aboutTabOpensTheOverviewJoinInformationAndDescription() {
+        val meeting = endedMeeting()
+        meeting.description = "Quarterly numbers"
+        meeting.invitees.add(MeetingInvitee().apply { displayName = "Ben Park" })
+        val device = openRecap(meeting)
+
+        assertTrue(device.tap("Meeting content overview"))
+        assertTrue(device.texts().toString(), device.texts().contains("Ben Park"))
+        device.back()
+        assertTrue(device.tap("Join information"))
+        assertTrue(device.texts().toString(), device.texts().contains("https://meet.example.com/budget"))
+        device.back()
+        assertTrue(device.tap("Description"))
+        assertTrue(device.texts().toString(), device.texts().contains("Quarterly numbers"))
     }
 
     private fun searched(device: Device, result: String): Boolean {

@@ -1,6 +1,7 @@
 /*
  * MEET-3: a meeting tapped on the meetings tab opens its details (overview, join information,
- * description); accepting the invitation there hands the answer to the core, sharing hands the
+ * description; the join information tab holds the meeting's link, and with room forwarding on the
+ * overview lists the meeting's rooms); accepting the invitation there hands the answer to the core, sharing hands the
  * meeting's text to the system's share sheet, and Join on a meeting in progress opens the meeting's
  * join screen. The organizer deletes a meeting from its details' menu, after confirming, and the
  * tab's list no longer holds it. A meeting reminder's tap opens the meeting's details.
@@ -10,20 +11,24 @@ package com.daltadex.teams.ui.meetings
 import android.Manifest
 import android.content.Intent
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
 import com.daltadex.teams.notifications.MeetingReminderNotificationManager
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +48,10 @@ class MeetingDetailsTest {
         assertTrue(device.tap("Design review"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Overview", "Join information", "Description")))
+        // The join information tab holds the meeting's link.
+        assertTrue(device.tap("Join information"))
+        assertTrue(device.texts().toString(), device.texts().contains("https://meet.example.com/design"))
+        assertTrue(device.tap("Overview"))
 
         assertTrue(device.tap("Accept"))
         assertEquals(MeetingRSVPStatus.Accept, meeting.rsvpStatus)
@@ -54,6 +63,22 @@ class MeetingDetailsTest {
 
         assertTrue(device.tap("Join"))
         assertTrue(device.current.toString(), device.current is MeetingInterstitialActivity)
+    }
+
+    /** With room forwarding on (a developer's feature toggle), the overview shows the meeting's rooms. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun withRoomForwardingTheOverviewListsTheMeetingsRoom() {
+        signIn()
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now + 60_000, now + 30 * 60_000, "", false)
+        meeting.invitees.add(MeetingInvitee().apply { contactId = UUID.randomUUID(); displayName = "Board room"; isMeetingRoom = true })
+
+        val device = Device().launch()
+        GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("RoomForward", true)
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Design review"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Add rooms", "Board room")))
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -142,17 +143,13 @@ fun AddInviteesContent(
 
 /** A search hit's row, kept with its contact. */
 @Composable
-fun SearchResultItem(
+fun LazyItemScope.SearchResultItem(
     invitees: List<MeetingInvitee>,
     avatarViewModel: AvatarViewModel,
     onInviteeSelected: (MeetingInvitee) -> Unit,
     index: Int,
     item: MeetingInvitee,
-) {
-    key(item.contactId) {
-        SearchResultsInvitee(index, item, avatarViewModel.getMeetingInviteeAvatar(item), onInviteeSelected)
-    }
-}
+) = SearchResultsItemsIndexedItem(invitees, avatarViewModel, onInviteeSelected)(this, index)
 
 /** A picked invitee's row, kept with its contact; its menu's choice names the invitee. */
 @Composable
