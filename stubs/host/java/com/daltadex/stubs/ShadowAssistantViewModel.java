@@ -8,6 +8,7 @@
  * removes every entry. In a meeting (the in-meeting context of a call) it works the same way from
  * what was said in the call so far (the call's captions): a summary lists each line with its
  * speaker, an answer the lines that share a word with the question; there are no summary ranges.
+ * A summary offers Copy among its more actions.
  * Entries are kept per front and sent through its registered callback.
  */
 package com.daltadex.stubs;
@@ -25,6 +26,8 @@ import com.daltadex.scf.commonhead.models.CaptionItem;
 import com.daltadex.scf.commonhead.models.EntityChanges;
 import com.daltadex.scf.commonhead.models.EntityModel;
 import com.daltadex.scf.commonhead.models.EntityType;
+import com.daltadex.scf.commonhead.models.MoreActionButton;
+import com.daltadex.scf.commonhead.models.MoreActionType;
 import com.daltadex.scf.commonhead.models.MeetingAssistantControlsModel;
 import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.MessagingSummaryDateRangeButton;
@@ -157,6 +160,14 @@ public class ShadowAssistantViewModel
         entity.subTitle.dateLabel = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date());
         entity.thumbsUpButton.buttonState = ButtonState.Off;
         entity.thumbsDownButton.buttonState = ButtonState.Off;
+        if (type == EntityType.Summary)
+        {
+            // A summary may be copied (its more actions).
+            MoreActionButton copy = new MoreActionButton();
+            copy.type = MoreActionType.Copy;
+            copy.text = "Copy";
+            entity.moreActionButtons.add(copy);
+        }
         return entity;
     }
 

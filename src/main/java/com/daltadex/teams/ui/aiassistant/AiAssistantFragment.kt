@@ -3,7 +3,8 @@
  * the nav_ai_assistant graph), or of a meeting (opened from its AI note with the call). It sets the
  * assistant's context to the meeting, or to the conversation and the time the user last read it;
  * starts the summary asked for (the meeting's, a thread's or the unread messages'), and shows the
- * core's panel: the first-time suggestions, or the summaries and answers with their feedback; a
+ * core's panel: the first-time suggestions, or the summaries (a long press opens a summary's more
+ * actions) and answers with their feedback; a
  * menu of summary ranges (the custom one opens the time picker), a question field, and the
  * header's Clear button (confirmed in a dialog).
  */
@@ -14,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,16 +35,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.AssistantFTEButtonType
 import com.daltadex.scf.commonhead.models.AssistantFeedbackType
 import com.daltadex.scf.commonhead.models.EntityModel
 import com.daltadex.scf.commonhead.models.EntityType
+import com.daltadex.scf.commonhead.models.MoreActionButton
 import com.daltadex.scf.commonhead.models.MessagingSummaryDateRangeButton
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -173,15 +179,27 @@ class AiAssistantFragment : BaseFragment() {
     @Composable
     fun EntityItem(entity: EntityModel) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-            WebexText.PrimaryText(
-                text = entity.textContent,
-                color = if (entity.entityType == EntityType.Question) {
-                    WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
-                } else {
-                    WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
-                },
-            )
-            if (entity.entityType != EntityType.Question) {
+            if (entity.entityType == EntityType.Question) {
+                UserQueryLabel(entity.textContent)
+            } else {
+                // A long press on the summary opens the menu of its more actions (the core's; Copy copies it).
+                val isSelected = remember { mutableStateOf(false) }
+                val moreActions = remember { mutableStateOf(emptyList<MoreActionButton>()) }
+                val clipboard = LocalClipboardManager.current
+                Box {
+                    WebexText.PrimaryText(
+                        text = entity.textContent,
+                        modifier = Modifier.pointerInput(entity.id) {
+                            summaryContentPress {
+                                moreActions.value = assistantViewModel.getMoreActions(entity)
+                                isSelected.value = moreActions.value.isNotEmpty()
+                            }
+                        },
+                    )
+                    DropdownMenu(expanded = isSelected.value, onDismissRequest = { isSelected.value = false }) {
+                        MeetingsGeneratedSummaryMenu(isSelected, moreActions) { clipboard.setText(AnnotatedString(entity.textContent)) }()
+                    }
+                }
                 AIAssistantScreen.MessagingSummaryFeedback(
                     model = entity,
                     onThumbUpClick = { assistantViewModel.onFeedbackIconClicked(AssistantFeedbackType.ThumbsUp, entity.id) },

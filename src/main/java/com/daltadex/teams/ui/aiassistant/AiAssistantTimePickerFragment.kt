@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -87,13 +86,14 @@ class AiAssistantTimePickerFragment : BaseFragment() {
         val model by assistantViewModel.assistantDatePickerModelLiveData.observeAsState()
         Column(Modifier.fillMaxSize().background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)) {
             Toolbar(title = stringResource(R.string.ai_assistant_custom_range), showNavUp = true, onNavigateUp = { findNavController().navigateUp() }) {
-                TextButton(
+                TimePickerToolbarAction(
                     onClick = {
                         assistantViewModel.customSummary()
                         findNavController().navigateUp()
                     },
-                    enabled = model?.saveButton?.isEnabled ?: true,
-                ) { WebexText.PrimaryText(text = stringResource(R.string.meeting_summary_save)) }
+                    actionText = stringResource(R.string.meeting_summary_save),
+                    enable = model?.saveButton?.isEnabled ?: true,
+                )
             }
             DateTimeRow(stringResource(R.string.ai_assistant_range_start), start, assistantViewModel::updateStartDate, assistantViewModel::updateStartTime)
             DateTimeRow(stringResource(R.string.ai_assistant_range_end), end, assistantViewModel::updateEndDate, assistantViewModel::updateEndTime)

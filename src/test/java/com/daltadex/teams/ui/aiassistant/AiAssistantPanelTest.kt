@@ -1,13 +1,14 @@
 /*
  * The AI assistant panel (MEET-7) as a conversation opens it, through the conversation's AI
  * summary (what its compose bar's AI assistant option calls): the panel summarises the
- * conversation's messages of the last 7 days, takes a thumbs up on the summary, answers a question
+ * conversation's messages of the last 7 days, copies it from its long-press menu, takes a thumbs up on the summary, answers a question
  * from the messages that mention it, and summarises a custom range picked in its time picker, where
  * an end before the start shows an error and turns Save off.
  */
 package com.daltadex.teams.ui.aiassistant
 
 import android.app.DatePickerDialog
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -79,6 +80,11 @@ class AiAssistantPanelTest {
         assertTrue(device.texts().toString(), device.tap("Summarize the last 7 days"))
         val summary = summary("Summary of 2 messages in the last 7 days")
         assertTrue(summary, summary.contains("Bo Chen: The budget review moves to Friday") && summary.contains("Cy Diaz: lunch tomorrow?"))
+        // A long press on the summary opens its more actions; Copy puts it on the clipboard.
+        assertTrue(device.longPress(summary))
+        assertTrue(device.texts().toString(), device.tap("Copy"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(summary, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         assertTrue(device.tap("Thumbs up"))
         settleUntil { false }
