@@ -18,7 +18,7 @@ import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.Strings
 
 @Composable
-private fun AvatarImageCell(avatar: LiveData<Avatar>) {
+internal fun AvatarImageCell(avatar: LiveData<Avatar>) {
     AvatarImage(
         avatar,
         Modifier

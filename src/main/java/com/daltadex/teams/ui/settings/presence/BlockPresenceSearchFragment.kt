@@ -17,14 +17,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,26 +34,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Avatar
-import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.people.Person
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.ui.settings.BaseSettingsScaffold
 import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
-import com.daltadex.teams.uitoolkit.components.FontSize
-import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -76,21 +67,16 @@ class BlockPresenceSearchFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         title = stringResource(R.string.block_presence_title),
                         fragment = "BlockPresence",
-                        snackbarHost = {
-                            SnackbarHost(snackbarHostState) { snackbarData -> FlexibleTransientView(snackbarData) }
-                        },
+                        snackbarHost = { SnackbarHostContent(snackbarHostState) },
                         navigationAction = { handleBackNavigation() }
                     ) { padding ->
                         Column(Modifier.padding(padding)) {
                             SearchField()
                             val results by searchViewModel.peopleAndBotsSearchResult.observeAsState(emptyList())
+                            val people = results.map { Person(it.contactId, it.displayName) }
                             LazyColumn(Modifier.weight(1f, fill = false)) {
-                                items(results.map { Person(it.contactId, it.displayName) }, key = { it.id }) { queryResult ->
-                                    OrganizationPeopleResultsRow(
-                                        queryResult,
-                                        avatarViewModel.getContactAvatar(queryResult.id, ImageSize.Small),
-                                        snackbarHostState
-                                    )
+                                items(people.size, ItemKeyLambda({ it.id }, people)::invoke, ItemContentTypeLambda(NullContentType, people)) { index ->
+                                    PersonListItem(index, people, this@BlockPresenceSearchFragment, snackbarHostState)
                                 }
                             }
                             BlockedPeople()
@@ -131,9 +117,9 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AvatarImage(avatar, Modifier.size(dimensionResource(R.dimen.presence_block_avatar_size)), true)
+            AvatarImageCell(avatar)
             Spacer(Modifier.width(12.dp))
-            WebexText.PrimaryText(queryResult.displayName, overflow = TextOverflow.Ellipsis, style = FontSize.LARGE, maxLines = 1)
+            PrimaryNameText(queryResult)
         }
     }
 

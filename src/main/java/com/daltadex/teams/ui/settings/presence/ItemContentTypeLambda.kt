@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.settings.presence
 
 import com.daltadex.teams.ui.people.Person
 
-private class ItemContentTypeLambda(
+internal class ItemContentTypeLambda(
     private val contentType: (item: Person) -> Any?,
     private val items: List<Person>
 ) : Function1<Int, Any?> {

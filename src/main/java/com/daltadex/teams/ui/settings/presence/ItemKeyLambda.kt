@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.settings.presence
 
 import com.daltadex.teams.ui.people.Person
 
-private class ItemKeyLambda(
+internal class ItemKeyLambda(
     private val key: (person: Person) -> Any,
     private val items: List<Person>
 ) : Function1<Int, Any?> {

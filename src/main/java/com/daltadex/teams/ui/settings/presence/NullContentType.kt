@@ -3,6 +3,6 @@
  */
 package com.daltadex.teams.ui.settings.presence
 
-private object NullContentType : Function1<Any?, Any?> {
+internal object NullContentType : Function1<Any?, Any?> {
     override fun invoke(item: Any?) = null
 }

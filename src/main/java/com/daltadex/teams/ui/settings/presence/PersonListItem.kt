@@ -12,7 +12,7 @@ import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.ui.people.Person
 
 @Composable
-private fun LazyItemScope.PersonListItem(
+internal fun LazyItemScope.PersonListItem(
     index: Int,
     items: List<Person>,
     fragment: BlockPresenceSearchFragment,

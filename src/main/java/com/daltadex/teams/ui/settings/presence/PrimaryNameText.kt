@@ -11,7 +11,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 @Composable
-private fun PrimaryNameText(queryResult: Person) {
+internal fun PrimaryNameText(queryResult: Person) {
     WebexText.PrimaryText(
         queryResult.displayName,
         overflow = TextOverflow.Ellipsis,

@@ -9,7 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun SnackbarHostContent(
+internal fun SnackbarHostContent(
     snackbarHostState: SnackbarHostState
 ) {
     SnackbarHost(
