@@ -21,15 +21,16 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.databinding.ListItemDevConsoleBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.ui.settings.MobileSettingsViewModelInjector
 import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.settings.SettingsViewModelInjector
 import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.EnableAssertToastsDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.ToastUniqueAssertsOnlyDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.ViewSparkAssertsDeveloperOption
-import org.koin.android.ext.android.inject
 
 class DeveloperConsoleFragment : BaseSettingsFragment() {
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val settingsViewModel: SettingsViewModel by inject()
+    private val mobileSettingsViewModel: MobileSettingsViewModel by lazy(MobileSettingsViewModelInjector(this, null, null))
+    private val settingsViewModel: SettingsViewModel by lazy(SettingsViewModelInjector(this, null, null))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
