@@ -1,7 +1,7 @@
 /*
  * SET-7: the developer console lists the developer options with their switches; turning on assert
  * toasts keeps the choice, and a failed assert then shows its message as a toast. The feature
- * toggle list turns a feature on in the core. The prompt playground runs a typed prompt on the
+ * toggle list turns a feature on in the core, and its search lists only the toggles named so. The prompt playground runs a typed prompt on the
  * device's model (none can be downloaded here).
  */
 package com.daltadex.teams.ui.settings.developeroptions
@@ -90,5 +90,14 @@ class DeveloperTogglesTest {
         assertFalse(settings.isViewSelfProfileEnabled)
         assertTrue(device.tap("ViewSelfProfile"))
         assertTrue(settings.isViewSelfProfileEnabled)
+
+        // A search lists only the toggles whose names hold the text typed.
+        val other = settings.featureSettings.map { it.name }.first { !it.contains("SelfProfile") }
+        assertTrue(device.texts().toString(), other in device.texts())
+        assertTrue(device.tap("Search features"))
+        assertTrue(device.type("selfprofile"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), "ViewSelfProfile" in texts)
+        assertFalse(texts.toString(), other in texts)
     }
 }
