@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -57,14 +58,15 @@ class NotificationQuietHoursDayItemContent4(
         }
     }
 
-    // A composable item lambda is compiled to a function taking the scope, the index, the composer and the change flags.
-    @Suppress("UNCHECKED_CAST")
+    // A composable item lambda is compiled to a composable lambda object taking the scope, the
+    // index, the composer and the change flags (a cast to a four-argument function type is refused
+    // at run time, because the object is also a function of two arguments).
     override fun invoke(
         p1: LazyItemScope,
         p2: Int,
         p3: Composer,
         p4: Int
     ) {
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(p1, p2, p3, p4)
+        (content as ComposableLambda)(p1, p2, p3, p4)
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,7 +36,6 @@ import com.daltadex.scf.commonhead.models.QuietHoursTime
 import com.daltadex.scf.commonhead.models.SavedQuietHoursRange
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.breakoutsession.stringResource
-import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.util.QuietHoursUtil
 
@@ -97,8 +98,8 @@ internal fun QuietHoursCustomContent(
     dayRange: MutableState<SavedQuietHoursRange>,
     onCustomTimeChange: (QuietHoursUtil.TimeType, Int, Int) -> Unit
 ) {
-    val info = fragment.quietHoursViewModel.mobileQuietHoursNotificationInfoMutableLiveData.value
-        ?: fragment.quietHoursViewModel.mobileQuietHoursInfo
+    val info by fragment.quietHoursViewModel.mobileQuietHoursNotificationInfoMutableLiveData
+        .observeAsState(fragment.quietHoursViewModel.mobileQuietHoursInfo)
     BaseSettingsScaffold(
         title = stringResource(R.string.quiet_hours_custom),
         fragment = "NotificationQuietHoursCustomSettings",
@@ -191,19 +192,12 @@ private fun LazyListScope.customDays(
     val days = DayType.entries
     val selected = info.customRanges.mapNotNull { it.day }
     val keyOf = NotificationQuietHoursDayItemKey2({ it.toString() }, days)
+    val dayItem = NotificationQuietHoursDayItemContent4(days, selected) { day, checked -> fragment.quietHoursViewModel.setCustomDay(day, checked) }
     items(
         count = days.size,
         key = { index -> keyOf(index) ?: index },
-        contentType = NotificationQuietHoursDayItemContentType3({ null }, days)
-    ) { index ->
-        val day = days[index]
-        WebexCheckbox.PrimaryCheckboxWithLabel(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            nameToDisplay = QuietHoursUtil.getLongDayString(day) ?: "",
-            checked = day in selected,
-            onCheckedChanged = { checked -> fragment.quietHoursViewModel.setCustomDay(day, checked) }
-        )
-    }
+        contentType = NotificationQuietHoursDayItemContentType3(NotificationQuietHoursDayItemNullKey1, days)
+    ) { index -> dayItem(this, index, currentComposer, 0) }
     for (range in info.customRanges) {
         item {
             val context = LocalContext.current

@@ -1,7 +1,7 @@
 /*
  * SET-4 quiet hours: from the notification settings page, the user turns on daily quiet hours and
  * sets their start with the time picker, then picks a day for custom quiet hours; the core keeps
- * what was set.
+ * what was set, and the picked day gets its row of hours.
  */
 package com.daltadex.teams.ui.settings
 
@@ -50,5 +50,6 @@ class QuietHoursSettingsTest {
         assertTrue(device.tap("Custom"))
         assertTrue(device.texts().toString(), device.tap("Monday"))
         assertEquals(listOf(DayType.Monday), quietHours.mobileQuietHoursInfo.customRanges.map { it.day })
+        assertEquals(device.texts().toString(), 2, device.texts().count { it == "Monday" }) // its box, and its row of hours
     }
 }
