@@ -17,6 +17,12 @@ import android.os.Bundle
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import android.view.View
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.views.AutoCompleteEditText
+import com.daltadex.teams.ui.views.MentionsPlugin
+import com.daltadex.teams.ui.views.MentionsPopupAdapter
 import com.daltadex.scf.commonhead.models.ContentType
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.ECMFunnelSource
@@ -184,6 +190,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     val markerViewModel: MarkerViewModel by viewModel()
 
     val avatarViewModel: AvatarViewModel by inject()
+    private val profileViewModel: ProfileViewModel by inject()
 
     val settingsViewModel: SettingsViewModel by inject()
 
@@ -224,9 +231,26 @@ abstract class BaseMessagesFragment : BaseFragment() {
         mobileAIButtonState = state to messageId
     }
 
+    /** The editor the mentions popup puts a picked person in. */
+    private var mentionsEditor: AutoCompleteEditText? = null
+
+    /**
+     * The mentions popup's list: the mentions plugin's own list and rows for this conversation;
+     * the plugin is handed to the editor, which has it put a picked person in.
+     */
+    fun MentionsPopupAdapter(owner: LifecycleOwner, context: Context, markerViewModel: MarkerViewModel, avatarViewModel: AvatarViewModel): MentionsPopupAdapter {
+        val plugin = MentionsPlugin(owner, context, markerViewModel.conversationId, markerViewModel, avatarViewModel,
+            profileViewModel, messageViewModel, mentionsPopupAnchor ?: requireView(), getMentionSpanColor())
+        mentionsEditor?.autoCompletePlugin = plugin
+        return plugin.adapter
+    }
+
     /** Sends the composer's text when its send button is tapped. */
     fun initializeBaseUI(view: SendMessageView, conversationId: UUID, smsChatId: UUID) {
         markerViewModel.initialize(conversationId)
+        mentionsEditor = view.getMessageView()
+        // The editor puts in the person picked in the mentions popup; its keyboard connection is kept as made.
+        view.initMessageView(messageViewModel, markerViewModel, { _, connection -> connection }, viewLifecycleOwner, selectedMentionItem)
         view.setSendViewClickListener { verifyAndSendMessage(view) }
         // A long press on Send schedules the message, where the conversation offers scheduling.
         view.setSendViewLongClickListener {

@@ -14,16 +14,18 @@ import com.daltadex.teams.appshared.utils.NULL_UUID
 import java.util.UUID
 
 class MarkerViewModel(private val scfMarkerViewModel: IMarkerViewModel) : ViewModel() {
-    val mentions = MutableLiveData<List<MarkerSearchListItem>>()
+    val mentions = MutableLiveData<MutableList<MarkerSearchListItem>>()
 
-    private var conversationId: UUID = NULL_UUID
+    var conversationId: UUID = NULL_UUID
+        private set
 
     fun initialize(conversationId: UUID, minCapitalizedPrefixLength: Int = 1, minLowercasedPrefixLength: Int = 1) {
         this.conversationId = conversationId
     }
 
     fun search(text: String) {
-        mentions.value = scfMarkerViewModel.search(conversationId, text).orEmpty()
+        // The results come as the core's search answers: after the caller has set up for them.
+        mentions.postValue(scfMarkerViewModel.search(conversationId, text) ?: mutableListOf())
     }
 
     fun isUniqueFirstName(firstName: String, participantId: UUID): Boolean =

@@ -11,6 +11,7 @@
  */
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.ui.messages.nativemessages.AttachmentSink
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -120,12 +121,17 @@ open class MessageViewModel(
      * compose bar's and the View composer's lists); it is sent with the next message.
      */
     fun stageFile(context: Context, uri: Uri) {
+        if (attachmentSink.attachmentCount() >= MAX_FILE_ATTACHMENTS) {
+            sendTooManyFilesAlert.value = Unit
+            return
+        }
         val (name, size) = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) to it.getLong(1) else null
         } ?: (uri.lastPathSegment.orEmpty() to 0L)
         val staged = composeAttachmentState.value.orEmpty().filter { it.stagedFileId != uri.toString() }
         updateComposeAttachmentState(staged + ComposeAttachment(stagedFileId = uri.toString(), fileName = name))
-        attachmentLiveData.value = attachmentLiveData.value.orEmpty() + (uri.toString() to StagedFile(name, uri.toString(), size))
+        attachmentSink.putAttachment(uri.toString(), StagedFile(name, uri.toString(), size))
+        postAttachments()
     }
 
     fun removeAttachment(fileId: String) {
@@ -136,7 +142,8 @@ open class MessageViewModel(
     fun clearAttachments() {
         updateComposeAttachmentState(emptyList())
         stagedVoiceClip = null
-        attachmentLiveData.value = emptyMap()
+        attachmentSink.clearAttachments()
+        postAttachments()
     }
 
     fun setCurrentQuotedMessage(quote: ComposeQuote?) {
@@ -365,7 +372,8 @@ open class MessageViewModel(
     /** Empties the composer: no draft, no staged files, no quote. */
     fun clearMessageInputUI() {
         clearDraft()
-        attachmentLiveData.value = emptyMap()
+        attachmentSink.clearAttachments()
+        postAttachments()
         currentQuotedMessage = null
     }
 
@@ -442,7 +450,7 @@ open class MessageViewModel(
     data class StagedFile(val fileName: String, val fileFullPath: String, val size: Long = 0)
 
     /** The staged files as the core takes them to send: each named, with its size and where it is. */
-    private fun stagedConversationFiles() = ArrayList(attachmentLiveData.value.orEmpty().values.map { staged ->
+    private fun stagedConversationFiles() = ArrayList(attachmentSink.getAttachments().map { staged ->
         ConversationFile().apply {
             conversationId = this@MessageViewModel.conversationId
             name = staged.fileName
@@ -452,30 +460,38 @@ open class MessageViewModel(
     })
 
     val attachmentLiveData = MutableLiveData<Map<String, StagedFile>>(emptyMap())
+
+    /** The staged files by address, in the order staged, at most MAX_FILE_ATTACHMENTS. */
+    private val attachmentSink = AttachmentSink<String, StagedFile>(MAX_FILE_ATTACHMENTS)
+
+    /** Shows the composer what is staged now. */
+    private fun postAttachments() {
+        attachmentLiveData.value = LinkedHashMap(attachmentSink.getAllAttachments())
+    }
     val sendTooManyFilesAlert = MutableLiveData<Unit>()
     val stagedECMFileCancelEvent = MutableLiveData<Unit>()
 
     fun getMaximumFileAttachments(): Int = MAX_FILE_ATTACHMENTS
 
-    val pendingAttachmentCount: Int get() = attachmentLiveData.value.orEmpty().size
+    val pendingAttachmentCount: Int get() = attachmentSink.attachmentCount()
 
     fun hasAttachmentPending(): Boolean = pendingAttachmentCount > 0
 
     /** Stages the picked photos and videos, up to the limit (beyond it the user is told). */
     fun createAttachment(urls: List<String>) {
-        val staged = attachmentLiveData.value.orEmpty().toMutableMap()
         for (url in urls) {
-            if (staged.size >= MAX_FILE_ATTACHMENTS) {
+            if (attachmentSink.attachmentCount() >= MAX_FILE_ATTACHMENTS) {
                 sendTooManyFilesAlert.value = Unit
                 break
             }
-            staged[url] = StagedFile(url.substringAfterLast('/'), url)
+            attachmentSink.putAttachment(url, StagedFile(url.substringAfterLast('/'), url))
         }
-        attachmentLiveData.value = staged
+        postAttachments()
     }
 
     fun removeStagedFile(path: String) {
-        attachmentLiveData.value = attachmentLiveData.value.orEmpty() - path
+        attachmentSink.removeAttachment(path)
+        postAttachments()
         if (stagedVoiceClip?.fileFullPath == path) stagedVoiceClip = null
     }
 
@@ -485,12 +501,15 @@ open class MessageViewModel(
 
     fun addVoiceMemoToStageFile(filePath: String, fileName: String) {
         stagedVoiceClip = StagedFile(fileName, filePath)
-        attachmentLiveData.value = mapOf(filePath to StagedFile(fileName, filePath))
+        attachmentSink.clearAttachments()
+        attachmentSink.putAttachment(filePath, StagedFile(fileName, filePath))
+        postAttachments()
     }
 
     fun sendVoiceClipCancel(lengthSeconds: Int) {
         stagedVoiceClip = null
-        attachmentLiveData.value = emptyMap()
+        attachmentSink.clearAttachments()
+        postAttachments()
     }
 
     @set:JvmName("recordingInProgress")

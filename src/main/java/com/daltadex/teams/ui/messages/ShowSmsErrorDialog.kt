@@ -39,8 +39,10 @@ fun ShowSmsErrorDialog(
     onDismissDialog: () -> Unit,
 ) {
     if (!showDialog.value) return
-    val number = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(smsErrorInfo.phoneNumber ?: "")) }
-    val save = rememberSaveable { mutableStateOf(false) }
+    val state = rememberSaveable(stateSaver = SMSSaver.SMSErrorScreenStateSaver) {
+        val number = smsErrorInfo.phoneNumber ?: ""
+        mutableStateOf(SMSErrorScreenState(smsErrorInfo, positiveButtonEnabled = number.isNotBlank(), saveNumberEnabled = true, editTextValue = TextFieldValue(number)))
+    }
     val message = if (smsValidationResult == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode) {
         R.string.sms_missing_country_and_area_code
     } else {
@@ -54,27 +56,21 @@ fun ShowSmsErrorDialog(
             text = {
                 Column {
                     Text(stringResource(message))
-                    OutlinedTextField(value = number.value, onValueChange = { number.value = it }, singleLine = true)
+                    OutlinedTextField(value = state.value.editTextValue, singleLine = true, onValueChange = {
+                        state.value = state.value.copy(editTextValue = it, positiveButtonEnabled = it.text.isNotBlank())
+                    })
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = save.value, onCheckedChange = { save.value = it })
+                        Checkbox(checked = state.value.saveNumberChecked, onCheckedChange = { state.value = state.value.copy(saveNumberChecked = it) })
                         Text(stringResource(R.string.sms_save_number))
                     }
                 }
             },
             confirmButton = {
                 TextButton(
-                    enabled = number.value.text.isNotBlank(),
+                    enabled = state.value.positiveButtonEnabled,
                     onClick = {
                         showDialog.value = false
-                        onSubmitSmsError(
-                            SMSErrorScreenState(
-                                smsErrorInfo = smsErrorInfo,
-                                positiveButtonEnabled = true,
-                                saveNumberChecked = save.value,
-                                saveNumberEnabled = true,
-                                editTextValue = number.value,
-                            ),
-                        )
+                        onSubmitSmsError(state.value)
                     },
                 ) { Text(stringResource(R.string.send_sms)) }
             },

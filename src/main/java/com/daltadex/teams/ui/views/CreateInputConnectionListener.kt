@@ -7,6 +7,6 @@ package com.daltadex.teams.ui.views
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-interface CreateInputConnectionListener {
+fun interface CreateInputConnectionListener {
     fun onCreateInputConnection(editorInfo: EditorInfo, inputConnection: InputConnection?): InputConnection?
 }

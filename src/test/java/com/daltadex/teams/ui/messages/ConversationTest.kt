@@ -2,6 +2,8 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
+ * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
+ * as a mention (MSG-2).
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted; editing puts
@@ -23,6 +25,9 @@ package com.daltadex.teams.ui.messages
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import com.daltadex.teams.ui.views.AutoCompleteEditText
+import com.daltadex.teams.ui.views.MentionSpan
 import android.widget.TextView
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
@@ -86,6 +91,33 @@ class ConversationTest {
         device.settleUntil { device.texts().contains("see you at noon") }
         assertTrue(device.texts().containsAll(listOf("see you at noon", "and bring the slides")))
     }
+
+    @Test
+    fun mentionPickedInThePopupPutsTheFirstNameIn() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(ShadowConversationInfoViewModel.oneToOne("Grace Hopper"))
+        device.settle()
+        // Typed as a keyboard does: at the cursor, which moves on past the text.
+        val editor = device.roots().flatMap { editors(it) }.single()
+        editor.requestFocus()
+        editor.text.insert(editor.selectionStart, "hi @gr")
+        // The popup offers Grace (the top bar names her too).
+        device.settleUntil { device.texts().count { it == "Grace Hopper" } > 1 }
+        assertEquals(device.texts().toString(), 2, device.texts().count { it == "Grace Hopper" })
+
+        assertTrue(device.tap("Grace Hopper"))
+        device.settleUntil { editor.text.toString() == "hi Grace " }
+        assertEquals("hi Grace ", editor.text.toString())
+        assertEquals(listOf("Grace"), editor.text.getSpans(0, editor.length(), MentionSpan::class.java).map { it.text })
+
+        // Letters that start no member's name open no list.
+        editor.text.insert(editor.selectionStart, "@zed")
+        device.settle()
+        assertEquals(1, device.texts().count { it == "Grace Hopper" })
+    }
+
+    private fun editors(v: View): List<AutoCompleteEditText> = if (v is AutoCompleteEditText) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editors(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     @Config(qualifiers = "w411dp-h915dp")

@@ -47,3 +47,7 @@ private fun ErrorDialogBody(
         )
     }
 }
+
+/** The pinned messages list's error dialog body: the core's alert, and its button to dismiss it. */
+@Composable
+internal fun ErrorDialogContent(errorAlert: MessageAlert?, onDismiss: () -> Unit) = ErrorDialogBody(errorAlert, onDismiss)

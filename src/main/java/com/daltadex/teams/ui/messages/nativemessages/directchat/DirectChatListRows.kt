@@ -5,6 +5,7 @@
  */
 package com.daltadex.teams.ui.messages.nativemessages.directchat
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import com.daltadex.scf.commonhead.models.RecentDirectChat
@@ -36,7 +37,8 @@ internal fun DirectChatFragment.DirectChatListRecentItem(recentDirectChat: Recen
         hostStatus = "",
         canEmitWarningIcon = false,
         focusRequester = focusRequester,
-    ) { goToDirectChat(recentDirectChat) }
+        onClick = DirectChatRecentItemClick(this, recentDirectChat),
+    )
 
 @Composable
 internal fun DirectChatFragment.DirectChatListFooter() = NewDirectChatButton { goToSearch(SEARCH_ALL) }
@@ -49,7 +51,6 @@ internal fun DirectChatFragment.DirectChatListAttendeeHeader() =
 internal fun DirectChatFragment.DirectChatListEveryoneRow() =
     NewDirectChatButton(getString(com.daltadex.teams.wrapper.R.string.LS_ChatWithPanelist)) { goToSearch("Panelists") }
 
-/** Moves the screen reader's focus to the chats' list. */
-internal fun focusRecentChatsList(focusRequester: FocusRequester) {
-    focusRequester.requestFocus()
-}
+/** Moves the screen reader's focus to the chats' list, a moment after it shows. */
+internal suspend fun CoroutineScope.focusRecentChatsList(focusRequester: FocusRequester) =
+    DirectChatFocusEffect(focusRequester).invoke(this)
