@@ -8,6 +8,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 
 import android.view.View
 import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,7 +35,6 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.databinding.FragmentMessageBinding
 import com.daltadex.teams.ui.messages.nativemessages.ai.SmartReplyChipsHost
 import com.daltadex.teams.ui.messages.scheduledmessages.RescheduleMessageDialog
-import com.daltadex.teams.ui.views.LogoScreenView
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import java.util.UUID
 
@@ -42,7 +42,7 @@ import java.util.UUID
 @Composable
 internal fun TwrLogoTabWithTitle(title: String) {
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-        LogoScreenView(Modifier.weight(1f))
+        Box(Modifier.weight(1f)) { logoScreenLambda() }
         Text(title, Modifier.padding(bottom = 48.dp))
     }
 }
