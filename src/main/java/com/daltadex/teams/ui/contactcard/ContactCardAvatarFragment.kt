@@ -8,21 +8,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
 import androidx.core.os.bundleOf
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
-import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.widget.setLiveAvatar
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.android.ext.android.inject
 
@@ -32,18 +29,21 @@ class ContactCardAvatarFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val participantId = arguments?.getString(ContactCardFragment.PARTICIPANT_ID) ?: ""
-        return ComposeView(requireContext()).apply {
-            setContent {
-                val avatar by avatarViewModel.getContactAvatar(participantId, ImageSize.Large).observeAsState(Avatar())
-                WebexTeamsTheme(toolkitThemeType) {
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        AvatarImage(avatar = avatar, modifier = Modifier.size(240.dp))
-                        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-                            NavigationAction { if (showsDialog) dismiss() else handleNavigateUp() }
-                        }
+        // The avatar is the first commit's live avatar view, 10/11 of the width, centred; the
+        // close button is drawn over it.
+        @Suppress("UNCHECKED_CAST")
+        val avatar = avatarViewModel.getContactAvatar(participantId, ImageSize.Large) as LiveData<Avatar?>
+        return FrameLayout(requireContext()).apply {
+            addView(ComposeView(context).apply {
+                setLiveAvatar(liveAvatar = avatar, showPresence = false, importantForAccessibility = true)
+            }, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER))
+            addView(ComposeView(context).apply {
+                setContent {
+                    WebexTeamsTheme(toolkitThemeType) {
+                        NavigationAction { if (showsDialog) dismiss() else handleNavigateUp() }
                     }
                 }
-            }
+            }, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP or Gravity.START))
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * PEOPLE-11: the home-screen widget drawn from its stored state. Signed out it asks to sign in;
  * signed in without a calling licence it shows the no-calling message and no buttons; with the
- * licence it shows the call buttons, and the queue button only when that feature is on.
+ * licence it shows the call buttons (the small widget the first three), and the queue button only
+ * when that feature is on.
  */
 package com.daltadex.teams.ui.appwidget
 
@@ -73,5 +74,8 @@ class WebexTeamsGlanceWidgetTest {
         assertFalse(texts.contains("Call forwarding"))
         val box = draw(state, WebexTeamsGlanceWidget.BOX)
         assertEquals(4, box.count { it in listOf("Dial pad", "Voicemail", "Call history", "Call queues") })
+        // The small row holds the first three buttons, the medium one all four.
+        assertEquals(listOf("Dial pad", "Voicemail", "Call history"), draw(state, WebexTeamsGlanceWidget.SMALL).distinct())
+        assertTrue(draw(state, WebexTeamsGlanceWidget.MEDIUM).contains("Call queues"))
     }
 }

@@ -4,7 +4,8 @@
  * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
  * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
  * a message is sent; on a phone, that avatar opens the card in the main screen, whose Audio call
- * calls the contact and whose number, held, is copied. An account with a phone service texts the
+ * calls the contact and whose number, held, is copied; the card's avatar shows the contact's
+ * avatar large, 10/11 of the screen's width. An account with a phone service texts the
  * contact instead: the card's SMS opens the SMS chat with their number.
  */
 package com.daltadex.teams.ui.contactcard
@@ -101,6 +102,19 @@ class ContactCardTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         assertTrue(device.tap("Audio call"))
         assertTrue(device.current.toString(), device.current is InCallActivity)
+    }
+
+    @Test
+    fun theAvatarOnAContactsCardShowsItLarge() {
+        val device = gracesCard()
+        assertTrue(device.tap("Grace Hopper Avatar"))
+        val shown = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardAvatarFragment>().single()
+        val avatar = ((shown.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val node = avatar.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("Grace Hopper") } == true }
+        // 10/11 of the width, as the live avatar view draws it.
+        assertEquals(shown.requireView().width * 10f / 11, node.size.width.toFloat(), 2f)
     }
 
     @Test

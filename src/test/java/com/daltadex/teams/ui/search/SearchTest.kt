@@ -5,7 +5,8 @@
  * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
  * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
  * A personal room joined there is listed among the recent personal rooms, whose row joins it again.
- * A space found on the spaces tab opens in the messaging tab.
+ * A space found on the spaces tab opens in the messaging tab. An account with several caller IDs
+ * is offered them above the search: the bar opens the calling mode screen, which lists them.
  */
 package com.daltadex.teams.ui.search
 
@@ -20,6 +21,7 @@ import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowDualPersonaViewModel
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
@@ -45,6 +47,15 @@ class SearchTest {
         NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(destination)
         device.settle()
         return device
+    }
+
+    @Test
+    fun anAccountsCallerIdsAreOfferedAboveTheSearch() {
+        ShadowDualPersonaViewModel.useFeatures(false, "5550001", "5550002")
+        val device = openSearch()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Calling as", "5550001")))
+        assertTrue(device.tap("Calling as"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Calling mode", "5550002")))
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -69,7 +68,13 @@ fun ShareWhiteboardContent(viewModel: WhiteboardShareToPeopleViewModel, avatarVi
 @Composable
 fun SearchResults(results: List<WhiteboardMemberInfo>, avatarViewModel: AvatarViewModel, onPersonSelected: (WhiteboardMemberInfo?) -> Unit) {
     LazyColumn {
-        itemsIndexed(results, key = { _, member -> member.contactId }) { index, member ->
+        // The rows' key and content type are the first commit's lambdas of this list.
+        items(
+            results.size,
+            key = `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$1`({ _, member -> (member as WhiteboardMemberInfo).contactId }, results),
+            contentType = `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$2`(results)
+        ) { index ->
+            val member = results[index]
             SearchResultsPeople(index, member, avatarViewModel.getContactAvatarByUuid(member.contactId, ImageSize.Small), onPersonSelected)
         }
     }
@@ -95,7 +100,12 @@ fun WhiteboardMemberList(
     shareToPeopleInformation: WhiteboardShareToPeopleInformation
 ) {
     LazyColumn {
-        itemsIndexed(members, key = { _, member -> member.contactId }) { index, member ->
+        items(
+            members.size,
+            key = `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$1`({ _, member -> (member as WhiteboardMemberInfo).contactId }, members),
+            contentType = `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$2`(members)
+        ) { index ->
+            val member = members[index]
             WhiteboardMember(
                 index, member, avatarViewModel.getContactAvatarByUuid(member.contactId, ImageSize.Small),
                 onRemoveButtonClicked, onConfirmRemove, shareToPeopleInformation

@@ -26,6 +26,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -113,6 +114,8 @@ class WhiteboardHubFragment : BaseFragment() {
         val hasFocus = remember { mutableStateOf(false) }
         val showSortMenu = remember { mutableStateOf(false) }
         val pagerState = rememberPagerState { data.whiteBoardHubInfo.whiteboardHubCategoryTab.size.coerceAtLeast(1) }
+        // The search bar, once opened, takes the focus (the first commit's requestSearchBarFocus).
+        LaunchedEffect(isSearchBarVisible.value) { requestSearchBarFocus(focusRequester, isSearchBarVisible) }
         Column(modifier = Modifier.fillMaxSize()) {
             SearchToolbarContent(focusRequester, searchText, eventHandlers, this@WhiteboardHubFragment, data,
                 isSearchBarVisible, hasFocus, showSortMenu)
