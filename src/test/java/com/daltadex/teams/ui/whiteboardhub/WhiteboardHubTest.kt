@@ -2,13 +2,19 @@
  * PEOPLE-9: the settings drawer's Whiteboards row opens the whiteboard hub; the user makes boards
  * there, renames one through its options (a long press), sorts them from the toolbar's sort menu
  * and deletes one, or shares one with a contact (and takes them off it again, once confirmed); on
- * a wide screen the share screen shows over the hub.
+ * a wide screen the share screen shows over the hub. With the hub's search on, the search bar takes
+ * the focus as it opens and finds boards by name.
  */
 package com.daltadex.teams.ui.whiteboardhub
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowWhiteboardHubViewModel
 import com.daltadex.teams.R
@@ -35,8 +41,9 @@ class WhiteboardHubTest {
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
     }
 
-    private fun openHub(): Device {
+    private fun openHub(features: List<String> = emptyList()): Device {
         val device = Device().launch()
+        features.forEach { GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle(it, true) }
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
         assertTrue(device.tap("Whiteboards"))
@@ -62,6 +69,19 @@ class WhiteboardHubTest {
         device.type("Plans")
         assertTrue(device.tap("Save"))
         assertEquals(listOf("Plans", "Whiteboard 2"), boards(device))
+    }
+
+    @Test
+    fun searchFindsBoardsByName() {
+        val device = openHub(listOf("whiteboard-hub-phase2"))
+        repeat(2) { device.tap("New whiteboard") }
+        assertTrue(device.tap("Search whiteboards"))
+        // The opened search bar has the focus, so typing goes there at once.
+        val field = device.roots().mapNotNull { it.findFocus() }.single()
+        assertTrue(field.toString(), field is ViewRootForTest && field.semanticsOwner.getAllSemanticsNodes(false)
+            .any { it.config.getOrNull(SemanticsProperties.Focused) == true })
+        assertTrue(device.type("2"))
+        assertEquals(listOf("Whiteboard 2"), boards(device))
     }
 
     @Test
