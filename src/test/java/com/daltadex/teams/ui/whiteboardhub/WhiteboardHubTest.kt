@@ -10,6 +10,7 @@ package com.daltadex.teams.ui.whiteboardhub
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -76,10 +77,13 @@ class WhiteboardHubTest {
         val device = openHub(listOf("whiteboard-hub-phase2"))
         repeat(2) { device.tap("New whiteboard") }
         assertTrue(device.tap("Search whiteboards"))
-        // The opened search bar has the focus, so typing goes there at once.
-        val field = device.roots().mapNotNull { it.findFocus() }.single()
-        assertTrue(field.toString(), field is ViewRootForTest && field.semanticsOwner.getAllSemanticsNodes(false)
-            .any { it.config.getOrNull(SemanticsProperties.Focused) == true })
+        // The opened search bar takes the focus (after its 300 ms, in real time), so typing goes there.
+        Thread.sleep(400)
+        device.settle()
+        val field = device.roots().mapNotNull { it.findFocus() as? ViewRootForTest }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue(field.toString(), field.any { SemanticsActions.SetText in it.config })
         assertTrue(device.type("2"))
         assertEquals(listOf("Whiteboard 2"), boards(device))
     }
