@@ -2,7 +2,7 @@
  * Onboarding through the app as the launcher starts it: the licence agreement before the start
  * screen (ONB-1), sign-in with an email and the PIN the sign-in service sends (ONB-3), with the
  * errors a malformed email and a wrong PIN get, government-cloud sign-in with the configured login
- * hint (ONB-5), sign-in through the browser with a device code where no browser opens, and the
+ * hint (ONB-5), sign-in through the browser (its page opened, or a device code where no browser opens), and the
  * wait for it when the app starts again before it ends (ONB-4), the theme picked before sign-in
  * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
@@ -14,7 +14,10 @@
 package com.daltadex.teams.onboarding
 
 import com.daltadex.teams.security.AppConfig
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.RestrictionsManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -127,6 +130,24 @@ class OnboardingTest {
         assertFalse(ShadowDeviceAuthorizationViewModel.confirm("XXXX-XXXX"))
 
         assertTrue(ShadowDeviceAuthorizationViewModel.confirm(code))
+        device.settle()
+        device.step("type" to "Bo", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun browserSignInOpensTheBrowserAndWaitsForIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(context.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        }
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
+        assertTrue(device.texts().contains("Continue in your browser"))
+        assertEquals("https://login.example.com/device", device.forOtherApps.last().dataString)
+
+        assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
         device.settle()
         device.step("type" to "Bo", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)

@@ -68,9 +68,12 @@ open class CallPagesFragment : BaseFragment() {
 
     open val voicemailTabInBottomNavigationBarMode: Boolean = false
 
-    open val callHistoryViewModel: CallHistoryViewModel by viewModel {
-        parametersOf(contactTabInBottomNavigationBarMode, voicemailTabInBottomNavigationBarMode)
-    }
+    open val callHistoryViewModel: CallHistoryViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        CallHistoryViewModelProducer(this, null, { this }, null) {
+            parametersOf(contactTabInBottomNavigationBarMode, voicemailTabInBottomNavigationBarMode)
+        }
+    )
 
     open val dialoutFullScreenFragmentDirection: NavDirections
         get() = CallPagesFragmentDirections.actionCallPagesFragmentToDialoutFullScreenFragment()
@@ -184,6 +187,7 @@ open class CallPagesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         shownTab = null
+        callerIdShortcutViewModel.refresh()
         callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
         if (callHistoryViewModel.isUcCallingHubEnabled) {
             viewLifecycleOwner.lifecycleScope.launch {

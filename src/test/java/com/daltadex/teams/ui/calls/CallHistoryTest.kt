@@ -3,8 +3,8 @@
  * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
  * the core's history; the call button calls the number back through the core and opens the call.
  * CALLS-2: a tap on a call opens its details. With the calling hub, CALLS-1's Recordings filter
- * lists the call recordings in place of the calls; CALLS-3: a recording's details show its AI
- * summary, and play and message go to the core. CALLS-4: for a calling-only account, an ongoing
+ * lists the call recordings in place of the calls, its Missed filter the missed calls; CALLS-3: a recording's details show its AI
+ * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
  */
 package com.daltadex.teams.ui.calls
@@ -149,19 +149,28 @@ class CallHistoryTest {
         // The chosen filter again goes back to all calls.
         assertTrue(device.tap("Recordings"))
         assertTrue(device.texts().contains("5550100"))
+
+        // The Missed filter lists the missed calls alone.
+        ShadowCallHistoryViewModel.addCall(call("5550199", CallHistoryDisposition.Missed))
+        assertTrue(device.tap("Missed"))
+        assertTrue(device.texts().contains("5550199"))
+        assertFalse(device.texts().contains("5550100"))
     }
 
     @Test
     fun recordingDetailsShowTheSummaryAndPlay() {
         val recorded = recording("Grace Hopper", "Budget review agreed")
+        ShadowMobileSettingsViewModel.phoneServiceAccount()
         val device = openHubRecents(recorded)
         assertTrue(device.tap("Recordings"))
         assertTrue(device.tap("Grace Hopper"))
-        assertTrue(device.texts().containsAll(listOf("Grace Hopper", "AI generated", "Budget review agreed")))
+        assertTrue(device.texts().containsAll(listOf("Grace Hopper", "AI generated", "Budget review agreed",
+            "For emergencies, SMS opens your phone's messaging app.")))
 
         assertTrue(device.tap("Play recording"))
         assertEquals(CallRecordingActionType.Play, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
-        assertTrue(device.tap("Message"))
+        // The account has SMS, so the message button texts.
+        assertTrue(device.tap("SMS"))
         assertEquals(CallRecordingActionType.SendMessage, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
     }
 

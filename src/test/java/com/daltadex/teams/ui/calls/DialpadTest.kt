@@ -122,6 +122,7 @@ class DialpadTest {
         val device = Device().launch()
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
         device.settle()
+        assertTrue(device.texts().containsAll(listOf("Call as", "+1 555 0100", "Recents"))) // the calls tab's shortcut
         assertTrue(device.tap("Dial pad"))
         assertTrue(device.texts().containsAll(listOf("Call as", "L1", "+1 555 0100")))
 
@@ -131,6 +132,9 @@ class DialpadTest {
         val texts = device.texts()
         assertTrue(texts.containsAll(listOf("L2", "+1 555 0101", "Call")))
         assertFalse(texts.contains("+1 555 0100"))
+        device.back()
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("+1 555 0101", "Recents")))
     }
 
     @Test

@@ -73,10 +73,13 @@ abstract class CallHistoryFragmentV2(
     override val selectedLine: Int
 ) : BrickletBaseFragment() {
 
-    private val avatarViewModel by inject<AvatarViewModel>()
+    private val avatarViewModel: AvatarViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AvatarViewModelInjector(this, null, null))
     private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
     /** The core's call history, which hands the calls over a page at a time. */
-    private val callHistoryViewModel by activityViewModel<CallHistoryViewModel> { parametersOf(false, false) }
+    private val callHistoryViewModel: CallHistoryViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ActivityCallHistoryViewModelProducer(this, null, FragmentActivityProvider(this)::invoke, null) { parametersOf(false, false) }
+    )
 
     /** The ongoing calls shown as bricklets. */
     private val bricklets = mutableStateOf<List<Bricklet>>(emptyList())
@@ -154,7 +157,7 @@ abstract class CallHistoryFragmentV2(
             items(
                 recordings.size,
                 key = { RecordingsViewItemKey({ item -> (item as CallRecordingItem).id.toString() }, recordings).invoke(it) },
-                contentType = RecordingsViewItemContentType(ContentViewDefaultKey, recordings)
+                contentType = RecordingsViewItemContentType(RecordingsViewDefaultKey, recordings)
             ) { index -> RecordingsViewItemContent(recordings, this@CallHistoryFragmentV2)(this, index) }
             if (calls.isEmpty() && recordings.isEmpty()) {
                 item { EmptyView() }

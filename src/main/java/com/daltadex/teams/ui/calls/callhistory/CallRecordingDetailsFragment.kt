@@ -56,8 +56,10 @@ import java.util.UUID
 
 class CallRecordingDetailsFragment : BaseFragment() {
 
-    private val callingHubCallHistoryViewModel by activityViewModel<CallingHubCallHistoryViewModel>()
-    private val avatarViewModel by inject<AvatarViewModel>()
+    private val callingHubCallHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        CallingHubCallHistoryViewModelProvider(this, null, FragmentActivityProvider(this)::invoke, null, null)() as CallingHubCallHistoryViewModel
+    }
+    private val avatarViewModel: AvatarViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AvatarViewModelInjector(this, null, null))
     private val mobileSettingsViewModel by inject<MobileSettingsViewModel>()
 
     private lateinit var recordingId: UUID
