@@ -1,6 +1,7 @@
 /*
- * The start screen of onboarding: the app's name, Sign in, Join a meeting (when guests may join),
- * and, when the core offers more than one server environment, the link that opens their chooser.
+ * The start screen of onboarding: the logo header with the app's name (when the core offers more
+ * than one server environment, with the arrow that opens their chooser), Sign in, Join a meeting
+ * (when guests may join).
  * At the foot: the settings before sign-in (the theme), reporting an issue (the onboarding activity's feedback form) and About (the About
  * screen during onboarding). The new-style screen shows the same.
  */
@@ -32,6 +33,7 @@ import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.onboarding.customviews.OnboardingLogoHeader
 
 @Composable
 fun StartScreen(
@@ -47,7 +49,16 @@ fun StartScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium)
+            // The header opens the server-environment chooser when the core offers more than one.
+            val choices = onboardingModel.start.appConfigChooser.appConfigurationItems.count { it.itemVisibility == OnboardingItemVisibility.Show_Enabled }
+            OnboardingLogoHeader(
+                items = onboardingModel.start.appConfigChooser.appConfigurationItems,
+                onClick = { isAppMenuOpen.value = true },
+                showMoreConfigurationArrow = choices > 1,
+                moreConfigurationArrowDescription = stringResource(R.string.onboarding_server_environment),
+                rotation = if (isAppMenuOpen.value) 180f else 0f,
+                headerTitle = stringResource(R.string.app_name)
+            )
             Text(stringResource(R.string.onboarding_start_tagline), Modifier.padding(top = 8.dp, bottom = 32.dp))
             Button(onClick = { viewModel.onStartScreenSignInClicked() }, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.onboarding_sign_in))
@@ -66,12 +77,6 @@ fun StartScreen(
                 }
                 TextButton(onClick = { activity.startActivity(Intent(activity, OnboardingAboutActivity::class.java)) }) {
                     Text(stringResource(R.string.onboarding_about))
-                }
-            }
-            val choices = onboardingModel.start.appConfigChooser.appConfigurationItems.count { it.itemVisibility == OnboardingItemVisibility.Show_Enabled }
-            if (choices > 1) {
-                TextButton(onClick = { isAppMenuOpen.value = true }, Modifier.padding(top = 24.dp)) {
-                    Text(stringResource(R.string.onboarding_server_environment))
                 }
             }
         }
