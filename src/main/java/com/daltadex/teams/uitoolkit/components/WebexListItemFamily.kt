@@ -110,7 +110,7 @@ object WebexListItem {
 
     /**
      * A row of an ongoing call: [primaryItemContent] (its avatar), the call's name over how many
-     * are in it (or whether it is secure or a share only), and [trailingContent] (its join button).
+     * are in it and whether it is secure or a share only, and [trailingContent] (its join button).
      * The row reads as [contentDescription].
      */
     @Composable
@@ -134,14 +134,8 @@ object WebexListItem {
             primaryItemContent()
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
-                WebexText.PrimaryText(text = brickletName, fontSize = FontSize.LARGE)
-                val detail = when {
-                    participantCount > 0 -> participantCount.toString()
-                    isSecureCall -> "\uD83D\uDD12"
-                    isImOnlyShareCall -> "\u2197"
-                    else -> ""
-                }
-                if (detail.isNotEmpty()) WebexText.SecondaryText(text = detail, fontSize = FontSize.MEDIUM)
+                BrickletListItemHeader("${tag}_headline", brickletName)()
+                BrickletListItemRow(participantCount, isSecureCall, isImOnlyShareCall) {}()
             }
             trailingContent()
         }

@@ -26,11 +26,11 @@ object WebexToolbar {
         modifier: Modifier = Modifier,
         navigationIcon: @Composable () -> Unit = {},
         backgroundColor: Color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
-        actions: @Composable RowScope.() -> Unit = {},
+        actions: @Composable RowScope.() -> Unit = WebexToolbarEmptyRowContent,
         addTopSpacing: Boolean = true,
         contentDescription: String? = null,
         navigationAction: @Composable () -> Unit = {},
-        otherActions: @Composable RowScope.() -> Unit = {},
+        otherActions: @Composable RowScope.() -> Unit = WebexToolbarEmptyRowContent,
     ) {
         TopAppBar(
             title = title,

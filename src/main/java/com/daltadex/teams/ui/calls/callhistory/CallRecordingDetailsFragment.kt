@@ -42,6 +42,7 @@ import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.CallRecordingItemDetails
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.R
+import com.daltadex.teams.databinding.ItemCallRecordingSummaryBinding
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.avatars.AvatarViewModel
@@ -147,7 +148,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
     inner class CallRecordingDetailsAdapter : RecyclerView.Adapter<CallRecordingDetailsAdapter.SummaryHolder>() {
         private var details: List<CallRecordingItemDetails> = emptyList()
 
-        inner class SummaryHolder(val view: ComposeView) : RecyclerView.ViewHolder(view)
+        inner class SummaryHolder(val binding: ItemCallRecordingSummaryBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun updateCallRecordingDetails(callRecordingDetails: List<CallRecordingItemDetails>) {
             details = callRecordingDetails.toList()
@@ -158,13 +159,11 @@ class CallRecordingDetailsFragment : BaseFragment() {
         override fun getItemCount(): Int = details.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryHolder =
-            SummaryHolder(ComposeView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            })
+            SummaryHolder(ItemCallRecordingSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: SummaryHolder, position: Int) {
             val callRecording = details[position]
-            holder.view.setContent {
+            holder.binding.callRecordingSummary.setContent {
                 CallRecordingDetailsAdapterThemedRecordSummary(this@CallRecordingDetailsFragment, this, callRecording)()
             }
         }

@@ -429,7 +429,7 @@ object WebexButton {
     fun JoinIconWithBadgeButton(onClick: () -> Unit, isEnabled: Boolean, contentDescription: String, testTag: String,
                                 buttonSize: WebexIconButtonSize, @DrawableRes drawableRes: Int, colors: ButtonJoinColors,
                                 badgeText: String, modifier: Modifier = Modifier) =
-        BadgedBox(badge = { Badge { Text(badgeText) } }, modifier = modifier) {
+        BadgedBox(badge = { Badge { JoinIconWithBadgeButtonBadgeContent(badgeText) } }, modifier = modifier) {
             BaseFilledIconButton(onClick = onClick, iconId = drawableRes, contentDescription = contentDescription, modifier = Modifier.testTag(testTag),
                 enabled = isEnabled, buttonSize = buttonSize, iconButtonColors = iconColors(colors.buttonJoinFillBackground, colors.buttonJoinText),
                 interactionSource = remember { MutableInteractionSource() })
