@@ -31,7 +31,7 @@ val callsModule = module {
     viewModel { CallingHubCallHistoryViewModel(get(), get()) }
     viewModel { ContactListViewModel(get(), get()) }
     viewModel { ContactGroupViewModel(get()) }
-    viewModel { VoicemailViewModel(get()) }
+    viewModel { VoicemailViewModel(get(), get()) }
     viewModel { BrickletsViewModel(get()) }
     viewModel { DualPersonaViewModel(get()) }
     viewModel { MultiLineMenuViewModel(get()) }

@@ -4,7 +4,8 @@
  * by the activity's voicemail pages: the dropdown picks it (selectTab) and the voicemail container
  * shows that folder's page. The trash list ends with an "empty trash" row while it holds anything.
  * A voicemail's details play it, mark it read or unread and delete it (to the trash) through the
- * core, and the lists follow.
+ * core, and the lists follow. For a calling-only account the list also shows the ongoing calls the
+ * core has (its bricklets) over the folder dropdown.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -12,14 +13,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
+import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import java.util.UUID
 
-class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel) : ViewModel() {
+class VoicemailViewModel(
+    private val scfVoicemailViewModel: IVoicemailViewModel,
+    private val scfBrickletsViewModel: IBrickletsViewModel
+) : ViewModel() {
 
     /** The row at the end of the trash list that empties it. */
     class EmptyTrashVoicemailRecord : VoicemailRecord() {
@@ -43,7 +49,10 @@ class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel)
 
     private val combined = MutableStateFlow<List<Any>>(emptyList())
 
-    /** The chosen folder's rows under the folder dropdown (its filters first), for the combined list. */
+    /**
+     * The combined list: the ongoing calls, then the folder dropdown (its filters), then the chosen
+     * folder's rows, or the empty page when it has none.
+     */
     val combinedVMList: StateFlow<List<Any>> = combined
 
     fun initFilterViews() {
@@ -99,6 +108,7 @@ class VoicemailViewModel(private val scfVoicemailViewModel: IVoicemailViewModel)
             else -> all.filter { !it.isDeleted }
         }
         list.value = shown
-        combined.value = listOf<Any>(vmFilterItems.toMutableList()) + shown
+        combined.value = scfBrickletsViewModel.bricklets.orEmpty() + listOf<Any>(vmFilterItems.toMutableList()) +
+            shown.ifEmpty { listOf(BrickletBaseFragment.Empty()) }
     }
 }

@@ -2,7 +2,8 @@
  * CALLS-5 through the app, opened for a signed-in user: the voicemail tab shows the inbox, the
  * voicemails delivered to the user, newest first, without those in the trash. A voicemail's
  * details play it (which marks it read), mark it unread, and delete it to the trash; Message opens
- * the conversation with the sender.
+ * the conversation with the sender. CALLS-4: for a calling-only account, an ongoing call shows as
+ * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
@@ -75,6 +77,25 @@ class VoicemailTest {
         val node = views.firstNotNullOf { (it as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::walk) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    @Test
+    fun callingOnlyAccountSeesTheOngoingCallOverItsVoicemailsAndPicksTheFolder() {
+        val device = Device().launch()
+        ShadowMobileSettingsViewModel.callingOnlyAccount()
+        ShadowBrickletsViewModel.callStarted("Design review")
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
+        ShadowVoicemailViewModel.deliver(voicemail("Edsger", read = true, deleted = true))
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("Design review", "Join")))
+        assertEquals(listOf("Alan"), device.senders("Alan", "Edsger"))
+
+        assertTrue(device.tap("Inbox"))
+        assertTrue(device.tap("Trash"))
+        assertEquals(listOf("Edsger"), device.senders("Alan", "Edsger"))
+        // The bricklet's button text refreshes every second while its screen lives.
+        repeat(5) { device.current?.finish(); device.settle() }
     }
 
     @Test
