@@ -49,28 +49,36 @@ class MeetingRecapTest {
         return device
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h1400dp")
-    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItemsAndNotes() {
+    /** Opens the recap of an ended meeting the user organized, with its notes and action items. */
+    private fun openOrganizersSummarizedRecap(): Device {
         val meeting = endedMeeting()
         meeting.organizedBySelf = true
         ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
-        val device = openRecap(meeting)
+        return openRecap(meeting)
+    }
+
+    /** Opens the editor labelled [label], types [text] and saves it. */
+    private fun edit(device: Device, label: Int, text: String) {
+        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(label)))
+        assertTrue(device.type(text))
+        assertTrue(device.tap("Save"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun meetingChatHeaderOpensTheRecapWhereTheOrganizerEditsActionItemsAndNotes() {
+        val device = openOrganizersSummarizedRecap()
 
         assertTrue(device.tap("Summary"))
         device.settle()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved", "Send the report")))
 
-        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_action_items)))
-        assertTrue(device.type("Send the report by Friday"))
-        assertTrue(device.tap("Save"))
+        edit(device, R.string.accessibility_meeting_recap_edit_action_items, "Send the report by Friday")
         val after = device.texts()
         assertTrue(after.toString(), after.contains("Send the report by Friday") && !after.contains("Send the report"))
         assertTrue(after.any { it.startsWith("Meeting summary last edited by") })
 
-        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_notes)))
-        assertTrue(device.type("Budget approved in full"))
-        assertTrue(device.tap("Save"))
+        edit(device, R.string.accessibility_meeting_recap_edit_notes, "Budget approved in full")
         assertTrue(device.texts().toString(), device.texts().contains("Budget approved in full"))
     }
 
@@ -78,18 +86,10 @@ class MeetingRecapTest {
     @Test
     @Config(qualifiers = "w900dp-h1000dp")
     fun onATabletTheOrganizerEditsNotesAndActionItemsInDialogs() {
-        val meeting = endedMeeting()
-        meeting.organizedBySelf = true
-        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
-        val device = openRecap(meeting)
+        val device = openOrganizersSummarizedRecap()
         assertTrue(device.tap("Summary"))
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(device.tap(app.getString(R.string.accessibility_meeting_recap_edit_notes)))
-        assertTrue(device.type("Budget approved with changes"))
-        assertTrue(device.tap("Save"))
-        assertTrue(device.tap(app.getString(R.string.accessibility_meeting_recap_edit_action_items)))
-        assertTrue(device.type("Send the report today"))
-        assertTrue(device.tap("Save"))
+        edit(device, R.string.accessibility_meeting_recap_edit_notes, "Budget approved with changes")
+        edit(device, R.string.accessibility_meeting_recap_edit_action_items, "Send the report today")
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved with changes", "Send the report today")))
     }
 
