@@ -20,7 +20,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 @Composable
-private fun ErrorDialogBody(
+internal fun ErrorDialogBody(
     errorAlert: MessageAlert?,
     onDismiss: () -> Unit
 ) {
@@ -47,7 +47,3 @@ private fun ErrorDialogBody(
         )
     }
 }
-
-/** The pinned messages list's error dialog body: the core's alert, and its button to dismiss it. */
-@Composable
-internal fun ErrorDialogContent(errorAlert: MessageAlert?, onDismiss: () -> Unit) = ErrorDialogBody(errorAlert, onDismiss)

@@ -425,7 +425,7 @@ internal fun ErrorDialog(modifier: Modifier = Modifier, errorAlert: MessageAlert
                 color = getWebexColors().themeBackgroundColors.themeBackgroundSolidTertiaryNormal
             ) {
                 // Receives the same nullable alert and dismiss callback that control the dialog.
-                ErrorDialogContent(errorAlert = errorAlert, onDismiss = onDismiss)
+                ErrorDialogBody(errorAlert = errorAlert, onDismiss = onDismiss)
             }
         },
         onDismissDialog = onDismiss
