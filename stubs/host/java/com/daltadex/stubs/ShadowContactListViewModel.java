@@ -4,20 +4,29 @@
  * added to them, in the order made; every contact list view model the app registered is told when
  * a group or a contact is added or removed. The contact group and custom contact stand-ins add to
  * the same list. The list belongs to the running app: a new app (a new test) starts with none.
+ * A contact's menu offers to hide the contact's presence while it is shown and to show it once
+ * hidden, and to take a contact out of a group the user made; a group's menu offers to remove a
+ * group the user made. Hiding or showing presence tells the registered models of the change.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
+import com.daltadex.scf.commonhead.models.ContactContextMenu;
+import com.daltadex.scf.commonhead.models.ContactContextMenuItemType;
+import com.daltadex.scf.commonhead.models.ContextMenuItemType;
 import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.GroupContextMenu;
 import com.daltadex.scf.commonhead.models.GroupType;
 import com.daltadex.scf.commonhead.viewmodels.IContactListViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IContactListViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +38,8 @@ public class ShadowContactListViewModel
 {
     private static final List<Group> groups = new ArrayList<>();
     private static final List<IContactListViewModelCallback> callbacks = new ArrayList<>();
+    /** The contacts whose presence the user hid. */
+    private static final Set<String> hiddenPresence = new HashSet<>();
     private static Application owner;
 
     private IContactListViewModelCallback callback;
@@ -42,6 +53,7 @@ public class ShadowContactListViewModel
             owner = app;
             groups.clear();
             callbacks.clear();
+            hiddenPresence.clear();
         }
         return groups;
     }
@@ -123,5 +135,88 @@ public class ShadowContactListViewModel
         {
             c.onContactsRemovedFromGroupNative(groupId, Collections.singletonList(contactId));
         }
+    }
+
+    @Implementation
+    protected ContactContextMenu getContactContextMenuNative(String contactId, String groupId)
+    {
+        ContactContextMenu menu = new ContactContextMenu();
+        Group group = group(groupId);
+        if (group == null || contact(group, contactId) == null)
+        {
+            return menu;
+        }
+        menu.items.add(hiddenPresence.contains(contactId) ? ContactContextMenuItemType.ShowPresence : ContactContextMenuItemType.HidePresence);
+        if (group.groupType == GroupType.Custom)
+        {
+            menu.items.add(ContactContextMenuItemType.RemoveContact);
+        }
+        return menu;
+    }
+
+    @Implementation
+    protected GroupContextMenu getGroupContextMenuNative(String groupId)
+    {
+        GroupContextMenu menu = new GroupContextMenu();
+        Group group = group(groupId);
+        if (group != null && group.groupType == GroupType.Custom)
+        {
+            menu.items.add(ContextMenuItemType.RemoveGroup);
+        }
+        return menu;
+    }
+
+    @Implementation
+    protected void contactContextMenuActionNative(String contactId, String groupId, ContactContextMenuItemType type, String extra)
+    {
+        List<BuddyContact> changed = new ArrayList<>();
+        for (Group group : groups())
+        {
+            BuddyContact contact = contact(group, contactId);
+            if (contact != null && !changed.contains(contact))
+            {
+                changed.add(contact);
+            }
+        }
+        if (changed.isEmpty())
+        {
+            return;
+        }
+        if (type == ContactContextMenuItemType.HidePresence)
+        {
+            hiddenPresence.add(contactId);
+        }
+        else
+        {
+            hiddenPresence.remove(contactId);
+        }
+        for (IContactListViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onPresenceSettingChangedNative(changed);
+        }
+    }
+
+    private static Group group(String groupId)
+    {
+        for (Group group : groups())
+        {
+            if (group.groupId.equals(groupId))
+            {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private static BuddyContact contact(Group group, String contactId)
+    {
+        for (BuddyContact contact : group.contacts)
+        {
+            if (contact.contactId.equals(contactId))
+            {
+                return contact;
+            }
+        }
+        return null;
     }
 }

@@ -1,10 +1,15 @@
 /*
- * The contact context menu model of the core, moved through a Parcel field by field.
+ * The contact context menu model of the core, moved through a Parcel field by field: the entries the
+ * core offers for a contact in a group, in order.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class ContactContextMenu implements Parcelable {
 
@@ -20,9 +25,11 @@ public class ContactContextMenu implements Parcelable {
         }
     };
 
+    public List<ContactContextMenuItemType> items;
 
     public ContactContextMenu(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.items = in.readArrayList(classLoader);
     }
 
     public ContactContextMenu() {
@@ -30,6 +37,9 @@ public class ContactContextMenu implements Parcelable {
     }
 
     public ContactContextMenu(boolean initialize) {
+        if (initialize) {
+            this.items = new ArrayList<>();
+        }
     }
 
     @Override
@@ -45,21 +55,27 @@ public class ContactContextMenu implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ContactContextMenu that = (ContactContextMenu) object;
+        return Objects.equals(this.items, that.items);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.items));
         return result;
     }
 
     @Override
     public String toString() {
-        return "ContactContextMenu{}";
+        return String.format(
+                "ContactContextMenu{items=%s}",
+                LogHelper.debugStringValue("items", this.items)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.items);
     }
 }

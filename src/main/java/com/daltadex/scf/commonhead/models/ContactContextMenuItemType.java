@@ -5,5 +5,6 @@ package com.daltadex.scf.commonhead.models;
 
 public enum ContactContextMenuItemType {
     HidePresence,
-    ShowPresence
+    ShowPresence,
+    RemoveContact
 }

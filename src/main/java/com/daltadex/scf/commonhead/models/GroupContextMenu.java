@@ -1,10 +1,15 @@
 /*
- * The group context menu model of the core, moved through a Parcel field by field.
+ * The group context menu model of the core, moved through a Parcel field by field: the entries the
+ * core offers for a contact group, in order.
  */
 package com.daltadex.scf.commonhead.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.daltadex.scf.LogHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class GroupContextMenu implements Parcelable {
 
@@ -20,9 +25,11 @@ public class GroupContextMenu implements Parcelable {
         }
     };
 
+    public List<ContextMenuItemType> items;
 
     public GroupContextMenu(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.items = in.readArrayList(classLoader);
     }
 
     public GroupContextMenu() {
@@ -30,6 +37,9 @@ public class GroupContextMenu implements Parcelable {
     }
 
     public GroupContextMenu(boolean initialize) {
+        if (initialize) {
+            this.items = new ArrayList<>();
+        }
     }
 
     @Override
@@ -45,21 +55,27 @@ public class GroupContextMenu implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        GroupContextMenu that = (GroupContextMenu) object;
+        return Objects.equals(this.items, that.items);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (Objects.hash(this.items));
         return result;
     }
 
     @Override
     public String toString() {
-        return "GroupContextMenu{}";
+        return String.format(
+                "GroupContextMenu{items=%s}",
+                LogHelper.debugStringValue("items", this.items)
+        );
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.items);
     }
 }

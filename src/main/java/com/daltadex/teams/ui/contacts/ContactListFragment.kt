@@ -2,7 +2,9 @@
  * The contacts page of the calls tab: the buttons to add a contact and create a group, then the
  * user's contact groups from the core, each with its contacts (name and number) when expanded. A
  * tap on a group's name expands or collapses it, and the expanded groups are kept in the settings
- * for the next visit. The page follows the core: any group or contact added, removed or changed
+ * for the next visit. A tap on a contact opens the contact's card; a long press on a contact or a
+ * group's name offers the entries of the core's context menu for it (hide or show presence,
+ * remove). The page follows the core: any group or contact added, removed or changed
  * reloads it. For a calling-only account the user's ongoing calls come first, as bricklets: the
  * join button of a call the user has on another device moves it here, once the user confirms.
  */
@@ -12,7 +14,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,12 +33,17 @@ import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.CallHistoryItem
 import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.scf.commonhead.models.ContactContextMenuItemType
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -88,6 +96,39 @@ class ContactListFragment : BrickletBaseFragment() {
         contactListViewModel.savedExpandedInfo(groups.value.filter { it.group.groupId in expanded })
     }
 
+    /** The core's menu for [contact] in [group]; a picked entry goes to the view model's action for it. */
+    private fun showContactMenu(contact: BuddyContact, group: GroupData) {
+        val items = contactListViewModel.getContactContextMenu(contact.contactId, group.group.groupId).items
+        showMenu(items.map {
+            when (it) {
+                ContactContextMenuItemType.HidePresence -> R.string.hide_presence
+                ContactContextMenuItemType.ShowPresence -> R.string.show_presence
+                ContactContextMenuItemType.RemoveContact -> R.string.remove_contact
+            }
+        }) { index ->
+            when (items[index]) {
+                ContactContextMenuItemType.HidePresence -> contactListViewModel.blockPresence(contact)
+                ContactContextMenuItemType.ShowPresence -> contactListViewModel.unBlockPresence(contact)
+                ContactContextMenuItemType.RemoveContact -> contactListViewModel.removeContact(contact, group.group.groupId)
+            }
+        }
+    }
+
+    /** The core's menu for [group]; Remove group removes it. */
+    private fun showGroupMenu(group: GroupData) {
+        val items = contactListViewModel.getGroupContextMenu(UUID.fromString(group.group.groupId)).items
+            .filter { it == ContextMenuItemType.RemoveGroup }
+        showMenu(items.map { R.string.remove_group }) { contactListViewModel.removeGroup(group.group.groupId) }
+    }
+
+    private fun showMenu(titles: List<Int>, onPick: (Int) -> Unit) {
+        if (titles.isEmpty()) return
+        WebexAlertDialog.Builder(requireContext())
+            .setItems(titles.map { getString(it) }.toTypedArray()) { _, index -> onPick(index) }
+            .show()
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun ContactList() {
         ShowExistingCallDialog()
@@ -101,20 +142,24 @@ class ContactListFragment : BrickletBaseFragment() {
                     item(key = group.group.groupId) {
                         WebexText.PrimaryText(
                             text = group.group.displayName,
-                            modifier = Modifier.fillMaxWidth().clickable { toggle(group) }.padding(16.dp)
+                            modifier = Modifier.fillMaxWidth()
+                                .combinedClickable(onLongClick = { showGroupMenu(group) }) { toggle(group) }.padding(16.dp)
                         )
                     }
                     if (group.group.groupId in expanded) {
-                        items(group.childList, key = { group.group.groupId + it.contactId }) { ContactRow(it) }
+                        items(group.childList, key = { group.group.groupId + it.contactId }) { ContactRow(it, group) }
                     }
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    private fun ContactRow(contact: BuddyContact) {
-        Column(Modifier.fillMaxWidth().padding(start = 32.dp, top = 8.dp, bottom = 8.dp)) {
+    private fun ContactRow(contact: BuddyContact, group: GroupData) {
+        Column(Modifier.fillMaxWidth()
+            .combinedClickable(onLongClick = { showContactMenu(contact, group) }) { openContactCard(contact.contactId) }
+            .padding(start = 32.dp, top = 8.dp, bottom = 8.dp)) {
             WebexText.PrimaryText(text = contact.displayName)
             if (contact.phoneNumber.isNotEmpty()) WebexText.SecondaryText(text = contact.phoneNumber)
         }

@@ -1,7 +1,8 @@
 /*
  * CALLS-8 through the app, opened for a signed-in user: on the contacts tab the user creates a
  * group, then adds a contact of their own, which the core puts into that group; the group opens to
- * show the contact's name and number. For a calling-only account, the user's call on another device
+ * show the contact's name and number; a tap on the contact opens their card, and a long press offers
+ * the core's menu for them (hide or show presence, remove) or for the group. For a calling-only account, the user's call on another device
  * shows above the contacts and is moved here (call pull) once the user confirms.
  */
 package com.daltadex.teams.ui.contacts
@@ -10,11 +11,15 @@ import android.Manifest
 import android.os.Bundle
 import android.widget.EditText
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +62,43 @@ class ContactListTest {
 
         assertTrue(device.tap("Team"))
         assertTrue(device.texts().containsAll(listOf("Grace", "5550100")))
+    }
+
+    /** The contacts tab with the group Team opened on the user's contact Grace (5550100). */
+    private fun teamWithGrace(): Device {
+        val device = Device().launch()
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace"; phoneNumber = "5550100" }, null)
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_contacts, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Team"))
+        return device
+    }
+
+    @Test
+    fun tapOnAContactOpensTheirCard() {
+        val device = teamWithGrace()
+        assertTrue(device.tap("Grace"))
+        val card = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardFragment>().single()
+        assertTrue(card.requireArguments().getString("participantId")!!.isNotEmpty())
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace", "Message", "Audio call")))
+    }
+
+    @Test
+    fun longPressOffersTheCoresMenuForAContactAndAGroup() {
+        val device = teamWithGrace()
+        assertTrue(device.longPress("Grace"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Hide presence", "Remove contact")))
+        assertTrue(device.tap("Hide presence"))
+        assertTrue(device.longPress("Grace"))
+        assertTrue(device.texts().toString(), device.texts().contains("Show presence"))
+        assertTrue(device.tap("Remove contact"))
+        assertFalse(device.texts().contains("Grace"))
+
+        assertTrue(device.longPress("Team"))
+        assertTrue(device.tap("Remove group"))
+        assertFalse(device.texts().contains("Team"))
     }
 
     @Test
