@@ -1,7 +1,7 @@
 /*
  * Stands in for the native contact group view model: creating a group adds it to the stand-in
  * contact list (see ShadowContactListViewModel), unless the user already has a group of that name,
- * and tells the registered callback whether it was made.
+ * and tells the registered callback whether it was made; renaming a group works the same way.
  */
 package com.daltadex.stubs;
 
@@ -54,6 +54,21 @@ public class ShadowContactGroupViewModel
         if (callback != null)
         {
             callback.onGroupAddedNative(groupId, groupName, made);
+        }
+    }
+
+    @Implementation
+    protected void renameGroupNative(String groupId, String newGroupName)
+    {
+        boolean made = ShadowContactListViewModel.group(groupId) != null
+            && !newGroupName.trim().isEmpty() && !isGroupNameExistNative(newGroupName);
+        if (made)
+        {
+            ShadowContactListViewModel.renameGroup(groupId, newGroupName.trim());
+        }
+        if (callback != null)
+        {
+            callback.onGroupRenamedNative(groupId, newGroupName, made);
         }
     }
 

@@ -5,8 +5,8 @@
  * a group or a contact is added or removed. The contact group and custom contact stand-ins add to
  * the same list. The list belongs to the running app: a new app (a new test) starts with none.
  * A contact's menu offers to hide the contact's presence while it is shown and to show it once
- * hidden, and to take a contact out of a group the user made; a group's menu offers to remove a
- * group the user made. Hiding or showing presence tells the registered models of the change.
+ * hidden, and to take a contact out of a group the user made; a group's menu offers to rename or
+ * remove a group the user made. Hiding or showing presence tells the registered models of the change.
  */
 package com.daltadex.stubs;
 
@@ -71,6 +71,16 @@ public class ShadowContactListViewModel
             c.onGroupsAddedNative(Collections.singletonList(group));
         }
         return group.groupId;
+    }
+
+    /** Gives the group [groupId] the name [name]. */
+    static void renameGroup(String groupId, String name)
+    {
+        group(groupId).displayName = name;
+        for (IContactListViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onGroupRenamedNative(groupId, name);
+        }
     }
 
     /** Puts [contact] into the group [groupId]. */
@@ -161,6 +171,7 @@ public class ShadowContactListViewModel
         Group group = group(groupId);
         if (group != null && group.groupType == GroupType.Custom)
         {
+            menu.items.add(ContextMenuItemType.RenameGroup);
             menu.items.add(ContextMenuItemType.RemoveGroup);
         }
         return menu;
@@ -196,7 +207,7 @@ public class ShadowContactListViewModel
         }
     }
 
-    private static Group group(String groupId)
+    static Group group(String groupId)
     {
         for (Group group : groups())
         {

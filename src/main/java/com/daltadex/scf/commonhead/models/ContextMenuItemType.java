@@ -5,5 +5,5 @@ package com.daltadex.scf.commonhead.models;
 
 public enum ContextMenuItemType {
     Chat, StartMeeting, ShowPresence, HidePresence, MakeCohost, RemoveCohost, RemoveFromMeeting, DeleteRoom,
-    MarkGroupAsAllRead, RemoveGroup
+    MarkGroupAsAllRead, RemoveGroup, RenameGroup
 }

@@ -4,7 +4,7 @@
  * tap on a group's name expands or collapses it, and the expanded groups are kept in the settings
  * for the next visit. A tap on a contact opens the contact's card; a long press on a contact or a
  * group's name offers the entries of the core's context menu for it (hide or show presence,
- * remove). The page follows the core: any group or contact added, removed or changed
+ * remove, rename). The page follows the core: any group or contact added, removed or changed
  * reloads it. For a calling-only account the user's ongoing calls come first, as bricklets: the
  * join button of a call the user has on another device moves it here, once the user confirms.
  */
@@ -114,11 +114,17 @@ class ContactListFragment : BrickletBaseFragment() {
         }
     }
 
-    /** The core's menu for [group]; Remove group removes it. */
+    /** The core's menu for [group]: Rename group opens the group's dialog, Remove group removes it. */
     private fun showGroupMenu(group: GroupData) {
         val items = contactListViewModel.getGroupContextMenu(UUID.fromString(group.group.groupId)).items
-            .filter { it == ContextMenuItemType.RemoveGroup }
-        showMenu(items.map { R.string.remove_group }) { contactListViewModel.removeGroup(group.group.groupId) }
+            .filter { it == ContextMenuItemType.RenameGroup || it == ContextMenuItemType.RemoveGroup }
+        showMenu(items.map { if (it == ContextMenuItemType.RenameGroup) R.string.rename_group else R.string.remove_group }) { index ->
+            if (items[index] == ContextMenuItemType.RenameGroup) {
+                AddEditGroupFragment.showEditDialog(childFragmentManager, group.group.groupId, group.group.displayName)
+            } else {
+                contactListViewModel.removeGroup(group.group.groupId)
+            }
+        }
     }
 
     private fun showMenu(titles: List<Int>, onPick: (Int) -> Unit) {

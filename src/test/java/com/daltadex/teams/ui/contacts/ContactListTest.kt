@@ -2,8 +2,9 @@
  * CALLS-8 through the app, opened for a signed-in user: on the contacts tab the user creates a
  * group, then adds a contact of their own, which the core puts into that group; the group opens to
  * show the contact's name and number; a tap on the contact opens their card, and a long press offers
- * the core's menu for them (hide or show presence, remove) or for the group. For a calling-only account, the user's call on another device
- * shows above the contacts and is moved here (call pull) once the user confirms.
+ * the core's menu for them (hide or show presence, remove) or for the group (rename, remove). For
+ * a calling-only account, the user's call on another device shows above the contacts and is moved
+ * here (call pull) once the user confirms.
  */
 package com.daltadex.teams.ui.contacts
 
@@ -97,8 +98,13 @@ class ContactListTest {
         assertFalse(device.texts().contains("Grace"))
 
         assertTrue(device.longPress("Team"))
+        assertTrue(device.tap("Rename group"))
+        assertTrue(device.type("Crew"))
+        assertTrue(device.tap("Save"))
+        assertTrue(device.texts().toString(), device.texts().contains("Crew"))
+        assertTrue(device.longPress("Crew"))
         assertTrue(device.tap("Remove group"))
-        assertFalse(device.texts().contains("Team"))
+        assertFalse(device.texts().contains("Crew"))
     }
 
     @Test
