@@ -287,7 +287,7 @@ abstract class BaseVoicemailFragment(
                         ContentViewHeader(this@BaseVoicemailFragment, voicemailList)
                     }
                     if (!voicemailList.isNullOrEmpty()) {
-                        items(voicemailList.size) { index ->
+                        items(voicemailList.size, contentType = ItemsIndexedContentTypeFunction(voicemailList)) { index ->
                             ContentViewItems(voicemailList, this@BaseVoicemailFragment, index)
                         }
                     }
