@@ -8,7 +8,8 @@
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, more, end, a meeting's whiteboard, and the reactions), with labels and states from that state; the user's call control
+ * device, hold or resume, more, end, a meeting's whiteboard, and the reactions; a plain call to someone
+ * also offers to switch to video, after which the other party's video shows), with labels and states from that state; the user's call control
  * actions change it. The in-call screen's tests read it. For the start program, the setting
  * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins,
  * and meeting.options (name=true or false pairs, comma-separated) the options their host set on them
@@ -64,6 +65,8 @@ public class ShadowCallViewModel
         public boolean ended;
         /** Whether the user's hand is raised in the call. */
         public boolean handRaised;
+        /** Whether the user switched the plain call to video (the other party's frames come from the media stand-in). */
+        public boolean video;
         /** The meeting the call is in, or null for a plain call. */
         public volatile Meeting meeting;
         /** The party a plain call was placed to: the id of the user's contact with that number (else the number) and the contact's name (else the number). */
@@ -181,6 +184,9 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(button(ButtonControlType.AudioMuted, call.muted, call.muted ? "Unmute" : "Mute", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.AudioSettings, "Audio", !call.onHold));
         info.audioControlButtons.add(button(ButtonControlType.Hold, call.onHold, call.onHold ? "Resume" : "Hold", true));
+        // A plain call to someone starts as an audio call and can be switched to video.
+        if (call.meeting == null && !call.remoteId.isEmpty() && !call.video)
+            info.audioControlButtons.add(control(ButtonControlType.SwitchToVideo, "Video", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.More, "More", true));
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         // A meeting offers its whiteboards (the control bar has no button for it: the more menu lists it).
@@ -227,6 +233,7 @@ public class ShadowCallViewModel
             case AudioMuted: if (!call.onHold) call.muted = !call.muted; changed(call); break;
             case Hold: call.onHold = true; break;
             case Resume: call.onHold = false; break;
+            case SwitchToVideo: if (call.meeting == null && !call.onHold) call.video = true; break;
             case EndCall: call.ended = true; break;
             default: break;
         }

@@ -4,7 +4,8 @@
  * from the call stand-in's meeting: the first participant in it, with video when their camera is
  * on, or, while the user is alone in the meeting, the waiting-for-others panel (which offers to
  * invite guests when the meeting has a link to hand on); a plain call's stage shows the party
- * called (ShadowCallViewModel), by name and initials; a call waiting in its meeting's lobby has
+ * called (ShadowCallViewModel), by name and initials, and their video once the user switched the
+ * call to video; a call waiting in its meeting's lobby has
  * no stage item. A renderer bound to a participant whose camera is on gets their frames: each frame
  * is a solid picture in the participant's own colour, made here, not taken by a camera. For the
  * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
@@ -61,11 +62,13 @@ public class ShadowMediaLayoutViewModel
         ShadowCallViewModel.Call call = callId == null ? null : ShadowCallViewModel.call(callId);
         // Waiting in the lobby, the user sees no one of the meeting yet.
         if (call == null || call.ended || call.inLobby) return item;
-        // A plain call's stage shows the other party (with no video: the call is an audio call).
+        // A plain call's stage shows the other party (with video once the user switched the call to video).
         if (call.meeting == null)
         {
             item = ShadowCallViewModel.remoteItem(call);
-            if (!item.contactId.isEmpty()) item.renderInfoList.add(new VideoRenderInfo());
+            VideoRenderInfo render = new VideoRenderInfo();
+            render.hasVideo = call.video;
+            if (!item.contactId.isEmpty()) item.renderInfoList.add(render);
             return item;
         }
         if (call.meeting.participants.isEmpty())
@@ -103,7 +106,9 @@ public class ShadowMediaLayoutViewModel
             return;
         }
         renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, contactId);
-        if (camerasOn(callId).contains(contactId)) sendFrame(render, contactId);
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        boolean videoCall = call != null && call.meeting == null && call.video && call.remoteId.equals(contactId);
+        if (videoCall || camerasOn(callId).contains(contactId)) sendFrame(render, contactId);
     }
 
     @Implementation

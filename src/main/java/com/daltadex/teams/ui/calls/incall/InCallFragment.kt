@@ -5,8 +5,10 @@
  * the call. Minimize leaves the screen while the call goes on. While the call is on hold the hold
  * screen (HoldCallFragment) takes the control panel's place, with resume and transfer. Each control acts through the call's view model
  * from CallManager: the microphone mutes and unmutes, hold puts the call on hold and resumes it,
- * the audio device control switches the speaker, and the end button ends the call and closes the
- * screen. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
+ * the audio device control switches the speaker, the video control switches the call to video (the
+ * stage then shows the other party's video), and the end button ends the call and closes the
+ * screen. The toolbar's title says whether the call is a meeting (one the core gives a meeting's
+ * information for, or a guest's joined meeting) or a call. More opens the more menu sheet (MoreMenuBottomSheetFragment) over the screen, with the
  * call's reactions and raised hand and its General and Advanced pages; the screen hands the sheet
  * its call's view models and takes the requests the sheet's pages make: the meeting's information
  * opens in the meeting info sheet (a popup on a medium or expanded screen), and the details of
@@ -128,7 +130,19 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private val callManager: CallManager by inject()
 
     val callId: String get() = requireArguments().getString(ARG_CALL_ID, "")
-    private val isMeeting: Boolean get() = requireArguments().getBoolean(ARG_IS_MEETING)
+    /**
+     * Whether the call is a meeting: a guest's joined meeting, or a call the core gives the
+     * information of a meeting for (its number or link); a call to a number has none.
+     */
+    val isMeeting: Boolean
+        get() {
+            if (requireArguments().getBoolean(ARG_IS_MEETING)) return true
+            // The core knows the call's meeting once the call's view model is set on the call.
+            callingViewModel
+            meetingInfoViewModel.initialize(callId)
+            val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return false
+            return general.meetingNumber.isNotEmpty() || general.meetingLink.isNotEmpty()
+        }
 
     override val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
 
@@ -158,6 +172,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             callingViewModel.callControlAction(if (isOn(currentInfo(), ButtonControlType.Hold)) ButtonControlType.Resume else ButtonControlType.Hold)
         },
         ButtonControlType.More to { showMoreMenu() },
+        ButtonControlType.SwitchToVideo to { callingViewModel.callControlAction(ButtonControlType.SwitchToVideo) },
         ButtonControlType.ShareWhiteboard to { openWhiteboards() },
         ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(requireView()) },
         ButtonControlType.EndCall to {

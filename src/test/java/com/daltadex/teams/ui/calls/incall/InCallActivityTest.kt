@@ -4,7 +4,7 @@
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
- * meeting on the user's calendar is in that meeting.
+ * meeting on the user's calendar is in that meeting, and its screen says it is a meeting.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -97,6 +97,7 @@ class InCallActivityTest {
         val now = System.currentTimeMillis()
         val entry = ShadowMeetingsViewModel.addInvitation("Design review", now - 600_000, now + 1_800_000, "https://meet.example.com/design", false)
         val device = openCall(entry.callId)
+        assertTrue(device.texts().toString(), "In meeting" in device.texts())
         assertTrue(device.tap("More"))
         assertTrue(device.tap("Advanced"))
         assertTrue(device.tap("Meeting information"))

@@ -3,7 +3,8 @@
  * bar does not show (the sheet's "visibleControls" are the ones it shows); a tap acts as the bar's
  * button would (through the in-call screen, which opens what a control opens, such as the
  * meeting's whiteboards), and closes the sheet. The Advanced page holds the meeting's
- * information, the copy of its information and its options, which the in-call screen opens.
+ * information, the copy of its information and its options, which the in-call screen opens;
+ * in a call that is no meeting it holds none of them.
  */
 package com.daltadex.teams.ui.calls.incall.moremenu
 
@@ -72,6 +73,8 @@ class GeneralMoreButtonsFragment : MoreButtonsPage() {
 class AdvancedMoreButtonsFragment : MoreButtonsPage() {
     @Composable
     override fun Page() {
+        // A call to a number has no meeting to tell of (the sheet's Advanced tab is there in every call).
+        if ((sheet.requireParentFragment() as? InCallFragment)?.isMeeting == false) return
         Item(stringResource(R.string.incall_more_meeting_info)) {
             sheet.parentFragmentCallback.showPopupDialog(PopupDialogType.MEETING_INFO_DIALOG)
         }
