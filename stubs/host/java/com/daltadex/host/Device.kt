@@ -317,7 +317,8 @@ class Device {
         }
         val edit = edits.firstOrNull { it.hasFocus() } ?: edits.singleOrNull()?.takeIf { fields.isEmpty() }
         if (edit != null) {
-            edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); settle(); return true
+            // As a keyboard enters it: the cursor stands after the typed text as the watchers see the change.
+            edit.requestFocus(); edit.setSelection(edit.length()); edit.text.replace(0, edit.length(), text); settle(); return true
         }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
             ?: fields.singleOrNull() ?: return false

@@ -97,10 +97,8 @@ class ConversationTest {
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(ShadowConversationInfoViewModel.oneToOne("Grace Hopper"))
         device.settle()
-        // Typed as a keyboard does: at the cursor, which moves on past the text.
+        assertTrue(device.type("hi @gr"))
         val editor = device.roots().flatMap { editors(it) }.single()
-        editor.requestFocus()
-        editor.text.insert(editor.selectionStart, "hi @gr")
         // The popup offers Grace (the top bar names her too).
         device.settleUntil { device.texts().count { it == "Grace Hopper" } > 1 }
         assertEquals(device.texts().toString(), 2, device.texts().count { it == "Grace Hopper" })
