@@ -2,7 +2,7 @@
  * The device, played under Robolectric: the part of Android that the start program and the tests
  * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
  * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
- * Compose nodes, taps (a press at a node's centre where it has no click action), typing, Back, screenshots, and data pushes and new registration tokens to
+ * Compose nodes, taps (a press at a node's centre where it has no click action), scrolling until a text shows, typing, Back, screenshots, and data pushes and new registration tokens to
  * the app's messaging service.
  */
 package com.daltadex.host
@@ -243,6 +243,54 @@ class Device {
         }
         settle()
         return true
+    }
+
+    /** Whether a view or Compose node that shows [text] (or has it as content description) is on screen. */
+    private fun onScreen(text: String): Boolean {
+        var found = false
+        for (root in roots()) walkViews(root, touch = true) { v ->
+            if (found) return@walkViews
+            found = ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text) ||
+                composeNodes(v, merged = true).any { it.shows(text) }
+        }
+        return found
+    }
+
+    /**
+     * Scrolls what scrolls on screen, as a finger's swipes would (most of its length at a time, forwards,
+     * then back), the innermost first, until a view or Compose node that shows [text] is on screen.
+     */
+    fun scroll(text: String): Boolean {
+        if (onScreen(text)) return true
+        // Each container's swipes (forwards first), containers in the order they are met: outermost first, top window last.
+        val containers = ArrayList<List<Pair<() -> Boolean, () -> Boolean>>>()
+        for (root in roots()) walkViews(root, touch = true) { v ->
+            val steps = ArrayList<Pair<() -> Boolean, () -> Boolean>>()
+            for (dir in listOf(1, -1)) {
+                if (v.canScrollHorizontally(dir)) steps.add({ v.scrollBy(dir * v.width * 4 / 5, 0); true } to { v.canScrollHorizontally(dir) })
+                if (v.canScrollVertically(dir)) steps.add({ v.scrollBy(0, dir * v.height * 4 / 5); true } to { v.canScrollVertically(dir) })
+            }
+            if (steps.isNotEmpty()) containers.add(ArrayList(steps))
+            for (n in composeNodes(v, merged = true)) {
+                steps.clear()
+                val by = n.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+                val across = n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+                val down = n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                for (dir in listOf(1f, -1f)) {
+                    if (across != null) steps.add({ by(dir * n.size.width * 0.8f, 0f) } to { if (dir > 0) across.value() < across.maxValue() else across.value() > 0f })
+                    if (down != null) steps.add({ by(0f, dir * n.size.height * 0.8f) } to { if (dir > 0) down.value() < down.maxValue() else down.value() > 0f })
+                }
+                if (steps.isNotEmpty()) containers.add(ArrayList(steps))
+            }
+        }
+        for ((step, more) in containers.asReversed().flatten()) {
+            var n = 0
+            while (n++ < 40 && more()) {
+                step(); settle()
+                if (onScreen(text)) return true
+            }
+        }
+        return false
     }
 
     /**

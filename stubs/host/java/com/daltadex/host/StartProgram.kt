@@ -43,6 +43,7 @@ class StartProgram {
                 when (word) {
                     "texts" -> device.texts().forEach { println("TEXT: $it") }
                     "tap" -> println(if (device.tap(rest)) "tapped" else "no such text: $rest")
+                    "scroll" -> println(if (device.scroll(rest)) "scrolled" else "no such text: $rest")
                     "hold" -> println(if (device.longPress(rest)) "held" else "no such text: $rest")
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
                     "back" -> device.back()
