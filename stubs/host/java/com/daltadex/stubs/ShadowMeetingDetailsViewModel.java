@@ -4,7 +4,8 @@
  * for the whole series or this meeting alike (the stand-in keeps no occurrences), and the
  * meetings lists are told that the meetings changed. It also hands out the details of the meeting
  * it was initialized with (or of the meeting whose call id it was given), and deletes meetings the
- * user organizes.
+ * user organizes. A meeting held online may be joined by phone: the setting meeting.dialIn gives the
+ * site's dial-in numbers (none by default).
  */
 package com.daltadex.stubs;
 
@@ -89,6 +90,17 @@ public class ShadowMeetingDetailsViewModel
         details.canJoinMeeting = meeting.hasActiveCall;
         details.canEdit = entry.organizedBySelf;
         details.canDelete = entry.organizedBySelf;
+        // A meeting held online is joined by phone through the site's dial-in numbers (the setting
+        // meeting.dialIn: the toll number, then the toll-free one), its access code the number the
+        // service gives the meeting (made from its id).
+        String[] dialIn = System.getProperty("meeting.dialIn", "").split(",");
+        if (!dialIn[0].trim().isEmpty() && !details.meetingLink.isEmpty())
+        {
+            details.webexMeetingDetail.audio.tollNumber = dialIn[0].trim();
+            details.webexMeetingDetail.audio.tollFreeNumber = dialIn.length > 1 ? dialIn[1].trim() : "";
+            String code = Long.toString(Math.abs((long) entry.meetingId.hashCode()) + 1000000000L);
+            details.webexMeetingDetail.audio.accessCode = code.substring(code.length() - 9);
+        }
         return details;
     }
 

@@ -4,7 +4,8 @@
  * overview lists the meeting's rooms); accepting the invitation there hands the answer to the core, sharing hands the
  * meeting's text to the system's share sheet, and Join on a meeting in progress opens the meeting's
  * join screen. The organizer deletes a meeting from its details' menu, after confirming, and the
- * tab's list no longer holds it. A meeting reminder's tap opens the meeting's details.
+ * tab's list no longer holds it. A meeting reminder's tap opens the meeting's details. A dial-in
+ * number of the join information, with one-tap join on, opens the one-tap dialog, whose number dials.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -79,6 +80,29 @@ class MeetingDetailsTest {
         assertTrue(device.tap("Meetings"))
         assertTrue(device.tap("Design review"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Add rooms", "Board room")))
+    }
+
+    /** With the site's dial-in numbers and one-tap join on, a number's tap asks how to join by phone, and dials. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aDialInNumberOpensTheOneTapDialogWhichDials() {
+        signIn()
+        System.setProperty("meeting.dialIn", "+1 555 0100")
+        try {
+            val now = System.currentTimeMillis()
+            ShadowMeetingsViewModel.addInvitation("Design review", now + 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
+            val device = Device().launch()
+            GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("MeetingOneTapJoin", true)
+            assertTrue(device.tap("Meetings"))
+            assertTrue(device.tap("Design review"))
+            assertTrue(device.tap("Join information"))
+            assertTrue(device.texts().toString(), device.tap("+1 555 0100"))
+            assertTrue(device.texts().toString(), device.texts().contains("Join with one tap as an attendee"))
+            assertTrue(device.tap("Join by phone +1 555 0100"))
+            assertEquals("tel:" + android.net.Uri.encode("+1 555 0100"), device.forOtherApps.last().data.toString())
+        } finally {
+            System.clearProperty("meeting.dialIn")
+        }
     }
 
     @Test
