@@ -9,8 +9,8 @@
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
  * forwarding, auto answer, blocked numbers, background connection, hiding the call controls, export;
- * auto answer and hiding the call controls kept as the user sets them, for the running app), the meeting join options (kept as the user picks them; no
- * number to be called on is set)
+ * auto answer and hiding the call controls kept as the user sets them, for the running app), the meeting join options (kept as the user picks them, with the
+ * number to be called on that the user sets, none at first)
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence), or that the user turned on or off in the developer options; the feature list holds
@@ -96,6 +96,8 @@ public class ShadowMobileSettingsViewModel
     private static boolean selfVideo = true;
     private static boolean crossLaunch;
     private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+    private static String callMeCountryCode = "";
+    private static String callMeNumber = "";
     private static boolean hideCallControl;
     private static final ArrayList<String[]> phoneLines = new ArrayList<>();
     private static android.app.Application phoneLinesOwner;
@@ -121,6 +123,8 @@ public class ShadowMobileSettingsViewModel
         selfVideo = true;
         crossLaunch = false;
         moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
+        callMeCountryCode = "";
+        callMeNumber = "";
         callingNotificationsOn.clear();
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
         callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
@@ -603,8 +607,23 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected PhoneNumber getDefaultCallMePhoneNumberNative()
     {
-        // The user has not set a number to be called on.
-        return new PhoneNumber();
+        // None until the user sets a number to be called on.
+        PhoneNumber number = new PhoneNumber();
+        if (!callMeNumber.isEmpty()) {
+            number.formattedCountryCode = "+" + callMeCountryCode;
+            number.phoneNumber = callMeNumber;
+            number.number = callMeCountryCode + callMeNumber;
+            number.formattedPhoneNumberWithCountryCode = number.formattedCountryCode + " " + callMeNumber;
+        }
+        return number;
+    }
+
+    @Implementation
+    protected void setDefaultCallMePhoneNumberNative(PhoneNumber phoneNumber)
+    {
+        // The core keeps the digits of the country code and of the number.
+        callMeCountryCode = phoneNumber.formattedCountryCode.replaceAll("[^0-9]", "");
+        callMeNumber = phoneNumber.phoneNumber.replaceAll("[^0-9]", "");
     }
 
     @Implementation

@@ -723,6 +723,18 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
         return _result;
     }
 
+    public void setDefaultCallMePhoneNumber(PhoneNumber phoneNumber)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "setDefaultCallMePhoneNumber", new String[]{"phoneNumber"}, new Object[]{phoneNumber});
+
+        setDefaultCallMePhoneNumberNative(phoneNumber);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "setDefaultCallMePhoneNumber", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public ArrayList<CrossLaunchOption> getCrossLaunchOptions()
     {
         if (m_handle == 0)
@@ -963,6 +975,7 @@ public class IMobileSettingsViewModel extends UcfViewModelBase
     private native ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative();
     private native AudioConnectionOptions getAudioConnectionOptionsNative();
     private native PhoneNumber getDefaultCallMePhoneNumberNative();
+    private native void setDefaultCallMePhoneNumberNative(PhoneNumber phoneNumber);
     private native ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative();
     private native ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative();
     private native void setAudioConnectionOptionNative(AudioConnectionType type);

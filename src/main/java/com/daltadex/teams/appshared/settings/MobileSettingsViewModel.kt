@@ -255,6 +255,9 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
 
     fun getDefaultCallMePhoneNumber(): PhoneNumber = scfMobileSettingsViewModel.defaultCallMePhoneNumber ?: PhoneNumber()
 
+    /** Makes [phoneNumber] the number meetings call the user on (the core keeps it for the user). */
+    fun setDefaultCallMePhoneNumber(phoneNumber: PhoneNumber) = scfMobileSettingsViewModel.setDefaultCallMePhoneNumber(phoneNumber)
+
     val crossLaunchOptions: List<CrossLaunchOption>
         get() = scfMobileSettingsViewModel.crossLaunchOptions ?: emptyList()
 

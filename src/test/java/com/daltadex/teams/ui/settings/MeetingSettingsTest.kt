@@ -1,7 +1,8 @@
 /*
  * SET-6: the drawer's meetings row opens the meeting join options beside the list; an audio
  * connection, the mute-my-audio switch and the choices of a radio group (video on joining, moving
- * meetings) picked there are saved in the core and shown again when the user comes back.
+ * meetings) picked there are saved in the core and shown again when the user comes back. Call me
+ * with no number set opens the call-me settings, whose number the option then shows and keeps.
  */
 package com.daltadex.teams.ui.settings
 
@@ -66,5 +67,27 @@ class MeetingSettingsTest {
         assertTrue(checked(R.id.move_meeting_on_option) && !checked(R.id.choose_everytime_option))
         assertTrue(checked(R.id.use_last_option) && !checked(R.id.use_defualt_option))
         assertTrue(checked(R.id.radioCallIn) && !checked(R.id.radioComputerAudio))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun callMeAsksForTheNumberFirst() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Meeting options"))
+        assertTrue(device.tap("Call me"))
+        assertTrue(device.tap("Country code") && device.type("+1"))
+        assertTrue(device.tap("Phone number") && device.type("555 0100"))
+        assertTrue(device.tap("Save"))
+
+        val callMe = device.current!!.findViewById<RadioButton>(R.id.radioCallMe)
+        assertEquals("Call me\n+1 5550100", callMe.text.toString())
+        callMe.performClick()
+        device.settle()
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        assertEquals(AudioConnectionType.CallMe, settings.audioConnectionOptions.selected)
     }
 }
