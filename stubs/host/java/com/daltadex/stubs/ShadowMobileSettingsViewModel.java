@@ -10,7 +10,7 @@
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
  * forwarding, auto answer, blocked numbers, background connection, hiding the call controls, export;
  * auto answer and hiding the call controls kept as the user sets them, for the running app), the meeting join options (kept as the user picks them, with the
- * number to be called on that the user sets, none at first)
+ * number to be called on that the user sets, none at first),
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence), or that the user turned on or off in the developer options; the feature list holds
