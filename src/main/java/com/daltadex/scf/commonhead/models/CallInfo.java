@@ -33,7 +33,9 @@ public class CallInfo implements Parcelable {
     public boolean isSharing;
     public boolean isSharing3DFile;
     public CallDisplayState displayState;
-    public MeetingChatButton chatButton;
+    // With no call (a past meeting's chat) the chat button is there but hidden, as the share one.
+    public MeetingChatButton chatButton = new MeetingChatButton();
+    { chatButton.isHidden = true; }
     public Button viewParticipantsButton;
 
     public CallAsLabelData callAsLabelData;

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingRecordingViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.teams.TeamsActivity
@@ -77,6 +78,21 @@ class MeetingRecordingsListTest {
         assertTrue(device.tap("Recordings (2)"))
         settleUntil { device.texts().contains("Design review, part 2") }
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Design review, part 1", "Design review, part 2")))
+    }
+
+    /** A meeting's Summary opens its recap; the chat there is closed, so its footer says why. */
+    @Test
+    fun aSummarysChatTabShowsTheClosedChatsFooter() {
+        val now = System.currentTimeMillis()
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
+        review.spaceId = conversation
+        ShadowMeetingContainerDetailsViewModel.chat(review.meetingId, UUID.randomUUID().toString())
+        openList()
+
+        assertTrue(device.tap("Summary"))
+        settleUntil { device.tap("Chat") }
+        settleUntil { device.texts().contains("Conversation close reason") }
+        assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
     }
 
     @Test
