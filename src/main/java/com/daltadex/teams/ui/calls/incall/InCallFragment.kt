@@ -50,6 +50,7 @@ package com.daltadex.teams.ui.calls.incall
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.MeetingGeneralInfo
 import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import android.view.LayoutInflater
 import android.view.View
@@ -137,12 +138,17 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     val isMeeting: Boolean
         get() {
             if (requireArguments().getBoolean(ARG_IS_MEETING)) return true
-            // The core knows the call's meeting once the call's view model is set on the call.
-            callingViewModel
-            meetingInfoViewModel.initialize(callId)
-            val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return false
+            val general = meetingGeneralInfo() ?: return false
             return general.meetingNumber.isNotEmpty() || general.meetingLink.isNotEmpty()
         }
+
+    /** The core's general information of the call's meeting (its number and link). */
+    private fun meetingGeneralInfo(): MeetingGeneralInfo? {
+        // The core knows the call's meeting once the call's view model is set on the call.
+        callingViewModel
+        meetingInfoViewModel.initialize(callId)
+        return meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo
+    }
 
     override val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
 
@@ -439,8 +445,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun onInCallButtonClicked(buttonType: InCallButtonType) {
         if (buttonType == InCallButtonType.INVITE_GUEST_TO_WEBEX_MEETING) findNavController().navigate(R.id.invitePeopleFragment)
         if (buttonType != InCallButtonType.COPY_MEETING_INFORMATION) return
-        meetingInfoViewModel.initialize(callId)
-        val general = meetingInfoViewModel.meetingInfoLiveData.value?.meetingGeneralInfo ?: return
+        val general = meetingGeneralInfo() ?: return
         val text = listOf(general.meetingNumberLabel to general.meetingNumber, general.meetingLinkLabel to general.meetingLink)
             .filter { it.second.isNotEmpty() }
             .joinToString("\n") { "${it.first}: ${it.second}" }
