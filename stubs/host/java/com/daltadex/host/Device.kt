@@ -190,6 +190,10 @@ class Device {
         return out
     }
 
+    /** Whether the view shows [text] or has it as its content description (spaces at its ends aside). */
+    private fun View.shows(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) || contentDescription?.toString()?.trim() == text
+
     private fun SemanticsNode.shows(text: String): Boolean =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.trim() == text } == true ||
@@ -220,7 +224,7 @@ class Device {
                 }
                 // An empty text field is found by its hint; a tap on it puts the focus there.
                 if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
-                if (!done && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) {
+                if (!done && v.shows(text)) {
                     var target: View? = v
                     while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
                     // A cell of a list or grid (a calendar's day) is the list's item click.
@@ -250,7 +254,7 @@ class Device {
         var found = false
         for (root in roots()) walkViews(root, touch = true) { v ->
             if (found) return@walkViews
-            found = ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text) ||
+            found = v.shows(text) ||
                 composeNodes(v, merged = true).any { it.shows(text) }
         }
         return found
@@ -304,7 +308,7 @@ class Device {
         var held: View? = null
         for (root in roots().asReversed()) walkViews(root) { v ->
             if (target == null) composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { target = v to it }
-            if (held == null && ((v is TextView && v.text.toString() == text) || v.contentDescription?.toString()?.trim() == text)) held = v
+            if (held == null && v.shows(text)) held = v
         }
         if (target == null) {
             var view = held ?: return false

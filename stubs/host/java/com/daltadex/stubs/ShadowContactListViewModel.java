@@ -86,12 +86,10 @@ public class ShadowContactListViewModel
     /** Puts [contact] into the group [groupId]. */
     static void addContact(String groupId, BuddyContact contact)
     {
-        for (Group group : groups())
+        Group group = group(groupId);
+        if (group != null)
         {
-            if (group.groupId.equals(groupId))
-            {
-                group.contacts.add(contact);
-            }
+            group.contacts.add(contact);
         }
         for (IContactListViewModelCallback c : new ArrayList<>(callbacks))
         {
@@ -134,12 +132,10 @@ public class ShadowContactListViewModel
     @Implementation
     protected void removeContactNative(String contactId, String groupId)
     {
-        for (Group group : groups())
+        Group group = group(groupId);
+        if (group != null)
         {
-            if (group.groupId.equals(groupId))
-            {
-                group.contacts.removeIf(b -> b.contactId.equals(contactId));
-            }
+            group.contacts.removeIf(b -> b.contactId.equals(contactId));
         }
         for (IContactListViewModelCallback c : new ArrayList<>(callbacks))
         {
