@@ -5,7 +5,8 @@
  * are told that the meetings changed. A contact id names the contact the user added (the contact
  * list stand-in's groups), and a room or person is busy over a time range when a meeting it is
  * invited to overlaps it. The details of a meeting to edit are those the stand-in meetings hold,
- * and the user's personal room link is the stand-in personal room's. The classifications a meeting
+ * and the user's personal room link is the stand-in personal room's; a meeting scheduled on the
+ * personal room gets that link as its own, and one moved off it a one-time link made from its id. The classifications a meeting
  * can be given are those the service's site sets: the system property meeting.classifications
  * (titles, comma-separated; none by default), the first a new meeting's; a meeting keeps the one it
  * was scheduled with. The site's meeting rooms are the system property meeting.rooms (names,
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowMeetingScheduleViewModel
 {
     @Implementation
-    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId)
+    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom)
     {
         ShadowMeetingsViewModel.Entry entry = meetingId == null ? null : ShadowMeetingsViewModel.find(meetingId);
         if (entry == null)
@@ -59,6 +60,15 @@ public class ShadowMeetingScheduleViewModel
         entry.startTime = startTime;
         entry.endTime = endTime;
         entry.classificationId = classificationId == null ? "" : classificationId;
+        String personalRoom = getPersonalRoomLinkNative();
+        if (usePersonalRoom)
+        {
+            entry.meetingLink = personalRoom;
+        }
+        else if (!personalRoom.isEmpty() && personalRoom.equals(entry.meetingLink))
+        {
+            entry.meetingLink = personalRoom.substring(0, personalRoom.lastIndexOf('/') + 1) + "m" + Integer.toHexString(entry.meetingId.hashCode());
+        }
         ShadowMeetingsViewModel.notifyChanged();
     }
 

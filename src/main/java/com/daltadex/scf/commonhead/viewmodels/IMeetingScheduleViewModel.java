@@ -5,7 +5,8 @@
  * tells whether rooms are free over a time range. It gives the details of a meeting the user edits,
  * and the user's personal room link ("" or null when the user has none). It gives the classifications
  * a meeting can be given, with the meeting's own (a new meeting's default), and the meeting is
- * scheduled with the one picked ("" when none is offered). destructor releases the native side once and removes the instance from
+ * scheduled with the one picked ("" when none is offered), and on the user's personal room link when
+ * usePersonalRoom (else on the meeting's own link). destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -29,7 +30,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId)
+    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
@@ -37,7 +38,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IMeetingScheduleViewModel", "scheduleMeeting", new String[0], new Object[0]);
 
-        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees, classificationId);
+        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees, classificationId, usePersonalRoom);
         LogHelper.logFunctionReturn("IMeetingScheduleViewModel", "scheduleMeeting", System.currentTimeMillis() - _startTime, "void");
     }
 
@@ -102,7 +103,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
 
-    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId);
+    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom);
 
     private final native MeetingInvitee getMeetingInviteeFromContactNative(String contactId);
 

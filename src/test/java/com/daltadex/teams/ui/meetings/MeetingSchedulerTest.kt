@@ -2,7 +2,7 @@
  * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
  * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
- * the form. A new meeting scheduled on the empty form is listed; where the site offers
+ * the form; a meeting saved on the personal room link takes that link. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
  * at once; a room found on the room picker is saved with the meeting as a room.
@@ -56,7 +56,7 @@ class MeetingSchedulerTest {
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun theTimeZoneAndLinkPickersSetTheForm() {
-        organizedMeeting("Standup")
+        val meeting = organizedMeeting("Standup")
         val device = Device().launch()
         openEditForm(device, "Standup")
 
@@ -71,6 +71,13 @@ class MeetingSchedulerTest {
         device.back()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Edit meeting", "Personal room", "https://meet.example.com/ada")))
         assertFalse(device.texts().contains("One-time meeting link"))
+
+        // Saved on the personal room, the meeting takes its link, and the form opens on it again.
+        assertTrue(device.tap("Save"))
+        assertEquals("https://meet.example.com/ada", meeting.meetingLink)
+        device.back()
+        openEditForm(device, "Standup", fromTab = false)
+        assertTrue(device.texts().toString(), device.texts().contains("Personal room"))
     }
 
     @Test

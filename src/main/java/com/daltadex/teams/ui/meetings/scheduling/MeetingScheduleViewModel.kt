@@ -165,7 +165,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         if (update) loadMeeting()
     }
 
-    /** Starts the form from the meeting being edited: its subject, description, times, people and rooms. */
+    /** Starts the form from the meeting being edited: its subject, description, times, people and rooms, and its link's kind (the personal room's link, or its own). */
     private fun loadMeeting() {
         val details = scfMeetingScheduleViewModel.getMeetingDetails(meetingId) ?: return
         subjectText = TextFieldValue(details.subject)
@@ -184,6 +184,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             startTimeInMillis = details.startTime,
             endTimeInMillis = details.endTime,
             invitees = invitees,
+            linkType = if (details.meetingLink.isNotEmpty() && details.meetingLink == pmrLink) MeetingScheduleLinkType.PMR else MeetingScheduleLinkType.ONE_TIME_LINK,
         )
     }
 
@@ -312,6 +313,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             meetingScheduleData.endTimeInMillis,
             _selectedInvitees.value + selectedRooms,
             meetingScheduleData.meetingClassificationInfo.meetingClassificationId?.toString().orEmpty(),
+            isMeetingLinkPMR(),
         )
     }
 
