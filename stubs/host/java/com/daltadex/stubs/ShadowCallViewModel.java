@@ -13,7 +13,8 @@
  * actions change it. The in-call screen's tests read it. For the start program, the setting
  * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins,
  * and meeting.options (name=true or false pairs, comma-separated) the options their host set on them
- * ("Lock meeting=true" sends the user to the lobby).
+ * ("Lock meeting=true" sends the user to the lobby), and meeting.services the services that take part
+ * in them (each "service: participants", comma-separated), which the meeting's information lists.
  * A call that takes notes with AI
  * (startAINote) gives its AI note: the title, the Audio and Transcript pages, and pause or resume
  * and stop, which pause, resume and end it; the screens that show the call's indicators hear each change.
@@ -349,6 +350,9 @@ public class ShadowCallViewModel
         // For the start program: meeting.participants names the people already in the meetings the user joins.
         for (String name : System.getProperty("meeting.participants", "").split(","))
             if (!name.isBlank()) meeting.participants.add(name.trim());
+        // meeting.services names the services that take part in them, each as "service: participants" (comma-separated).
+        for (String service : System.getProperty("meeting.services", "").split(","))
+            if (!service.isBlank()) meeting.services.add(service.trim());
         // meeting.options gives the options their host set on them (name=true or false, comma-separated).
         for (String option : System.getProperty("meeting.options", "").split(","))
         {

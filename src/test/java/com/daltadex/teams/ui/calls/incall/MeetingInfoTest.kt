@@ -31,8 +31,13 @@ class MeetingInfoTest {
     fun advancedPageShowsTheMeetingsInformation() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val callId = UUID.randomUUID()
-        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
-            .apply { endToEndEncrypted = true; services.add("Video device gateway: Room 4") }
+        System.setProperty("meeting.services", "Video device gateway: Room 4")
+        try {
+            ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/2345678901", "Weekly sync", "Ana Host")
+                .apply { endToEndEncrypted = true }
+        } finally {
+            System.clearProperty("meeting.services")
+        }
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
