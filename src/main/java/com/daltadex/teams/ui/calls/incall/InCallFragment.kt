@@ -437,6 +437,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     override fun openVirtualBackground() {}
     override fun startNavigation(navigationTo: NavigationTo) {
         if (navigationTo == NavigationTo.ServiceParticipantsInfoFragment) {
+            // The services page closes as it leads on (phone-sized screens), so the sheet it is on closes too.
+            (childFragmentManager.findFragmentByTag(MeetingInfoBottomSheetFragment.TAG) as? MeetingInfoBottomSheetFragment)?.dismiss()
             ServiceParticipantsInfoFragment.newInstance(callId).show(childFragmentManager, SERVICE_PARTICIPANTS_TAG)
         } else if (navigationTo == NavigationTo.MeetingOptions) {
             findNavController().navigate(R.id.meetingMainSettingsFragment, bundleOf(ARG_CALL_ID to callId))

@@ -58,7 +58,7 @@ class MeetingInfoTest {
         assertTrue(device.tap("Service and participants details"))
         assertTrue(device.texts().toString(), "Video device gateway: Room 4" in device.texts())
         device.back()
-        device.back()
+        assertTrue(device.texts().toString(), "Services" !in device.texts())
 
         assertTrue(device.tap("More"))
         assertTrue(device.tap("Advanced"))
