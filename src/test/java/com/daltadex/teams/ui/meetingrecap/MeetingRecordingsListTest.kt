@@ -6,6 +6,9 @@
  */
 package com.daltadex.teams.ui.meetingrecap
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.host.Device
@@ -13,6 +16,7 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingRecordingViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecordingsListTest {
@@ -80,8 +85,12 @@ class MeetingRecordingsListTest {
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Design review, part 1", "Design review, part 2")))
     }
 
-    /** A meeting's Summary opens its recap; the chat there is closed, so its footer says why. */
+    private fun shown(v: View, id: Int): View? =
+        if (!v.isShown) null else if (v.id == id) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(it, id) }
+
+    /** A meeting's Summary opens its recap; the chat there is closed, so its footer says why, below the chat's messages. */
     @Test
+    @Config(qualifiers = "w411dp-h915dp")
     fun aSummarysChatTabShowsTheClosedChatsFooter() {
         val now = System.currentTimeMillis()
         val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
@@ -93,6 +102,9 @@ class MeetingRecordingsListTest {
         settleUntil { device.tap("Chat") }
         settleUntil { device.texts().contains("Conversation close reason") }
         assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
+        val footer = device.roots().firstNotNullOf { shown(it, R.id.imcChatFooterLayout) }
+        val list = (footer.parent as View).findViewById<View>(R.id.messageList)
+        assertTrue("list ends at ${list.bottom}, footer starts at ${footer.top}", list.bottom <= footer.top)
     }
 
     @Test
