@@ -19,8 +19,10 @@ class DevicePinCodeViewModel(private val scfDevicePinCodeViewModel: IDevicePinCo
         refresh()
     }
 
+    // A pairing given up leaves the core with no scene: the last one is told again, so that the
+    // router sees the pairing end.
     private fun refresh() {
-        scfDevicePinCodeViewModel.pinCodeSceneInfo?.let { _pinCodeInfoData.value = it }
+        (scfDevicePinCodeViewModel.pinCodeSceneInfo ?: _pinCodeInfoData.value)?.let { _pinCodeInfoData.value = it }
     }
 
     fun submitPinCode(pinCode: String) {

@@ -3,8 +3,8 @@
  * the board to open on the device as channelUrl) or as a destination of the main graph on a phone.
  * Its child is the PIN screen (DevicePinCodeFragment) while the core asks for the PIN a device shows,
  * else the paired device's controls (DeviceConnectedImprovedFragment), which take the PIN screen's
- * place as soon as the PIN has paired the device. The child's close button dismisses the dialog
- * through dismissDialog.
+ * place as soon as the PIN has paired the device; a pairing the user cancels closes the router. The
+ * child's close button dismisses the dialog through dismissDialog.
  */
 package com.daltadex.teams.ui.device
 
@@ -45,6 +45,8 @@ class DeviceRouterFragment : BaseFragment() {
                     childFragmentManager.beginTransaction()
                         .replace(R.id.device_router_container, DeviceConnectedImprovedFragment())
                         .commit()
+                } else if (scfDevicePinCodeViewModel.pinCodeSceneInfo == null) {
+                    dismissDialog()
                 }
             }
         }

@@ -3,7 +3,7 @@
  * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
  * it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only, and the space picked is the device's. With a
- * device paired, the board opens on it at once.
+ * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub.
  */
 package com.daltadex.teams.ui.device
 
@@ -66,6 +66,18 @@ class DeviceTest {
         assertFalse(device.texts().toString(), device.texts().contains("Grant Lee"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         assertTrue(device.texts().toString(), device.texts().contains("Remove the space"))
+    }
+
+    @Test
+    fun cancellingThePinGoesBackToTheHub() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
+            .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
+        val device = Device().launch()
+        openOnDevice(device)
+        assertTrue(device.tap("Cancel"))
+        assertFalse(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
+        assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
     }
 
     @Test
