@@ -3,7 +3,7 @@
  * user created through the app, none at first), keeps each front's registered callback, and after
  * every change (create, rename, remove, reorder) and on a refresh of the create-group info it sends
  * the current sections to every registered callback, as the core does. Each section's menu offers
- * one action, removing it, without confirmation. A space moved to a section (or to a section made
+ * two actions, renaming it and removing it (without confirmation). A space moved to a section (or to a section made
  * for it) is kept in that section, and leaves any other; removing a section lets its spaces go. A
  * search for spaces to put in a new section finds the stand-in core's conversations by title.
  */
@@ -115,6 +115,9 @@ public class ShadowSpaceGroupsViewModel
     @Implementation
     protected SpaceGroupContextMenu getSpaceGroupContextMenuNative(UUID groupId)
     {
+        ContextMenuItem rename = new ContextMenuItem();
+        rename.type = ContextMenuItemType.RenameGroup;
+        rename.title = "Rename section";
         ContextMenuItem remove = new ContextMenuItem();
         remove.type = ContextMenuItemType.RemoveGroup;
         remove.title = "Remove section";
@@ -123,6 +126,7 @@ public class ShadowSpaceGroupsViewModel
         remove.requiresConfirmation = false;
         SpaceGroupContextMenu menu = new SpaceGroupContextMenu();
         menu.items = new ArrayList<>();
+        menu.items.add(rename);
         menu.items.add(remove);
         return menu;
     }

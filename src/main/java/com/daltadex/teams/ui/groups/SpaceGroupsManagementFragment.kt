@@ -427,6 +427,8 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                             // type a tap just closes the menu.
                             if (it.type == ContextMenuItemType.RemoveGroup) {
                                 removeGroup(item.groupId, it)
+                            } else if (it.type == ContextMenuItemType.RenameGroup) {
+                                renameGroup(item.groupId, item.title)
                             }
                         }
                     }

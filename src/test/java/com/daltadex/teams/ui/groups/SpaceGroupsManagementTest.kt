@@ -1,7 +1,8 @@
 /*
  * PEOPLE-5: the space sections screen, at its place in the main graph (no screen of the first
  * commit opens it: the space list is not in it). Sections the user creates through its create
- * button show in the list when the screen comes back, and one removed from its menu leaves it; a
+ * button show in the list when the screen comes back, one renamed from its menu shows its new name,
+ * and one removed from its menu leaves it; a
  * new section takes the spaces the user finds and picks. Dragging a section below the next one
  * reorders the sections.
  */
@@ -61,10 +62,16 @@ class SpaceGroupsManagementTest {
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Edit sections", "Work", "Family")))
 
+        assertTrue(device.tap("More options for Family"))
+        assertTrue(device.tap("Rename section"))
+        assertTrue(device.type("Family and friends"))
+        assertTrue(device.tap("Rename"))
+        assertTrue(device.texts().toString(), device.texts().contains("Family and friends"))
+
         assertTrue(device.tap("More options for Work"))
         assertTrue(device.tap("Remove section"))
         assertFalse(device.texts().toString(), device.texts().contains("Work"))
-        assertTrue(device.texts().contains("Family"))
+        assertTrue(device.texts().contains("Family and friends"))
     }
 
     /** A finger presses the row showing [text], moves it down by [dy] pixels in small steps and lifts. */
