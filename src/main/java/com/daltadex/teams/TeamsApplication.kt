@@ -9,6 +9,8 @@ package com.daltadex.teams
 import android.app.Application
 import android.content.Context
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.UCAccountTelephonyHealthState
+import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModel
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
@@ -66,8 +68,9 @@ class TeamsApplication : Application() {
 
     fun resetSparkAssertToastCollector() = assertToastCollector.reset()
 
-    /** Whether the phone (calling) service is connected; there is none until calling is in the build. */
-    fun isPhoneServiceConnected(): Boolean = false
+    /** Whether the phone (calling) service is connected, as the core's phone service account tells it. */
+    fun isPhoneServiceConnected(): Boolean =
+        GlobalContext.get().get<IUCAccountPreferencesViewModel>().ucAccountInformationModel?.telephonyHealthInfo?.state == UCAccountTelephonyHealthState.Connected
 
     /** In the app without signing in: a guest who joined a meeting. */
     val isGuest: Boolean get() = !coreFramework().isUserLoggedIn()

@@ -2,7 +2,7 @@
  * SETTINGS-12: the phone service account screen, opened from the drawer's phone service row (the
  * calling row of an account that uses a phone service), asks for the discovery server,
  * refuses an empty entry, then takes the user's name and password and shows the account signed in
- * with the phone service connected.
+ * with the phone service connected; the calling notifications' switches then take a tap.
  */
 package com.daltadex.teams.ui.settings.ucpreferences
 
@@ -10,13 +10,17 @@ import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -51,5 +55,15 @@ class UCAccountPreferencesTest {
         assertTrue(device.texts().toString(), device.tap("Sign in"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Signed in", "ada", "ucm.example.com", "Connected")))
+
+        // With the phone service connected, the calling notifications' switches take a tap.
+        device.back()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Notifications"))
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Call pickup"))
+        val settings: MobileSettingsViewModel = GlobalContext.get().get()
+        assertFalse(settings.notificationCallingSettings.single { it.itemType == CallingNotificationPreferenceItemType.CallPickUp }.selected)
     }
 }
