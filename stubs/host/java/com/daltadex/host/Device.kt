@@ -383,7 +383,10 @@ class Device {
     fun back() {
         val top = roots().lastOrNull()
         val activity = current ?: return
-        if (top != null && top !== activity.window.decorView) {
+        // An open action mode takes Back first, through the window's key path, as on a device.
+        var modeShown = false
+        walkViews(activity.window.decorView) { if (it is androidx.appcompat.widget.ActionBarContextView) modeShown = true }
+        if (top != null && (top !== activity.window.decorView || modeShown)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         } else {

@@ -90,6 +90,10 @@ class CallHistoryTest {
         device.longPress("5550102")
         assertTrue(device.tap("Select more"))
         assertTrue(device.texts().contains("1 selected"))
+        device.back() // Back ends the selection, and the list stays
+        assertTrue(device.texts().toString(), "5550102" in device.texts() && "1 selected" !in device.texts())
+        device.longPress("5550102")
+        assertTrue(device.tap("Select more"))
         assertTrue(device.tap("Delete"))
         val history = GlobalContext.get().get<ICallHistoryViewModel>()
         assertEquals(listOf("5550101", "5550100"), history.allCalls.map { it.callbackNumber })
