@@ -72,7 +72,8 @@ open class BaseFragment : DialogFragment(), KoinComponent {
 
     private var toolbar: Toolbar? = null
 
-    private val backCallback = object : OnBackPressedCallback(true) {
+    /** The back handling the screen adds as it is made; a screen may remove it (the conversation does while no pane covers the list). */
+    protected val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = handleBackPressed(this)
     }
 

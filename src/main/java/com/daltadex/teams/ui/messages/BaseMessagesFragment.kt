@@ -28,7 +28,6 @@ import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.ECMFunnelSource
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
-import androidx.activity.OnBackPressedCallback
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.util.SPACE_LINK_URI_PREFIX
@@ -202,12 +201,9 @@ abstract class BaseMessagesFragment : BaseFragment() {
 
     // ---------------------------------------------------------------- the back key
 
-    /** The back handling the screen added while the right pane is open. */
-    protected var callback: OnBackPressedCallback? = null
-
+    /** Removes the back handling the screen added as it was made, so that Back goes on to the activity. */
     fun removeDispatcher() {
-        callback?.remove()
-        callback = null
+        backCallback.remove()
     }
 
     // ---------------------------------------------------------------- the composer

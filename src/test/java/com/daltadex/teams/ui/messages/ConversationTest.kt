@@ -90,6 +90,10 @@ class ConversationTest {
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settleUntil { device.texts().contains("see you at noon") }
         assertTrue(device.texts().containsAll(listOf("see you at noon", "and bring the slides")))
+
+        // With no pane over the list, Back leaves the conversation at once.
+        device.back()
+        assertFalse(device.texts().contains("see you at noon"))
     }
 
     @Test
