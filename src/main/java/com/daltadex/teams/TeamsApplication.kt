@@ -68,9 +68,9 @@ class TeamsApplication : Application() {
 
     fun resetSparkAssertToastCollector() = assertToastCollector.reset()
 
-    /** Whether the phone (calling) service is connected, as the core's phone service account tells it. */
+    /** Whether the phone (calling) service is connected, as the core's phone service account tells it (not before the core has started). */
     fun isPhoneServiceConnected(): Boolean =
-        GlobalContext.get().get<IUCAccountPreferencesViewModel>().ucAccountInformationModel?.telephonyHealthInfo?.state == UCAccountTelephonyHealthState.Connected
+        isCoreFrameworkStarted() && GlobalContext.get().get<IUCAccountPreferencesViewModel>().ucAccountInformationModel?.telephonyHealthInfo?.state == UCAccountTelephonyHealthState.Connected
 
     /** In the app without signing in: a guest who joined a meeting. */
     val isGuest: Boolean get() = !coreFramework().isUserLoggedIn()

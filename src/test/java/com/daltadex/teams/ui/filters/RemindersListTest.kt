@@ -47,8 +47,6 @@ class RemindersListTest {
         assertTrue(device.tap("Call Grace"))
         assertFalse(device.texts().toString(), device.texts().contains("Reminders"))
         assertEquals(R.id.messageFragment, NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).currentDestination?.id)
-        // The conversation keeps the first Back for itself; the second returns to the list.
-        device.back()
         device.back()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Reminders", "Call Grace")))
     }
