@@ -33,6 +33,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h915dp")
 class DeviceTest {
 
+    /** Signs the user in, with the room device "Board Room" in the state that [key] keeps. */
+    private fun signInWith(key: String) {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
+            .putString(key, "Board Room").commit()
+    }
+
     private fun openOnDevice(device: Device) {
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
@@ -44,9 +51,7 @@ class DeviceTest {
 
     @Test
     fun aBoardOpenedOnAnUnpairedDevicePairsItByPinAndAddsASpaceThroughSearch() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
-            .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
         ShadowConversationInfoViewModel.oneToOne("Grace")
         val device = Device().launch()
         // A contact the user has no space with is no space for the device.
@@ -70,9 +75,7 @@ class DeviceTest {
 
     @Test
     fun cancellingThePinGoesBackToTheHub() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
-            .putString(ShadowDevicePinCodeViewModel.PAIRING_DEVICE, "Board Room").commit()
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
         val device = Device().launch()
         openOnDevice(device)
         assertTrue(device.tap("Cancel"))
@@ -82,9 +85,7 @@ class DeviceTest {
 
     @Test
     fun aPairedDeviceOpensTheBoardWithoutAPin() {
-        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com")
-            .putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "Board Room").commit()
+        signInWith(ShadowDeviceConnectedViewModel.PAIRED_DEVICE)
         val device = Device().launch()
         openOnDevice(device)
         assertFalse(device.texts().toString(), device.texts().contains("Share screen"))
