@@ -5,7 +5,8 @@
  * the form; a meeting saved on the personal room link takes that link. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
- * at once; a room found on the room picker is saved with the meeting as a room.
+ * at once; a room found on the room picker is saved with the meeting as a room. An invitee is
+ * removed again through their row's menu on the add-invitees screen.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -162,6 +163,16 @@ class MeetingSchedulerTest {
         assertTrue(meeting.invitees[1].isMeetingRoom)
         // The details, back on screen, show the new invitee at once.
         assertTrue(device.texts().toString(), device.texts().contains("Grace"))
+
+        // Edited again, the invitee is removed from the meeting through the row's menu.
+        assertTrue(device.tap("Option menu"))
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.tap("Grace"))
+        assertTrue(device.texts().toString(), device.tap("More"))
+        assertTrue(device.tap("Remove from meeting"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("Save"))
+        assertEquals(listOf("Board room"), meeting.invitees.map { it.displayName })
     }
 
     private fun signIn() {

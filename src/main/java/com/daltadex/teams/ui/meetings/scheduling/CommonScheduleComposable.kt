@@ -169,10 +169,11 @@ fun SelectedInviteeItem(
     }
 }
 
-/** The invitee a search hit names: its contact and name. */
+/** The invitee a search hit names: its contact and name; the user who invites them may remove them again. */
 fun QueryResult.toMeetingInvitee(): MeetingInvitee = MeetingInvitee().also {
     it.contactId = primaryResultId
     it.displayName = primaryDisplayInfo
+    it.canbeRemove = true
 }
 
 @Composable

@@ -165,7 +165,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         if (update) loadMeeting()
     }
 
-    /** Starts the form from the meeting being edited: its subject, description, times, people and rooms, and its link's kind (the personal room's link, or its own). */
+    /** Starts the form from the meeting being edited: its subject, description, times, people (whom the organizer may remove) and rooms, and its link's kind (the personal room's link, or its own). */
     private fun loadMeeting() {
         val details = scfMeetingScheduleViewModel.getMeetingDetails(meetingId) ?: return
         subjectText = TextFieldValue(details.subject)
@@ -175,6 +175,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
                 it.contactId = contact.contactId
                 it.displayName = contact.displayName
                 it.isMeetingRoom = contact.isMeetingRoom
+                it.canbeRemove = true
             }
         }
         val (rooms, invitees) = people.partition { it.isMeetingRoom }
