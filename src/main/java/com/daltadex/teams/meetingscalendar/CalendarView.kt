@@ -1,15 +1,18 @@
 /*
  * The month calendar of the meetings tab: a row of weekday initials, then the days of the shown
  * month in weeks starting on the chosen first day of the week. A tap on a day tells the date
- * listener; the month listener hears the shown month when it changes. Today's number and the
- * selected day take the colours the screen sets.
+ * listener; a swipe across the calendar shows the next (or previous) month, and the month listener
+ * hears the shown month when it changes. Today's number and the selected day take the colours the
+ * screen sets.
  */
 package com.daltadex.teams.meetingscalendar
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.Gravity
+import android.view.MotionEvent
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -42,9 +45,28 @@ class CalendarView @JvmOverloads constructor(
     private var selectedTextColor = 0
     private var currentDayTextColor = 0
 
+    private val swipes = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (Math.abs(velocityX) <= Math.abs(velocityY)) return false
+            scrollBy(-velocityX.toInt(), 0)
+            return true
+        }
+    })
+
     init {
         orientation = VERTICAL
         addView(grid)
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = swipes.onTouchEvent(ev)
+
+    /** The months page sideways, both ways. */
+    override fun canScrollHorizontally(direction: Int): Boolean = true
+
+    /** A sideways move shows the next month (left) or the previous one (right). */
+    override fun scrollBy(x: Int, y: Int) {
+        if (x == 0) return
+        update((month.clone() as Calendar).apply { add(Calendar.MONTH, if (x > 0) 1 else -1) })
     }
 
     fun setFirstDayOfWeek(day: Int) {

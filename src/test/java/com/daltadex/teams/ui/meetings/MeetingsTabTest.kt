@@ -2,7 +2,7 @@
  * MEET-1: the meetings tab of the main activity, opened from its bar item, lists the day's
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
  * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
- * core. MEET-2: without a calendar, the tab offers to connect one.
+ * core; the calendar pages to a later month, whose day lists its meetings. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -51,6 +51,21 @@ class MeetingsTabTest {
 
         assertTrue(device.tap("Join"))
         assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
+    }
+
+    /** MEET-1: the month calendar pages to a later month, whose day lists its meetings. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aLaterMonthsDayListsItsMeetings() {
+        val start = System.currentTimeMillis() + 40L * 24 * 60 * 60_000
+        ShadowMeetingsViewModel.addInvitation("Offsite", start, start + 60 * 60_000, "", false)
+        grantCalendar()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        val day = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).format(java.util.Date(start))
+        assertTrue(device.scroll(day))
+        assertTrue(device.tap(day))
+        assertTrue(device.texts().toString(), device.texts().contains("Offsite"))
     }
 
     /** MEET-1: a long press on an invitation in the list opens its answer menu; Accept reaches the core. */
