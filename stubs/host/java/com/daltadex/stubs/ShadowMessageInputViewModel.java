@@ -2,7 +2,7 @@
  * Stands in for the native message input view model (the core's policy for a conversation's compose
  * bar). Conversations are open to write in, with no badges (an SMS chat has its SMS badge), unless a test or the start program marks
  * one read-only through setReadOnly. The input actions are the ones the core offers in every
- * conversation: photos, camera, GIFs, files, mentions and rewriting the draft (the writing tools), the AI assistant;
+ * conversation: photos, camera, GIFs, files, mentions (allowed in every conversation) and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
  * is blank (a message quoted is quoted in it); files sent come each in a message of their own, named after the file (a photo, video or
@@ -47,6 +47,8 @@ public class ShadowMessageInputViewModel
         MessageInput input = new MessageInput();
         input.isReadOnly = readOnly.contains(conversationId);
         input.presenceBlocked.isHidden = true;
+        // Mentions are among the input actions offered in every conversation.
+        input.allowMentions = true;
         if (ShadowConversationInfoViewModel.isSmsChat(conversationId))
         {
             input.smsChatId = conversationId.toString();

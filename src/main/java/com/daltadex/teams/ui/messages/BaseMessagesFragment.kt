@@ -230,6 +230,9 @@ abstract class BaseMessagesFragment : BaseFragment() {
     /** The editor the mentions popup puts a picked person in. */
     private var mentionsEditor: AutoCompleteEditText? = null
 
+    /** The composer, whose mention button puts in an "@". */
+    private var sendMessageView: SendMessageView? = null
+
     /**
      * The mentions popup's list: the mentions plugin's own list and rows for this conversation;
      * the plugin is handed to the editor, which has it put a picked person in.
@@ -245,6 +248,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     fun initializeBaseUI(view: SendMessageView, conversationId: UUID, smsChatId: UUID) {
         markerViewModel.initialize(conversationId)
         mentionsEditor = view.getMessageView()
+        sendMessageView = view
         // The editor puts in the person picked in the mentions popup; its keyboard connection is kept as made.
         view.initMessageView(messageViewModel, markerViewModel, { _, connection -> connection }, viewLifecycleOwner, selectedMentionItem)
         view.setSendViewClickListener { verifyAndSendMessage(view) }
@@ -415,6 +419,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
             MessageInputAction.Giphy -> handleSelectGiphy()
             MessageInputAction.Rewrite -> handleSmartWriterSuggestions()
             MessageInputAction.AiActions -> handleAiMessageSummary()
+            MessageInputAction.Mention -> sendMessageView?.insertAtMark(messageViewModel.messageInput.value)
             else -> Unit
         }
     }

@@ -3,7 +3,7 @@
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
- * as a mention (MSG-2).
+ * as a mention (MSG-2); the composer's mention button starts one with an "@".
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted; editing puts
@@ -116,6 +116,13 @@ class ConversationTest {
         editor.text.insert(editor.selectionStart, "@zed")
         device.settle()
         assertEquals(1, device.texts().count { it == "Grace Hopper" })
+
+        // The composer's mention button puts an "@" in, which offers the members.
+        editor.setText("")
+        assertTrue(device.scroll("Choose mention") && device.tap("Choose mention"))
+        device.settleUntil { device.texts().count { it == "Grace Hopper" } > 1 }
+        assertEquals("@", editor.text.toString())
+        assertEquals(device.texts().toString(), 2, device.texts().count { it == "Grace Hopper" })
     }
 
     private fun editors(v: View): List<AutoCompleteEditText> = if (v is AutoCompleteEditText) listOf(v)
