@@ -5,7 +5,7 @@
  * conversation: photos, camera, GIFs, files, mentions (allowed in every conversation) and rewriting the draft (the writing tools), the AI assistant;
  * uploading files is allowed. A message sent
  * is kept in its conversation (ShadowMessagesList), unless the conversation is read-only or the text
- * is blank (a message quoted is quoted in it); files sent come each in a message of their own, named after the file (a photo, video or
+ * is blank with nothing quoted (a message quoted is quoted in it); files sent come each in a message of their own, named after the file (a photo, video or
  * GIF is shared as the message's content instead, ShadowMessagesList.sharedFile), and join the
  * conversation's files (ShadowFilesViewModel); an edited message takes its new text there (written as
  * a sent one's: fenced code as code blocks, the quote it starts with kept) and is marked edited.
@@ -74,7 +74,8 @@ public class ShadowMessageInputViewModel
     protected MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
     {
         MessageSendValidationResult result = new MessageSendValidationResult();
-        if (readOnly.contains(conversationId) || text == null || text.trim().isEmpty())
+        boolean quotes = quotedMessageId != null && !quotedMessageId.equals(new UUID(0, 0));
+        if (readOnly.contains(conversationId) || text == null || (text.trim().isEmpty() && !quotes))
         {
             result.validationResult = null;
             return result;

@@ -262,7 +262,7 @@ abstract class BaseMessagesFragment : BaseFragment() {
     /** Sends what the composer holds; the screen is told the result. */
     fun verifyAndSendMessage(view: SendMessageView) {
         val content = view.getMessageContent()
-        if (content.text.isBlank() && !messageViewModel.hasAttachmentPending()) return
+        if (content.text.isBlank() && !messageViewModel.hasAttachmentPending() && messageViewModel.currentQuotedMessage == null) return
         val result = messageViewModel.sendMessage(content)
         if (result.validationResult == MessageSendValidationResultType.Success) {
             view.resetMessageView()
@@ -290,7 +290,9 @@ abstract class BaseMessagesFragment : BaseFragment() {
     }
 
     fun updateQuoteMessageUI(quote: QuoteMessage, view: SendMessageView) {
-        view.updateQuoteMessageUI(quote) { messageViewModel.currentQuotedMessage = null }
+        // A quote shown (or taken back) decides, as the typed text does, whether Send or the mic shows.
+        view.updateQuoteMessageUI(quote) { messageViewModel.currentQuotedMessage = null; determineMicOrSendVisibility() }
+        determineMicOrSendVisibility()
     }
 
     fun updateMessageInputFromDraft(view: SendMessageView) {

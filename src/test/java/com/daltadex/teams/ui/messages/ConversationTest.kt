@@ -6,7 +6,7 @@
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
- * the search for a space, and the space picked opens with the message quoted; editing puts
+ * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
  * the message's text in the composer and sending gives the message its new text, and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
@@ -218,10 +218,11 @@ class ConversationTest {
         val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertEquals(grace.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
         assertTrue(device.texts().toString(), device.texts().contains("budget due friday"))
-        assertTrue(device.type("see below"))
+        // The quote alone may be sent: Send shows with nothing typed.
         assertTrue(device.tap("Send"))
-        device.settleUntil { device.texts().contains("see below") }
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget due friday", "see below")))
+        val today = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
+        device.settleUntil { device.texts().contains(today) }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf(today, "budget due friday")))
 
         // Back goes to the conversation the message came from; the global search is whole again.
         nav.popBackStack()
