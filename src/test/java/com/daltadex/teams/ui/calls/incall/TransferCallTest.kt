@@ -1,7 +1,8 @@
 /*
  * INCALL-2: a call on hold is transferred: Transfer opens the search, the person picked there opens
  * the slide-to-transfer screen, and sliding the caller onto that person hands the call on (the call
- * ends here). Back from the slide-to-transfer screen goes back to the search, and the call goes on.
+ * ends here). Back from the slide-to-transfer screen goes back to the search, and the call goes on;
+ * one Back from the search goes back to the held call.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -65,6 +66,17 @@ class TransferCallTest {
         assertTrue(device.current is InCallActivity)
         assertTrue(device.texts().toString(), "Grace Hopper" in device.texts())
         assertTrue(!ShadowCallViewModel.call(callId).ended)
+    }
+
+    @Test
+    fun backFromTheSearchGoesBackToTheHeldCall() {
+        val device = Device()
+        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), UUID.randomUUID().toString())
+        device.settle()
+        assertTrue(device.tap("Hold"))
+        assertTrue(device.tap("Transfer"))
+        device.back()
+        assertTrue(device.texts().toString(), "Resume" in device.texts())
     }
 
     /** Drags the left (tagged) avatar of the transfer screen all the way to the right. */
