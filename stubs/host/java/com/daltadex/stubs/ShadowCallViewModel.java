@@ -235,7 +235,7 @@ public class ShadowCallViewModel
             case Hold: call.onHold = true; break;
             case Resume: call.onHold = false; break;
             case SwitchToVideo: if (call.meeting == null && !call.onHold) call.video = true; break;
-            case EndCall: call.ended = true; break;
+            case EndCall: call.ended = true; changed(call); break;
             default: break;
         }
     }

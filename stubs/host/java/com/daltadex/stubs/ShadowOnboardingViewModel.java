@@ -10,7 +10,8 @@
  * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed (when
  * the app registers again before that, it waits in the pending start-up step). Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
- * ready to join that meeting, after a moment in the pending step; a meeting that has a password (the system property
+ * ready to join that meeting, after a moment in the pending step (when the guest's call ends, the
+ * onboarding goes back to the start); a meeting that has a password (the system property
  * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first. The
  * system property onboarding.meeting.needs (number=need pairs, comma-separated) gives a meeting's
  * other needs: captcha (the guest types the characters of an image that it draws and prints),
@@ -537,6 +538,11 @@ public class ShadowOnboardingViewModel {
             // The guest's call gets a new id, as a signed-in join's does, and joins the typed meeting.
             model.joinMeetingData.callId = java.util.UUID.randomUUID();
             ShadowCallViewModel.joinMeeting(model.joinMeetingData.callId, model.joinMeetingData.meetingInput, "", "");
+            // Once the guest's call ends, the onboarding goes back to its start.
+            ShadowCallViewModel.Call call = ShadowCallViewModel.call(model.joinMeetingData.callId);
+            call.listeners.add(() -> {
+                if (call.ended && model.state == OnboardingState.JoinMeeting) moveTo(OnboardingState.Start);
+            });
             moveTo(OnboardingState.JoinMeeting);
         }, 2000);
     }

@@ -217,10 +217,9 @@ class OnboardingTest {
         assertEquals("com.daltadex.teams.ui.calls.incall.InCallActivity", device.current?.javaClass?.name)
         assertEquals("123 456 789", device.current?.intent?.getStringExtra("meeting"))
 
-        // Leaving the meeting comes back to the onboarding, where Back goes to the join form.
+        // Leaving the meeting comes back to the start screen.
         assertTrue(device.tap("Leave"))
-        device.back()
-        assertTrue(device.texts().toString(), device.texts().contains("Meeting number or link"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign in", "Join a meeting")))
     }
 
     @Test
