@@ -105,7 +105,7 @@ class TeamsApplication : Application() {
             viewModel { com.daltadex.teams.ui.messages.giphy.GiphyViewModel(get()) }
             viewModel { com.daltadex.teams.ui.DualPaneViewModel() }
             viewModel { com.daltadex.teams.ai.smartreply.SmartReplyViewModel() }
-            single { PresenceManager() }
+            single { PresenceManager(get()) }
             single { DeviceInfoManager(androidContext()) }
             single { AvatarRepository(get()) }
             single { com.daltadex.teams.appshared.telecom.WebexTelecomHelper() }

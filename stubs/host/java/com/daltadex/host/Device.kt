@@ -192,11 +192,14 @@ class Device {
 
     /** Whether the view shows [text] or has it as its content description (spaces at its ends aside). */
     private fun View.shows(text: String): Boolean =
-        (this is TextView && this.text.toString() == text) || contentDescription?.toString()?.trim() == text
+        (this is TextView && this.text.toString() == text) || contentDescription?.toString()?.describes(text) == true
+
+    /** Whether this content description is [text], or an avatar's description that is [text] before its presence part. */
+    private fun String.describes(text: String): Boolean = trim() == text || substringBefore(" Presence ").trim() == text
 
     private fun SemanticsNode.shows(text: String): Boolean =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.trim() == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.describes(text) } == true ||
             config.getOrNull(SemanticsProperties.EditableText)?.text == text
 
     /**

@@ -2,7 +2,7 @@
  * Stands in for the native avatar view model's contact and conversation avatars: a contact or a
  * conversation with no picture of its own gets the default avatar, under its id, with no presence
  * known yet; the avatar of one of the user's contacts carries the contact's name. The user's own
- * id is the signed-in profile's.
+ * id is the signed-in profile's, and their avatar carries the profile's availability.
  */
 package com.daltadex.stubs;
 
@@ -26,7 +26,7 @@ public class ShadowAvatarViewModel
         Avatar avatar = new Avatar();
         avatar.id = id;
         avatar.displayType = DisplayType.DefaultAvatar;
-        avatar.presence = PresenceState.Unknown;
+        avatar.presence = ShadowProfileViewModel.SELF.equals(id) ? new ShadowProfileViewModel().getProfileNative().presenceState : PresenceState.Unknown;
         for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
         {
             for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)

@@ -10,7 +10,8 @@
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
  * choices, the first of each list until the user picks another, and the numbers the user added to
  * send calls to (after voicemail).
- * The state is the user's, so it is kept for the run as the core keeps it (reset between tests).
+ * The state is the user's, so it is kept for the run as the core keeps it (reset between tests); a
+ * change of the availability or the custom status is told to the presence stand-in's callbacks.
  */
 package com.daltadex.stubs;
 
@@ -191,6 +192,7 @@ public class ShadowProfileViewModel
         long length = seconds(option, period);
         dndUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
         busyUntilMillis = 0;
+        ShadowPresenceViewModel.selfChanged();
     }
 
     @Implementation
@@ -199,6 +201,7 @@ public class ShadowProfileViewModel
         long length = seconds(option, period);
         busyUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
         dndUntilMillis = 0;
+        ShadowPresenceViewModel.selfChanged();
     }
 
     @Implementation
@@ -213,6 +216,7 @@ public class ShadowProfileViewModel
             recentStatuses.add(0, text);
             while (recentStatuses.size() > 5) recentStatuses.remove(5);
         }
+        ShadowPresenceViewModel.selfChanged();
     }
 
     @Implementation
@@ -221,6 +225,7 @@ public class ShadowProfileViewModel
         customStatus = "";
         customStatusPreset = CustomStatusDurationPreset.DoNotClear;
         customStatusUntilMillis = 0;
+        ShadowPresenceViewModel.selfChanged();
     }
 
     @Implementation

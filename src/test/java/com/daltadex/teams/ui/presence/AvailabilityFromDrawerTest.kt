@@ -1,15 +1,17 @@
 /*
  * SET-8: with busy presence on, the drawer's availability row opens the availability picker, and a
- * busy period picked there becomes the user's presence.
+ * busy period picked there becomes the user's presence, shown on the user's own avatar.
  */
 package com.daltadex.teams.ui.presence
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityFromDrawerTest {
@@ -27,6 +30,7 @@ class AvailabilityFromDrawerTest {
     fun busyPickedInTheAvailabilityPickerIsTheUsersPresence() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        ShadowBuild.setFingerprint("daltadex/device") // the app takes the core's self id only off the test runner
         val device = Device().launch()
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
@@ -39,5 +43,7 @@ class AvailabilityFromDrawerTest {
 
         val profileViewModel: ProfileViewModel = GlobalContext.get().get()
         assertEquals(PresenceState.Busy, profileViewModel.profile.value?.presenceState)
+        device.settle()
+        assertEquals(PresenceState.Busy, GlobalContext.get().get<AvatarViewModel>().getSelfContactAvatar(ImageSize.Small).value?.presence)
     }
 }
