@@ -183,7 +183,9 @@ class Device {
     private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {
         val owner = (v as? ViewRootForTest)?.semanticsOwner ?: return emptyList()
         val out = ArrayList<SemanticsNode>()
+        // A node not placed (a list's next item composed ahead) is not on screen.
         fun walk(n: SemanticsNode) {
+            if (!n.layoutInfo.isPlaced) return
             out.add(n); n.children.forEach { walk(it) }
         }
         walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)

@@ -185,7 +185,8 @@ class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
     private fun showRoute(nav: NavHostController, state: OnboardingState) {
         val route = if (state == OnboardingState.BrowserAuth && browserMissing) ROUTE_DEVICE_AUTHORIZATION else state.name
         if (nav.graph.findNode(route) == null || nav.currentDestination?.route == route) return
-        if (!nav.popBackStack(route, false)) nav.navigate(route)
+        // The splash leaves the back stack: Back on the start screen closes the app.
+        if (!nav.popBackStack(route, false)) nav.navigate(route) { popUpTo(OnboardingState.Splash.name) { inclusive = true } }
     }
 
     @Composable

@@ -68,6 +68,8 @@ class OnboardingTest {
 
         device.step("tap" to "Accept")
         assertTrue(device.texts().containsAll(listOf("Sign in", "Join a meeting")))
+        device.back()
+        assertTrue(device.current == null || device.current!!.isFinishing)
 
         val again = Device().launch()
         assertFalse(again.texts().contains("Licence agreement"))
