@@ -396,9 +396,10 @@ class TeamsActivity : BaseActivity() {
         finish()
     }
 
-    /** Keeps [appTheme] as the user's theme; the screens draw in it once the activity is made again. */
+    /** Keeps [appTheme] as the user's theme, and draws the screens in it. */
     fun setAppTheme(appTheme: ThemeOptions) {
         settings.appThemeName = appTheme.themeName
+        com.daltadex.teams.ui.settings.applyNightMode(this, appTheme.themeName)
     }
 
     /** Lets the user pick a file to attach (the feedback form's attachment); the result lands in [chosenFile]. */

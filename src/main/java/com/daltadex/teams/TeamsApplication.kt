@@ -59,6 +59,7 @@ class TeamsApplication : Application() {
             modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule, meetingRecapModule, aiAssistantModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
+        com.daltadex.teams.ui.settings.applyNightMode(this, GlobalContext.get().get<Settings>().appThemeName)
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }
         startCoreFramework("Application.onCreate")
     }

@@ -31,6 +31,13 @@ fun isDarkTheme(context: android.content.Context, themeName: String?): Boolean =
         else -> true
     }
 
+/** Draws the View screens light or dark as [themeName] draws the Compose ones (the system and material themes follow the system). */
+fun applyNightMode(context: android.content.Context, themeName: String?) = androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+    when (ThemeOptions.entries.firstOrNull { it.themeName == themeName }) {
+        ThemeOptions.SYSTEM_DEFAULT, ThemeOptions.MATERIAL, null -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        else -> if (isDarkTheme(context, themeName)) androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES else androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+    })
+
 /** The toolkit theme of the theme the user picked in the settings. */
 val toolkitThemeType: com.daltadex.teams.uitoolkit.theme.ThemeType
     @androidx.compose.runtime.Composable

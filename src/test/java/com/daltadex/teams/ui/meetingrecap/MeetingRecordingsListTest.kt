@@ -105,6 +105,8 @@ class MeetingRecordingsListTest {
         val footer = device.roots().firstNotNullOf { shown(it, R.id.imcChatFooterLayout) }
         val list = (footer.parent as View).findViewById<View>(R.id.messageList)
         assertTrue("list ends at ${list.bottom}, footer starts at ${footer.top}", list.bottom <= footer.top)
+        // The chat's views draw in the user's theme (dark unless picked otherwise), as the recap around them: light text.
+        assertTrue(android.graphics.Color.luminance(android.widget.TextView(footer.context).currentTextColor) > 0.5f)
     }
 
     @Test
