@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbarBinding
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionHandler
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
@@ -77,9 +79,28 @@ open class BaseFragment : DialogFragment(), KoinComponent {
         override fun handleOnBackPressed() = handleBackPressed(this)
     }
 
+    /** Whether the screen was opened through show(); a pager's page, added with no container too, is no dialog. */
+    private var openedWithShow = false
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        openedWithShow = true
+        super.show(manager, tag)
+    }
+
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
+        openedWithShow = true
+        return super.show(transaction, tag)
+    }
+
+    override fun showNow(manager: FragmentManager, tag: String?) {
+        openedWithShow = true
+        super.showNow(manager, tag)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         isNewInstance = savedInstanceState == null
         super.onCreate(savedInstanceState)
+        if (isNewInstance && !openedWithShow) showsDialog = false
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 

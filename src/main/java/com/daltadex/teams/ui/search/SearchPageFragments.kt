@@ -52,12 +52,6 @@ open class BaseSearchPageFragment : BaseFragment() {
     val searchViewModel: SearchViewModel by activityViewModel()
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
 
-    /** The pager adds its pages with no container; a page shows in the pager, never as a dialog of its own. */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        showsDialog = false
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply { showSearchResults() }
 
