@@ -1,7 +1,7 @@
 /*
  * The theme picker that the general settings' Theme row opens: one row a theme, the saved one
  * marked. Picking a theme saves it in the settings store, redraws the screen in it and goes back to
- * the general settings, whose Theme row then shows the new name.
+ * the general settings, whose Theme row then shows the new name; the View screens take it at once too.
  */
 package com.daltadex.teams.ui.settings
 
@@ -59,6 +59,7 @@ class ThemeSettingsFragment : BaseFragment() {
                                         .fillMaxWidth()
                                         .clickable {
                                             settings.appThemeName = theme.themeName
+                                            applyNightMode(requireContext(), theme.themeName)
                                             selected = theme
                                             handleBackNavigation()
                                         }

@@ -33,6 +33,8 @@ class GeneralSettingsTest {
         screen.tap("Theme")
         screen.tap("Indigo")
         assertEquals("indigo", settings.appThemeName)
+        // The View screens take the light theme at once, not at the next start.
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
         assertTrue(screen.texts().toString(), "Indigo" in screen.texts())
 
         screen.tap("Landing screen")
