@@ -352,8 +352,8 @@ data class ThemeBackgroundColors(
     val themeBackgroundSolidTertiaryNormal: Color,
 ) {
     companion object {
-        val light = ThemeBackgroundColors(Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFFFFFFF), Color(0xFFE0E0E0), Color(0xFFE0E0E0), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF))
-        val dark = ThemeBackgroundColors(Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFF121212), Color(0xFF333333), Color(0xFF333333), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212))
+        val light = ThemeBackgroundColors(Color(0xFF1565C0), Color(0xFFC62828), Color(0xFF1B1B1B), Color(0xFFE0E0E0), Color(0xFFE0E0E0), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF), Color(0xFFF2F2F2), Color(0xFFFFFFFF))
+        val dark = ThemeBackgroundColors(Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFFF5F5F5), Color(0xFF333333), Color(0xFF333333), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212), Color(0xFF2C2C2C), Color(0xFF121212))
     }
 }
 
