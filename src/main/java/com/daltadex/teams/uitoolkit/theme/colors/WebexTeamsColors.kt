@@ -297,8 +297,8 @@ data class SliderColors(
     val sliderThumbBackground: Color,
 ) {
     companion object {
-        val light = SliderColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFFFFFFFF))
-        val dark = SliderColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFF000000))
+        val light = SliderColors(Color(0xFF1565C0), Color(0xFFBDBDBD), Color(0xFF1565C0))
+        val dark = SliderColors(Color(0xFF64B5F6), Color(0xFF5A5A5A), Color(0xFF64B5F6))
     }
 }
 
