@@ -32,7 +32,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.WebexTeamsColors
 /** Light or dark: which colour set a theme gives its content. */
 enum class ThemeType { LIGHT, DARK }
 
-internal val LocalWebexTeamsColors = staticCompositionLocalOf { WebexTeamsColors.light }
+internal val LocalWebexTeamsColors = staticCompositionLocalOf<WebexTeamsColors?> { null }
 
 /**
  * Wraps [content] in the toolkit theme of [themeType]; without one it follows the system's dark
@@ -87,7 +87,8 @@ object WebexTeamsTheme {
     val colors: WebexTeamsColors
         @Composable
         @ReadOnlyComposable
-        get() = LocalWebexTeamsColors.current
+        // Outside a toolkit theme (a first-commit content drawn with no wrapper) the colours follow the app's dark setting.
+        get() = LocalWebexTeamsColors.current ?: if (isSystemInDarkTheme()) WebexTeamsColors.dark else WebexTeamsColors.light
 
     /** Whether components take Material's own look (borders, container colours) over the toolkit's. */
     val materialColor: Boolean
