@@ -2,7 +2,8 @@
  * MEET-1: the meetings tab of the main activity, opened from its bar item, lists the day's
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
  * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
- * core; the calendar pages to a later month, whose day lists its meetings. MEET-2: without a calendar, the tab offers to connect one.
+ * core; the calendar pages to a later month, whose day lists its meetings, and back from a meeting the
+ * tab lists today's. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -66,6 +67,11 @@ class MeetingsTabTest {
         assertTrue(device.scroll(day))
         assertTrue(device.tap(day))
         assertTrue(device.texts().toString(), device.texts().contains("Offsite"))
+
+        // Back from its details, the tab is on today again, and so is its list.
+        assertTrue(device.tap("Offsite"))
+        device.back()
+        assertFalse(device.texts().toString(), device.texts().contains("Offsite"))
     }
 
     /** MEET-1: a long press on an invitation in the list opens its answer menu; Accept reaches the core. */
