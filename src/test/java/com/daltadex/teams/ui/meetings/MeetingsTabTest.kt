@@ -49,6 +49,9 @@ class MeetingsTabTest {
         assertTrue(device.tap("Meetings"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Planning")))
+        // Today reads light on its blue in the dark theme too.
+        val today = device.roots().firstNotNullOf { it.findViewById<android.widget.Button>(com.daltadex.teams.R.id.today_button) }
+        assertTrue(android.graphics.Color.luminance(today.currentTextColor) > 0.5f)
 
         assertTrue(device.tap("Join"))
         assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
