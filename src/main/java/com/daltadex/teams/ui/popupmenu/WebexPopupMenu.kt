@@ -1,7 +1,8 @@
 /*
  * A popup menu of option rows shown over an anchor view (a message row, a toolbar button). A
  * quick-reactions row shows the user's favourite emoji, each tagged with its emoji, then the
- * option's own entry. Tapping an enabled row runs its click action.
+ * option's own entry. Tapping an enabled row runs its click action. Its background follows the
+ * theme (light or dark), as its rows' text does.
  */
 package com.daltadex.teams.ui.popupmenu
 
@@ -22,7 +23,7 @@ class WebexPopupMenu(
     private val popup = PopupWindow(context).apply {
         isFocusable = true
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        setBackgroundDrawable(ColorDrawable(context.getColor(com.daltadex.teams.R.color.popup_menu_background)))
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }

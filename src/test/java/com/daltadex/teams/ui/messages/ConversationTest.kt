@@ -29,6 +29,13 @@ import android.view.ViewGroup
 import com.daltadex.teams.ui.views.AutoCompleteEditText
 import com.daltadex.teams.ui.views.MentionSpan
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
@@ -177,10 +184,11 @@ class ConversationTest {
         return device
     }
 
+    private fun viewShowing(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
+
     private fun Device.longClickRow(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = roots().firstNotNullOf { find(it) }
+        var row = roots().firstNotNullOf { viewShowing(it, text) }
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
         settle()
@@ -191,6 +199,10 @@ class ConversationTest {
     fun longPressedMessageIsEditedThenDeleted() {
         val device = Device().launch()
         device.sendAndLongPress("lunch at one")
+        // The menu draws in the user's theme (dark unless picked otherwise), as its light text: no white under it.
+        var menu = device.roots().firstNotNullOf { viewShowing(it, "Edit") }
+        while (menu.background !is android.graphics.drawable.ColorDrawable) menu = menu.parent as View
+        assertTrue(android.graphics.Color.luminance((menu.background as android.graphics.drawable.ColorDrawable).color) < 0.5f)
         assertTrue(device.tap("Edit"))
         assertTrue(device.type("lunch at two"))
         assertTrue(device.tap("Send"))
@@ -376,9 +388,22 @@ class ConversationTest {
     fun phoneActionsSheetCopiesTheMessageText() {
         val device = Device().launch()
         device.sendAndLongPress("gate B12")
+        // The sheet draws in the user's theme (dark unless picked otherwise): its titles are light.
+        assertTrue(android.graphics.Color.luminance(device.composeTextColor("Copy text")) > 0.5f)
         assertTrue(device.tap("Copy text"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString() == "gate B12")
+    }
+
+    /** The colour the Compose text [text] on screen is drawn in. */
+    private fun Device.composeTextColor(text: String): Int {
+        fun views(v: View): List<View> = listOf(v) + (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val node = roots().flatMap { views(it) }.mapNotNull { (it as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode }
+            .flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val layouts = ArrayList<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color.toArgb()
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * The toolkit's dialog and bottom sheet: a dialog window holding the caller's content, and a modal
- * bottom sheet in the theme's background colour.
+ * bottom sheet in the theme's background colour, its text and icons in the theme's primary text colour.
  */
 package com.daltadex.teams.uitoolkit.components.dialog
 
@@ -57,6 +57,7 @@ object WebexBottomSheetDialog {
             sheetState = sheetState,
             modifier = modifier,
             containerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            contentColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
             content = content,
         )
     }
