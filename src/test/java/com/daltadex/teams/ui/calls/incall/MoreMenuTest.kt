@@ -9,6 +9,8 @@ package com.daltadex.teams.ui.calls.incall
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import android.provider.Settings
+import android.graphics.Color
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import com.daltadex.host.Device
@@ -39,6 +41,10 @@ class MoreMenuTest {
 
         assertTrue(device.tap("More"))
         assertTrue(device.texts().toString(), "General" in device.texts() && "Advanced" in device.texts())
+        // The chosen Advanced tab's title draws in the theme (dark unless picked otherwise): light text.
+        assertTrue(device.tap("Advanced"))
+        val advanced = device.roots().flatMap { it.descendants() }.filterIsInstance<TextView>().single { it.id == com.daltadex.teams.R.id.tabTitle }
+        assertTrue(Color.luminance(advanced.currentTextColor) > 0.5f)
         assertTrue(device.tap("Thumbs up"))
         assertEquals(listOf("thumbs-up"), ShadowCallViewModel.call(callId).reactions)
         val bubbles = device.roots().flatMap { it.descendants() }.filterIsInstance<ReactionAnimationLayout>().single()
