@@ -28,6 +28,8 @@ import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.incall.VideoLayoutUtils
 import com.daltadex.teams.ui.calls.video.RenderSink
 import com.daltadex.teams.ui.calls.video.VideoTextureView
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.ui.widget.webexColors
 import org.koin.core.context.GlobalContext
 
 class RemoteVideoView @JvmOverloads constructor(
@@ -42,14 +44,17 @@ class RemoteVideoView @JvmOverloads constructor(
     private val avatarView = ComposeView(context).apply {
         id = R.id.remote_video_avatar
         setContent {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(initials.value, fontSize = 40.sp, modifier = Modifier.sizeIn(maxWidth = labelData.maxAvatarSize))
+            WebexTheme {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(initials.value, fontSize = 40.sp, color = webexColors.themeTextColors.themeTextPrimaryNormal,
+                        modifier = Modifier.sizeIn(maxWidth = labelData.maxAvatarSize))
+                }
             }
         }
     }
     private val nameLabel = ComposeView(context).apply {
         id = R.id.remote_video_name
-        setContent { Text(displayName.value) }
+        setContent { WebexTheme { Text(displayName.value, color = webexColors.themeTextColors.themeTextPrimaryNormal) } }
     }
     private val reactionView = LottieAnimationView(context).apply { visibility = GONE }
 
