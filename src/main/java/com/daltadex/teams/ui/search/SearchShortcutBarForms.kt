@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.CallerIdData
 import com.daltadex.scf.commonhead.models.CallerLineInfoShortcutData
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
+import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.util.CallerIdShortcutHelper
 import com.daltadex.teams.util.Origin
 
@@ -38,9 +39,12 @@ internal fun CallerIdShortcutHelper.DualPersonaShortcutBar(
     isRedS: Boolean,
     enableForceTakeover: Boolean,
     shortcutOnClick: () -> Unit,
-) = DualPersonaShortcutBar(
-    msViewModel = dualPersonaViewModel,
-    isFromCallPageFragment = false,
-    shouldShowFreeVersion = false,
-    navigateToCallingMode = shortcutOnClick
-)
+) = WebexTheme {
+    // The search's content gives this bar no theme of its own (the other bars take one): it draws in the user's.
+    DualPersonaShortcutBar(
+        msViewModel = dualPersonaViewModel,
+        isFromCallPageFragment = false,
+        shouldShowFreeVersion = false,
+        navigateToCallingMode = shortcutOnClick
+    )
+}
