@@ -56,6 +56,10 @@ class Device {
         // a frame waits for the clock, and settle runs the frames one by one (runFrames).
         ShadowChoreographer.setPaused(true)
         restartComposeDispatch()
+        // AppCompat keeps the activities of earlier tests (never destroyed, their windows gone with
+        // Robolectric's reset) as alive: a new night mode would recreate them, and that fails. A new
+        // device (a new test) starts with none.
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     private val frameScheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }

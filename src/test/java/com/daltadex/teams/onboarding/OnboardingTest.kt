@@ -400,8 +400,10 @@ class OnboardingTest {
 
     @Test
     fun themePickedBeforeSignInIsKept() {
-        val device = Device().launch().step("tap" to "Accept", "tap" to "Settings", "tap" to "Dark mode", "tap" to "Save")
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Settings", "tap" to "Light mode", "tap" to "Save")
         assertTrue(device.texts().contains("Join a meeting"))
-        assertEquals("dark_mode", GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName)
+        assertEquals("light_mode", GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName)
+        // The View screens after sign-in draw in it too, not in the dark theme the app started with.
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
     }
 }

@@ -67,9 +67,10 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     val offerShareYourStatusPreference: Boolean
         get() = scfMobileSettingsViewModel.offerShareYourStatusPreference
 
-    /** Keeps [theme] as the app's theme in [settings]; the screens draw in it from their next composition. */
+    /** Keeps [theme] as the app's theme in [settings]; the Compose screens draw in it from their next composition, the View screens at once. */
     fun updateTheme(theme: com.daltadex.teams.ui.settings.ThemeOptions, settings: Settings) {
         settings.appThemeName = theme.themeName
+        com.daltadex.teams.ui.settings.applyNightMode(org.koin.core.context.GlobalContext.get().get(), theme.themeName)
     }
     /** Whether reactions are drawn from the downloaded source rather than the app's own. */
     val isAndroidShowReactionWithCDNSourceEnabled: Boolean
