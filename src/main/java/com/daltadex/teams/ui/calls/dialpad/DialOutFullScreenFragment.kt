@@ -81,7 +81,7 @@ class DialOutFullScreenFragment : BaseFragment() {
                 modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                 decorationBox = { field ->
                     if (number.value.isEmpty()) {
-                        Text(stringResource(R.string.dialpad_number_hint), fontSize = 28.sp)
+                        Text(stringResource(R.string.dialpad_number_hint), fontSize = 28.sp, color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal)
                     }
                     field()
                 }
