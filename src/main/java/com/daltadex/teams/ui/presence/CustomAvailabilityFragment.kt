@@ -129,7 +129,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    ProfileUI()
+                    Column { ProfileUI() }
                 }
             }
         }

@@ -4,6 +4,13 @@
  */
 package com.daltadex.teams.ui.presence
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -25,6 +32,17 @@ import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityFromDrawerTest {
+    private fun boundsOf(device: Device, text: String): Rect {
+        val nodes = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach(::walk) }
+        fun views(v: View) {
+            (v as? ViewRootForTest)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        device.roots().forEach(::views)
+        return nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+    }
+
     @Test
     @Config(qualifiers = "h1000dp")
     fun busyPickedInTheAvailabilityPickerIsTheUsersPresence() {
@@ -37,6 +55,8 @@ class AvailabilityFromDrawerTest {
 
         assertTrue(device.tap("Availability"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Busy", "Do not disturb", "Manage quiet hours")))
+        // The picker's parts stand one under another (they were all drawn on its first line).
+        assertTrue(boundsOf(device, "Manage quiet hours").top >= boundsOf(device, "Let callers know you are away").bottom)
         assertTrue(device.tap("Busy"))
         assertTrue(device.texts().toString(), device.texts().contains("Busy for"))
         assertTrue(device.tap("1 hour"))
