@@ -104,7 +104,7 @@ class Device {
     /** Runs the main looper (and the frames it schedules), starts what was asked, drops what finished. */
     fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle()
             layoutCompose()
             runFrames(30)
             var moved = false
@@ -123,6 +123,23 @@ class Device {
             }
             if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
             if (!moved && it > 2) return
+        }
+    }
+
+    /**
+     * Runs the main looper for 50 ms. An activity drawn again in a new theme (the system recreates it)
+     * is given the window's focus by Robolectric as soon as it shows, but its window is attached only
+     * at its first frame, which waits for settle's frames: Robolectric then finds no window. The
+     * frame is run here, and the focus given, as the system would.
+     */
+    private fun idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } catch (e: NullPointerException) {
+            val recreated = controllers.filter { !it.get().window.decorView.isAttachedToWindow }
+            if (recreated.isEmpty() || e.stackTrace.none { it.methodName == "recreate" }) throw e
+            runFrames(30)
+            for (c in recreated) if (c === controllers.last()) c.windowFocusChanged(true).topActivityResumed(true) else c.pause()
         }
     }
 
