@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -63,5 +65,17 @@ class SettingsDrawerTest {
         assertTrue(activity.isFinishing)
         assertEquals(null, device.current)
         assertFalse(ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).contains(ShadowCoreFramework.SIGNED_IN_EMAIL))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun reportAnIssueOpensTheForm() {
+        GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("ReportAnIssue", true)
+        val device = Device().launch()
+        openDrawer(device)
+        assertTrue(device.tap("Send feedback"))
+        assertTrue(device.tap("Report an issue"))
+        // The form itself, with its attachment button (it showed only its title).
+        assertTrue(device.texts().toString(), device.texts().contains("Attach a file"))
     }
 }
