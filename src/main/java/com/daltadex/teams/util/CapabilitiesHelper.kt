@@ -2,7 +2,7 @@
  * Says which main tabs the signed-in user has and builds the items of the bottom bar and the rail
  * from them: one NavigationMenuItem a tab, keyed by the tab's destination in the main navigation
  * graph. Contacts is a tab of its own when the contact list is enabled, and sits in the calls tab
- * otherwise. The landing tab is the first visible one.
+ * otherwise. The landing tab is the one the user picked, else the first visible one.
  */
 package com.daltadex.teams.util
 
@@ -47,8 +47,13 @@ class CapabilitiesHelper(
 
     val navigationItems: List<NavigationMenuItem> by lazy { buildNavigationItems() }
 
+    /** The landing tab: the one picked in the general settings (its Landing screen row), else the first visible one. */
     val startDestinationId: Int
-        get() = navigationItems.firstOrNull { it.isVisible.value }?.itemId ?: R.id.teamsLogoScreenFragment
+        get() {
+            val visible = navigationItems.filter { it.isVisible.value }
+            val picked = org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<com.daltadex.teams.ui.settings.SettingsViewModel>()?.getDefaultTab()
+            return (visible.firstOrNull { it.navigationTabType.name == picked } ?: visible.firstOrNull())?.itemId ?: R.id.teamsLogoScreenFragment
+        }
 
     fun onlyMeetingTabEnabled(): Boolean =
         navigationItems.filter { it.isVisible.value }.map { it.navigationTabType } == listOf(NavigationTabType.Meet)

@@ -51,4 +51,13 @@ class GeneralSettingsTest {
         assertTrue(screen.texts().toString(), "Messaging" in screen.texts())
         assertEquals("Messaging", settingsViewModel.getDefaultTab())
     }
+
+    @Test
+    fun theAppOpensOnTheLandingTabPicked() {
+        com.daltadex.stubs.ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+            .putString(com.daltadex.stubs.ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        GlobalContext.get().get<SettingsViewModel>().setDefaultTab("Calls")
+        val activity = com.daltadex.host.Device().launch().current as com.daltadex.teams.TeamsActivity
+        assertFalse(activity.isMessagingTabSelected)
+    }
 }
