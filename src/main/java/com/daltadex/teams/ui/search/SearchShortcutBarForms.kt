@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.CallerIdData
 import com.daltadex.scf.commonhead.models.CallerLineInfoShortcutData
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
-import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.util.CallerIdShortcutHelper
 import com.daltadex.teams.util.Origin
 
@@ -39,12 +38,9 @@ internal fun CallerIdShortcutHelper.DualPersonaShortcutBar(
     isRedS: Boolean,
     enableForceTakeover: Boolean,
     shortcutOnClick: () -> Unit,
-) = WebexTheme {
-    // The search's content gives this bar no theme of its own (the other bars take one): it draws in the user's.
-    DualPersonaShortcutBar(
-        msViewModel = dualPersonaViewModel,
-        isFromCallPageFragment = false,
-        shouldShowFreeVersion = false,
-        navigateToCallingMode = shortcutOnClick
-    )
-}
+) = DualPersonaShortcutBar(
+    msViewModel = dualPersonaViewModel,
+    isFromCallPageFragment = false,
+    shouldShowFreeVersion = false,
+    navigateToCallingMode = shortcutOnClick
+)
