@@ -101,8 +101,10 @@ class Device {
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current?.let { prev -> controllers.last().pause() }
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(cls, intent)
         controllers.add(controller)
+        // An activity drawn again in a new theme as it starts: see idle.
+        try { controller.setup() } catch (e: NullPointerException) { recreated(e) }
     }
 
     /** Runs the main looper (and the frames it schedules), starts what was asked, drops what finished. */
@@ -140,11 +142,15 @@ class Device {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         } catch (e: NullPointerException) {
-            val recreated = controllers.filter { !it.get().window.decorView.isAttachedToWindow }
-            if (recreated.isEmpty() || e.stackTrace.none { it.methodName == "recreate" }) throw e
-            runFrames(30)
-            for (c in recreated) if (c === controllers.last()) c.windowFocusChanged(true).topActivityResumed(true) else c.pause()
+            recreated(e)
         }
+    }
+
+    private fun recreated(e: NullPointerException) {
+        val recreated = controllers.filter { !it.get().window.decorView.isAttachedToWindow }
+        if (recreated.isEmpty() || e.stackTrace.none { it.methodName == "recreate" }) throw e
+        runFrames(30)
+        for (c in recreated) if (c === controllers.last()) c.windowFocusChanged(true).topActivityResumed(true) else c.pause()
     }
 
     /** The root views on screen that belong to the top activity (its window, dialogs, popups), bottom first. */

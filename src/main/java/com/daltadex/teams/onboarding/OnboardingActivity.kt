@@ -27,7 +27,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import java.util.UUID
 
-class OnboardingActivity : ComponentActivity(), IOnboardingViewModelCallback {
+class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
 
     val scfOnboardingViewModel: IOnboardingViewModel by inject()
     val coreFramework: CoreFramework by inject()

@@ -400,7 +400,10 @@ class OnboardingTest {
 
     @Test
     fun themePickedBeforeSignInIsKept() {
-        val device = Device().launch().step("tap" to "Accept", "tap" to "Settings", "tap" to "Light mode", "tap" to "Save")
+        val device = Device().launch().step("tap" to "Accept")
+        // The start screen draws in the app's theme, dark by default, not in the system's light one.
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES, device.current!!.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+        device.step("tap" to "Settings", "tap" to "Light mode", "tap" to "Save")
         assertTrue(device.texts().contains("Join a meeting"))
         assertEquals("light_mode", GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName)
         // The View screens after sign-in draw in it too, not in the dark theme the app started with.
