@@ -26,7 +26,10 @@ open class BaseSearchFragment : BaseFragment() {
     /** Puts [searchView] into the top bar, in place of the title. */
     fun setTeamsSearchView(searchView: View) {
         val bar = (viewWithTeamsToolbar as? ViewGroup)?.getChildAt(0) as? ViewGroup ?: return
-        (searchView.parent as? ViewGroup)?.removeView(searchView)
+        val holder = searchView.parent as? ViewGroup
+        holder?.removeView(searchView)
+        // The emptied holder from the bar's child layout would take the bar's whole width.
+        if (holder?.parent === bar) bar.removeView(holder)
         bar.addView(searchView)
     }
 }
