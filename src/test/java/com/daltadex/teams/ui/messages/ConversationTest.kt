@@ -4,6 +4,7 @@
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
+ * The composer's GIF search shows its search field in the top bar.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
@@ -30,6 +31,7 @@ import com.daltadex.teams.ui.views.AutoCompleteEditText
 import com.daltadex.teams.ui.views.MentionSpan
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -147,6 +149,14 @@ class ConversationTest {
 
         // The conversation's top bar is titled with the other person (here, the typed address).
         assertEquals(listOf("bo@example.com"), device.roots().flatMap { toolbars(it) }.map { it.title?.toString() })
+        // Its back icon draws light on the dark theme's bar.
+        val back = device.roots().flatMap { toolbars(it) }.single().navigationIcon!!.toBitmap()
+        assertTrue(android.graphics.Color.luminance(back.getPixel(back.width / 2, back.height / 2)) > 0.5f)
+
+        // The composer's GIF search shows its search field in the top bar.
+        assertTrue(device.tap("Choose gif"))
+        device.settle()
+        assertTrue(device.current!!.findViewById<View>(R.id.searchQueryBar).width > 0)
     }
 
     private fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v)
