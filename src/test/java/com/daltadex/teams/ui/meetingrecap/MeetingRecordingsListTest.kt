@@ -16,6 +16,7 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingRecordingViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
@@ -88,23 +89,30 @@ class MeetingRecordingsListTest {
     private fun shown(v: View, id: Int): View? =
         if (!v.isShown) null else if (v.id == id) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(it, id) }
 
-    /** A meeting's Summary opens its recap; the chat there is closed, so its footer says why, below the chat's messages. */
+    /**
+     * A meeting's Summary opens its recap; the chat there is closed, so its footer says why, below the chat's
+     * messages and the quick replies to the last one.
+     */
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun aSummarysChatTabShowsTheClosedChatsFooter() {
         val now = System.currentTimeMillis()
         val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
         review.spaceId = conversation
-        ShadowMeetingContainerDetailsViewModel.chat(review.meetingId, UUID.randomUUID().toString())
+        val chat = UUID.randomUUID()
+        ShadowMessagesList.receive(chat, "Grace", "See you all")
+        ShadowMeetingContainerDetailsViewModel.chat(review.meetingId, chat.toString())
         openList()
 
         assertTrue(device.tap("Summary"))
         settleUntil { device.tap("Chat") }
-        settleUntil { device.texts().contains("Conversation close reason") }
+        settleUntil { device.texts().containsAll(listOf("Conversation close reason", "Sounds good")) }
         assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
         val footer = device.roots().firstNotNullOf { shown(it, R.id.imcChatFooterLayout) }
         val list = (footer.parent as View).findViewById<View>(R.id.messageList)
         assertTrue("list ends at ${list.bottom}, footer starts at ${footer.top}", list.bottom <= footer.top)
+        val chips = (footer.parent as View).findViewById<View>(R.id.smartReplyChipsContainer)
+        assertTrue("quick replies end at ${chips.bottom}, footer starts at ${footer.top}", chips.bottom <= footer.top)
         // The chat's views draw in the user's theme (dark unless picked otherwise), as the recap around them: light text.
         assertTrue(android.graphics.Color.luminance(android.widget.TextView(footer.context).currentTextColor) > 0.5f)
     }
