@@ -138,6 +138,7 @@ class ConversationTest {
 
     @Test
     @Config(qualifiers = "w411dp-h915dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun conversationStartedFromSearchIsTitledWithTheAddress() {
         val device = Device().launch()
         NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.searchListFragment)
