@@ -4,6 +4,7 @@
  * it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only, and the space picked is the device's. With a
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub.
+ * In the light theme the PIN screen's texts stay readable on its panel.
  */
 package com.daltadex.teams.ui.device
 
@@ -81,6 +82,19 @@ class DeviceTest {
         assertTrue(device.tap("Cancel"))
         assertFalse(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
         assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
+    }
+
+    @Test
+    fun inTheLightThemeThePinScreensTextIsReadable() {
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        com.daltadex.teams.ui.settings.applyNightMode(RuntimeEnvironment.getApplication(), "light_mode")
+        GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName = "light_mode"
+        val device = Device().launch()
+        openOnDevice(device)
+        val panel = device.roots().firstNotNullOf { it.findViewById<android.view.View>(R.id.dialog_root) }
+        val name = panel.findViewById<android.widget.TextView>(R.id.device_name)
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(name.currentTextColor, (panel.background as android.graphics.drawable.ColorDrawable).color)
+        assertTrue("contrast $contrast", contrast >= 3.0)
     }
 
     @Test
