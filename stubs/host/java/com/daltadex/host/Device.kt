@@ -60,9 +60,6 @@ class Device {
         // Robolectric's reset) as alive: a new night mode would recreate them, and that fails. A new
         // device (a new test) starts with none.
         (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
-        // The core's live fronts are the process's: those of earlier tests stay with their screens,
-        // whose compositions still run. A sign-out here releases only this run's fronts, as on a device.
-        (com.daltadex.scf.UcfViewModels::class.java.getDeclaredField("viewModels").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     private val frameScheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }

@@ -3,11 +3,13 @@
  * shadows but not of the shadows a robolectric.properties lists, so each stand-in's reset (the
  * state it keeps for the run: joins asked for, calls, messages, ...) would leak into the next test.
  * Robolectric calls every ShadowProvider after a test; this one calls the @Resetter methods of the
- * shadows that robolectric.properties lists, and adds no shadows of its own.
+ * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
+ * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none.
  */
 package com.daltadex.host;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Collections;
@@ -26,6 +28,11 @@ public class StandInResetter implements ShadowProvider
         Properties properties = new Properties();
         try (InputStream in = loader.getResourceAsStream("robolectric.properties"))
         {
+            // The core's live view-model fronts are the process's: a test's fronts stay with its
+            // screens, whose compositions still run, so a later test's sign-out would release them.
+            Field live = Class.forName("com.daltadex.scf.UcfViewModels", true, loader).getDeclaredField("viewModels");
+            live.setAccessible(true);
+            ((Collection<?>) live.get(null)).clear();
             if (in == null)
                 return;
             properties.load(in);
