@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 open class FullScreenDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Material_NoActionBar)
+        setStyle(STYLE_NO_TITLE, com.daltadex.teams.R.style.Theme_Teams)
     }
 
     override fun onStart() {
