@@ -4,6 +4,7 @@
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
+ * The composer's GIF search shows its search field in the top bar.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
@@ -152,6 +153,10 @@ class ConversationTest {
         // Its back icon draws light on the dark theme's bar.
         val back = device.roots().flatMap { toolbars(it) }.single().navigationIcon!!.toBitmap()
         assertTrue(android.graphics.Color.luminance(back.getPixel(back.width / 2, back.height / 2)) > 0.5f)
+
+        // The composer's GIF search shows its search field in the top bar.
+        assertTrue(device.scroll("Choose gif") && device.tap("Choose gif"))
+        assertTrue(device.current!!.findViewById<View>(R.id.searchQueryBar).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     private fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v)
