@@ -25,8 +25,11 @@ class DeviceInfoManager(private val context: Context) {
     /** The rail replaces the bottom navigation on windows wider than a phone. */
     fun isNavigationRailVisible(activity: Activity): Boolean = !isCompactDevice(activity)
 
-    /** A screen shows a back arrow when it fills the window: on a compact window or a folded device. */
-    fun shouldShowBackButton(activity: Activity, isFold: Boolean): Boolean = isCompactDevice(activity) || isFold
+    /**
+     * A screen shows a back arrow on a compact window, and on a wider one unless the device is unfolded
+     * to two panes ([isFold], the app's fold state), as the conversation's updateToolbarIcon shows it.
+     */
+    fun shouldShowBackButton(activity: Activity, isFold: Boolean): Boolean = isCompactDevice(activity) || !isFold
 
     val isGmsDevice: Boolean
         get() = try {

@@ -8,7 +8,7 @@
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
- * the message's text in the composer and sending gives the message its new text, and deleting
+ * the message's text in the composer and sending gives the message its new text (the top bar keeps its back arrow), and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
  * reaction picked there shows under the message, and a tap on it takes it back.
@@ -218,6 +218,8 @@ class ConversationTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("lunch at two") }
         assertFalse(device.texts().contains("lunch at one"))
+        // After a send the top bar keeps its back arrow.
+        assertTrue(device.roots().flatMap { toolbars(it) }.any { it.navigationIcon != null })
 
         device.longClickRow("lunch at two")
         assertTrue(device.tap("Delete"))
