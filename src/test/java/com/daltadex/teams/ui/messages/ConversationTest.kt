@@ -2,6 +2,7 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
+ * A web address in a sent message is a link in its text.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar.
@@ -103,6 +104,18 @@ class ConversationTest {
         // With no pane over the list, Back leaves the conversation at once.
         device.back()
         assertFalse(device.texts().contains("see you at noon"))
+    }
+
+    @Test
+    fun webAddressInASentMessageIsALink() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertTrue(device.type("notes at https://example.com/notes"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("notes at https://example.com/notes") }
+        val text = (device.roots().firstNotNullOf { viewShowing(it, "notes at https://example.com/notes") } as TextView).text as android.text.Spanned
+        assertEquals(listOf("https://example.com/notes"), text.getSpans(0, text.length, android.text.style.URLSpan::class.java).map { it.url })
     }
 
     @Test

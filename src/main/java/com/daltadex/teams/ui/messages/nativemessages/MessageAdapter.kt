@@ -148,7 +148,7 @@ class MessageAdapter private constructor(
         holder.binding.messageHeader.messageTime.text =
             if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
         holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
-            .let { (it as? MessageItemState.Success)?.text } ?: details.messageText
+            .let { (it as? MessageItemState.Success)?.text } ?: item.messageText()
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.isActivated = details.messageId == highlightedMessageId
         holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, item.copyOfMessageText())

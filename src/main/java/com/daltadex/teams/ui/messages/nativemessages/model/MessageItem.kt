@@ -14,7 +14,8 @@ package com.daltadex.teams.ui.messages.nativemessages.model
 
 import android.graphics.drawable.Drawable
 import android.text.Spanned
-import android.text.SpannedString
+import android.text.SpannableString
+import android.text.util.Linkify
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import android.view.View
@@ -63,7 +64,8 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowAvatar(): Int = visibleIf(!details.isSelfMessage)
 
-    fun messageText(): Spanned = SpannedString(details.messageText)
+    /** The text, its web addresses as links (the row colours them and lets them be tapped). */
+    fun messageText(): Spanned = SpannableString(details.messageText).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
 
     fun isShowMessageText(): Int = visibleIf(details.messageText.isNotEmpty() && codeBlocks.isEmpty())
 
