@@ -2,12 +2,14 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
+ * A web address in a sent message is a link in its text.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
+ * The composer's GIF search shows its search field in the top bar.
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
- * the message's text in the composer and sending gives the message its new text, and deleting
+ * the message's text in the composer and sending gives the message its new text (the top bar keeps its back arrow), and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
  * reaction picked there shows under the message, and a tap on it takes it back.
@@ -105,6 +107,18 @@ class ConversationTest {
     }
 
     @Test
+    fun webAddressInASentMessageIsALink() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertTrue(device.type("notes at https://example.com/notes"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("notes at https://example.com/notes") }
+        val text = (device.roots().firstNotNullOf { viewShowing(it, "notes at https://example.com/notes") } as TextView).text as android.text.Spanned
+        assertEquals(listOf("https://example.com/notes"), text.getSpans(0, text.length, android.text.style.URLSpan::class.java).map { it.url })
+    }
+
+    @Test
     fun mentionPickedInThePopupPutsTheFirstNameIn() {
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(ShadowConversationInfoViewModel.oneToOne("Grace Hopper"))
@@ -152,6 +166,10 @@ class ConversationTest {
         // Its back icon draws light on the dark theme's bar.
         val back = device.roots().flatMap { toolbars(it) }.single().navigationIcon!!.toBitmap()
         assertTrue(android.graphics.Color.luminance(back.getPixel(back.width / 2, back.height / 2)) > 0.5f)
+
+        // The composer's GIF search shows its search field in the top bar.
+        assertTrue(device.scroll("Choose gif") && device.tap("Choose gif"))
+        assertTrue(device.current!!.findViewById<View>(R.id.searchQueryBar).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     private fun toolbars(v: View): List<Toolbar> = if (v is Toolbar) listOf(v)
@@ -213,6 +231,8 @@ class ConversationTest {
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("lunch at two") }
         assertFalse(device.texts().contains("lunch at one"))
+        // After a send the top bar keeps its back arrow.
+        assertTrue(device.roots().flatMap { toolbars(it) }.any { it.navigationIcon != null })
 
         device.longClickRow("lunch at two")
         assertTrue(device.tap("Delete"))
