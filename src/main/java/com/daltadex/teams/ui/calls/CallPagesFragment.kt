@@ -147,14 +147,13 @@ open class CallPagesFragment : BaseFragment() {
         val tab = tabs.getOrNull(selectedTab.intValue) ?: return
         if (tab == shownTab) return
         shownTab = tab
-        val transaction = childFragmentManager.beginTransaction()
-        val page = pageFor(tab)
-        if (page != null) {
-            transaction.replace(R.id.call_pages_container, page)
-        } else {
-            childFragmentManager.findFragmentById(R.id.call_pages_container)?.let { transaction.remove(it) }
+        // The page shown goes first: the core keeps one call history handler, and its view model's
+        // unregister (which names none) would drop the new page's handler if it came after.
+        childFragmentManager.findFragmentById(R.id.call_pages_container)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitNow()
         }
-        transaction.commit()
+        val page = pageFor(tab) ?: return
+        childFragmentManager.beginTransaction().add(R.id.call_pages_container, page).commit()
     }
 
     /** Back on the calls tab's first page leaves the tab, as the call history does when it is shown. */

@@ -86,6 +86,8 @@ class CallHistoryTest {
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
         device.settle()
         assertTrue(device.texts().containsAll(listOf("5550100", "5550101", "5550102")))
+        // A page shown again is still told of changes (the core keeps one handler).
+        assertTrue(device.tap("Missed") && device.tap("Recents"))
 
         device.longPress("5550102")
         assertTrue(device.tap("Select more"))
