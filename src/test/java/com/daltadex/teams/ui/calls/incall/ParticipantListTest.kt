@@ -47,9 +47,10 @@ class ParticipantListTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
+        // The device first: it forgets earlier tests' activities, which a theme change would recreate.
+        val device = Device()
         GlobalContext.get().get<Settings>().appThemeName = ThemeOptions.LIGHT_MODE.themeName
         applyNightMode(app, ThemeOptions.LIGHT_MODE.themeName)
-        val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
 
