@@ -13,7 +13,9 @@
  * account; a new app starts without it. A call pull moves the user's call on another device here
  * (see ShadowBrickletsViewModel). The personal rooms the user joins through the app (see
  * ShadowRequestJoinMeetingViewModel) are kept as personal-room calls, newest first, each room once,
- * for the recent rooms list; each registered view model is told of one as of an added call.
+ * for the recent rooms list; each registered view model is told of one as of an added call. The
+ * meetings on the user's calendar that the user joins go into the history beside the calls, each
+ * under its subject, called back by its link (see ShadowCallViewModel).
  */
 package com.daltadex.stubs;
 
@@ -113,6 +115,23 @@ public class ShadowCallHistoryViewModel
         addCall(record);
         ShadowCallViewModel.placed(UUID.fromString(info.callId), number.trim(), called);
         return info;
+    }
+
+    /** Adds the meeting on the user's calendar that the user joins to the history, under its subject; calling it back rejoins it by its link. */
+    static void joinedMeeting(ShadowMeetingsViewModel.Entry meeting)
+    {
+        CallHistoryRecord record = new CallHistoryRecord();
+        record.callHistoryRecordId = UUID.randomUUID().toString();
+        record.sessionId = meeting.callId;
+        record.direction = CallHistoryDirection.Outgoing;
+        record.disposition = CallHistoryDisposition.Initiated;
+        record.startTime = System.currentTimeMillis();
+        record.callbackNumber = meeting.meetingLink == null ? "" : meeting.meetingLink;
+        record.primaryDisplayString = meeting.subject;
+        record.secondaryDetailDisplayString = record.callbackNumber;
+        if (meeting.spaceId != null) record.conversationId = meeting.spaceId.toString();
+        record.numberOfConsecutiveCalls = 1;
+        addCall(record);
     }
 
     /**
@@ -298,7 +317,8 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected boolean areOnlyCallsAvailableNative()
     {
-        return true;
+        // The history holds the meetings the user joins beside the calls.
+        return false;
     }
 
     @Implementation

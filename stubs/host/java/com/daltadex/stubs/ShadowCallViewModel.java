@@ -146,7 +146,12 @@ public class ShadowCallViewModel
         // The call of a meeting on the user's calendar (the meetings stand-in's) joins that meeting.
         for (ShadowMeetingsViewModel.Entry entry : ShadowMeetingsViewModel.entries())
         {
-            if (call.meeting == null && entry.callId.equals(id.toString())) joinMeeting(id, entry.meetingLink, entry.subject, "");
+            if (call.meeting == null && entry.callId.equals(id.toString()))
+            {
+                joinMeeting(id, entry.meetingLink, entry.subject, "");
+                // The meeting the user joins goes into the call history, as a call placed does.
+                ShadowCallHistoryViewModel.joinedMeeting(entry);
+            }
         }
         if (!call.joined)
         {

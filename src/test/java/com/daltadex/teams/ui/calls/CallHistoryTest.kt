@@ -6,6 +6,7 @@
  * lists the call recordings in place of the calls, its Missed filter the missed calls; CALLS-3: a recording's details show its AI
  * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
+ * A meeting on the user's calendar that the user joined is listed beside the calls.
  */
 package com.daltadex.teams.ui.calls
 
@@ -28,6 +29,7 @@ import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -122,6 +124,19 @@ class CallHistoryTest {
 
         assertTrue(device.tap("5550100"))
         assertTrue(device.texts().containsAll(listOf("5550100", "Missed call, 5550100")))
+    }
+
+    @Test
+    fun aMeetingTheUserJoinedIsListedAmongTheCalls() {
+        val now = System.currentTimeMillis()
+        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", now - 600_000, now + 1_800_000, "https://meet.example.com/design", false)
+        val device = Device().launch()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), meeting.callId)
+        device.settle()
+        assertTrue(device.tap("Leave"))
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().toString(), "Design review" in device.texts())
     }
 
     private fun recording(from: String, summary: String) = CallRecordingItem().apply {
