@@ -142,6 +142,9 @@ class ConversationTest {
         // The composer's mention button puts an "@" in, which offers the members.
         editor.setText("")
         assertTrue(device.scroll("Choose mention") && device.tap("Choose mention"))
+        // The composer's options are icons over the bar (their tint is the theme's secondary text), not filled buttons.
+        val option = device.roots().firstNotNullOf { described(it, "Choose mention") } as com.google.android.material.button.MaterialButton
+        assertEquals(0, android.graphics.Color.alpha(option.backgroundTintList!!.getColorForState(option.drawableState, -1)))
         device.settleUntil { device.texts().count { it == "Grace Hopper" } > 1 }
         assertEquals("@", editor.text.toString())
         assertEquals(device.texts().toString(), 2, device.texts().count { it == "Grace Hopper" })
@@ -209,6 +212,9 @@ class ConversationTest {
 
     private fun viewShowing(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
+
+    private fun described(v: View, description: String): View? = if (v.contentDescription?.toString() == description) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), description) } }
 
     private fun Device.longClickRow(text: String) {
         var row = roots().firstNotNullOf { viewShowing(it, text) }
