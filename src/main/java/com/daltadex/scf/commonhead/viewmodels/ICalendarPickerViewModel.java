@@ -58,6 +58,20 @@ public class ICalendarPickerViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The calendars the core keeps as the user last chose them (those updateCalendars handed on). */
+    public ArrayList<CalendarContainer> getCalendars()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ICalendarPickerViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ICalendarPickerViewModel", "getCalendars", new String[0], new Object[0]);
+
+        ArrayList<CalendarContainer> _result = getCalendarsNative();
+        LogHelper.logFunctionReturn("ICalendarPickerViewModel", "getCalendars", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     public void updateCalendars(ArrayList<CalendarContainer> calendars)
     {
         if (m_handle == 0)
@@ -97,6 +111,8 @@ public class ICalendarPickerViewModel extends UcfViewModelBase
     private native void destructorNative();
 
     private final native ArrayList<CalendarContainer> getHybridCalendarsNative();
+
+    private final native ArrayList<CalendarContainer> getCalendarsNative();
 
     private final native void updateCalendarsNative(ArrayList<CalendarContainer> calendars);
 

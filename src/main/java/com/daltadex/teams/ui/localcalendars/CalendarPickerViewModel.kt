@@ -57,6 +57,8 @@ class CalendarPickerViewModel(private val scfCalendarPickerViewModel: ICalendarP
     /** Reads the device's calendars, grouped by account, from the calendar provider. */
     fun loadLocalCalendars() {
         val containers = linkedMapOf<String, CalendarContainer>()
+        // The user's last choice, which the core keeps, over the device's own shown flag.
+        val chosen = scfCalendarPickerViewModel.calendars.orEmpty().flatMap { it.calendars.orEmpty() }.associate { it.calendarId to it.isEnabled }
         val projection = arrayOf(
             CalendarContract.Calendars._ID,
             CalendarContract.Calendars.ACCOUNT_NAME,
@@ -73,7 +75,7 @@ class CalendarPickerViewModel(private val scfCalendarPickerViewModel: ICalendarP
                         calendarId = cursor.getLong(0).toString()
                         displayName = cursor.getString(2).orEmpty()
                         color = String.format("#%06X", 0xFFFFFF and cursor.getInt(3))
-                        isEnabled = cursor.getInt(4) != 0
+                        isEnabled = chosen[calendarId] ?: (cursor.getInt(4) != 0)
                     }
                 }
             }

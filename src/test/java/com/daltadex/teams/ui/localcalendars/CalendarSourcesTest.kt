@@ -1,7 +1,8 @@
 /*
  * PEOPLE-6: the calendar sources, from the drawer's calendar row: the device calendar screen
  * asks for calendar access when the user turns it on and then lists the device's calendars by
- * account (the device's calendar provider holds two calendars here).
+ * account (the device's calendar provider holds two calendars here); a calendar the user turns off
+ * is still off when the screen opens again.
  */
 package com.daltadex.teams.ui.localcalendars
 
@@ -13,6 +14,14 @@ import com.daltadex.host.Device
 import com.daltadex.host.DeviceCalendars
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +54,21 @@ class CalendarSourcesTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         device.settle()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Work", "Birthdays")))
+
+        // A calendar the user turns off stays off when the screen is opened again.
+        assertEquals(ToggleableState.On, device.toggleOf("Work"))
+        assertTrue(device.tap("Work"))
+        device.back()
+        assertTrue(device.texts().toString(), device.tap("Device calendar"))
+        assertEquals(ToggleableState.Off, device.toggleOf("Work"))
+        assertEquals(ToggleableState.On, device.toggleOf("Birthdays"))
+    }
+
+    private fun Device.toggleOf(text: String): ToggleableState? {
+        fun composeViews(v: View): List<View> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList())
+        return roots().flatMap { composeViews(it) }.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .single { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .config.getOrNull(SemanticsProperties.ToggleableState)
     }
 }
