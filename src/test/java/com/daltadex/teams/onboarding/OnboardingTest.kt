@@ -408,5 +408,9 @@ class OnboardingTest {
         assertEquals("light_mode", GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName)
         // The View screens after sign-in draw in it too, not in the dark theme the app started with.
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        // About draws its dark links on a light background there.
+        device.step("tap" to "About")
+        val background = device.current!!.window.decorView.background as android.graphics.drawable.GradientDrawable
+        assertTrue(android.graphics.Color.luminance(background.color!!.defaultColor) > 0.5f)
     }
 }
