@@ -199,6 +199,8 @@ class Device {
 
     private fun walkViews(v: View, touch: Boolean = false, visit: (View) -> Unit) {
         if (!v.isShown) return
+        // A finger reaches no list item laid out off screen (a date picker's next and previous months).
+        if (touch && v.parent is androidx.recyclerview.widget.RecyclerView && v.width > 0 && v.height > 0 && !v.getGlobalVisibleRect(android.graphics.Rect())) return
         visit(v)
         // A finger reaches only the open drawer, not the screen its scrim covers.
         val drawerOpen = touch && v is DrawerLayout && (v.isDrawerVisible(GravityCompat.START) || v.isDrawerVisible(GravityCompat.END))
