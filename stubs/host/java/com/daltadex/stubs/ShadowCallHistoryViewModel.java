@@ -90,15 +90,7 @@ public class ShadowCallHistoryViewModel
         info.type = JoinCallType.WebexTeams;
         info.dialpadNavigateTarget = CallButtonExport.CallView;
 
-        CallHistoryRecord record = new CallHistoryRecord();
-        record.callHistoryRecordId = UUID.randomUUID().toString();
-        record.sessionId = info.callId;
-        record.direction = CallHistoryDirection.Outgoing;
-        record.disposition = CallHistoryDisposition.Initiated;
-        record.startTime = System.currentTimeMillis();
-        record.callbackNumber = number;
-        record.primaryDisplayString = number;
-        record.numberOfConsecutiveCalls = 1;
+        CallHistoryRecord record = outgoing(info.callId, number, number);
         // A number of one of the user's contacts is that contact's call.
         com.daltadex.scf.commonhead.models.BuddyContact called = null;
         for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
@@ -120,18 +112,25 @@ public class ShadowCallHistoryViewModel
     /** Adds the meeting on the user's calendar that the user joins to the history, under its subject; calling it back rejoins it by its link. */
     static void joinedMeeting(ShadowMeetingsViewModel.Entry meeting)
     {
+        CallHistoryRecord record = outgoing(meeting.callId, meeting.meetingLink == null ? "" : meeting.meetingLink, meeting.subject);
+        record.secondaryDetailDisplayString = record.callbackNumber;
+        if (meeting.spaceId != null) record.conversationId = meeting.spaceId.toString();
+        addCall(record);
+    }
+
+    /** The record of an outgoing call or meeting the user starts now, under [title], called back at [callbackNumber]. */
+    private static CallHistoryRecord outgoing(String sessionId, String callbackNumber, String title)
+    {
         CallHistoryRecord record = new CallHistoryRecord();
         record.callHistoryRecordId = UUID.randomUUID().toString();
-        record.sessionId = meeting.callId;
+        record.sessionId = sessionId;
         record.direction = CallHistoryDirection.Outgoing;
         record.disposition = CallHistoryDisposition.Initiated;
         record.startTime = System.currentTimeMillis();
-        record.callbackNumber = meeting.meetingLink == null ? "" : meeting.meetingLink;
-        record.primaryDisplayString = meeting.subject;
-        record.secondaryDetailDisplayString = record.callbackNumber;
-        if (meeting.spaceId != null) record.conversationId = meeting.spaceId.toString();
+        record.callbackNumber = callbackNumber;
+        record.primaryDisplayString = title;
         record.numberOfConsecutiveCalls = 1;
-        addCall(record);
+        return record;
     }
 
     /**
