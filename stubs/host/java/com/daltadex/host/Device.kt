@@ -209,6 +209,10 @@ class Device {
         }
     }
 
+    /** The Compose nodes on screen in the top activity's windows ([merged] as a screen reader reads them). */
+    fun nodes(merged: Boolean = false): List<SemanticsNode> =
+        roots().flatMap { root -> ArrayList<SemanticsNode>().also { out -> walkViews(root) { out += composeNodes(it, merged) } } }
+
     private fun composeNodes(v: View, merged: Boolean = false): List<SemanticsNode> {
         val owner = (v as? ViewRootForTest)?.semanticsOwner ?: return emptyList()
         val out = ArrayList<SemanticsNode>()

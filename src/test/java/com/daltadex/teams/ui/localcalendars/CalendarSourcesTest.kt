@@ -14,11 +14,7 @@ import com.daltadex.host.Device
 import com.daltadex.host.DeviceCalendars
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
@@ -64,11 +60,7 @@ class CalendarSourcesTest {
         assertEquals(ToggleableState.On, device.toggleOf("Birthdays"))
     }
 
-    private fun Device.toggleOf(text: String): ToggleableState? {
-        fun composeViews(v: View): List<View> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList())
-        return roots().flatMap { composeViews(it) }.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .single { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    private fun Device.toggleOf(text: String): ToggleableState? =
+        nodes(merged = true).single { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             .config.getOrNull(SemanticsProperties.ToggleableState)
-    }
 }

@@ -12,7 +12,6 @@ package com.daltadex.teams.ui.meetings
 import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingInvitee
@@ -153,15 +152,11 @@ class MeetingDetailsTest {
         assertTrue(device.tap("Weekly"))
         assertTrue(device.tap("All meetings in the series"))
         // The sheet's Tentative (the row's own is a button of another colour).
-        val tentative = device.roots().flatMap { composeRoots(it) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        val tentative = device.nodes()
             .filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString() == "Tentative" }
             .map { node -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { node.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single() }
         assertTrue(android.graphics.Color.luminance(tentative.last().layoutInput.style.color.toArgb()) > 0.5f)
     }
-
-    private fun composeRoots(v: android.view.View): List<androidx.compose.ui.node.RootForTest> = if (v is androidx.compose.ui.node.RootForTest) listOf(v)
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
 
     /** The user is signed in and, unless [calendar] is false, has allowed the device calendar. */
     private fun signIn(calendar: Boolean = true) {
