@@ -29,6 +29,7 @@ class StartProgram {
         // The device's calendar app, with the calendars the setting device.calendars names.
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
         val device = Device().launch()
+        startCallingService()
         println("STARTED: ${device.current?.javaClass?.name}")
         val input = System.`in`.bufferedReader()
         var asked: Any? = null
@@ -52,6 +53,15 @@ class StartProgram {
                         val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
                         println(if (device.push(data)) "pushed" else "no push service")
                     }
+                    // The notification shade: what the app posted, and a tap on one's action or on the notification.
+                    "notifications" -> shade().forEach { n ->
+                        val e = n.notification.extras
+                        println("NOTIFICATION: ${e.getCharSequence("android.title")} | ${e.getCharSequence("android.text") ?: ""}" +
+                            (n.notification.actions?.joinToString(", ", " [", "]") { it.title } ?: ""))
+                    }
+                    "notification" -> println(openNotification(rest))
+                    // A finger's swipe from the screen's left edge opens a drawer there that is not locked (the phone's settings drawer).
+                    "drawer" -> println(device.current?.window?.decorView?.let { swipeDrawerOpen(it) }?.let { "swiped" } ?: "no drawer")
                     "token" -> println(if (device.newToken(rest)) "token handed on" else "no push service")
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")
@@ -85,6 +95,67 @@ class StartProgram {
                 }
             }
             println("SCREEN: ${device.current?.javaClass?.name ?: "(none)"}")
+        }
+    }
+
+    private fun swipeDrawerOpen(v: android.view.View): Unit? {
+        if (v is androidx.drawerlayout.widget.DrawerLayout && v.isShown &&
+            v.getDrawerLockMode(androidx.core.view.GravityCompat.START) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED) {
+            return v.openDrawer(androidx.core.view.GravityCompat.START, false)
+        }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) swipeDrawerOpen(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun shade() =
+        RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java).activeNotifications.toList()
+
+    /** Taps the action titled [text] of a posted notification, or the notification whose title or text is [text]. */
+    private fun openNotification(text: String): String {
+        shade().flatMap { it.notification.actions?.toList().orEmpty() }.firstOrNull { it.title.toString() == text }?.let {
+            it.actionIntent.send()
+            return "sent"
+        }
+        val posted = shade().firstOrNull { n ->
+            listOf("android.title", "android.text").any { n.notification.extras.getCharSequence(it)?.toString() == text }
+        } ?: return "no such notification: $text"
+        val content = posted.notification.contentIntent ?: return "no content intent"
+        content.send()
+        if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) {
+            RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java).cancel(posted.tag, posted.id)
+        }
+        return "sent"
+    }
+
+    /**
+     * The calling service's state that the settings give, as the tests set it up: calls.huntGroupAgent,
+     * calls.callingHub and calls.callingOnly (`true`: the account is a hunt group agent, has the calling
+     * hub, is for calling only: the contacts and voicemail tabs show the ongoing calls),
+     * calls.meetingsStarted (meetings others started, comma-separated: their bricklets),
+     * calls.voicemails (the senders of voicemails delivered) and calls.recordings (`who|notes` entries).
+     */
+    private fun startCallingService() {
+        fun list(name: String) = System.getProperty(name)?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        if (System.getProperty("calls.huntGroupAgent") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.huntGroupAgent()
+        if (System.getProperty("calls.callingHub") == "true") com.daltadex.stubs.ShadowCallHistoryViewModel.useCallingHub()
+        if (System.getProperty("calls.callingOnly") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.callingOnlyAccount()
+        list("calls.meetingsStarted").forEach { com.daltadex.stubs.ShadowBrickletsViewModel.meetingStarted(it) }
+        list("calls.voicemails").forEach { from ->
+            com.daltadex.stubs.ShadowVoicemailViewModel.deliver(com.daltadex.scf.commonhead.models.VoicemailRecord().apply {
+                recordId = "vm-$from"
+                sender.displayName = from
+                subject = "Message from $from"
+                timeStamp = System.currentTimeMillis()
+                duration = 65_000
+            })
+        }
+        list("calls.recordings").forEach { entry ->
+            com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel.record(com.daltadex.scf.commonhead.models.CallRecordingItem().apply {
+                id = java.util.UUID.randomUUID()
+                primaryTextLabel.text = entry.substringBefore('|')
+                secondaryTextLabel.text = "Recorded call"
+                callRecordingDetails.add(com.daltadex.scf.commonhead.models.CallRecordingItemDetails().apply { callNotes = entry.substringAfter('|', "") })
+            })
         }
     }
 }
