@@ -246,6 +246,10 @@ class Device {
         var touchTarget: Pair<View, SemanticsNode>? = null
         for (root in roots().asReversed()) {
             var done = false
+            // A navigation tab (the rail, the bottom bar) whose text a Compose control of the window shows
+            // too (a landing tab's choice in the pane beside the rail) yields to it, as the user means the
+            // control of the screen they work in; otherwise it is tapped as before.
+            var tab: SemanticsNode? = null
             walkViews(root, touch = true) { v ->
                 if (done) return@walkViews
                 for (n in composeNodes(v, merged = true)) {
@@ -253,15 +257,18 @@ class Device {
                     var node: SemanticsNode? = n
                     while (node != null) {
                         val click = node.config.getOrNull(SemanticsActions.OnClick)
+                        if (click != null && node.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab) { if (tab == null) tab = node; break }
                         // A disabled control takes no tap, as on a device.
                         if (click != null) { if (SemanticsProperties.Disabled !in node.config) click.action?.invoke(); done = true; break }
                         node = node.parent
                     }
                     if (done) break
+                    if (node != null) continue // a tab, kept for last
                     if (touchTarget == null) touchTarget = v to n
                 }
                 // An empty text field is found by its hint; a tap on it puts the focus there.
                 if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
+                if (!done && v.shows(text) && tab != null) { tapTab(tab!!); done = true }
                 if (!done && v.shows(text)) {
                     var target: View? = v
                     while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
@@ -272,6 +279,7 @@ class Device {
                     done = true
                 }
             }
+            if (!done) tab?.let { tapTab(it); done = true }
             if (done) { settle(); return true }
         }
         val (view, node) = touchTarget ?: return false
@@ -285,6 +293,10 @@ class Device {
         }
         settle()
         return true
+    }
+
+    private fun tapTab(tab: SemanticsNode) {
+        if (SemanticsProperties.Disabled !in tab.config) tab.config[SemanticsActions.OnClick].action?.invoke()
     }
 
     /** Whether a view or Compose node that shows [text] (or has it as content description) is on screen. */
