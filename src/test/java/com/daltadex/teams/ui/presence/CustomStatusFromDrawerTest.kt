@@ -33,7 +33,7 @@ class CustomStatusFromDrawerTest {
         assertTrue(device.tap("Status"))
         assertTrue(device.texts().toString(), device.texts().contains("What's your status?"))
         assertTrue(device.type("Out for lunch"))
-        assertTrue(device.tap("Clear custom status accessibility: Don't clear"))
+        assertTrue(device.tap("Clear custom status after: Don't clear"))
         assertTrue(device.texts().toString(), device.tap("1 hour"))
         val before = System.currentTimeMillis()
         assertTrue(device.tap("Save"))
