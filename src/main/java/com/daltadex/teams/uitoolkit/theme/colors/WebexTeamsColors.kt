@@ -56,8 +56,8 @@ data class BannerColors(
     val bannerWarningText: Color,
 ) {
     companion object {
-        val light = BannerColors(Color(0xFF1565C0), Color(0xFF1565C0), Color(0xFFC62828), Color(0xFFC62828), Color(0xFFB26A00), Color(0xFFB26A00), Color(0xFF2E7D32), Color(0xFF2E7D32), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFB26A00), Color(0xFFB26A00))
-        val dark = BannerColors(Color(0xFF64B5F6), Color(0xFF64B5F6), Color(0xFFE53935), Color(0xFFE53935), Color(0xFFFFB300), Color(0xFFFFB300), Color(0xFF43A047), Color(0xFF43A047), Color(0xFF121212), Color(0xFF000000), Color(0xFFFFB300), Color(0xFFFFB300))
+        val light = BannerColors(Color(0xFFE3F2FD), Color(0xFF1565C0), Color(0xFFFFEBEE), Color(0xFFC62828), Color(0xFFFFF3E0), Color(0xFFB26A00), Color(0xFFE8F5E9), Color(0xFF2E7D32), Color(0xFFFFFFFF), Color(0xFF212121), Color(0xFFFFF3E0), Color(0xFFB26A00))
+        val dark = BannerColors(Color(0xFF0D2A44), Color(0xFF64B5F6), Color(0xFF3B1414), Color(0xFFE53935), Color(0xFF3D2E00), Color(0xFFFFB300), Color(0xFF11301A), Color(0xFF43A047), Color(0xFF121212), Color(0xFFE0E0E0), Color(0xFF3D2E00), Color(0xFFFFB300))
     }
 }
 
