@@ -20,6 +20,8 @@
  * The setting `messages.received` (entries `sender|text`, comma-separated) holds messages the
  * service delivers from the user's contacts, each in the one-to-one conversation with its sender,
  * once the signed-in app first reads a conversation.
+ * Each registered callback hears, on the main looper after the change, that a conversation's rows changed
+ * (a message the user sent, a changed or removed one), as the core tells its view models.
  */
 package com.daltadex.stubs;
 
@@ -33,9 +35,12 @@ import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.MessagesListRowType;
 import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
+import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 
@@ -68,6 +73,33 @@ public class ShadowMessagesList
     private static final Map<UUID, Long> translationsAsked = new ConcurrentHashMap<>();
     /** How long the service takes to answer a translation. */
     private static final long TRANSLATION_ANSWER_MILLIS = 1000;
+    /** The callbacks the app's fronts registered. */
+    private static final List<IMessagesListCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    private IMessagesListCallback callback;
+
+    @Implementation
+    protected void registerNative(IMessagesListCallback handler)
+    {
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        callbacks.remove(callback);
+        callback = null;
+    }
+
+    /** Tells every registered callback, once the change is done, that the rows of [conversationId] changed. */
+    private static void changed(UUID conversationId)
+    {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (IMessagesListCallback each : callbacks) each.onRowsChangedNative(conversationId);
+        });
+    }
 
     /**
      * Keeps a message the signed-in user sent to [conversationId] (a reply when [rootMessageId] is
@@ -95,6 +127,7 @@ public class ShadowMessagesList
         for (MessageDetails earlier : messages(conversationId))
             if (earlier.shouldShowQuickReplyOptions) change(conversationId, earlier.messageId, m -> m.shouldShowQuickReplyOptions = false);
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
+        changed(conversationId);
         return message;
     }
 
@@ -231,6 +264,7 @@ public class ShadowMessagesList
             parcel.recycle();
             change.accept(changed);
             messages.set(i, changed);
+            changed(conversationId);
         }
     }
 
@@ -259,6 +293,7 @@ public class ShadowMessagesList
     static void remove(UUID conversationId, UUID messageId)
     {
         conversations.getOrDefault(conversationId, new ArrayList<>()).removeIf(m -> m.messageId.equals(messageId));
+        changed(conversationId);
     }
 
     /** Whether the messages of the setting `messages.received` were delivered. */
@@ -268,6 +303,7 @@ public class ShadowMessagesList
     public static void reset()
     {
         delivered = false;
+        callbacks.clear();
     }
 
     @Implementation

@@ -1,6 +1,7 @@
 /*
  * Java front of the core's native messages list view model. AndroidViewModelFactory gives it the
- * handle of its native side. destructor releases the native side once and removes the instance from
+ * handle of its native side; the registered IMessagesListCallback hears when a conversation's rows
+ * change. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
@@ -15,9 +16,14 @@ import com.daltadex.scf.UcfViewModels;
 public class IMessagesList extends UcfViewModelBase
 {
 
+    public void register(IMessagesListCallback handler) { registerNative(handler); }
+
+    public void unregister() { unregisterNative(); }
+
     @Override
     public void ucfSignOut()
     {
+        unregister();
         destructor();
     }
 
@@ -59,6 +65,8 @@ public class IMessagesList extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void registerNative(IMessagesListCallback handler);
+    private native void unregisterNative();
     private native ArrayList<MessagesListRow> getRowsNative(UUID conversationId);
 
     //

@@ -28,6 +28,7 @@ import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList
+import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem
@@ -57,7 +58,7 @@ import java.util.UUID
 
 open class MessageViewModel(
     val messageInputVM: IMessageInputViewModel,
-    scfMessagesList: IMessagesList,
+    private val scfMessagesList: IMessagesList,
 ) : ComposeUiViewModel(), MessagesViewModel, KoinComponent {
 
     private val scfScheduledMessagesVM: IScheduledMessagesViewModel by inject()
@@ -71,6 +72,22 @@ open class MessageViewModel(
 
     /** Told of each row the list gains, changes or loses, so it can redraw and scroll. */
     var messageScrollMediator: IMessageScrollMediator? = null
+
+    /** The core tells of each change to a conversation's rows (a reply sent in its thread too): the open one's are read again. */
+    private val rowsCallback = object : IMessagesListCallback {
+        override fun onRowsChanged(conversationId: UUID) {
+            if (conversationId == this@MessageViewModel.conversationId) loadAvailableMessages()
+        }
+    }
+
+    init {
+        scfMessagesList.register(rowsCallback)
+    }
+
+    override fun onCleared() {
+        scfMessagesList.unregister()
+        super.onCleared()
+    }
 
     private var rootMessageId: UUID? = null
 
@@ -95,7 +112,7 @@ open class MessageViewModel(
         recipientId: UUID = NULL_UUID
     ) {
         conversationId = if (!chatId.isValidUuid() && smsChatId.isValidUuid()) smsChatId else chatId
-        this.rootMessageId = rootMessageId
+        this.rootMessageId = rootMessageId?.takeIf { it.isValidUuid() }
         loadAvailableMessages()
         val input = messageInputVM.getMessageInput(conversationId) ?: MessageInput()
         messageInput.value = input

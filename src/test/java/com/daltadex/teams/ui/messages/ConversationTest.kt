@@ -22,6 +22,7 @@
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
+ * A reply sent in a message's thread shows in the conversation once Back leaves the thread (MSG-1).
  */
 package com.daltadex.teams.ui.messages
 
@@ -424,6 +425,18 @@ class ConversationTest {
         assertTrue(device.tap("Copy text"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString() == "gate B12")
+    }
+
+    @Test
+    fun replySentInTheThreadShowsInTheConversationAfterBack() {
+        val device = Device().launch()
+        device.sendAndLongPress("hello grace")
+        assertTrue(device.tap("Reply"))
+        assertTrue(device.type("thread answer"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("thread answer") }
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("hello grace", "thread answer")))
     }
 
     /** The colour the Compose text [text] on screen is drawn in. */
