@@ -1,6 +1,6 @@
 /*
  * The files of a conversation (opened from the conversation's activities menu with the
- * conversation's id): the header (cloud storage banners, the list or grid button) over the files
+ * conversation's id), under a top bar titled Files with a back arrow: the header (cloud storage banners, the list or grid button) over the files
  * shared in it, as file tiles one a row or in a grid of two (where photos and videos are media
  * tiles). A tap on a file goes back to the
  * conversation with the "goToMessage" result, at the message that shared it.
@@ -95,7 +95,7 @@ class ConversationFilesFragment : BaseFragment() {
                 }
             }
         }
-        return binding.root
+        return injectToolbar(inflater, binding.root).also { updateTitle(R.string.files) }
     }
 
     fun updateFilesViewMode(mode: FilesViewMode) = conversationFilesViewModel.setFilesViewMode(mode)

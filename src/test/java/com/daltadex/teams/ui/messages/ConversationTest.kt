@@ -17,7 +17,8 @@
  * one forwarded from there opens the space picked in the main screen, over the call.
  * A message from another person offers smart replies under the composer; tapping one sends it, and
  * the answered message offers none after (MSG-5).
- * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13).
+ * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13), each
+ * under a top bar with a back arrow.
  * A long press on Send schedules the typed message for a picked day and time (MSG-8).
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
@@ -302,6 +303,8 @@ class ConversationTest {
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Pinned messages"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Pinned messages", "budget due friday")))
+        // Its top bar has a back arrow.
+        assertTrue(device.roots().flatMap { toolbars(it) }.any { it.isShown && it.navigationIcon != null })
         assertTrue(device.tap(row))
         assertFalse(device.texts().contains("Pinned messages"))
 
@@ -343,6 +346,8 @@ class ConversationTest {
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Files"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("roadmap.pdf", "2.4 MB")))
+        // Its top bar is titled Files, with a back arrow.
+        assertTrue(device.roots().flatMap { toolbars(it) }.any { it.isShown && it.title == "Files" && it.navigationIcon != null })
 
         assertTrue(device.tap("Switch to grid view"))
         assertTrue(device.tap("Switch to list view"))

@@ -1,6 +1,6 @@
 /*
  * The pinned messages list of a conversation (opened from the conversation's activities menu with
- * the conversation's id). It shows the list, or an empty page when nothing is pinned; unpinning
+ * the conversation's id), under a top bar with a back arrow. It shows the list, or an empty page when nothing is pinned; unpinning
  * goes to the core, and a tap on a message goes back to the conversation with the "goToMessage"
  * result, which the conversation screen scrolls to.
  */
@@ -52,7 +52,7 @@ class MessagePinsListFragment : BaseFragment() {
                 ErrorDialog(errorAlert = errorAlert, onDismiss = { pinnedListViewModel.dismissError() })
             }
         }
-        return binding.root
+        return injectToolbar(inflater, binding.root)
     }
 
     private fun goToMessage(conversationId: UUID, messageId: UUID) {
