@@ -1,11 +1,13 @@
 /*
  * A side sheet over the right of a wide screen that hosts a navigation graph (the AI assistant's
  * or the AI actions'), started at the graph's start with the given arguments. At most one shows
- * in a fragment at a time.
+ * in a fragment at a time. The graph's host sits in a container of a fixed id, which it finds again when the sheet's
+ * view is made anew (back from a screen opened over the conversation).
  */
 package com.daltadex.teams.ui.messages
 
 import android.os.Bundle
+import com.daltadex.teams.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 class SideSheetDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply { id = R.id.sheet_nav_host }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {

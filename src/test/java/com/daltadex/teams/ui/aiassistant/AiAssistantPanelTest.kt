@@ -3,7 +3,8 @@
  * summary (what its compose bar's AI assistant option calls): the panel summarises the
  * conversation's messages of the last 7 days, copies it from its long-press menu, takes a thumbs up on the summary, answers a question
  * from the messages that mention it, and summarises a custom range picked in its time picker, where
- * an end before the start shows an error and turns Save off.
+ * an end before the start shows an error and turns Save off. The panel is still over the conversation
+ * after a screen opened from it (Forward's search) is left.
  */
 package com.daltadex.teams.ui.aiassistant
 
@@ -96,6 +97,15 @@ class AiAssistantPanelTest {
         assertTrue(device.tap("Ask"))
         val answer = summary("From this conversation:")
         assertTrue(answer, answer.contains("Bo Chen: The budget review moves to Friday") && !answer.contains("lunch"))
+    }
+
+    @Test
+    fun thePanelOutlastsAScreenOpenedFromTheConversation() {
+        openPanel()
+        assertTrue(device.longPress("lunch tomorrow?"))
+        assertTrue(device.tap("Forward"))
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("lunch tomorrow?", "Summarize the last 7 days")))
     }
 
     @Test
