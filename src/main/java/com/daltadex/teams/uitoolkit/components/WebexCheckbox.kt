@@ -124,12 +124,13 @@ object WebexSwitch {
     }
 }
 
-/** The toolkit's check box colours in the form the platform check box takes. */
+/** The toolkit's check box colours in the form the platform check box takes: its six colours, in its order (the box checked, the border unchecked, the tick, then disabled). */
 @Composable
 fun CheckboxColors.asMaterial(): androidx.compose.material3.CheckboxColors = CheckboxDefaults.colors(
     checkedColor = checkboxChecked,
     uncheckedColor = checkboxUnchecked,
     checkmarkColor = checkboxCheckmark,
-    disabledCheckedColor = checkboxDisabled,
-    disabledUncheckedColor = checkboxDisabled,
+    disabledCheckedColor = checkboxDisabledChecked,
+    disabledUncheckedColor = checkboxDisabledUnchecked,
+    disabledIndeterminateColor = checkboxDisabledIndeterminate,
 )

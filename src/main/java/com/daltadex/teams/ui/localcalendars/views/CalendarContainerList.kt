@@ -101,7 +101,7 @@ fun createCheckboxColors(stringColor: String): CheckboxColors {
     stringColor))
   // The first argument is the calendar colour at 40% alpha; the remaining five use the opaque
   // colour.
-  return CheckboxColors(calColor, calColor.copy(alpha = 0.4f), calColor, calColor)
+  return CheckboxColors(calColor.copy(alpha = 0.4f), calColor, calColor, calColor, calColor, calColor)
 }
 
 @Preview("Calendar List")

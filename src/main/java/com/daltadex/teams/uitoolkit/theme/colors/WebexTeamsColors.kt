@@ -192,11 +192,13 @@ data class CheckboxColors(
     val checkboxChecked: Color,
     val checkboxUnchecked: Color,
     val checkboxCheckmark: Color,
-    val checkboxDisabled: Color,
+    val checkboxDisabledChecked: Color,
+    val checkboxDisabledUnchecked: Color,
+    val checkboxDisabledIndeterminate: Color,
 ) {
     companion object {
-        val light = CheckboxColors(Color(0xFF1565C0), Color(0xFF616161), Color(0xFFFFFFFF), Color(0x61000000))
-        val dark = CheckboxColors(Color(0xFF64B5F6), Color(0xFFB0B0B0), Color(0xFF000000), Color(0x61FFFFFF))
+        val light = CheckboxColors(Color(0xFF1565C0), Color(0xFF616161), Color(0xFFFFFFFF), Color(0x61000000), Color(0x61000000), Color(0x61000000))
+        val dark = CheckboxColors(Color(0xFF64B5F6), Color(0xFFB0B0B0), Color(0xFF000000), Color(0x61FFFFFF), Color(0x61FFFFFF), Color(0x61FFFFFF))
     }
 }
 
