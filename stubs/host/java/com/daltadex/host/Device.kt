@@ -240,7 +240,8 @@ class Device {
     /**
      * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
      * at its ends aside; under an open drawer only the drawer's), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
-     * its own gesture detection) gets a finger's press and release at its centre instead.
+     * its own gesture detection) gets a finger's press and release at its centre instead, and so does a view
+     * that nothing above it takes clicks for.
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
@@ -268,7 +269,10 @@ class Device {
                     // A cell of a list or grid (a calendar's day) is the list's item click.
                     val list = target?.parent as? AdapterView<*>
                     if (list != null && !target!!.isClickable) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
-                    else (target ?: v).let { if (it.isEnabled) it.performClick() } // a disabled control takes no tap
+                    // A text that nothing above it takes clicks for is pressed where it lies: what is there
+                    // reads the finger (a time picker's dial hand under its numbers).
+                    else if (target == null) press(v)
+                    else if (target.isEnabled) target.performClick() // a disabled control takes no tap
                     done = true
                 }
             }
@@ -395,6 +399,17 @@ class Device {
         send(MotionEvent.ACTION_UP)
         settle()
         return true
+    }
+
+    /** A finger pressed on [view]'s centre and lifted at once, through its window (whatever lies there takes it). */
+    private fun press(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** Types [text] into the focused text field, or the only one on screen. */
