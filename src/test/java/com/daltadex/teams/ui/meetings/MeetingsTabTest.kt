@@ -3,7 +3,7 @@
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
  * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
  * core; the calendar pages to a later month, whose day lists its meetings, and back from a meeting the
- * tab lists today's. MEET-2: without a calendar, the tab offers to connect one.
+ * tab lists today's; the month's title folds the calendar away and shows it again. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -75,6 +75,22 @@ class MeetingsTabTest {
         assertTrue(device.tap("Offsite"))
         device.back()
         assertFalse(device.texts().toString(), device.texts().contains("Offsite"))
+    }
+
+    /** MEET-1: a tap on the month's title folds the month calendar away; a second one shows it again. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun theMonthTitleFoldsAndUnfoldsTheCalendar() {
+        grantCalendar()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        val bar = device.current!!.findViewById<android.view.View>(com.daltadex.teams.R.id.meeting_app_bar)
+        val title = java.text.SimpleDateFormat("MMMM yyyy ", java.util.Locale.getDefault()).format(java.util.Date()) + " " +
+            RuntimeEnvironment.getApplication().getString(com.daltadex.teams.R.string.button_word)
+        assertTrue(device.tap(title))
+        assertEquals(0, bar.bottom)
+        assertTrue(device.tap(title))
+        assertTrue(bar.bottom > 0)
     }
 
     /** MEET-1: a long press on an invitation in the list opens its answer menu; Accept reaches the core. */
