@@ -488,7 +488,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         val contact = contactId.toUuid()
         val details = meetingChatViewModel.getMeetingChatDetails(call, contact) ?: return
         val args = DirectChatFragmentArgs.Builder(details.conversationId.toString(),
-            DirectChatData(true, details.directChatHeader, call, contact)).build().toBundle()
+            DirectChatData(true, details.directChatHeader, call, contact)).setIsMeetingContainerChat(true).build().toBundle()
         findNavController().navigate(R.id.nav_direct_chat, args,
             NavOptions.Builder().setPopUpTo(R.id.nav_direct_chat, true).build())
     }

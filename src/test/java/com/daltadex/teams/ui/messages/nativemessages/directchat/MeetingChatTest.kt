@@ -48,7 +48,8 @@ class MeetingChatTest {
         ShadowCallViewModel.call(callId).meeting.participants.add("Ana")
 
         assertTrue(device.tap("Chat"))
-        assertEquals(listOf("Everyone"), device.texts())
+        // Opened from the call, the chat is the meeting's chat: its toolbar says so, as after a switch.
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Chat", "Everyone")))
         device.sendAndSee("hello from a guest")
         // The guest's own message is under the name they joined with.
         assertTrue(device.texts().toString(), device.texts().contains("Ann Guest"))
