@@ -14,7 +14,6 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.time.Duration
 import java.util.UUID
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
