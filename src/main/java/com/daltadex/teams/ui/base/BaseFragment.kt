@@ -159,7 +159,8 @@ open class BaseFragment : DialogFragment(), KoinComponent {
     open fun injectToolbar(inflater: LayoutInflater, content: View): View {
         val config = buildToolbar()
         val bar = Toolbar(inflater.context)
-        config.childLayout?.let { inflater.inflate(it, bar, true) }
+        // A bar with its own layout shows no title of its own, not even the activity's that setSupportActionBar would give it.
+        config.childLayout?.let { inflater.inflate(it, bar, true); bar.title = "" }
         config.backgroundColor?.let { bar.setBackgroundColor(ContextCompat.getColor(inflater.context, it)) }
         config.elevation?.let { bar.elevation = it }
         if (config.showNavigationIcon) {

@@ -49,6 +49,8 @@ class MeetingChatTest {
         assertTrue(device.tap("Chat"))
         // Opened from the call, the chat is the meeting's chat: its toolbar says so, as after a switch.
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Chat", "Everyone")))
+        // The bar shows the meeting's title and "Chat", not the app's name.
+        assertTrue(device.texts().toString(), "Teams" !in device.texts())
         device.sendAndSee("hello from a guest")
         // The guest's own message is under the name they joined with.
         assertTrue(device.texts().toString(), device.texts().contains("Ann Guest"))
