@@ -3,7 +3,7 @@
  * store is not rebuilt). It answers the info of the conversations the stand-in core made for the
  * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person, an SMS
  * chat (one a phone number, named after it or its contact) is one-to-one as well, and a meeting's
- * chat is an open meeting chat room. A
+ * chat is an open meeting chat room, titled as its meeting. A
  * conversation the core did not make is an untitled room. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
@@ -66,12 +66,13 @@ public class ShadowConversationInfoViewModel
         return smsChats.containsValue(conversationId);
     }
 
-    /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open. */
-    static void openMeetingChat(UUID conversationId)
+    /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open, titled as the meeting. */
+    static void openMeetingChat(UUID conversationId, String title)
     {
         conversations.computeIfAbsent(conversationId, id -> {
             ConversationInfo info = new ConversationInfo();
             info.conversationId = id;
+            info.roomInfo.title = title;
             info.roomInfo.imcRoomInfo.isOpen = true;
             return info;
         });

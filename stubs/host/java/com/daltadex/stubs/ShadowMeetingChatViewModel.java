@@ -2,7 +2,7 @@
  * Stands in for the native meeting chat view model (the meeting service's chat is not rebuilt).
  * Each chat of a meeting (the Everyone chat, or one with a participant) is one conversation of the
  * conversation store, its id made from the call's and the participant's ids, so the same chat
- * opens the same conversation, an open meeting chat room. The participants the user opened a chat with are the call's recent
+ * opens the same conversation, an open meeting chat room titled as the call's meeting. The participants the user opened a chat with are the call's recent
  * direct chats, newest first. The meeting's chat tabs are its Everyone chat and, while one is
  * open, the direct chat, the open one selected. A direct chat is headed with the participant's
  * name (ShadowParticipantSearchViewModel).
@@ -43,7 +43,8 @@ public class ShadowMeetingChatViewModel
         UUID contact = contactId == null ? EVERYONE : contactId;
         MeetingChatDetails details = new MeetingChatDetails();
         details.conversationId = UUID.nameUUIDFromBytes((callId + "/" + contact).getBytes(StandardCharsets.UTF_8));
-        ShadowConversationInfoViewModel.openMeetingChat(details.conversationId);
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        ShadowConversationInfoViewModel.openMeetingChat(details.conversationId, call == null || call.meeting == null ? "" : call.meeting.title);
         details.selectedContactId = contact;
         details.directChatHeader = contact.equals(EVERYONE) ? "Everyone" : ShadowParticipantSearchViewModel.name(callId, contact);
         details.tabs.add(tab(MeetingChatType.Everyone, contact.equals(EVERYONE)));

@@ -78,6 +78,8 @@ class MeetingChatTest {
         InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
         device.settle()
         assertTrue(device.tap("Chat"))
+        // The chat's bar is titled as the meeting.
+        assertTrue(device.texts().toString(), device.texts().contains("Weekly sync"))
         assertTrue(device.tap("Everyone"))
         assertTrue(device.tap("New direct chat"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Ana Host", "Bo Chen", "Cy Park")))
