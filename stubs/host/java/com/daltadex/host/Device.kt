@@ -75,11 +75,16 @@ class Device {
 
     // Compose lays out again when the screen is drawn, which Robolectric does not do: lay out what
     // changed, as a drawn frame would. A drawn frame also moves views that scroll or slide as they
-    // are drawn (a drawer opening).
+    // are drawn (a drawer opening). Robolectric schedules no frame for a view moved by an
+    // animation (an app bar folding): a drawn frame's pre-draw moves the views that follow it (a
+    // CoordinatorLayout's list under its app bar), once the window is laid out.
     private fun layoutCompose() {
-        for (root in roots()) walkViews(root) { v ->
-            (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
-            v.computeScroll()
+        for (root in roots()) {
+            walkViews(root) { v ->
+                (v as? ViewRootForTest)?.let { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+                v.computeScroll()
+            }
+            if (!root.isLayoutRequested) root.viewTreeObserver.dispatchOnPreDraw()
         }
     }
 

@@ -3,7 +3,7 @@
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
  * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
  * core; the calendar pages to a later month, whose day lists its meetings, and back from a meeting the
- * tab lists today's; the month's title folds the calendar away and shows it again. MEET-2: without a calendar, the tab offers to connect one.
+ * tab lists today's; the month's title folds the calendar away and shows it again, the list right below it. MEET-2: without a calendar, the tab offers to connect one.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -77,10 +77,13 @@ class MeetingsTabTest {
         assertFalse(device.texts().toString(), device.texts().contains("Offsite"))
     }
 
-    /** MEET-1: a tap on the month's title folds the month calendar away; a second one shows it again. */
+    /** MEET-1: a tap on the month's title folds the month calendar away; a second one shows it again, with the day's meetings below it. */
     @Test
     @Config(qualifiers = "w411dp-h915dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMonthTitleFoldsAndUnfoldsTheCalendar() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Budget sync", now + 30 * 60_000, now + 90 * 60_000, "", false)
         grantCalendar()
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
@@ -91,6 +94,7 @@ class MeetingsTabTest {
         assertEquals(0, bar.bottom)
         assertTrue(device.tap(title))
         assertTrue(bar.bottom > 0)
+        assertEquals(bar.bottom, device.current!!.findViewById<android.view.View>(com.daltadex.teams.R.id.meeting_list_compose).top)
     }
 
     /** MEET-1: a long press on an invitation in the list opens its answer menu; Accept reaches the core. */
