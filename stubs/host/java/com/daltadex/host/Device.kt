@@ -267,6 +267,9 @@ class Device {
                     if (node != null) continue // a tab, kept for last
                     if (touchTarget == null) touchTarget = v to n
                 }
+                // A text that a row's single description replaces for a screen reader (the custom status's
+                // Clear after) still shows: a finger presses it where it lies.
+                if (!done && touchTarget == null) composeNodes(v).firstOrNull { it.shows(text) }?.let { touchTarget = v to it }
                 // An empty text field is found by its hint; a tap on it puts the focus there.
                 if (!done && v is EditText && v.text.isEmpty() && v.hint?.toString() == text) { v.requestFocus(); done = true }
                 if (!done && v.shows(text) && tab != null) { tapTab(tab!!); done = true }

@@ -1,6 +1,7 @@
 /*
- * The start program's main(): boots Robolectric by running StartProgram through JUnitCore, then
- * exits (Robolectric leaves threads behind).
+ * The start program's main(): boots Robolectric by running StartProgram through JUnitCore (again
+ * for an app that ended its own process and is opened again), then exits (Robolectric leaves
+ * threads behind).
  */
 package com.daltadex.host
 
@@ -11,7 +12,9 @@ object Main {
     @JvmStatic
     fun main(args: Array<String>) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
-        val result = JUnitCore().run(StartProgram::class.java)
+        var result = JUnitCore().run(StartProgram::class.java)
+        // The app ended its own process and the user opened it again: its new process is a new run.
+        while (result.wasSuccessful() && System.getProperty(StartProgram.LEFT_FILES) != null) result = JUnitCore().run(StartProgram::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }

@@ -28,14 +28,14 @@ class StartProgram {
         ShadowBuild.setFingerprint("daltadex/device")
         // The device's calendar app, with the calendars the setting device.calendars names.
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
+        System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
         val device = Device().launch()
         startCallingService()
         println("STARTED: ${device.current?.javaClass?.name}")
-        val input = System.`in`.bufferedReader()
         var asked: Any? = null
         var open = false
         while (true) {
-            val line = input.readLine()?.trim() ?: break
+            val line = readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
             println("> $line")
             val word = line.substringBefore(' ')
@@ -79,6 +79,13 @@ class StartProgram {
                             println(if (granted) "allowed" else "denied")
                         }
                     }
+                    // The user opens the app again from the home screen once it has closed: an app that ended its own
+                    // process (a sign-out) starts in a new one, the next run, with the files it left.
+                    "launch" -> when {
+                        device.current != null -> println("the app is open")
+                        org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) -> { leaveFiles(); println("launching"); return }
+                        else -> { device.launch(); println("launched") }
+                    }
                     "quit" -> return
                     else -> println("unknown command: $word")
                 }
@@ -98,6 +105,38 @@ class StartProgram {
         }
     }
 
+    /** A line of standard input, read unbuffered: a next run (the app's new process) reads on from there. */
+    private fun readLine(): String? {
+        val bytes = java.io.ByteArrayOutputStream()
+        while (true) {
+            val b = System.`in`.read()
+            if (b < 0) return if (bytes.size() == 0) null else bytes.toString(Charsets.UTF_8)
+            if (b == '\n'.code) return bytes.toString(Charsets.UTF_8)
+            bytes.write(b)
+        }
+    }
+
+    /** The app's files (its preferences, databases) as its process left them, kept for its next start. */
+    private fun leaveFiles() {
+        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null)
+        val kept = java.nio.file.Files.createTempDirectory("app-files").toFile()
+        RuntimeEnvironment.getApplication().dataDir.copyRecursively(kept, overwrite = true)
+        System.setProperty(LEFT_FILES, kept.path)
+    }
+
+    /**
+     * The app's new process: its files are those the last one left. Robolectric made the application before
+     * they were back, so it starts again, reading them (the preferences read so far are dropped).
+     */
+    private fun startAgain(kept: java.io.File) {
+        System.clearProperty(LEFT_FILES)
+        val app = RuntimeEnvironment.getApplication()
+        kept.copyRecursively(app.dataDir, overwrite = true)
+        kept.deleteRecursively()
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null)
+        app.onCreate()
+    }
+
     private fun swipeDrawerOpen(v: android.view.View): Unit? {
         if (v is androidx.drawerlayout.widget.DrawerLayout && v.isShown &&
             v.getDrawerLockMode(androidx.core.view.GravityCompat.START) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED) {
@@ -105,6 +144,11 @@ class StartProgram {
         }
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) swipeDrawerOpen(v.getChildAt(i))?.let { return it }
         return null
+    }
+
+    companion object {
+        /** Where the files of an app that ended its own process wait for its next start (outlives the run). */
+        const val LEFT_FILES = "host.appFiles"
     }
 
     private fun shade() =
