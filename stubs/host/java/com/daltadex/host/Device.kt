@@ -241,7 +241,8 @@ class Device {
      * Clicks the view or Compose node that shows [text] or has it as its content description (spaces
      * at its ends aside; under an open drawer only the drawer's), or focuses the empty text field whose hint it is. A Compose node with no click action above it (one that reads taps through
      * its own gesture detection) gets a finger's press and release at its centre instead, and so does a view
-     * that nothing above it takes clicks for.
+     * that nothing above it takes clicks for. Where nothing shows [text], a control read as one description
+     * that holds it (a voicemail's row) is clicked.
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
@@ -286,7 +287,7 @@ class Device {
             if (!done) tab?.let { tapTab(it); done = true }
             if (done) { settle(); return true }
         }
-        val (view, node) = touchTarget ?: return false
+        val (view, node) = touchTarget ?: return tapDescribed(text)
         val centre = node.boundsInRoot.center
         val at = android.os.SystemClock.uptimeMillis()
         // Press and release at once: time that passes between them would make it a long press.
@@ -297,6 +298,23 @@ class Device {
         }
         settle()
         return true
+    }
+
+    /**
+     * Clicks the Compose control read as one description that holds [text] (a voicemail's row, whose
+     * sender, subject and time it shows make one description): what a finger on the text it shows reaches.
+     */
+    private fun tapDescribed(text: String): Boolean {
+        for (root in roots().asReversed()) {
+            var control: SemanticsNode? = null
+            walkViews(root, touch = true) { v ->
+                if (control == null) control = composeNodes(v, merged = true).firstOrNull { n ->
+                    SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true
+                }
+            }
+            control?.let { tapTab(it); settle(); return true }
+        }
+        return false
     }
 
     private fun tapTab(tab: SemanticsNode) {

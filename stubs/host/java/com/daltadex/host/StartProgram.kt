@@ -132,13 +132,15 @@ class StartProgram {
      * calls.callingHub and calls.callingOnly (`true`: the account is a hunt group agent, has the calling
      * hub, is for calling only: the contacts and voicemail tabs show the ongoing calls),
      * calls.meetingsStarted (meetings others started, comma-separated: their bricklets),
-     * calls.voicemails (the senders of voicemails delivered) and calls.recordings (`who|notes` entries).
+     * calls.voicemails (the senders of voicemails delivered), calls.sendForwardVoicemail (`true`: the account
+     * may send and forward voicemails, so a voicemail's row opens its details) and calls.recordings (`who|notes` entries).
      */
     private fun startCallingService() {
         fun list(name: String) = System.getProperty(name)?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
         if (System.getProperty("calls.huntGroupAgent") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.huntGroupAgent()
         if (System.getProperty("calls.callingHub") == "true") com.daltadex.stubs.ShadowCallHistoryViewModel.useCallingHub()
         if (System.getProperty("calls.callingOnly") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.callingOnlyAccount()
+        if (System.getProperty("calls.sendForwardVoicemail") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
         list("calls.meetingsStarted").forEach { com.daltadex.stubs.ShadowBrickletsViewModel.meetingStarted(it) }
         list("calls.voicemails").forEach { from ->
             com.daltadex.stubs.ShadowVoicemailViewModel.deliver(com.daltadex.scf.commonhead.models.VoicemailRecord().apply {
