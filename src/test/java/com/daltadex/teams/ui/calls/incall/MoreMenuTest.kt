@@ -45,6 +45,11 @@ class MoreMenuTest {
         assertTrue(device.tap("Advanced"))
         val advanced = device.roots().flatMap { it.descendants() }.filterIsInstance<TextView>().single { it.id == com.daltadex.teams.R.id.tabTitle }
         assertTrue(Color.luminance(advanced.currentTextColor) > 0.5f)
+        // It lines up with the General tab's title, in the same letters.
+        val general = device.roots().flatMap { it.descendants() }.filterIsInstance<TextView>().single { it.text.toString() == "General" && it.isShown }
+        fun middle(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height / 2
+        assertEquals(middle(general), middle(advanced))
+        assertEquals(general.textSize, advanced.textSize)
         assertTrue(device.tap("Thumbs up"))
         assertEquals(listOf("thumbs-up"), ShadowCallViewModel.call(callId).reactions)
         val bubbles = device.roots().flatMap { it.descendants() }.filterIsInstance<ReactionAnimationLayout>().single()
