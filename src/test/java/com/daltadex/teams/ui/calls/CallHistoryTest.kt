@@ -6,7 +6,8 @@
  * lists the call recordings in place of the calls, its Missed filter the missed calls; CALLS-3: a recording's details show its AI
  * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
- * A meeting on the user's calendar that the user joined is listed beside the calls.
+ * A meeting on the user's calendar that the user joined is listed beside the calls; its call button
+ * hands the meeting's link to the core's join.
  */
 package com.daltadex.teams.ui.calls
 
@@ -31,6 +32,7 @@ import com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
@@ -137,6 +139,8 @@ class CallHistoryTest {
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
         device.settle()
         assertTrue(device.texts().toString(), "Design review" in device.texts())
+        assertTrue(device.tap("Call Design review"))
+        assertEquals(listOf("https://meet.example.com/design"), ShadowRequestJoinMeetingViewModel.joins())
     }
 
     private fun recording(from: String, summary: String) = CallRecordingItem().apply {
