@@ -10,6 +10,10 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
@@ -52,6 +56,11 @@ class MeetingInfoTest {
         assertTrue(device.tap("Encryption"))
         val encryption = device.texts()
         assertTrue(encryption.toString(), "Encrypted end to end" in encryption)
+        // The sheet shows the whole page: its lines are not cut off at the screen's foot.
+        fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+        val media = device.roots().flatMap { it.descendants() }.filterIsInstance<TextView>().single { it.text.toString() == "Encrypted end to end" }
+        val shown = Rect()
+        assertTrue(shown.toString(), media.getGlobalVisibleRect(shown) && shown.height() == media.height)
         assertTrue(encryption.toString(), encryption.any { it.matches(Regex("\\d{4} \\d{4} \\d{4}")) })
 
         assertTrue(device.tap("Services"))

@@ -31,6 +31,8 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The sheet takes the screen's height: its pager is otherwise only as tall as the first page, and cuts off the longer ones.
+        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         adjustBottomSheetDialogSize(dialog as BottomSheetDialog)
     }
 
