@@ -1,5 +1,5 @@
 /*
- * SET-6: the drawer's meetings row opens the meeting join options beside the list; an audio
+ * SET-6: the drawer's meetings row opens the meeting join options (under their top bar) beside the list; an audio
  * connection, the mute-my-audio switch and the choices of a radio group (video on joining, moving
  * meetings) picked there are saved in the core and shown again when the user comes back. Call me
  * with no number set opens the call-me settings, whose number the option then shows and keeps.
@@ -44,6 +44,7 @@ class MeetingSettingsTest {
         }
         openMeetingOptions()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Use app for audio", "Call in", "Mute my audio")))
+        assertEquals(device.texts().toString(), 2, device.texts().count { it == "Meetings" }) // the tab's and the page's top bar
         val settings: MobileSettingsViewModel = GlobalContext.get().get()
         assertTrue(device.tap("Call in"))
         assertEquals(AudioConnectionType.CallIn, settings.audioConnectionOptions.selected)

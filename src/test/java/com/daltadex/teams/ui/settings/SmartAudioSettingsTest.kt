@@ -1,5 +1,5 @@
 /*
- * SET-5 smart audio: the drawer's audio row opens the audio settings, whose smart audio row opens
+ * SET-5 smart audio: the drawer's audio row opens the audio settings (under their top bar), whose smart audio row opens
  * the smart audio settings with the choices the core offers; picking speech enhancement and the
  * received audio's noise removal reaches the core. Turning the microphone's smart audio off hides
  * its choices and keeps the user's switch; turning it on again also turns the core's background
@@ -39,7 +39,7 @@ class SmartAudioSettingsTest {
         device.settle()
 
         assertTrue(device.tap("Audio"))
-        assertTrue(device.texts().toString(), device.texts().contains("Answer calls on the speaker"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Audio settings", "Answer calls on the speaker")))
         assertTrue(device.tap("Smart audio"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Your microphone", "Speech enhancement", "Audio you receive", "Remove noise")))

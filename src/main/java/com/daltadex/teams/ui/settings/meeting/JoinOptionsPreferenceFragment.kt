@@ -85,7 +85,7 @@ class JoinOptionsPreferenceFragment : BaseFragment() {
         binding.callMeSettingImage.setImageDrawable(
             context?.let { ImageUtils.getDrawable(it, PaletteR.drawable.ic_settings_regular) }
         )
-        return binding.root
+        return injectToolbar(inflater, binding.root).also { updateTitle(R.string.LS_Meetings) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
