@@ -1,16 +1,22 @@
 /*
  * Stands in for the native call actions view model (the core's calling service is not rebuilt).
  * A call started from a contact's or a conversation's call buttons is placed at once, audio or
- * video, under a new call id that goes back to the app, which opens the call screen on it. A call
+ * video, under a new call id that goes back to the app, which opens the call screen on it; a
+ * conversation's call is placed to its other person when it is one-to-one (one of the user's
+ * contacts when one has that name), whom the call screen names. A call
  * to a number, or from the buttons of one of the user's contacts (to the contact's number), is
  * placed as the dial pad places it (see ShadowCallHistoryViewModel.placeCall).
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.CallButtonExport;
 import com.daltadex.scf.commonhead.models.CallOptions;
+import com.daltadex.scf.commonhead.models.ConversationInfo;
+import com.daltadex.scf.commonhead.models.Group;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.JoinCallType;
+import com.daltadex.scf.commonhead.models.RenderedEntity;
 import com.daltadex.scf.commonhead.viewmodels.ICallActionsViewModel;
 
 import java.util.UUID;
@@ -23,11 +29,14 @@ public class ShadowCallActionsViewModel
 {
     /** The contact whose buttons this front serves (set by initialize). */
     private UUID contactId;
+    /** The conversation (or SMS chat) whose buttons this front serves, if any (set by initialize). */
+    private RenderedEntity renderedEntity;
 
     @Implementation
-    protected CallOptions initializeNative(UUID contactId, String origin)
+    protected CallOptions initializeNative(UUID contactId, RenderedEntity renderedEntity, String origin)
     {
         this.contactId = contactId;
+        this.renderedEntity = renderedEntity;
         return null;
     }
 
@@ -43,6 +52,20 @@ public class ShadowCallActionsViewModel
         info.callId = UUID.randomUUID().toString();
         info.type = JoinCallType.WebexTeams;
         info.dialpadNavigateTarget = CallButtonExport.CallView;
+        ConversationInfo conversation = renderedEntity == null || renderedEntity.id == null ? null : new ShadowConversationInfoViewModel().getConversationInfoNative(renderedEntity.id);
+        if (conversation != null && conversation.isOneToOne && conversation.oneToOneInfo.otherFullName != null)
+        {
+            String name = conversation.oneToOneInfo.otherFullName;
+            BuddyContact called = null;
+            for (Group group : ShadowContactListViewModel.groups())
+            {
+                for (BuddyContact contact : group.contacts)
+                {
+                    if (contact.displayName.equalsIgnoreCase(name)) called = contact;
+                }
+            }
+            ShadowCallViewModel.placed(UUID.fromString(info.callId), name, called);
+        }
         return info;
     }
 }

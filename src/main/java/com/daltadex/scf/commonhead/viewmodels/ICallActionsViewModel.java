@@ -8,6 +8,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.CallOptions;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
+import com.daltadex.scf.commonhead.models.RenderedEntity;
 import java.util.UUID;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
@@ -31,15 +32,15 @@ public class ICallActionsViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public CallOptions initialize(UUID contactId, String origin)
+    public CallOptions initialize(UUID contactId, RenderedEntity renderedEntity, String origin)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel ICallActionsViewModel is destroyed");
 
         long _startTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("ICallActionsViewModel", "initialize", new String[]{"contactId", "origin"}, new Object[]{contactId, origin});
+        LogHelper.logFunctionCall("ICallActionsViewModel", "initialize", new String[]{"contactId", "renderedEntity", "origin"}, new Object[]{contactId, renderedEntity, origin});
 
-        CallOptions _result = initializeNative(contactId, origin);
+        CallOptions _result = initializeNative(contactId, renderedEntity, origin);
         LogHelper.logFunctionReturn("ICallActionsViewModel", "initialize", System.currentTimeMillis() - _startTime, _result);
         return _result;
     }
@@ -71,7 +72,7 @@ public class ICallActionsViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
-    private native CallOptions initializeNative(UUID contactId, String origin);
+    private native CallOptions initializeNative(UUID contactId, RenderedEntity renderedEntity, String origin);
     private native JoinCallInfo startCallNative(boolean isAudio, String phoneNumber);
 
     //

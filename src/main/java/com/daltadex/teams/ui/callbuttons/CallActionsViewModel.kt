@@ -1,6 +1,7 @@
 /*
- * Starts the calls a contact's buttons and numbers offer. initialize asks the core for the
- * numbers the contact can be called on; a call started before the calling permissions were granted
+ * Starts the calls a contact's or a conversation's buttons and numbers offer. initialize hands the
+ * core the contact and the entity (the conversation) and asks it for the numbers the contact can be
+ * called on; a call started before the calling permissions were granted
  * is kept and started when they are. A call the core starts opens the in-call screen on it.
  */
 package com.daltadex.teams.ui.callbuttons
@@ -27,7 +28,7 @@ class CallActionsViewModel(
     private var pendingPhoneNumber: PhoneNumber? = null
 
     fun initialize(context: Context, contactId: String, renderedEntity: RenderedEntity, origin: String, secondaryHits: List<String> = emptyList()) {
-        scfCallActionsViewModel.initialize(contactId.toUuid(), origin)?.let { callOptions = it }
+        scfCallActionsViewModel.initialize(contactId.toUuid(), renderedEntity, origin)?.let { callOptions = it }
     }
 
     fun getCallOptions(): CallOptions = callOptions

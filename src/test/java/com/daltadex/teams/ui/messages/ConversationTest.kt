@@ -184,12 +184,15 @@ class ConversationTest {
     fun headerCallButtonOpensTheCallScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val device = Device().launch()
-        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        (device.current as TeamsActivity).openMessageFragment(ShadowConversationInfoViewModel.oneToOne("Grace"))
         device.settle()
 
         assertTrue(device.tap("Audio call"))
         val inCall = device.current as InCallActivity
         assertTrue(inCall.callId.isNotEmpty())
+        // The call is placed to the conversation's other person, whom the call screen names.
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("Grace"))
     }
 
     /** Sends [text] in a new conversation on a wide screen, then long-presses its row (the actions menu opens). */
