@@ -5,7 +5,8 @@
  * conversation's call is placed to its other person when it is one-to-one (one of the user's
  * contacts when one has that name), whom the call screen names. A call
  * to a number, or from the buttons of one of the user's contacts (to the contact's number), is
- * placed as the dial pad places it (see ShadowCallHistoryViewModel.placeCall).
+ * placed as the dial pad places it (see ShadowCallHistoryViewModel.placeCall). A video call starts
+ * with video on.
  */
 package com.daltadex.stubs;
 
@@ -44,10 +45,15 @@ public class ShadowCallActionsViewModel
     protected JoinCallInfo startCallNative(boolean isAudio, String phoneNumber)
     {
         String number = phoneNumber == null || phoneNumber.isEmpty() ? ShadowActivitiesViewModel.phoneNumber(contactId) : phoneNumber;
-        if (!number.isEmpty())
-        {
-            return ShadowCallHistoryViewModel.placeCall(number);
-        }
+        JoinCallInfo info = number.isEmpty() ? conversationCall(renderedEntity) : ShadowCallHistoryViewModel.placeCall(number);
+        // A video call (not audio) starts with video on.
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(UUID.fromString(info.callId));
+        if (call != null && !isAudio) call.video = true;
+        return info;
+    }
+
+    private static JoinCallInfo conversationCall(RenderedEntity renderedEntity)
+    {
         JoinCallInfo info = new JoinCallInfo();
         info.callId = UUID.randomUUID().toString();
         info.type = JoinCallType.WebexTeams;

@@ -33,6 +33,7 @@ import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.koin.core.context.GlobalContext
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
@@ -100,8 +101,10 @@ class ContactCardTest {
         assertEquals("5550100", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        assertTrue(device.tap("Audio call"))
+        assertTrue(device.tap("Video call"))
         assertTrue(device.current.toString(), device.current is InCallActivity)
+        // A video call starts with the other party's video, not their initials.
+        assertFalse(device.roots().firstNotNullOf { it.findViewById<View>(R.id.remote_video_avatar) }.isShown)
     }
 
     @Test
