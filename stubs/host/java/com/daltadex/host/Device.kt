@@ -130,9 +130,9 @@ class Device {
             }
             val finished = controllers.filter { it.get().isFinishing }
             for (c in finished) {
-                c.pause().stop().destroy(); controllers.remove(c); moved = true
+                c.pause().stop().destroy(); controllers.remove(c); madeAgain.remove(c); moved = true
             }
-            if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
+            if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) showAgain(it.resume()) }
             if (!moved && it > 2) return
         }
     }
@@ -469,6 +469,30 @@ class Device {
         settle()
         return true
     }
+
+    /**
+     * Turns the device a quarter, portrait to landscape or back: the screen's width and height swap, and
+     * each activity that does not take the change itself is made again from its saved state, as the system does.
+     */
+    fun rotate(): String {
+        val land = app.resources.configuration.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        org.robolectric.RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
+        for (c in controllers) c.configurationChange(android.content.res.Configuration(app.resources.configuration))
+        madeAgain.addAll(controllers)
+        controllers.lastOrNull()?.let { showAgain(it) }
+        settle()
+        return if (land) "landscape" else "portrait"
+    }
+
+    /** An activity made again (a turn of the device) gets its window back as it shows, and the focus at its first frame. */
+    private fun showAgain(c: ActivityController<out Activity>) {
+        if (!madeAgain.remove(c)) return
+        c.visible()
+        runFrames(30)
+        c.windowFocusChanged(true)
+    }
+
+    private val madeAgain = HashSet<ActivityController<out Activity>>()
 
     /** Presses Back: the top dialog gets it first, else the activity. */
     fun back() {

@@ -48,6 +48,7 @@ class StartProgram {
                     "hold" -> println(if (device.longPress(rest)) "held" else "no such text: $rest")
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
                     "back" -> device.back()
+                    "rotate" -> println(device.rotate())
                     "shot" -> println("PNG: ${device.shot(rest).absolutePath}")
                     "push" -> {
                         val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
