@@ -3,7 +3,8 @@
  * A call started from a contact's or a conversation's call buttons is placed at once, audio or
  * video, under a new call id that goes back to the app, which opens the call screen on it; a
  * conversation's call is placed to its other person when it is one-to-one (one of the user's
- * contacts when one has that name), whom the call screen names. A call
+ * contacts when one has that name), whom the call screen names, and goes into the call history
+ * under that person's name. A call
  * to a number, or from the buttons of one of the user's contacts (to the contact's number), is
  * placed as the dial pad places it (see ShadowCallHistoryViewModel.placeCall). A video call starts
  * with video on.
@@ -71,6 +72,7 @@ public class ShadowCallActionsViewModel
                 }
             }
             ShadowCallViewModel.placed(UUID.fromString(info.callId), name, called);
+            ShadowCallHistoryViewModel.placedTo(info.callId, name, called);
         }
         return info;
     }

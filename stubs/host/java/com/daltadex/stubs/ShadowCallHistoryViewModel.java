@@ -109,6 +109,14 @@ public class ShadowCallHistoryViewModel
         return info;
     }
 
+    /** Adds the call the user places to the person [name] (one of the user's contacts, or null) to the history, as a dialled call is, called back at the contact's number. */
+    static void placedTo(String callId, String name, com.daltadex.scf.commonhead.models.BuddyContact contact)
+    {
+        CallHistoryRecord record = outgoing(callId, contact == null || contact.phoneNumber == null ? "" : contact.phoneNumber.trim(), name);
+        if (contact != null) record.contactId = contact.contactId;
+        addCall(record);
+    }
+
     /** Adds the meeting on the user's calendar that the user joins to the history, under its subject; calling it back rejoins it by its link. */
     static void joinedMeeting(ShadowMeetingsViewModel.Entry meeting)
     {

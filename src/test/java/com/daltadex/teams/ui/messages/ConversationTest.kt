@@ -193,6 +193,11 @@ class ConversationTest {
         // The call is placed to the conversation's other person, whom the call screen names.
         device.settle()
         assertTrue(device.texts().toString(), device.texts().contains("Grace"))
+        // It goes into the call history under the person's name, as a dialled call does.
+        device.back()
+        device.back()
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.texts().toString(), device.texts().contains("Grace"))
     }
 
     /** Sends [text] in a new conversation on a wide screen, then long-presses its row (the actions menu opens). */
