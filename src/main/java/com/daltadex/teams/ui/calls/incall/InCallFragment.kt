@@ -216,6 +216,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         pairedDeviceContainer = binding.root.findViewById(R.id.incall_paired_device_container)
         shareContainer = binding.root.findViewById(R.id.incall_share_container)
         embeddedPaneContainer = binding.root.findViewById(R.id.incall_embedded_pane_container)
+        // An app's page restored with the fragments (a turn of the device) shows in its pane again.
+        if (childFragmentManager.findFragmentByTag(ViewEmbeddedAppInstanceFragment.TAG) != null) embeddedPaneContainer.visibility = View.VISIBLE
         videoLayout = GridVideoLayoutBinding.inflate(inflater, binding.callVideoLayout, true)
         for ((view, content) in listOf<Pair<ComposeView, @Composable () -> Unit>>(
             binding.callInfoBar to { CallInfoBar() }, binding.callControlView to { CallControlView() })) {

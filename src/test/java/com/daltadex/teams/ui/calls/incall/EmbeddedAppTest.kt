@@ -50,6 +50,9 @@ class EmbeddedAppTest {
         assertTrue(device.tap("Open"))
         assertTrue(device.texts().toString(), "Team poll" in device.texts())
         assertEquals("https://apps.example.test/poll", shadowOf(appPage(device)).lastLoadedUrl)
+        // A turn of the device keeps the app's page in its pane.
+        device.rotate()
+        assertTrue(device.texts().toString(), "Team poll" in device.texts())
 
         ShadowCallViewModel.stopEmbeddedApp(callId, instance)
         device.settle()
