@@ -109,7 +109,10 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         onboardingModel.element = currentModel.value
         setContent { OnboardingContent() }
         scfOnboardingViewModel.register(this)
-        onOnboardingModelChanged(scfOnboardingViewModel.getModel())
+        val model = scfOnboardingViewModel.getModel()
+        // Made again (a turn of the device) while its guest is in the meeting, it shows the model without opening the call screen a second time.
+        if (savedInstanceState != null && model.state == OnboardingState.JoinMeeting) currentModel.value = model.also { onboardingModel.element = it }
+        else onOnboardingModelChanged(model)
     }
 
     override fun onDestroy() {

@@ -66,6 +66,10 @@ class MeetingChatTest {
         // Back from the chat leaves the meeting's chats for the call screen, not the search.
         device.back()
         assertTrue(device.texts().toString(), device.texts().contains("In meeting"))
+        // A turn of the device keeps one call screen: Back from it leaves it for the start screen.
+        device.rotate()
+        device.back()
+        assertTrue(device.current.toString(), device.current is com.daltadex.teams.onboarding.OnboardingActivity)
     }
 
     @Test
