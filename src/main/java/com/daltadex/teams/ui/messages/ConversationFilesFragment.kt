@@ -55,7 +55,7 @@ class ConversationFilesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentConversationFilesBinding.inflate(inflater, container, false)
-        conversationFilesViewModel.initialize(arguments?.getString("conversationId").toUuid(), false)
+        conversationFilesViewModel.initialize(arguments?.getString("conversationId").toUuid(), conversationFilesViewModel.getFilesViewMode() == FilesViewMode.GridViewMode)
         binding.filesComposeView.setContent {
             WebexTeamsTheme(toolkitThemeType) {
                 val filesViewMode = remember { mutableStateOf(conversationFilesViewModel.getFilesViewMode()) }

@@ -362,6 +362,8 @@ class ConversationTest {
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Files"))
         assertTrue(device.tap("Switch to grid view"))
+        // A turn of the device keeps the grid.
+        device.rotate()
         assertTrue(device.texts().toString(), device.tap("Play video"))
         assertFalse(device.tap("Switch to list view"))
     }
