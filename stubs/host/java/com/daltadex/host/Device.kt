@@ -166,6 +166,8 @@ class Device {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = ArrayList(field.get(instance) as List<View>)
+        // The activity's own window lies under its dialogs', as the window manager keeps it, even when it is added after them (made again on a turn).
+        views.sortBy { it !== top.window.decorView }
         return views.filter { it.isShown && activityOf(windowContext(it)) === top }
     }
 

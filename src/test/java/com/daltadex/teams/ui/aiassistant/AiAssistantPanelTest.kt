@@ -97,6 +97,11 @@ class AiAssistantPanelTest {
         assertTrue(device.tap("Ask"))
         val answer = summary("From this conversation:")
         assertTrue(answer, answer.contains("Bo Chen: The budget review moves to Friday") && !answer.contains("lunch"))
+        // A turn of the device keeps the panel and its summary; Back then closes the panel over the conversation.
+        device.rotate()
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("Summary of 2 messages") })
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("lunch tomorrow?") && device.texts().none { it.startsWith("Summary of 2 messages") })
     }
 
     @Test
