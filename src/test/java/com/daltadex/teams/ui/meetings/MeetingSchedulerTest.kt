@@ -1,6 +1,6 @@
 /*
  * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
- * meeting's subject; a new subject saved there reaches the core, and the meetings list shows it.
+ * meeting's subject; a new subject saved there (typed before a turn of the device) reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
  * the form; a meeting saved on the personal room link takes that link. A new meeting scheduled on the empty form is listed; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
@@ -47,6 +47,8 @@ class MeetingSchedulerTest {
 
         assertTrue(device.tap("Standup"))
         assertTrue(device.type("Retro"))
+        // A turn of the device keeps the typed subject.
+        device.rotate()
         assertTrue(device.tap("Save"))
         assertEquals("Retro", meeting.subject)
 

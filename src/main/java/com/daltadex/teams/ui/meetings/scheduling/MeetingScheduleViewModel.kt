@@ -122,6 +122,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
     val meetingRoomsFreeBusyStatusSearchResult: LiveData<List<MeetingInvitee>> = _meetingRoomsFreeBusyStatusSearchResult
 
     private var meetingId = ""
+    private var initialized = false
 
     fun getMeetingInviteeFromContact(contactId: UUID): MeetingInvitee =
         scfMeetingScheduleViewModel.getMeetingInviteeFromContact(contactId.toString())
@@ -140,9 +141,12 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
 
     /**
      * Starts the form: a valid [meetingId] edits that meeting, otherwise a new meeting starts at the
-     * next half hour and lasts half an hour.
+     * next half hour and lasts half an hour. The form the user changed stays as it is when its
+     * screen is made again (the device turned).
      */
     fun initialize(conversationId: UUID, meetingId: UUID, eventId: String, operateOnSeries: Boolean = false) {
+        if (initialized) return
+        initialized = true
         this.meetingId = if (meetingId.isValidUuid()) meetingId.toString() else ""
         val step = HALF_HOUR_MS
         val start = (System.currentTimeMillis() / step + 1) * step
