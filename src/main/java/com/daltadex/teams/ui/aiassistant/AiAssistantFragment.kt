@@ -32,6 +32,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -149,7 +150,7 @@ class AiAssistantFragment : BaseFragment() {
     private fun BottomBar() {
         val rangeButton by assistantViewModel.customDatePopoverButtonLiveData.observeAsState()
         val expanded = remember { mutableStateOf(false) }
-        var question by remember { mutableStateOf("") }
+        var question by rememberSaveable { mutableStateOf("") }
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
             rangeButton?.let { button ->
                 AIAssistantScreen.SetupAiAssistantButton(button = button, wrapContent = true) { expanded.value = true }

@@ -2,7 +2,7 @@
  * The AI assistant panel (MEET-7) as a conversation opens it, through the conversation's AI
  * summary (what its compose bar's AI assistant option calls): the panel summarises the
  * conversation's messages of the last 7 days, copies it from its long-press menu, takes a thumbs up on the summary, answers a question
- * from the messages that mention it, and summarises a custom range picked in its time picker, where
+ * (typed before a turn of the device) from the messages that mention it, and summarises a custom range picked in its time picker, where
  * an end before the start shows an error and turns Save off. The panel is still over the conversation
  * after a screen opened from it (Forward's search) is left.
  */
@@ -94,6 +94,8 @@ class AiAssistantPanelTest {
         assertEquals(ButtonState.Off, entity.thumbsDownButton.buttonState)
 
         assertTrue(device.type("When is the budget review?"))
+        // The question typed is still there after a turn of the device.
+        device.rotate()
         assertTrue(device.tap("Ask"))
         val answer = summary("From this conversation:")
         assertTrue(answer, answer.contains("Bo Chen: The budget review moves to Friday") && !answer.contains("lunch"))
