@@ -45,7 +45,8 @@ class AiAssistantTimePickerFragment : BaseFragment() {
     private val assistantViewModel: AiMessageAssistantViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        assistantViewModel.initCustomDate()
+        // The range starts afresh when the picker opens, not when the device turns (the view model keeps it).
+        if (savedInstanceState == null) assistantViewModel.initCustomDate()
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { WebexTeamsTheme(toolkitThemeType) { TimePickerContent() } }

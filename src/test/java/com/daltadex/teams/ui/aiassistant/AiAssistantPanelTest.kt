@@ -118,7 +118,7 @@ class AiAssistantPanelTest {
         settleUntil { device.texts().contains("Start") }
 
         // The start moved a day on ends after the range's end (now): an error, and Save does nothing.
-        val start = device.texts().indexOf("Start")
+        var start = device.texts().indexOf("Start")
         assertTrue(device.tap(device.texts()[start + 1]))
         lateinit var day: LocalDate
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -128,6 +128,11 @@ class AiAssistantPanelTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         settleUntil { device.texts().contains("The end is before the start") }
+        // A turn of the device (and back) keeps the range picked.
+        device.rotate()
+        assertTrue(device.texts().contains("The end is before the start"))
+        device.rotate()
+        start = device.texts().indexOf("Start")
         device.tap("Save")
         device.settle()
         assertTrue(device.texts().contains("The end is before the start"))
