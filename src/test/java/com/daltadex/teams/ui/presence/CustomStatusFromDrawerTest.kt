@@ -35,6 +35,7 @@ class CustomStatusFromDrawerTest {
         assertTrue(device.type("Out for lunch"))
         assertTrue(device.tap("Clear custom status after: Don't clear"))
         assertTrue(device.texts().toString(), device.tap("1 hour"))
+        device.rotate() // the choice stays
         val before = System.currentTimeMillis()
         assertTrue(device.tap("Save"))
 

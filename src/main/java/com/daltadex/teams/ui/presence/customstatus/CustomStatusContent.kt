@@ -51,7 +51,9 @@ internal fun CustomStatusContent(fragment: CustomStatusFragment) {
     val searchText = rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(profileViewModel.profileValue.customStatus))
     }
-    LaunchedEffect(Unit) { profileViewModel.startCustomStatusEdit() }
+    // Once per edit: the screen made again (a turn of the device) keeps the choice picked.
+    val editStarted = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) { if (!editStarted.value) profileViewModel.startCustomStatusEdit(); editStarted.value = true }
     fragment.enabled = searchText.value.text.isNotBlank()
 
     Column(modifier = Modifier.fillMaxWidth()) {
