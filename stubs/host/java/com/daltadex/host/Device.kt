@@ -166,7 +166,9 @@ class Device {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = ArrayList(field.get(instance) as List<View>)
-        return views.filter { it.isShown && activityOf(windowContext(it)) === top }
+        // The activity's own window lies under its dialogs and popups, as the window manager keeps it
+        // (an activity made again adds it back after the dialogs it restored).
+        return views.filter { it.isShown && activityOf(windowContext(it)) === top }.sortedBy { it !== top.window.decorView }
     }
 
     /** A window's decor view has the window's context (the activity, or a dialog's wrapper of it). */
@@ -204,6 +206,8 @@ class Device {
 
     private fun walkViews(v: View, touch: Boolean = false, visit: (View) -> Unit) {
         if (!v.isShown) return
+        // A pane slid wholly off screen (a phone's closed detail pane) is not seen.
+        if (v.parent is androidx.slidingpanelayout.widget.SlidingPaneLayout && (v.left >= (v.parent as View).width || v.right <= 0)) return
         // A finger reaches no list item laid out off screen (a date picker's next and previous months).
         if (touch && v.parent is androidx.recyclerview.widget.RecyclerView && v.width > 0 && v.height > 0 && !v.getGlobalVisibleRect(android.graphics.Rect())) return
         visit(v)

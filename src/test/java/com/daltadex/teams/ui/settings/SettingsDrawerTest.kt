@@ -69,6 +69,30 @@ class SettingsDrawerTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
+    fun afterATurnBackClosesThePage() {
+        val device = Device().launch()
+        openDrawer(device)
+        assertTrue(device.tap("General"))
+        device.rotate()
+        device.back()
+        assertFalse(device.texts().toString(), device.texts().contains("Landing screen"))
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun afterATurnBackClosesTheAvailabilityDialogFirst() {
+        val device = Device().launch()
+        openDrawer(device)
+        assertTrue(device.tap("Availability"))
+        device.rotate()
+        assertTrue(device.texts().toString(), device.texts().contains("Show others you are busy"))
+        device.back()
+        assertFalse(device.texts().toString(), device.texts().contains("Show others you are busy"))
+        assertTrue(device.texts().toString(), device.texts().contains("Developer options"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
     fun reportAnIssueOpensTheForm() {
         GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("ReportAnIssue", true)
         val device = Device().launch()
