@@ -185,6 +185,7 @@ open class CallPagesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { selectedTab.intValue = it.getInt(SELECTED_TAB) }
         shownTab = null
         callerIdShortcutViewModel.refresh()
         callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
@@ -201,6 +202,11 @@ open class CallPagesFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_TAB, selectedTab.intValue)
     }
 
     private fun composeView(content: @Composable () -> Unit) = ComposeView(requireContext()).apply {
@@ -271,5 +277,10 @@ open class CallPagesFragment : BaseFragment() {
         CallHistoryTab.Missed -> R.string.calls_tab_missed
         CallHistoryTab.Voicemail -> R.string.calls_tab_voicemail
         CallHistoryTab.Contacts -> R.string.calls_tab_contacts
+    }
+
+    private companion object {
+        /** The saved state's key of the selected tab. */
+        const val SELECTED_TAB = "selectedTab"
     }
 }

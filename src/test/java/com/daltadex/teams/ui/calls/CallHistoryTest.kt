@@ -100,12 +100,17 @@ class CallHistoryTest {
         assertTrue(device.texts().toString(), "5550102" in device.texts() && "1 selected" !in device.texts())
         device.longPress("5550102")
         assertTrue(device.tap("Select more"))
+        device.rotate() // a turn ends the selection too, and the bottom bar comes back
+        assertTrue(device.texts().toString(), "Calls" in device.texts() && "1 selected" !in device.texts())
+        device.longPress("5550102")
+        assertTrue(device.tap("Select more"))
         assertTrue(device.tap("Delete"))
         val history = GlobalContext.get().get<ICallHistoryViewModel>()
         assertEquals(listOf("5550101", "5550100"), history.allCalls.map { it.callbackNumber })
         assertFalse(device.texts().contains("5550102"))
 
         assertTrue(device.tap("Missed"))
+        device.rotate() // the picked tab stays picked
         assertTrue(device.texts().contains("5550100"))
         assertFalse(device.texts().contains("5550101"))
 

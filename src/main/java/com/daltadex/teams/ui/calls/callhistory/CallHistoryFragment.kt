@@ -246,6 +246,8 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
         super.onDestroyView()
         // Dismissed here so the sheet does not stay attached after its view is gone.
         deleteContactDialog?.dismiss()
+        // The selection mode ends with its page (a turned device makes the page again without it).
+        actionModeState.value?.finish()
 
         emergencyDialingServiceStateListener?.run {
             unregisterEmergencyListener()
