@@ -93,9 +93,12 @@ class OnboardingTest {
         assertTrue(device.texts().contains("That code is not right. Try again."))
         assertTrue(device.current is OnboardingActivity)
 
-        device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in")
+        // A turn of the device keeps the typed code and name.
+        device.step("tap" to "Clear", "type" to ShadowOnboardingViewModel.lastSentPin()).rotate()
+        device.step("tap" to "Sign in")
         assertTrue(device.texts().contains("What is your name?"))
-        device.step("type" to "Ann", "tap" to "Next")
+        device.step("type" to "Ann").rotate()
+        device.step("tap" to "Next")
         assertTrue(device.current is TeamsActivity)
     }
 
@@ -235,7 +238,8 @@ class OnboardingTest {
                 "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
             )
             assertTrue(device.texts().contains("Meeting password"))
-            device.step("type" to "guess", "tap" to "Join")
+            device.step("type" to "guess").rotate()
+            device.step("tap" to "Join")
             assertTrue(device.texts().contains("That password is not right."))
             assertTrue(device.current is OnboardingActivity)
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -28,7 +28,7 @@ fun EnterNameNewScreen(
     viewModel: IOnboardingViewModel,
     activity: Activity
 ) {
-    val name = remember { mutableStateOf(TextFieldValue(onboardingModel.userData.userName)) }
+    val name = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(onboardingModel.userData.userName)) }
     BaseOnboardingScreen(
         modifier = modifier ?: Modifier,
         activity = activity,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -35,7 +35,7 @@ fun EnterPinNewScreen(
     viewModel: IOnboardingViewModel,
     activity: Activity
 ) {
-    val pin = remember { mutableStateOf(TextFieldValue("")) }
+    val pin = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     fun signIn() {
         if (pin.value.text.isNotBlank()) viewModel.onEnterPinScreenNextClicked(pin.value.text.trim())
     }

@@ -18,7 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
@@ -52,7 +52,7 @@ private fun GuestField(value: androidx.compose.runtime.MutableState<TextFieldVal
 }
 
 @Composable
-private fun rememberField(text: String) = remember { mutableStateOf(TextFieldValue(text)) }
+private fun rememberField(text: String) = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(text)) }
 
 /**
  * The guest's name and email, with the captcha under them where [captcha] is given, then the button

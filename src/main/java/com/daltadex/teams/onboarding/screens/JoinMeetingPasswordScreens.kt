@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -34,7 +34,7 @@ enum class OnboardingScreenVariant {
 @Composable
 fun JoinMeetingEnterPasswordNewScreen(onboardingModel: OnboardingModel, viewModel: IOnboardingViewModel, parent: Activity?, modifier: Modifier = Modifier) {
     val section = onboardingModel.joinMeeting_enterMeetingPassword
-    val password = remember { mutableStateOf(TextFieldValue("")) }
+    val password = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val next = {
         val user = onboardingModel.userData
         viewModel.onJoinMeetingScreenEnterMeetingAndGuestInfoNextClicked(onboardingModel.joinMeetingData.meetingInput, user.userName, user.email, password.value.text)
