@@ -171,7 +171,9 @@ class TeamsActivity : BaseActivity() {
                 NavigationRailContent(this, ::openDrawer, ::onNavigationMenuItem, items, currentBottomNavigationItem)
             }
         }
-        onBackPressedDispatcher.addCallback(this, tabBackCallback)
+        // Added once, below the screens' own: bound to the activity's start it would be added again above them
+        // at each start (a turn of the device), and take Back from them.
+        onBackPressedDispatcher.addCallback(tabBackCallback)
         // A screen that publishes a conversation (the contact card's Message) has it opened here;
         // the conversation screen itself resets the id to NULL_UUID when it opens.
         dualPaneViewModel.conversationId.observe(this) { id ->

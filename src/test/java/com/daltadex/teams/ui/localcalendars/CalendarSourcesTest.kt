@@ -2,7 +2,8 @@
  * PEOPLE-6: the calendar sources, from the drawer's calendar row: the device calendar screen
  * asks for calendar access when the user turns it on and then lists the device's calendars by
  * account (the device's calendar provider holds two calendars here), each ticked box showing its
- * tick; a calendar the user turns off is still off when the screen opens again.
+ * tick; a calendar the user turns off is still off when the screen opens again, and Back leaves
+ * the screen after the device is turned.
  */
 package com.daltadex.teams.ui.localcalendars
 
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,12 @@ class CalendarSourcesTest {
         assertTrue(device.texts().toString(), device.tap("Device calendar"))
         assertEquals(ToggleableState.Off, device.toggleOf("Work"))
         assertEquals(ToggleableState.On, device.toggleOf("Birthdays"))
+
+        // Back still leaves the calendar screen after the device is turned.
+        device.back()
+        device.rotate()
+        device.back()
+        assertFalse(device.texts().toString(), device.texts().contains("Device calendar"))
     }
 
     private fun Device.toggleOf(text: String): ToggleableState? =
