@@ -166,7 +166,8 @@ class Device {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = ArrayList(field.get(instance) as List<View>)
-        return views.filter { it.isShown && activityOf(windowContext(it)) === top }
+        // The activity's own window lies below its dialogs, as on a device, even when a dialog restored after a turn was added first.
+        return views.filter { it.isShown && activityOf(windowContext(it)) === top }.sortedBy { it !== top.window.decorView }
     }
 
     /** A window's decor view has the window's context (the activity, or a dialog's wrapper of it). */
