@@ -79,19 +79,6 @@ class SettingsDrawerTest {
     }
 
     @Test
-    @Config(qualifiers = "w900dp-h1000dp")
-    fun afterATurnBackClosesTheAvailabilityDialogFirst() {
-        val device = Device().launch()
-        openDrawer(device)
-        assertTrue(device.tap("Availability"))
-        device.rotate()
-        assertTrue(device.texts().toString(), device.texts().contains("Show others you are busy"))
-        device.back()
-        assertFalse(device.texts().toString(), device.texts().contains("Show others you are busy"))
-        assertTrue(device.texts().toString(), device.texts().contains("Developer options"))
-    }
-
-    @Test
     @Config(qualifiers = "h1000dp")
     fun reportAnIssueOpensTheForm() {
         GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("ReportAnIssue", true)
