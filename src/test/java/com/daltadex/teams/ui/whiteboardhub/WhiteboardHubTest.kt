@@ -119,6 +119,8 @@ class WhiteboardHubTest {
         assertTrue(device.tap("Share"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Share whiteboard", "ada@example.com", "Owner")))
         assertTrue(device.type("grace"))
+        device.rotate()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("grace", "Grace Hopper")))
         assertTrue(device.tap("Grace Hopper"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Grace Hopper", "Remove")))
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +42,7 @@ fun ShareWhiteboardContent(viewModel: WhiteboardShareToPeopleViewModel, avatarVi
     val members by viewModel.members.observeAsState(emptyList())
     val results by viewModel.searchResults.observeAsState(emptyList())
     val information by viewModel.shareToPeopleInformation.observeAsState(WhiteboardShareToPeopleInformation())
-    var query by remember { mutableStateOf("") }
+    var query by rememberSaveable { mutableStateOf("") }
     Column {
         WebexEditText.PrimaryEditText(
             value = query,
