@@ -105,7 +105,8 @@ class Device {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current?.let { prev -> controllers.last().pause() }
+        current?.let { prev -> if (!away) controllers.last().pause() }
+        away = false
         val controller = Robolectric.buildActivity(cls, intent)
         controllers.add(controller)
         // An activity drawn again in a new theme as it starts: see idle.
@@ -160,7 +161,7 @@ class Device {
 
     /** The root views on screen that belong to the top activity (its window, dialogs, popups), bottom first. */
     fun roots(): List<View> {
-        val top = current ?: return emptyList()
+        val top = current?.takeIf { !away } ?: return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
@@ -498,10 +499,32 @@ class Device {
 
     private val madeAgain = HashSet<ActivityController<out Activity>>()
 
+    /** True while the user is on the home screen, the app's activities stopped behind it. */
+    var away = false
+        private set
+
+    /** The user goes to the home screen: the top activity is left, saves its state and stops. */
+    fun home(): String {
+        val c = controllers.lastOrNull() ?: return "nothing open"
+        if (!away) c.userLeaving().pause().saveInstanceState(android.os.Bundle()).stop()
+        away = true
+        settle()
+        return "home screen"
+    }
+
+    /** The user opens the app again from the home screen while it runs: its task comes back as it was left. */
+    fun comeBack(): String {
+        val c = controllers.lastOrNull() ?: return "nothing open"
+        away = false
+        c.restart().resume().windowFocusChanged(true)
+        settle()
+        return "back in the app"
+    }
+
     /** Presses Back: the top dialog gets it first, else the activity. */
     fun back() {
         val top = roots().lastOrNull()
-        val activity = current ?: return
+        val activity = current?.takeIf { !away } ?: return
         // An open action mode takes Back first, through the window's key path, as on a device.
         var modeShown = false
         walkViews(activity.window.decorView) { if (it is androidx.appcompat.widget.ActionBarContextView) modeShown = true }

@@ -49,6 +49,7 @@ class StartProgram {
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
                     "back" -> device.back()
                     "rotate" -> println(device.rotate())
+                    "home" -> println(device.home())
                     "shot" -> println("PNG: ${device.shot(rest).absolutePath}")
                     "push" -> {
                         val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
@@ -80,9 +81,10 @@ class StartProgram {
                             println(if (granted) "allowed" else "denied")
                         }
                     }
-                    // The user opens the app again from the home screen once it has closed: an app that ended its own
-                    // process (a sign-out) starts in a new one, the next run, with the files it left.
+                    // The user opens the app again from the home screen: a stopped app comes back as it was left; one
+                    // that ended its own process (a sign-out) starts in a new one, the next run, with the files it left.
                     "launch" -> when {
+                        device.away -> println(device.comeBack())
                         device.current != null -> println("the app is open")
                         org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) -> { leaveFiles(); println("launching"); return }
                         else -> { device.launch(); println("launched") }
@@ -102,7 +104,7 @@ class StartProgram {
                     println("PERMISSION ASKED: ${request.requestedPermissions.joinToString()} (allow or deny)")
                 }
             }
-            println("SCREEN: ${device.current?.javaClass?.name ?: "(none)"}")
+            println("SCREEN: ${if (device.away) "(home screen)" else device.current?.javaClass?.name ?: "(none)"}")
         }
     }
 
