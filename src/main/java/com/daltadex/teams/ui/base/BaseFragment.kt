@@ -7,6 +7,7 @@
  */
 package com.daltadex.teams.ui.base
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,9 +75,14 @@ open class BaseFragment : DialogFragment(), KoinComponent {
 
     private var toolbar: Toolbar? = null
 
-    /** The back handling the screen adds as it is made; a screen may remove it (the conversation does while no pane covers the list). */
+    /**
+     * The back handling the screen adds as it is made; a screen may remove it (the conversation does while no pane covers the list).
+     * A screen in a pane slid off screen (a closed detail pane) leaves Back to the screen the user sees, also after a turn of
+     * the device, which adds the screens' handlers again in the fragment manager's order.
+     */
     protected val backCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() = handleBackPressed(this)
+        override fun handleOnBackPressed() =
+            if (view?.let { it.width > 0 && !it.getGlobalVisibleRect(Rect()) } == true) callActivityOnBackPressed() else handleBackPressed(this)
     }
 
     /** Whether the screen was opened through show(); a pager's page, added with no container too, is no dialog. */

@@ -71,6 +71,17 @@ class SettingsDrawerTest {
     @Config(qualifiers = "h1000dp")
     fun afterATurnBackClosesThePage() {
         val device = Device().launch()
+        // General stays in the closed detail pane under the health checker: after a turn Back still closes the checker.
+        openDrawer(device)
+        assertTrue(device.tap("General"))
+        openDrawer(device)
+        assertTrue(device.tap("Help"))
+        assertTrue(device.tap("Health checker"))
+        device.rotate()
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Check the services the app uses"))
+
+        device.rotate()
         openDrawer(device)
         assertTrue(device.tap("General"))
         device.rotate()
