@@ -122,7 +122,7 @@ class Device {
             var moved = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component == null) {
+                if (next.component == null || next.component!!.packageName != app.packageName) {
                     println("(intent for another app: $next)")
                     forOtherApps.add(next)
                     continue
