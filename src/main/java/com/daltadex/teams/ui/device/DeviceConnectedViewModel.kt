@@ -18,15 +18,16 @@ import com.daltadex.scf.commonhead.models.DeviceVolumeControlBar
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.MessageAlertWithOption
 import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModel
+import com.daltadex.scf.utils.SingleLiveEvent
 
 class DeviceConnectedViewModel(private val scfDeviceConnectedViewModel: IDeviceConnectedViewModel) : ViewModel() {
     private val _deviceConnectedInfoData = MutableLiveData<DeviceConnectedSceneInfo?>()
     val deviceConnectedInfoData: LiveData<DeviceConnectedSceneInfo?> = _deviceConnectedInfoData
     private val _deviceVolumeData = MutableLiveData<DeviceVolumeControlBar?>()
     val deviceVolumeData: LiveData<DeviceVolumeControlBar?> = _deviceVolumeData
-    private val _prepareBindSpaceEvent = MutableLiveData<Boolean>()
+    private val _prepareBindSpaceEvent = SingleLiveEvent<Boolean>()
     val prepareBindSpaceEvent: LiveData<Boolean> = _prepareBindSpaceEvent
-    private val _onPrepareShareEvent = MutableLiveData<Unit>()
+    private val _onPrepareShareEvent = SingleLiveEvent<Unit>()
     val onPrepareShareEvent: LiveData<Unit> = _onPrepareShareEvent
     val callFailedEvent: LiveData<Boolean> = MutableLiveData()
     val wirelessShareData: LiveData<String> = MutableLiveData()

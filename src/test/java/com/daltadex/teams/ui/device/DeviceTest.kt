@@ -2,7 +2,8 @@
  * PEOPLE-7: a whiteboard opened on a room device from the whiteboard hub (the drawer's Whiteboards
  * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
  * it, and the device's controls take over, showing it and its share button; adding a space to the
- * device opens the search for the space to add, which lists spaces only, and the space picked is the device's. With a
+ * device opens the search for the space to add, which lists spaces only (Back from it goes back to the
+ * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn. With a
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub.
  * In the light theme the PIN screen's texts stay readable on its panel.
  */
@@ -22,6 +23,7 @@ import com.daltadex.stubs.ShadowDeviceConnectedViewModel
 import com.daltadex.stubs.ShadowDevicePinCodeViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,12 +68,21 @@ class DeviceTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Board Room", "Share screen")))
 
         assertTrue(device.tap("Add a space"))
+        // Back from the search goes back to the device's controls, which do not open it again.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Add a space"))
+        assertTrue(device.tap("Add a space"))
         val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
         assertTrue(device.type("gra"))
         assertFalse(device.texts().toString(), device.texts().contains("Grant Lee"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         assertTrue(device.texts().toString(), device.texts().contains("Remove the space"))
+
+        // Sharing asks once for the screen's capture (the system's page), not again when the device turns.
+        assertTrue(device.tap("Share screen"))
+        device.rotate()
+        assertEquals(1, device.forOtherApps.size)
     }
 
     @Test
