@@ -196,9 +196,9 @@ object InCallControlsAudioMode {
         AllControls(callInfo)
     }
 
-    /** The controls the core offers for the panel, in its order, the end button aside. */
+    /** The controls the core offers for the panel, in its order, the end button aside, and the reactions (createButton draws no button for them: the more menu lists them). */
     private fun panelControls(callInfo: CallInfo) =
-        callInfo.audioControlButtons.filter { it.buttonControlType != ButtonControlType.EndCall }
+        callInfo.audioControlButtons.filter { it.buttonControlType != ButtonControlType.EndCall && it.buttonControlType != ButtonControlType.Reaction }
 
     /** The first three controls. */
     @Composable

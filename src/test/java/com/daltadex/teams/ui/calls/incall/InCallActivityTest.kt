@@ -11,6 +11,9 @@ package com.daltadex.teams.ui.calls.incall
 import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
@@ -43,6 +46,9 @@ class InCallActivityTest {
         assertTrue(texts.toString(), "Connected" in texts)
         assertTrue(texts.toString(), "In call" in texts)
         assertTrue(texts.toString(), "00:00" in texts)
+        // Each label of the control panel sits under its button (the end button has none): no label alone.
+        val panel = device.nodes().filter { it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == InCallControlsAudioMode.ButtonTestTag.ALL_CALL_CONTROLS }
+        assertEquals(panel.count { SemanticsActions.OnClick in it.config } - 1, panel.count { it.config.isClearingSemantics })
     }
 
     @Test
