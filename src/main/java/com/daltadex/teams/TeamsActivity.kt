@@ -290,9 +290,12 @@ class TeamsActivity : BaseActivity() {
 
     /**
      * Back at the root of a tab's screen: from any tab but the landing one, go to the landing tab;
-     * from the landing tab, leave the app.
+     * from the landing tab, leave the app. The tab screens call it from their own Back, which they add
+     * again at each resume, above the activity's: an open drawer or covering pane is closed first.
      */
     fun handleTabBackPresses(tab: NavigationTabType) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) return drawerLayout.closeDrawer(GravityCompat.START)
+        if (slidingPaneOpen()) return closePane()
         val landing = capabilitiesHelper.navigationItems.firstOrNull { it.itemId == capabilitiesHelper.startDestinationId }
         if (landing != null && landing.navigationTabType != tab) {
             onNavigationMenuItem(landing)

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -85,6 +86,12 @@ class NewVoicemailDetailFragment : BaseFragment() {
     fun handleSendMessageOnClick() {
         val conversationId = voicemailViewModel.getSenderConversationId(recordId) ?: return
         (activity as? TeamsActivity)?.openMessageFragment(conversationId)
+    }
+
+    /** Back leaves the details as Delete does: the pane that covers the list on a phone closes too. */
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
+        (activity as? TeamsActivity)?.closePane()
     }
 
     private fun delete() {

@@ -8,6 +8,8 @@
 package com.daltadex.teams.ui.voicemails
 
 import android.os.Bundle
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -128,6 +130,18 @@ class VoicemailTest {
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
         device.settle()
 
+        device.openVoicemailOf("Alan")
+        val teams = device.current as TeamsActivity
+        device.back() // Back closes the details' pane on a phone, so the list shows again
+        assertFalse(teams.slidingPaneOpen())
+        device.openVoicemailOf("Alan")
+        device.home()
+        device.comeBack()
+        device.back() // also after the user left the app and came back
+        assertTrue("Inbox" in device.texts() && !teams.slidingPaneOpen())
+        teams.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.back() // Back closes the drawer and stays on the tab
+        assertTrue("Inbox" in device.texts() && !teams.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
         device.openVoicemailOf("Alan")
         assertTrue(device.texts().containsAll(listOf("Message from Alan", "Play", "Mark as read")))
         assertTrue(device.tap("Play"))
