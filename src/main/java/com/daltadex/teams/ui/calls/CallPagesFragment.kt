@@ -140,6 +140,9 @@ open class CallPagesFragment : BaseFragment() {
 
     private var shownTab: CallHistoryTab? = null
 
+    /** Whether the page in the container is the one a turn restored. */
+    private var restoredPage = false
+
     /** The filter of the hub's recents page shown, if one is. */
     private var shownFilter: CallingHubTabType? = null
 
@@ -147,6 +150,8 @@ open class CallPagesFragment : BaseFragment() {
         val tab = tabs.getOrNull(selectedTab.intValue) ?: return
         if (tab == shownTab) return
         shownTab = tab
+        // A turn restores the page shown, with its dialogs (Create a group), which stays.
+        if (restoredPage) return run { restoredPage = false }
         // The page shown goes first: the core keeps one call history handler, and its view model's
         // unregister (which names none) would drop the new page's handler if it came after.
         childFragmentManager.findFragmentById(R.id.call_pages_container)?.let {
@@ -187,6 +192,7 @@ open class CallPagesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.let { selectedTab.intValue = it.getInt(SELECTED_TAB) }
         shownTab = null
+        restoredPage = childFragmentManager.findFragmentById(R.id.call_pages_container) != null
         callerIdShortcutViewModel.refresh()
         callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
         if (callHistoryViewModel.isUcCallingHubEnabled) {

@@ -49,6 +49,7 @@ class ContactListTest {
 
         assertTrue(device.tap("Create a group"))
         assertTrue(device.type("Team"))
+        device.rotate() // the dialog and its typed name stay
         assertTrue(device.tap("Create"))
         assertTrue(device.texts().contains("Team"))
 
