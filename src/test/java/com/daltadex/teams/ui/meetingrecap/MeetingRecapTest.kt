@@ -3,7 +3,7 @@
  * chat opens the recap, whose summary shows the notes and action items the service made; the
  * meeting's organizer edits the action items and the notes (on a tablet in dialogs) and the summary
  * shows the edits, marked as edited. The About tab opens the meeting's people, join information
- * and description.
+ * and description. The editor keeps the text typed when the device turns while the user is away.
  * (A tall screen, so that the summary's action items are in view.) The recap's transcript tab
  * shows what was said and steps through the items a search finds; its chat tab shows the
  * meeting's chat.
@@ -88,7 +88,11 @@ class MeetingRecapTest {
     fun onATabletTheOrganizerEditsNotesAndActionItemsInDialogs() {
         val device = openOrganizersSummarizedRecap()
         assertTrue(device.tap("Summary"))
-        edit(device, R.string.accessibility_meeting_recap_edit_notes, "Budget approved with changes")
+        // The text typed is kept when the device turns while the user is away from the app.
+        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_notes)))
+        assertTrue(device.type("Budget approved with changes"))
+        device.home(); device.rotate(); device.comeBack()
+        assertTrue(device.tap("Save"))
         edit(device, R.string.accessibility_meeting_recap_edit_action_items, "Send the report today")
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved with changes", "Send the report today")))
     }

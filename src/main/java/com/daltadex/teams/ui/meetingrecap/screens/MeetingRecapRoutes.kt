@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,7 +207,7 @@ fun MeetingRecordingsTab(meetingRecapData: MeetingContentViewData, onPlayClick: 
 /** An editor of one part of the summary: its text, and Save, which keeps it and goes back. */
 @Composable
 private fun SummaryEditor(title: String, initial: String, showDialog: Boolean, navController: NavHostController, save: (String) -> Boolean) {
-    var text by remember(initial) { mutableStateOf(initial) }
+    var text by rememberSaveable(initial) { mutableStateOf(initial) }
     Column(if (showDialog) Modifier.fillMaxWidth() else Modifier.fillMaxSize()) {
         Toolbar(title = title, showNavUp = true, onNavigateUp = { navController.navigateUp() }) {
             TextButton(onClick = { if (save(text)) navController.navigateUp() }) {
