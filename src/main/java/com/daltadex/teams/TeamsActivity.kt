@@ -174,10 +174,10 @@ class TeamsActivity : BaseActivity() {
         // Added once, below the screens' own: bound to the activity's start it would be added again above them
         // at each start (a turn of the device), and take Back from them.
         onBackPressedDispatcher.addCallback(tabBackCallback)
-        // A screen that publishes a conversation (the contact card's Message) has it opened here;
-        // the conversation screen itself resets the id to NULL_UUID when it opens.
+        // A screen that publishes a conversation (the contact card's Message) has it opened here, over
+        // that screen, which Back returns to; the conversation screen itself resets the id to NULL_UUID when it opens.
         dualPaneViewModel.conversationId.observe(this) { id ->
-            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(id)
+            if (id != com.daltadex.teams.appshared.utils.NULL_UUID) openMessageFragment(id, shouldNavigateBack = true)
         }
         // The card's SMS publishes the SMS chat it made, which opens here the same way (once: the
         // id is reset, so a recreated screen does not open it again).

@@ -100,6 +100,11 @@ class ContactCardTest {
         val clipboard = device.current!!.getSystemService(ClipboardManager::class.java)!!
         assertEquals("5550100", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
+        // Message opens the conversation over the card, and Back returns to the card.
+        assertTrue(device.tap("Message"))
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Message", "Audio call")))
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         assertTrue(device.tap("Video call"))
         assertTrue(device.current.toString(), device.current is InCallActivity)
