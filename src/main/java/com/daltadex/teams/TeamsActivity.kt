@@ -183,7 +183,7 @@ class TeamsActivity : BaseActivity() {
         // id is reset, so a recreated screen does not open it again).
         dualPaneViewModel.smsChatId.observe(this) { id ->
             if (id != com.daltadex.teams.appshared.utils.NULL_UUID) {
-                openMessageFragment(com.daltadex.teams.appshared.utils.NULL_UUID, smsChatId = id)
+                openMessageFragment(com.daltadex.teams.appshared.utils.NULL_UUID, shouldNavigateBack = true, smsChatId = id)
                 dualPaneViewModel.updateSmsChatId(com.daltadex.teams.appshared.utils.NULL_UUID)
             }
         }

@@ -7,8 +7,10 @@
  */
 package com.daltadex.teams.ui.contactcard
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.SMSErrorInfo
@@ -25,7 +27,14 @@ class ContactCardViewModel(private val scfContactCardViewModel: IContactCardView
     val contactCardInfo: LiveData<ContactCardModel> = _contactCardInfo
 
     val smsEmergencyNumberRedirectEventLiveData = MutableLiveData<Boolean>()
-    val smsChatCreationCompleteLiveData = MutableLiveData<String>()
+    /** The SMS chat made from the card, handed to the card's screen once: made again (Back from the chat), it opens it no more. */
+    val smsChatCreationCompleteLiveData = object : MutableLiveData<String>() {
+        private var handed = true
+        override fun setValue(value: String?) { handed = false; super.setValue(value) }
+        override fun getValue(): String? = if (handed) null else super.getValue()
+        override fun observe(owner: LifecycleOwner, observer: Observer<in String>) =
+            super.observe(owner) { if (!handed) { handed = true; observer.onChanged(it) } }
+    }
     val smsRequestFailureLiveData = MutableLiveData<Triple<DialogMessage, SmsPhoneNumberValidationResult, SMSErrorInfo>>()
 
     fun initialize(contactId: String, fromIMC: Boolean = false, sourceId: UUID = NULL_UUID) {

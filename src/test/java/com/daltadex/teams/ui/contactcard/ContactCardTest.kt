@@ -152,5 +152,8 @@ class ContactCardTest {
         assertTrue(device.tap("Send"))
         repeat(50) { if (!device.texts().contains("hello Grace")) { device.settle(); Thread.sleep(20) } }
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Grace Hopper", "hello Grace")))
+        // Back returns to the card, which opens the chat no more.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("SMS", "Audio call")))
     }
 }
