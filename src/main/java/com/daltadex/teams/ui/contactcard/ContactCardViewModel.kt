@@ -7,15 +7,14 @@
  */
 package com.daltadex.teams.ui.contactcard
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.SMSErrorInfo
 import com.daltadex.scf.commonhead.models.SmsPhoneNumberValidationResult
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
+import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.model.DialogMessage
@@ -28,12 +27,8 @@ class ContactCardViewModel(private val scfContactCardViewModel: IContactCardView
 
     val smsEmergencyNumberRedirectEventLiveData = MutableLiveData<Boolean>()
     /** The SMS chat made from the card, handed to the card's screen once: made again (Back from the chat), it opens it no more. */
-    val smsChatCreationCompleteLiveData = object : MutableLiveData<String>() {
-        private var handed = true
-        override fun setValue(value: String?) { handed = false; super.setValue(value) }
-        override fun getValue(): String? = if (handed) null else super.getValue()
-        override fun observe(owner: LifecycleOwner, observer: Observer<in String>) =
-            super.observe(owner) { if (!handed) { handed = true; observer.onChanged(it) } }
+    val smsChatCreationCompleteLiveData = object : SingleLiveEvent<String>() {
+        override fun getValue(): String? = if (pending.get()) super.getValue() else null
     }
     val smsRequestFailureLiveData = MutableLiveData<Triple<DialogMessage, SmsPhoneNumberValidationResult, SMSErrorInfo>>()
 
