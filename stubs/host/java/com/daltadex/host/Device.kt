@@ -521,6 +521,20 @@ class Device {
         return "back in the app"
     }
 
+    private var lostNetwork: android.net.NetworkInfo? = null
+
+    /** The device loses its network (no signal, airplane mode) or gets it back: the connection the app asks about is gone or back. */
+    @Suppress("DEPRECATION")
+    fun network(on: Boolean): String {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val shadow = shadowOf(manager)
+        if (!on && manager.activeNetworkInfo != null) lostNetwork = manager.activeNetworkInfo
+        if (on && lostNetwork != null) shadow.setActiveNetworkInfo(lostNetwork)
+        if (!on) shadow.setActiveNetworkInfo(null)
+        settle()
+        return if (on) "online" else "offline"
+    }
+
     /** Presses Back: the top dialog gets it first, else the activity. */
     fun back() {
         val top = roots().lastOrNull()

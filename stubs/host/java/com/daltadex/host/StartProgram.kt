@@ -50,6 +50,7 @@ class StartProgram {
                     "back" -> device.back()
                     "rotate" -> println(device.rotate())
                     "home" -> println(device.home())
+                    "offline", "online" -> println(device.network(word == "online"))
                     "shot" -> println("PNG: ${device.shot(rest).absolutePath}")
                     "push" -> {
                         val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
