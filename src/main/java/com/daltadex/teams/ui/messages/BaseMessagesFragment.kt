@@ -283,6 +283,10 @@ abstract class BaseMessagesFragment : BaseFragment() {
         conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) {
             updateToolbar(it, rootMessageId.isValidUuid(), isInEditMode)
         }
+        // ...and again as an edit starts or ends: the edit's title and the arrow that cancels it, then the conversation's.
+        messageViewModel.isEditMode().observe(viewLifecycleOwner) {
+            conversationInfoViewModel.conversationInfo.value?.let { updateToolbar(it, rootMessageId.isValidUuid(), isInEditMode) }
+        }
     }
 
     fun refreshQuoteMessageUI(view: SendMessageView) {

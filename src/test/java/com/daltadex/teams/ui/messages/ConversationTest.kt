@@ -9,7 +9,7 @@
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
- * the message's text in the composer and sending gives the message its new text (the top bar keeps its back arrow), and deleting
+ * the message's text in the composer and sending gives the message its new text (the top bar reads "Edit message" until then, its arrow cancels the edit, and it keeps its back arrow after), and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
  * reaction picked there shows under the message, and a tap on it takes it back.
@@ -243,12 +243,22 @@ class ConversationTest {
         while (menu.background !is android.graphics.drawable.ColorDrawable) menu = menu.parent as View
         assertTrue(android.graphics.Color.luminance((menu.background as android.graphics.drawable.ColorDrawable).color) < 0.5f)
         assertTrue(device.tap("Edit"))
+        // While editing the top bar says so, until the send ends the edit.
+        assertTrue(device.texts().contains("Edit message"))
         assertTrue(device.type("lunch at two"))
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("lunch at two") }
         assertFalse(device.texts().contains("lunch at one"))
+        assertFalse(device.texts().contains("Edit message"))
         // After a send the top bar keeps its back arrow.
         assertTrue(device.roots().flatMap { toolbars(it) }.any { it.navigationIcon != null })
+
+        // The top bar's arrow cancels an edit, and the conversation stays.
+        device.longClickRow("lunch at two")
+        assertTrue(device.tap("Edit"))
+        assertTrue(device.tap("Back"))
+        assertFalse(device.texts().contains("Edit message"))
+        assertTrue(device.texts().contains("lunch at two"))
 
         device.longClickRow("lunch at two")
         assertTrue(device.tap("Delete"))
