@@ -186,7 +186,9 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
     }
 
     private fun showRoute(nav: NavHostController, state: OnboardingState) {
-        val route = if (state == OnboardingState.BrowserAuth && browserMissing) ROUTE_DEVICE_AUTHORIZATION else state.name
+        // A guest in the meeting is past the pending join: under the call screen the start screen shows.
+        val route = if (state == OnboardingState.BrowserAuth && browserMissing) ROUTE_DEVICE_AUTHORIZATION
+            else if (state == OnboardingState.JoinMeeting) OnboardingState.Start.name else state.name
         if (nav.graph.findNode(route) == null || nav.currentDestination?.route == route) return
         // The splash leaves the back stack: Back on the start screen closes the app.
         if (!nav.popBackStack(route, false)) nav.navigate(route) { popUpTo(OnboardingState.Splash.name) { inclusive = true } }
@@ -331,7 +333,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         }
         // After the NavHost, so that Back goes to the core (which moves the step back) before the
         // NavHost's own back handling.
-        BackHandler(enabled = model.state != OnboardingState.Start && model.state != OnboardingState.Splash) {
+        BackHandler(enabled = model.state != OnboardingState.Start && model.state != OnboardingState.Splash && model.state != OnboardingState.JoinMeeting) {
             scfOnboardingViewModel.handleBackButtonClicked()
         }
         LaunchedEffect(model) { showRoute(nav, model.state) }

@@ -246,6 +246,9 @@ class OnboardingTest {
             device.step("tap" to "Clear", "type" to "open-sesame", "tap" to "Join")
             device.joined()
             assertEquals("555 000 111", device.current?.intent?.getStringExtra("meeting"))
+            // Back leaves the call screen while the call goes on: the start screen, not the pending join.
+            device.back()
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign in", "Join a meeting")))
         } finally {
             System.clearProperty("onboarding.meeting.passwords")
         }
