@@ -9,7 +9,8 @@
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
  * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed (when
  * the app registers again before that, it waits in the pending start-up step). Choosing the government cloud on the start screen leads to its
- * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting and a valid name make the guest
+ * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting (a number, a link or a video
+ * address; other input finds no meeting) and a valid name make the guest
  * ready to join that meeting, after a moment in the pending step (when the guest's call ends, the
  * onboarding goes back to the start); a meeting that has a password (the system property
  * onboarding.meeting.passwords, as number=password pairs, comma-separated) asks for it first. The
@@ -496,6 +497,11 @@ public class ShadowOnboardingViewModel {
     private boolean startJoin(String meetingInfo) {
         if (meetingInfo == null || meetingInfo.trim().isEmpty()) {
             fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "Enter a meeting number or link.");
+            return false;
+        }
+        // The service finds no meeting for input that is no meeting number (digits), link or video address.
+        if (!meetingInfo.replaceAll("\\s", "").matches("\\d+") && !meetingInfo.contains("://") && !meetingInfo.contains("@")) {
+            fail(OnboardingFailedReason.JoinMeeting_MeetingInfoFetchInvalidInput, "No meeting has that number or link.");
             return false;
         }
         model.joinMeetingData.meetingInput = meetingInfo.trim();

@@ -228,6 +228,18 @@ class OnboardingTest {
     }
 
     @Test
+    fun guestWhoTypesNoMeetingNumberOrLinkIsTold() {
+        val device = Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting",
+            "tap" to "Meeting number or link", "type" to "lunch",
+            "tap" to "Your name", "type" to "Ann Guest",
+            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
+        )
+        assertTrue(device.texts().toString(), device.texts().contains("No meeting has that number or link."))
+        assertTrue(device.current is OnboardingActivity)
+    }
+
+    @Test
     fun guestGivesTheMeetingPasswordBeforeJoining() {
         System.setProperty("onboarding.meeting.passwords", "555000111=open-sesame")
         try {
