@@ -228,6 +228,18 @@ class OnboardingTest {
     }
 
     @Test
+    fun guestWhoTypesNoMeetingNumberOrLinkIsTold() {
+        val device = Device().launch().step(
+            "tap" to "Accept", "tap" to "Join a meeting",
+            "tap" to "Meeting number or link", "type" to "lunch",
+            "tap" to "Your name", "type" to "Ann Guest",
+            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
+        )
+        assertTrue(device.texts().toString(), device.texts().contains("No meeting has that number or link."))
+        assertTrue(device.current is OnboardingActivity)
+    }
+
+    @Test
     fun guestGivesTheMeetingPasswordBeforeJoining() {
         System.setProperty("onboarding.meeting.passwords", "555000111=open-sesame")
         try {
@@ -246,6 +258,9 @@ class OnboardingTest {
             device.step("tap" to "Clear", "type" to "open-sesame", "tap" to "Join")
             device.joined()
             assertEquals("555 000 111", device.current?.intent?.getStringExtra("meeting"))
+            // Back leaves the call screen while the call goes on: the start screen, not the pending join.
+            device.back()
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign in", "Join a meeting")))
         } finally {
             System.clearProperty("onboarding.meeting.passwords")
         }
