@@ -7,6 +7,9 @@
 package com.daltadex.teams.ui.calls
 
 import android.os.Bundle
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +30,10 @@ class FullScreenBottomSheetFragment : BottomSheetDialogFragment() {
             childFragmentManager.beginTransaction()
                 .replace(view.id, NavHostFragment.create(args.getInt(ARG_GRAPH), args.getBundle(ARG_START_ARGS)))
                 .commitNow()
+        }
+        // Back goes to the graph's screen before (the assistant's custom range back to the panel) as long as there is one.
+        (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (!childFragmentManager.findFragmentById(view.id)!!.findNavController().popBackStack()) requireDialog().cancel()
         }
     }
 

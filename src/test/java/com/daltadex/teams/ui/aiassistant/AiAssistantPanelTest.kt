@@ -121,6 +121,12 @@ class AiAssistantPanelTest {
         assertTrue(device.tap("Summarize"))
         assertTrue(device.texts().toString(), device.tap("Custom range"))
         settleUntil { device.texts().contains("Start") }
+        // Back leaves the range for the panel, which stays open.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("Summarize") && !device.texts().contains("Start"))
+        assertTrue(device.tap("Summarize"))
+        assertTrue(device.tap("Custom range"))
+        settleUntil { device.texts().contains("Start") }
 
         // The start moved a day on ends after the range's end (now): an error, and Save does nothing.
         var start = device.texts().indexOf("Start")
