@@ -4,11 +4,15 @@
  * product areas, and the issue types of the area the user picks; Send is enabled once both are
  * chosen. Files the user attaches are listed by name. Sending a report with a description prints
  * it, as the service would receive it, and turns the form into its confirmation; an empty
- * description gets the send error instead. Discarding or closing starts a fresh form. Each change
+ * description, or a report sent while the device has no network, gets the send error instead,
+ * with its reason. Discarding or closing starts a fresh form. Each change
  * goes to the callback the app registered.
  */
 package com.daltadex.stubs;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Parcel;
 
 import com.daltadex.scf.commonhead.models.FeedbackFileDetail;
@@ -24,6 +28,7 @@ import com.daltadex.scf.commonhead.models.FeedbackDetailsScreen;
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -181,6 +186,11 @@ public class ShadowFeedbackViewModel {
     protected void reportAnIssueNative(String description) {
         FeedbackDetailsScreen d = model.feedbackDetailsScreen;
         if (description == null || description.trim().isEmpty()) {
+            d.sendReportErrorSection.errorDesc.text = "Describe the issue before you send it.";
+            d.errorWhileSendingLogs = true;
+        } else if (!online()) {
+            // The report and the logs cannot reach the service from a device with no network.
+            d.sendReportErrorSection.errorDesc.text = "Check your connection and try again.";
             d.errorWhileSendingLogs = true;
         } else {
             List<String> files = new ArrayList<>();
@@ -190,6 +200,12 @@ public class ShadowFeedbackViewModel {
             model.reportSent = true;
         }
         changed();
+    }
+
+    private static boolean online() {
+        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     @Implementation

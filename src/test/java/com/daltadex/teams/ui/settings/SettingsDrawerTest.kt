@@ -99,5 +99,13 @@ class SettingsDrawerTest {
         assertTrue(device.tap("Report an issue"))
         // The form itself, with its attachment button (it showed only its title).
         assertTrue(device.texts().toString(), device.texts().contains("Attach a file"))
+
+        // Sent with no network, the report is not sent and the form says why.
+        assertTrue(device.tap("Product area")); assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Issue type")); assertTrue(device.tap("Call audio"))
+        assertTrue(device.tap("Say what happened and what you expected.")); assertTrue(device.type("No sound"))
+        device.network(false)
+        assertTrue(device.tap("Send"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Not sent", "Check your connection and try again.")))
     }
 }
