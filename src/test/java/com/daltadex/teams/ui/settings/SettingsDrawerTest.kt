@@ -6,6 +6,7 @@
  */
 package com.daltadex.teams.ui.settings
 
+import android.content.pm.PackageManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsDrawerTest {
@@ -87,6 +90,21 @@ class SettingsDrawerTest {
         device.rotate()
         device.back()
         assertFalse(device.texts().toString(), device.texts().contains("Landing screen"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun avatarUploadAsksForTheCamera() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        openDrawer(device)
+        assertTrue(device.tap("Avatar"))
+        assertTrue(device.tap("Upload a picture"))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        device.settle()
+        assertEquals(activity.getString(R.string.avatar_permissions_denied), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
