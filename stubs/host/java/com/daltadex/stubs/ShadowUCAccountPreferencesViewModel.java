@@ -3,13 +3,17 @@
  * its discovery server are not rebuilt): the sign-in starts by asking for the discovery server's
  * address or the service's domain, takes one that is a well-formed host name, then takes the
  * user's name and password (both given) and shows the account as signed in with the phone service
- * connected. A refused entry gets the service's reason. The sign-in belongs to the running app (a
+ * connected. A refused entry gets the service's reason (an address is not looked up while
+ * the device has no network). The sign-in belongs to the running app (a
  * new test starts signed out); each change is told to the callback the app registered, on the
  * caller's thread.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.daltadex.scf.commonhead.models.UCAccountInformationModel;
 import com.daltadex.scf.commonhead.models.UCAccountLoginHealthState;
@@ -121,7 +125,13 @@ public class ShadowUCAccountPreferencesViewModel
     {
         forThisApp();
         String given = server.isEmpty() ? domain : server;
-        if (HOST.matcher(given).matches())
+        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected())
+        {
+            // The discovery server cannot be reached from a device with no network.
+            discoveryError = "The phone service can't be reached. Check your connection and try again.";
+        }
+        else if (HOST.matcher(given).matches())
         {
             ShadowUCAccountPreferencesViewModel.server = server;
             ShadowUCAccountPreferencesViewModel.domain = domain;

@@ -93,6 +93,10 @@ class CallingSettingsTest {
         assertTrue(device.texts().toString(), device.texts().contains("No phone service was found at this address."))
         assertTrue(device.tap("Server address"))
         assertTrue(device.type("ucm.example.com"))
+        device.network(false)
+        assertTrue(device.tap("Sign in"))
+        assertTrue(device.texts().toString(), device.texts().contains("The phone service can't be reached. Check your connection and try again."))
+        device.network(true)
         assertTrue(device.tap("Sign in"))
 
         assertTrue(device.texts().toString(), device.tap("User name"))
