@@ -6,6 +6,7 @@
  */
 package com.daltadex.teams.ui.settings
 
+import android.content.pm.PackageManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsDrawerTest {
@@ -91,6 +94,21 @@ class SettingsDrawerTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
+    fun avatarUploadAsksForTheCamera() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        openDrawer(device)
+        assertTrue(device.tap("Avatar"))
+        assertTrue(device.tap("Upload a picture"))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        device.settle()
+        assertEquals(activity.getString(R.string.avatar_permissions_denied), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
     fun reportAnIssueOpensTheForm() {
         GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("ReportAnIssue", true)
         val device = Device().launch()
@@ -99,5 +117,13 @@ class SettingsDrawerTest {
         assertTrue(device.tap("Report an issue"))
         // The form itself, with its attachment button (it showed only its title).
         assertTrue(device.texts().toString(), device.texts().contains("Attach a file"))
+
+        // Sent with no network, the report is not sent and the form says why.
+        assertTrue(device.tap("Product area")); assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Issue type")); assertTrue(device.tap("Call audio"))
+        assertTrue(device.tap("Say what happened and what you expected.")); assertTrue(device.type("No sound"))
+        device.network(false)
+        assertTrue(device.tap("Send"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Not sent", "Check your connection and try again.")))
     }
 }
