@@ -535,6 +535,23 @@ class Device {
         return if (on) "online" else "offline"
     }
 
+    /**
+     * The system's permission dialog answers the top activity's last request: all its permissions
+     * granted or all denied. The result comes as the system's does (Activity.dispatchRequestPermissionsResult),
+     * which also ends the activity's request in progress, so the app may ask again.
+     */
+    fun answerPermissions(granted: Boolean) {
+        val activity = current!!
+        val request = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, request.requestCode, data)
+        settle()
+    }
+
     /** Presses Back: the top dialog gets it first, else the activity. */
     fun back() {
         val top = roots().lastOrNull()

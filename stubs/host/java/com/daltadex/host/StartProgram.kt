@@ -75,10 +75,8 @@ class StartProgram {
                         val request = shadowOf(activity).lastRequestedPermission
                         if (request == null || !open || request !== asked) println("no permission asked") else {
                             val granted = word == "allow"
-                            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-                            val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
                             open = false
-                            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+                            device.answerPermissions(granted)
                             println(if (granted) "allowed" else "denied")
                         }
                     }

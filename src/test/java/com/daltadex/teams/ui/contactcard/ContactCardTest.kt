@@ -156,4 +156,15 @@ class ContactCardTest {
         device.back()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("SMS", "Audio call")))
     }
+
+    @Test
+    fun anAudioCallWhosePermissionsWereDeniedStartsOnceTheyAreAllowed() {
+        val device = gracesCard()
+        assertTrue(device.tap("Audio call"))
+        device.answerPermissions(false)
+        // Asked again, the user allows them: the call starts.
+        assertTrue(device.tap("Audio call"))
+        device.answerPermissions(true)
+        assertTrue(device.current.toString(), device.current is InCallActivity)
+    }
 }
