@@ -5,7 +5,8 @@
  * PAIRED_DEVICE) the core asks for the four-digit PIN the device shows. With none named there, the
  * device being paired is the room device the app hears nearby, which the setting (system property)
  * device.nearby names. A PIN of four digits pairs the device (the stand-in device takes any) and the
- * scene says so while the pairing completes; anything else is refused. Cancelling gives up the pairing (for the run).
+ * scene says so while the pairing completes; anything else is refused. Cancelling gives up this pairing: the core
+ * asks for no PIN until it starts a new one (startPairing, when the user asks for the device again).
  */
 package com.daltadex.stubs;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowDevicePinCodeViewModel
 {
     public static final String PAIRING_DEVICE = "pairing_device";
+    private static final String PAIRING_CANCELLED = "pairing_cancelled";
 
     private DevicePinCodeState state = DevicePinCodeState.Requested;
 
@@ -41,7 +43,7 @@ public class ShadowDevicePinCodeViewModel
     {
         String name = pairingDevice();
         boolean paired = name.equals(preferences().getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, ""));
-        if (name.isEmpty() || (paired && state != DevicePinCodeState.Verifying)) return null;
+        if (name.isEmpty() || preferences().getBoolean(PAIRING_CANCELLED, false) || (paired && state != DevicePinCodeState.Verifying)) return null;
         DevicePinCodeSceneInfo info = new DevicePinCodeSceneInfo();
         info.deviceName.text = name;
         info.pinCodeInputBox.isEnabled = state != DevicePinCodeState.Verifying;
@@ -70,6 +72,12 @@ public class ShadowDevicePinCodeViewModel
     @Implementation
     protected void cancelPinCodeNative()
     {
-        preferences().edit().putString(PAIRING_DEVICE, "").commit();
+        preferences().edit().putBoolean(PAIRING_CANCELLED, true).commit();
+    }
+
+    /** The core starts pairing with the device again (a pairing cancelled before is over). */
+    static void startPairing()
+    {
+        preferences().edit().remove(PAIRING_CANCELLED).commit();
     }
 }

@@ -5,7 +5,7 @@
  * they were made or by when they were last changed, in the order asked, and renames or deletes one
  * as the user picks from its options (which also offer sharing the board with people, see
  * ShadowWhiteboardShareToPeopleViewModel), or opening it on the paired room device: with no device
- * paired (ShadowDeviceConnectedViewModel's PAIRED_DEVICE) the core asks the app to pair one first;
+ * paired (ShadowDeviceConnectedViewModel's PAIRED_DEVICE) the core asks the app to pair one first (and starts pairing);
  * a board open on the device is offered to be closed there instead. The boards have no snapshots,
  * so a thumbnail is never found.
  */
@@ -208,6 +208,7 @@ public class ShadowWhiteboardHubViewModel
                 {
                     WhiteboardHubActionConfirmInfo confirm = new WhiteboardHubActionConfirmInfo();
                     confirm.type = WhiteboardHubActionConfirmType.DeviceNotPaired;
+                    ShadowDevicePinCodeViewModel.startPairing();
                     return confirm;
                 }
                 onDevice = board.id;

@@ -4,7 +4,8 @@
  * it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only (Back from it goes back to the
  * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn. With a
- * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub.
+ * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub; the
+ * board opened on the device again asks for the PIN again.
  * In the light theme the PIN screen's texts stay readable on its panel.
  */
 package com.daltadex.teams.ui.device
@@ -93,6 +94,10 @@ class DeviceTest {
         assertTrue(device.tap("Cancel"))
         assertFalse(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
         assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
+        // Asked to open the board on the device again, the app asks for the PIN again.
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.tap("Open on device"))
+        assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
     }
 
     @Test
