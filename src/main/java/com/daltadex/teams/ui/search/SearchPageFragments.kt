@@ -88,7 +88,8 @@ open class BaseSearchPageFragment : BaseFragment() {
 /** The results of a search as a list of names; none found says so. */
 @Composable
 fun SearchResultList(results: List<QueryResult>, state: SearchViewModel.SearchState, onResultClick: (QueryResult) -> Unit) {
-    if (state == SearchViewModel.SearchState.COMPLETED_NO_RESULT) {
+    // A spaces-only page may be handed none of the results the core found: it found none of its own.
+    if (state == SearchViewModel.SearchState.COMPLETED_NO_RESULT || (state == SearchViewModel.SearchState.COMPLETED && results.isEmpty())) {
         Text(stringResource(R.string.search_no_results), Modifier.padding(16.dp))
         return
     }

@@ -77,6 +77,9 @@ class DeviceTest {
         assertTrue(device.texts().toString(), nav.currentDestination?.id == R.id.searchListFragment)
         assertTrue(device.type("gra"))
         assertFalse(device.texts().toString(), device.texts().contains("Grant Lee"))
+        assertTrue(device.type("gran"))
+        assertTrue(device.texts().toString(), device.texts().contains("No results"))
+        assertTrue(device.type("gra"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         assertTrue(device.texts().toString(), device.texts().contains("Remove the space"))
 
