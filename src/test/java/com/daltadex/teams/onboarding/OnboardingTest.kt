@@ -208,10 +208,15 @@ class OnboardingTest {
     fun guestJoinsTheMeetingTheyTyped() {
         val device = Device().launch().step(
             "tap" to "Accept", "tap" to "Join a meeting",
-            "tap" to "Meeting number or link", "type" to "123 456 789",
+            "tap" to "Meeting number or link", "type" to "lunch",
             "tap" to "Your name", "type" to "Ann Guest",
-            "tap" to "Email address", "type" to "ann@example.com"
+            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
         )
+        // Input that is no meeting number or link finds no meeting: the field says so.
+        assertTrue(device.texts().toString(), device.texts().contains("No meeting has that number or link."))
+        assertTrue(device.current is OnboardingActivity)
+
+        device.step("tap" to "Clear", "type" to "123 456 789")
         assertTrue(device.tap("Join"))
         assertTrue(device.texts().containsAll(listOf("Joining the meeting", "123 456 789")))
         device.joined()
@@ -225,18 +230,6 @@ class OnboardingTest {
         // Leaving the meeting comes back to the start screen.
         assertTrue(device.tap("Leave"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign in", "Join a meeting")))
-    }
-
-    @Test
-    fun guestWhoTypesNoMeetingNumberOrLinkIsTold() {
-        val device = Device().launch().step(
-            "tap" to "Accept", "tap" to "Join a meeting",
-            "tap" to "Meeting number or link", "type" to "lunch",
-            "tap" to "Your name", "type" to "Ann Guest",
-            "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
-        )
-        assertTrue(device.texts().toString(), device.texts().contains("No meeting has that number or link."))
-        assertTrue(device.current is OnboardingActivity)
     }
 
     @Test

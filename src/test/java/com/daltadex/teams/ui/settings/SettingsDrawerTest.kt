@@ -6,7 +6,6 @@
  */
 package com.daltadex.teams.ui.settings
 
-import android.content.pm.PackageManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -102,8 +101,7 @@ class SettingsDrawerTest {
         assertTrue(device.tap("Upload a picture"))
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        device.settle()
+        device.answerPermissions(false)
         assertEquals(activity.getString(R.string.avatar_permissions_denied), ShadowToast.getTextOfLatestToast())
     }
 
