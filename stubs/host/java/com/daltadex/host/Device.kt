@@ -527,10 +527,8 @@ class Device {
     @Suppress("DEPRECATION")
     fun network(on: Boolean): String {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val shadow = shadowOf(manager)
-        if (!on && manager.activeNetworkInfo != null) lostNetwork = manager.activeNetworkInfo
-        if (on && lostNetwork != null) shadow.setActiveNetworkInfo(lostNetwork)
-        if (!on) shadow.setActiveNetworkInfo(null)
+        if (!on) manager.activeNetworkInfo?.let { lostNetwork = it }
+        shadowOf(manager).setActiveNetworkInfo(if (on) lostNetwork ?: manager.activeNetworkInfo else null)
         settle()
         return if (on) "online" else "offline"
     }

@@ -10,9 +10,6 @@
  */
 package com.daltadex.stubs;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Parcel;
 
 import com.daltadex.scf.commonhead.models.FeedbackFileDetail;
@@ -27,6 +24,7 @@ import com.daltadex.scf.commonhead.models.ProductAreaType;
 import com.daltadex.scf.commonhead.models.FeedbackDetailsScreen;
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback;
+import com.daltadex.scf.network.NetworkConnection;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -188,7 +186,7 @@ public class ShadowFeedbackViewModel {
         if (description == null || description.trim().isEmpty()) {
             d.sendReportErrorSection.errorDesc.text = "Describe the issue before you send it.";
             d.errorWhileSendingLogs = true;
-        } else if (!online()) {
+        } else if (!new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected()) {
             // The report and the logs cannot reach the service from a device with no network.
             d.sendReportErrorSection.errorDesc.text = "Check your connection and try again.";
             d.errorWhileSendingLogs = true;
@@ -200,12 +198,6 @@ public class ShadowFeedbackViewModel {
             model.reportSent = true;
         }
         changed();
-    }
-
-    private static boolean online() {
-        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return network != null && network.isConnected();
     }
 
     @Implementation

@@ -11,9 +11,6 @@
 package com.daltadex.stubs;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.daltadex.scf.commonhead.models.UCAccountInformationModel;
 import com.daltadex.scf.commonhead.models.UCAccountLoginHealthState;
@@ -24,6 +21,7 @@ import com.daltadex.scf.commonhead.models.UCAccountTelephonyHealthState;
 import com.daltadex.scf.commonhead.models.UCConnectionRecoveryAction;
 import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModelCallback;
+import com.daltadex.scf.network.NetworkConnection;
 
 import java.util.regex.Pattern;
 
@@ -125,8 +123,7 @@ public class ShadowUCAccountPreferencesViewModel
     {
         forThisApp();
         String given = server.isEmpty() ? domain : server;
-        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network == null || !network.isConnected())
+        if (!new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected())
         {
             // The discovery server cannot be reached from a device with no network.
             discoveryError = "The phone service can't be reached. Check your connection and try again.";
