@@ -117,13 +117,15 @@ class Device {
     fun settle() {
         repeat(20) {
             idle()
+            answerDeniedAtOnce()
             layoutCompose()
             runFrames(30)
             var moved = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component == null || next.component!!.packageName != app.packageName) {
-                    println("(intent for another app: $next)")
+                    // The system's permission dialog is told as such (the start program's PERMISSION ASKED).
+                    if (next.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("(intent for another app: $next)")
                     forOtherApps.add(next)
                     continue
                 }
@@ -170,6 +172,21 @@ class Device {
         // The activity's own window lies under its dialogs and popups, as the window manager keeps it
         // (an activity made again adds it back after the dialogs it restored).
         return views.filter { it.isShown && activityOf(windowContext(it)) === top }.sortedBy { it !== top.window.decorView }
+    }
+
+    /**
+     * The windows a finger reaches, bottom first: from the top modal window (one that takes every touch,
+     * on it or outside it: the activity's own, a dialog, a bottom sheet) up. A window that is not touch
+     * modal (a popup that says so, or one that takes no focus) lets touches outside it through, as the
+     * system's input dispatch does.
+     */
+    private fun touchRoots(): List<View> {
+        val all = roots()
+        val modal = all.indexOfLast { root ->
+            val flags = (root.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: return@indexOfLast false
+            flags and (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        }
+        return if (modal <= 0) all else all.subList(modal, all.size)
     }
 
     /** A window's decor view has the window's context (the activity, or a dialog's wrapper of it). */
@@ -256,7 +273,7 @@ class Device {
      */
     fun tap(text: String): Boolean {
         var touchTarget: Pair<View, SemanticsNode>? = null
-        for (root in roots().asReversed()) {
+        for (root in touchRoots().asReversed()) {
             var done = false
             // A navigation tab (the rail, the bottom bar) whose text a Compose control of the window shows
             // too (a landing tab's choice in the pane beside the rail) yields to it, as the user means the
@@ -300,7 +317,7 @@ class Device {
             if (!done) tab?.let { tapTab(it); done = true }
             if (done) { settle(); return true }
         }
-        val (view, node) = touchTarget ?: return tapDescribed(text)
+        val (view, node) = touchTarget ?: return tapDescribed(text) || pressUnderModal(text)
         val centre = node.boundsInRoot.center
         val at = android.os.SystemClock.uptimeMillis()
         // Press and release at once: time that passes between them would make it a long press.
@@ -318,7 +335,7 @@ class Device {
      * sender, subject and time it shows make one description): what a finger on the text it shows reaches.
      */
     private fun tapDescribed(text: String): Boolean {
-        for (root in roots().asReversed()) {
+        for (root in touchRoots().asReversed()) {
             var control: SemanticsNode? = null
             walkViews(root, touch = true) { v ->
                 if (control == null) control = composeNodes(v, merged = true).firstOrNull { n ->
@@ -330,6 +347,35 @@ class Device {
         return false
     }
 
+    /**
+     * A text that shows only in a window under the top modal one (a dialog, a bottom sheet) is out of the
+     * finger's reach: the finger lands where the text lies and the modal window takes the touch (one that
+     * is cancelled by a touch outside it goes away), as on a device.
+     */
+    private fun pressUnderModal(text: String): Boolean {
+        val all = roots()
+        val reach = touchRoots()
+        if (reach.size == all.size) return false
+        var at: Pair<Float, Float>? = null
+        for (root in all.subList(0, all.size - reach.size).asReversed()) walkViews(root, touch = true) { v ->
+            if (at != null) return@walkViews
+            val loc = IntArray(2).also { v.getLocationOnScreen(it) }
+            if (v.shows(text)) at = loc[0] + v.width / 2f to loc[1] + v.height / 2f
+            else composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { at = loc[0] + it.boundsInRoot.center.x to loc[1] + it.boundsInRoot.center.y }
+        }
+        val (x, y) = at ?: return false
+        val modal = reach.first()
+        val origin = IntArray(2).also { modal.getLocationOnScreen(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x - origin[0], y - origin[1], 0)
+            modal.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+        return true
+    }
+
     private fun tapTab(tab: SemanticsNode) {
         if (SemanticsProperties.Disabled !in tab.config) tab.config[SemanticsActions.OnClick].action?.invoke()
     }
@@ -337,7 +383,7 @@ class Device {
     /** Whether a view or Compose node that shows [text] (or has it as content description) is on screen. */
     private fun onScreen(text: String): Boolean {
         var found = false
-        for (root in roots()) walkViews(root, touch = true) { v ->
+        for (root in touchRoots()) walkViews(root, touch = true) { v ->
             if (found) return@walkViews
             found = v.shows(text) ||
                 composeNodes(v, merged = true).any { it.shows(text) }
@@ -353,7 +399,7 @@ class Device {
         if (onScreen(text)) return true
         // Each container's swipes (forwards first), containers in the order they are met: outermost first, top window last.
         val containers = ArrayList<List<Pair<() -> Boolean, () -> Boolean>>>()
-        for (root in roots()) walkViews(root, touch = true) { v ->
+        for (root in touchRoots()) walkViews(root, touch = true) { v ->
             val steps = ArrayList<Pair<() -> Boolean, () -> Boolean>>()
             for (dir in listOf(1, -1)) {
                 if (v.canScrollHorizontally(dir)) steps.add({ v.scrollBy(dir * v.width * 4 / 5, 0); true } to { v.canScrollHorizontally(dir) })
@@ -391,7 +437,7 @@ class Device {
     fun longPress(text: String): Boolean {
         var target: Pair<View, SemanticsNode>? = null
         var held: View? = null
-        for (root in roots().asReversed()) walkViews(root) { v ->
+        for (root in touchRoots().asReversed()) walkViews(root) { v ->
             if (target == null) composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { target = v to it }
             if (held == null && v.shows(text)) held = v
         }
@@ -541,6 +587,8 @@ class Device {
     fun answerPermissions(granted: Boolean) {
         val activity = current!!
         val request = shadowOf(activity).lastRequestedPermission
+        answered = request
+        for (permission in request.requestedPermissions) denials[permission] = if (granted) 0 else (denials[permission] ?: 0) + 1
         if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
         val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
@@ -548,6 +596,33 @@ class Device {
         Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(activity, request.requestCode, data)
         settle()
+    }
+
+    /** How often the user denied each permission; an allow starts it again. */
+    private val denials = HashMap<String, Int>()
+
+    /** The last permission request answered, by the user or at once by the system. */
+    private var answered: Any? = null
+
+    /** The top activity's permission request that waits for the user's answer (the system's dialog shows), if any. */
+    val askedPermissions: org.robolectric.shadows.ShadowActivity.PermissionsRequest?
+        get() = current?.takeIf { !away }?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
+
+    /**
+     * As Android 11 and later: a request whose permissions the user denied twice each (those not granted)
+     * shows no dialog; the system answers it denied at once.
+     */
+    private fun answerDeniedAtOnce() {
+        val request = askedPermissions ?: return
+        val open = request.requestedPermissions.filter { app.checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
+        if (open.isEmpty() || open.any { (denials[it] ?: 0) < 2 }) return
+        answered = request
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { i ->
+                app.checkSelfPermission(request.requestedPermissions[i])
+            })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(current!!, request.requestCode, data)
     }
 
     /** Presses Back: the top dialog gets it first, else the activity. */

@@ -6,7 +6,7 @@
  * w900dp-h1000dp for a tablet); by default it is Robolectric's phone; device.calendars gives it a
  * calendar app's calendars (see DeviceCalendars). When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
- * answers it.
+ * answers it (a request of permissions denied twice before shows no dialog: the device denies it at once).
  */
 package com.daltadex.host
 
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 
@@ -33,7 +32,6 @@ class StartProgram {
         startCallingService()
         println("STARTED: ${device.current?.javaClass?.name}")
         var asked: Any? = null
-        var open = false
         while (true) {
             val line = readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
@@ -71,11 +69,8 @@ class StartProgram {
                     "wait" -> device.settle()
                     // The system's permission dialog: the user allows or denies what the app asked for.
                     "allow", "deny" -> {
-                        val activity = device.current!!
-                        val request = shadowOf(activity).lastRequestedPermission
-                        if (request == null || !open || request !== asked) println("no permission asked") else {
+                        if (device.askedPermissions == null) println("no permission asked") else {
                             val granted = word == "allow"
-                            open = false
                             device.answerPermissions(granted)
                             println(if (granted) "allowed" else "denied")
                         }
@@ -96,10 +91,9 @@ class StartProgram {
                 e.printStackTrace()
             }
             device.settle()
-            device.current?.let { shadowOf(it).lastRequestedPermission }?.let { request ->
+            device.askedPermissions?.let { request ->
                 if (request !== asked) {
                     asked = request
-                    open = true
                     println("PERMISSION ASKED: ${request.requestedPermissions.joinToString()} (allow or deny)")
                 }
             }
