@@ -25,7 +25,7 @@
  * more, with a digit, not containing the email's name) before the set-up. An email whose domain
  * has the usual sign-in off (onboarding.alternate.domains, by default alt.example.com) is offered
  * the other ways: a one-time PIN, which goes on as above, or an account of a third-party provider,
- * which signs in through the browser. With onboarding.social.upfront=true the service offers those
+ * which signs in through the browser (Back from either returns to the ways offered). With onboarding.social.upfront=true the service offers those
  * providers' accounts up front, beside the email, when the user starts to sign in.
  */
 package com.daltadex.stubs;
@@ -99,6 +99,8 @@ public class ShadowOnboardingViewModel {
     private AppServerEnvType appServerEnvType = AppServerEnvType.Commercial;
     private String pin;
     private OnboardingState emailStep = OnboardingState.SignInSignUpEnterEmail;
+    /** The step that led to the PIN or the browser sign-in (the email step, or the other ways offered), where Back returns. */
+    private OnboardingState signInStep = OnboardingState.SignInSignUpEnterEmail;
     /** The step where the guest's current join began, and what the join has passed so far. */
     private OnboardingState joinStep = OnboardingState.JoinMeetingEnterMeetingAndGuestInfo;
     private String captcha;
@@ -315,6 +317,7 @@ public class ShadowOnboardingViewModel {
         emailStep = model.state;
         String domain = email.substring(email.indexOf('@') + 1).toLowerCase();
         if (java.util.Arrays.asList(System.getProperty(SSO_DOMAINS, "sso.example.com").split(",")).contains(domain)) {
+            signInStep = model.state;
             moveTo(OnboardingState.BrowserAuth);
             return;
         }
@@ -326,6 +329,7 @@ public class ShadowOnboardingViewModel {
     }
 
     private void sendPin() {
+        if (model.state != OnboardingState.EnterPin) signInStep = model.state;
         pin = String.format("%06d", random.nextInt(1_000_000));
         lastSentPin = pin;
         System.out.println("SIGN-IN SERVICE: PIN " + pin + " sent to " + model.userData.email);
@@ -368,6 +372,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onSignUpChooserScreenSignUpViaThirdPartyClickedNative(String provider) {
         System.out.println("SIGN-IN SERVICE: sign-in with " + provider + " through the browser");
+        signInStep = model.state;
         moveTo(OnboardingState.BrowserAuth);
     }
 
@@ -664,6 +669,8 @@ public class ShadowOnboardingViewModel {
         switch (model.state) {
             case EnterPin:
             case BrowserAuth:
+                moveTo(signInStep);
+                break;
             case SignInAlternate:
                 moveTo(emailStep);
                 break;

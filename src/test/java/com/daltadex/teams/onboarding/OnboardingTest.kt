@@ -122,6 +122,8 @@ class OnboardingTest {
     fun userOfADomainWithoutTheUsualSignInIsOfferedOtherWaysAndSignsInWithAOneTimePin() {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "dee@alt.example.com", "tap" to "Next")
         assertTrue(device.texts().containsAll(listOf("Sign in another way", "Send me a PIN", "Google", "Outlook")))
+        // Back from the PIN returns to the ways offered.
+        device.step("tap" to "Send me a PIN").back()
         device.step("tap" to "Send me a PIN")
         device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Dee", "tap" to "Next")
         assertTrue(device.current is TeamsActivity)
