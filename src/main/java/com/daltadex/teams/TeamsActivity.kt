@@ -151,6 +151,8 @@ class TeamsActivity : BaseActivity() {
                     .commitNow()
             }
         navController = navHost.navController
+        // The selected tab stays across a turn of the device, also over a screen that no tab holds (the dial pad).
+        savedInstanceState?.let { currentBottomNavigationItem.intValue = it.getInt(SELECTED_TAB) }
         navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination); closeDrawer() }
         navigationView = findViewById(R.id.navigation_view)!!
         navigationView.setUp(this, navController)
@@ -207,6 +209,11 @@ class TeamsActivity : BaseActivity() {
                 if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_TAB, currentBottomNavigationItem.intValue)
     }
 
     override fun onDestroy() {
@@ -417,6 +424,7 @@ class TeamsActivity : BaseActivity() {
         private const val EXTRA_DEST_ID = "destId"
         private const val EXTRA_DEST_ARGS = "destArgs"
         private const val EXTRA_CALLER = "callerClassName"
+        private const val SELECTED_TAB = "selectedTab"
         private const val SIGN_OUT_ACTIVITY = "com.daltadex.teams.onboarding.OnboardingSignOutActivity"
 
         /** Opens a new main activity on [destId] with [bundle] as its arguments (e.g. a space from a call). */

@@ -53,6 +53,8 @@ class DialpadTest {
         assertTrue(device.texts().containsAll(listOf("Recents", "Missed")))
 
         assertTrue(device.tap("Dial pad"))
+        device.rotate() // the Calls tab stays selected under the dial pad
+        assertEquals(R.id.nav_calls, (device.current as TeamsActivity).currentBottomNavigationItem.intValue)
         assertTrue(device.type("555"))
         assertTrue(device.tap("1"))
         assertTrue(device.tap("Call"))
