@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -69,7 +71,8 @@ class DialOutFullScreenFragment : BaseFragment() {
     @Composable
     private fun Dialpad() {
         Column(
-            modifier = Modifier.fillMaxSize().padding(16.dp),
+            // Scrolls where the screen is too short for the keys and the Call row (a phone turned to landscape).
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             CallingShortcut()
