@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -45,6 +44,7 @@ import com.daltadex.teams.ui.calls.incall.HoldCallFragment
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.device.DeviceConnectedImprovedFragment
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -90,12 +90,12 @@ open class BaseSearchPageFragment : BaseFragment() {
 fun SearchResultList(results: List<QueryResult>, state: SearchViewModel.SearchState, onResultClick: (QueryResult) -> Unit) {
     // A spaces-only page may be handed none of the results the core found: it found none of its own.
     if (state == SearchViewModel.SearchState.COMPLETED_NO_RESULT || (state == SearchViewModel.SearchState.COMPLETED && results.isEmpty())) {
-        Text(stringResource(R.string.search_no_results), Modifier.padding(16.dp))
+        WebexText.PrimaryText(stringResource(R.string.search_no_results), Modifier.padding(16.dp))
         return
     }
     LazyColumn {
         items(results) { result ->
-            Text(
+            WebexText.PrimaryText(
                 text = result.displayName,
                 modifier = Modifier.fillMaxWidth().clickable { onResultClick(result) }.padding(horizontal = 16.dp, vertical = 12.dp)
             )
