@@ -8,7 +8,6 @@
 package com.daltadex.teams.ui.localcalendars
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.view.GravityCompat
@@ -47,13 +46,8 @@ class CalendarSourcesTest {
         assertTrue(device.texts().toString(), device.tap("Calendars"))
         assertTrue(device.texts().toString(), device.tap("Device calendar"))
         assertTrue(device.texts().toString(), device.tap("Show device calendar events"))
-        val activity = device.current!!
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_CALENDAR))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        device.settle()
+        assertTrue(shadowOf(device.current!!).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_CALENDAR))
+        device.answerPermissions(true)
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Work", "Birthdays")))
 
         // A calendar the user turns off stays off when the screen is opened again.
