@@ -6,12 +6,16 @@
  * invite guests when the meeting has a link to hand on); a plain call's stage shows the party
  * called (ShadowCallViewModel), by name and initials, and their video once the user switched the
  * call to video; a call waiting in its meeting's lobby has
- * no stage item. A renderer bound to a participant whose camera is on gets their frames: each frame
- * is a solid picture in the participant's own colour, made here, not taken by a camera. For the
+ * no stage item. A renderer bound to a participant whose camera is on gets their frames, one on
+ * binding and then one a second while it stays bound: each frame is a solid picture in the
+ * participant's own colour, made here, not taken by a camera. For the
  * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
  * participants.
  */
 package com.daltadex.stubs;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.daltadex.scf.IVideoRender;
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo;
@@ -97,19 +101,55 @@ public class ShadowMediaLayoutViewModel
     protected void bindRenderSinkNative(IVideoRender render, String contactId)
     {
         if (callId == null || render == null) return;
+        // The share's renderer gets the sharer's screen, whoever it is bound to.
         if (render.getTrackType() == MediaStreamType.RemoteShare.ordinal())
-        {
-            // The share's renderer gets the sharer's screen, whoever it is bound to.
             renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, SHARE);
-            String sharer = sharer(callId);
+        else
+            renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, contactId);
+        sendCurrent(callId, render, renders.get(callId).get(render));
+        stream(callId);
+    }
+
+    /** The frame a bound renderer gets now: the share's screen, or the participant's picture while their video is on. */
+    private static void sendCurrent(UUID id, IVideoRender render, String contactId)
+    {
+        if (contactId.equals(SHARE))
+        {
+            String sharer = sharer(id);
             if (!sharer.isEmpty()) sendShareFrame(render, sharer);
             return;
         }
-        renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, contactId);
-        ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(id);
         boolean videoCall = call != null && call.meeting == null && call.video && call.remoteId.equals(contactId);
-        if (videoCall || camerasOn(callId).contains(contactId)) sendFrame(render, contactId);
+        if (videoCall || camerasOn(id).contains(contactId)) sendFrame(render, contactId);
     }
+
+    /**
+     * A stream goes on: the call's bound renderers get a frame each second, until none is bound (a
+     * renderer that hears of no frame for seconds takes the stream for stopped).
+     */
+    private static void stream(UUID id)
+    {
+        if (!streaming.add(id)) return;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                Map<IVideoRender, String> bound = renders.get(id);
+                if (bound == null || bound.isEmpty() || !streaming.contains(id))
+                {
+                    streaming.remove(id);
+                    return;
+                }
+                bound.forEach((render, contact) -> sendCurrent(id, render, contact));
+                new Handler(Looper.getMainLooper()).postDelayed(this, 1000);
+            }
+        }, 1000);
+    }
+
+    /** The calls whose renderers get a stream of frames. */
+    private static final Set<UUID> streaming = ConcurrentHashMap.newKeySet();
 
     @Implementation
     protected void unbindRenderSinkNative(IVideoRender render)
@@ -192,5 +232,6 @@ public class ShadowMediaLayoutViewModel
         cameras.clear();
         renders.clear();
         sharers.clear();
+        streaming.clear();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * INCALL-11: the call screen's video stage shows the participant in focus, whose frames (from the
- * media stand-in) replace their initials once the first one comes; without a camera the initials
- * stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
+ * media stand-in) replace their initials once the first one comes, show as a picture and keep
+ * coming; without a camera the initials stay. Alone in a meeting, the stage offers the waiting-for-others panel, whose share-link button
  * copies the meeting's information and whose Invite button opens the invite screen, which sends
  * the invitations and goes back to the call. The status strip shows the meeting's recording. A participant's
  * screen share takes the stage in their place: the share view, drawn from the share's frames, and
@@ -12,6 +12,9 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.graphics.Color
+import android.os.Looper
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +22,7 @@ import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowInvitePeopleViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
+import com.daltadex.stubs.ShadowTextureView
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.videolayout.StageMainVideoLayout
 import org.junit.Assert.assertEquals
@@ -27,7 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +55,8 @@ class VideoStageTest {
     private fun Device.view(id: Int): View = roots().firstNotNullOf { it.findViewById<View>(id) }
 
     @Test
+    @Config(qualifiers = "w411dp-h915dp", shadows = [ShadowTextureView::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun participantsVideoReplacesTheirInitialsOnceFramesCome() {
         val (device, callId) = meeting("Bo Lee")
         ShadowMediaLayoutViewModel.turnOnCamera(callId, "Bo Lee")
@@ -55,6 +64,11 @@ class VideoStageTest {
         assertTrue(device.texts().toString(), "Bo Lee" in device.texts())
         assertFalse(device.view(R.id.remote_video_avatar).isShown)
         assertEquals(1f, device.view(R.id.remote_video_texture).alpha)
+        // The frames show as a picture, and go on coming: seconds later the initials stay hidden.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val picture = (device.view(R.id.remote_video_texture) as TextureView).bitmap!!
+        assertEquals(255, Color.alpha(picture.getPixel(picture.width / 2, picture.height / 2)))
+        assertFalse(device.view(R.id.remote_video_avatar).isShown)
     }
 
     @Test
