@@ -8,7 +8,6 @@
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
-import android.content.pm.PackageManager
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
@@ -126,13 +125,9 @@ class MeetingsTabTest {
         assertTrue(device.texts().toString(), device.texts().contains("Connect your calendar"))
 
         assertTrue(device.tap("Connect calendar"))
-        val activity = device.current!!
-        val request = shadowOf(activity).lastRequestedPermission
+        val request = shadowOf(device.current!!).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_CALENDAR))
-        grantCalendar()
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        device.settle()
+        device.answerPermissions(true)
         assertTrue(device.texts().toString(), device.texts().contains("Calendar"))
 
         device.back()
