@@ -3,7 +3,8 @@
  * chat opens the recap, whose summary shows the notes and action items the service made; the
  * meeting's organizer edits the action items and the notes (on a tablet in dialogs) and the summary
  * shows the edits, marked as edited. The About tab opens the meeting's people, join information
- * and description. The editor keeps the text typed when the device turns while the user is away.
+ * and description. The editor keeps the text typed when the device turns while the user is away,
+ * and on a phone when a turn shows it as a dialog.
  * (A tall screen, so that the summary's action items are in view.) The recap's transcript tab
  * shows what was said and steps through the items a search finds; its chat tab shows the
  * meeting's chat.
@@ -78,7 +79,11 @@ class MeetingRecapTest {
         assertTrue(after.toString(), after.contains("Send the report by Friday") && !after.contains("Send the report"))
         assertTrue(after.any { it.startsWith("Meeting summary last edited by") })
 
-        edit(device, R.string.accessibility_meeting_recap_edit_notes, "Budget approved in full")
+        // The text typed is kept when a turn draws the editor in its other form (a dialog).
+        assertTrue(device.tap(RuntimeEnvironment.getApplication().getString(R.string.accessibility_meeting_recap_edit_notes)))
+        assertTrue(device.type("Budget approved in full"))
+        device.rotate()
+        assertTrue(device.tap("Save"))
         assertTrue(device.texts().toString(), device.texts().contains("Budget approved in full"))
     }
 

@@ -8,6 +8,7 @@
 package com.daltadex.teams.ui.meetingrecap.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +49,7 @@ import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.MeetingRecapContentViewModel
 import com.daltadex.teams.ui.meetingrecap.screens.about.AboutTab
 import com.daltadex.teams.ui.widget.Toolbar
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.util.HtmlUtils
@@ -204,11 +205,16 @@ fun MeetingRecordingsTab(meetingRecapData: MeetingContentViewData, onPlayClick: 
     }
 }
 
-/** An editor of one part of the summary: its text, and Save, which keeps it and goes back. */
+/**
+ * An editor of one part of the summary: its text, and Save, which keeps it and goes back. The text
+ * typed is kept in the editor's back stack entry, which stays the same when a turn of the device
+ * draws the editor in its other form (a full screen upright on a phone, a dialog turned).
+ */
 @Composable
 private fun SummaryEditor(title: String, initial: String, showDialog: Boolean, navController: NavHostController, save: (String) -> Boolean) {
-    var text by rememberSaveable(initial) { mutableStateOf(initial) }
-    Column(if (showDialog) Modifier.fillMaxWidth() else Modifier.fillMaxSize()) {
+    val draft = currentEntry().savedStateHandle
+    var text by remember(initial) { mutableStateOf(draft.get<String>("draft") ?: initial) }
+    Column((if (showDialog) Modifier.fillMaxWidth() else Modifier.fillMaxSize()).background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)) {
         Toolbar(title = title, showNavUp = true, onNavigateUp = { navController.navigateUp() }) {
             TextButton(onClick = { if (save(text)) navController.navigateUp() }) {
                 WebexText.PrimaryText(text = stringResource(R.string.meeting_summary_save))
@@ -216,7 +222,7 @@ private fun SummaryEditor(title: String, initial: String, showDialog: Boolean, n
         }
         TextField(
             value = text,
-            onValueChange = { text = it },
+            onValueChange = { text = it; draft["draft"] = it },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
