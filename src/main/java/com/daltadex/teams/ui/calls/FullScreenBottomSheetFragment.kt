@@ -18,6 +18,8 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FullScreenBottomSheetFragment : BottomSheetDialogFragment() {
@@ -34,6 +36,17 @@ class FullScreenBottomSheetFragment : BottomSheetDialogFragment() {
         // Back goes to the graph's screen before (the assistant's custom range back to the panel) as long as there is one.
         (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (!childFragmentManager.findFragmentById(view.id)!!.findNavController().popBackStack()) requireDialog().cancel()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Over the whole screen and open at once: at its peek height the sheet's lower part (the
+        // assistant's question field) lay below the screen.
+        (dialog as BottomSheetDialog).apply {
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

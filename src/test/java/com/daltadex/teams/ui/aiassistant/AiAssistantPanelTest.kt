@@ -78,6 +78,9 @@ class AiAssistantPanelTest {
     @Test
     fun thePanelSummarisesTakesFeedbackAndAnswersAQuestion() {
         openPanel()
+        // On a phone the panel covers the screen: its question field is on screen.
+        val field = device.nodes().first { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) }
+        assertTrue(field.boundsInWindow.toString(), field.boundsInWindow.bottom <= RuntimeEnvironment.getApplication().resources.displayMetrics.heightPixels)
         assertTrue(device.texts().toString(), device.tap("Summarize the last 7 days"))
         val summary = summary("Summary of 2 messages in the last 7 days")
         assertTrue(summary, summary.contains("Bo Chen: The budget review moves to Friday") && summary.contains("Cy Diaz: lunch tomorrow?"))
