@@ -90,5 +90,7 @@ class MeetingSettingsTest {
         device.settle()
         val settings: MobileSettingsViewModel = GlobalContext.get().get()
         assertEquals(AudioConnectionType.CallMe, settings.audioConnectionOptions.selected)
+        // The settings button beside the choice is found by its description.
+        assertTrue(device.tap("Call me settings"))
     }
 }
