@@ -64,6 +64,8 @@ class OnboardingTest {
     fun licenceComesBeforeTheStartScreenAndIsAskedOnce() {
         val device = Device().launch()
         assertTrue(device.texts().contains("Licence agreement"))
+        // The title is said once, not again above the licence's text.
+        assertFalse(device.texts().contains("Licence"))
         assertFalse(device.texts().contains("Join a meeting"))
 
         device.step("tap" to "Accept")
