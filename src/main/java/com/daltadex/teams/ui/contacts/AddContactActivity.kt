@@ -1,5 +1,5 @@
 /*
- * The screen that adds a contact of the user's own: a name and a phone number, which Save hands to
+ * The screen that adds a contact of the user's own, under its title: a name and a phone number, which Save hands to
  * the core. The screen closes once the core has made the contact, and says so when it could not.
  */
 package com.daltadex.teams.ui.contacts
@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.teams.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,11 +41,17 @@ class AddContactActivity : AppCompatActivity() {
                 customContactViewModel.createCustomContact(contact, CustomContactViewModel.AvatarData())
             }
         }
+        val margin = resources.getDimensionPixelSize(R.dimen.add_contact_side_margin)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(name)
-            addView(number)
-            addView(save)
+            addView(Toolbar(context).apply { setTitle(R.string.add_contact) })
+            addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(margin, 0, margin, 0)
+                addView(name)
+                addView(number)
+                addView(save)
+            })
         })
         name.requestFocus()
         customContactViewModel.customContactSaved.observe(this) { saved ->

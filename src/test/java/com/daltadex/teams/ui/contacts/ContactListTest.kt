@@ -55,6 +55,7 @@ class ContactListTest {
 
         assertTrue(device.tap("Add contact"))
         val addContact = device.current as AddContactActivity
+        assertTrue(device.texts().toString(), device.texts().contains("Add contact"))
         assertTrue(device.type("Grace"))
         addContact.findViewById<EditText>(R.id.add_contact_number).requestFocus()
         assertTrue(device.type("5550100"))
