@@ -1,6 +1,6 @@
 /*
  * The contacts page of the calls tab: the buttons to add a contact and create a group, then the
- * user's contact groups from the core, each with its contacts (name and number) when expanded. A
+ * user's contact groups from the core, each with its contacts (avatar, name and number) when expanded. A
  * tap on a group's name expands or collapses it, and the expanded groups are kept in the settings
  * for the next visit. A tap on a contact opens the contact's card; a long press on a contact or a
  * group's name offers the entries of the core's context menu for it (hide or show presence,
@@ -17,25 +17,37 @@ import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.CallHistoryItem
 import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.ContactContextMenuItemType
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.BrickletsViewModel
@@ -44,6 +56,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.UUID
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,6 +64,7 @@ class ContactListFragment : BrickletBaseFragment() {
 
     private val contactListViewModel: ContactListViewModel by viewModel()
     private val brickletsViewModel by activityViewModel<BrickletsViewModel>()
+    private val avatarViewModel by inject<AvatarViewModel>()
 
     /** The page lists contacts, not calls: no call history or recordings, all lines. */
     override val callHistoryList: StateFlow<List<CallHistoryItem>> = MutableStateFlow(emptyList())
@@ -163,11 +177,16 @@ class ContactListFragment : BrickletBaseFragment() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun ContactRow(contact: BuddyContact, group: GroupData) {
-        Column(Modifier.fillMaxWidth()
+        Row(Modifier.fillMaxWidth()
             .combinedClickable(onLongClick = { showContactMenu(contact, group) }) { openContactCard(contact.contactId) }
-            .padding(start = 32.dp, top = 8.dp, bottom = 8.dp)) {
-            WebexText.PrimaryText(text = contact.displayName)
-            if (contact.phoneNumber.isNotEmpty()) WebexText.SecondaryText(text = contact.phoneNumber)
+            .padding(start = 32.dp, top = 8.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            val avatar = remember(contact.contactId) { avatarViewModel.getContactAvatar(contact.contactId, ImageSize.Small) }
+            Box(Modifier.size(40.dp)) { AvatarImage(avatar.observeAsState().value ?: Avatar(), Modifier.fillMaxSize(), showPresence = true) }
+            Spacer(Modifier.width(12.dp))
+            Column {
+                WebexText.PrimaryText(text = contact.displayName)
+                if (contact.phoneNumber.isNotEmpty()) WebexText.SecondaryText(text = contact.phoneNumber)
+            }
         }
     }
 }
