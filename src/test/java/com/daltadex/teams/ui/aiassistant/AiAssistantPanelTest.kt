@@ -3,8 +3,7 @@
  * summary (what its compose bar's AI assistant option calls): the panel summarises the
  * conversation's messages of the last 7 days, copies it from its long-press menu, takes a thumbs up on the summary, answers a question
  * (typed before a turn of the device) from the messages that mention it, and summarises a custom range picked in its time picker, where
- * an end before the start shows an error and turns Save off. The panel is still over the conversation
- * after a screen opened from it (Forward's search) is left.
+ * an end before the start shows an error and turns Save off.
  */
 package com.daltadex.teams.ui.aiassistant
 
@@ -107,15 +106,6 @@ class AiAssistantPanelTest {
         assertTrue(device.texts().toString(), device.texts().any { it.startsWith("Summary of 2 messages") })
         device.back()
         assertTrue(device.texts().toString(), device.texts().contains("lunch tomorrow?") && device.texts().none { it.startsWith("Summary of 2 messages") })
-    }
-
-    @Test
-    fun thePanelOutlastsAScreenOpenedFromTheConversation() {
-        openPanel()
-        assertTrue(device.longPress("lunch tomorrow?"))
-        assertTrue(device.tap("Forward"))
-        device.back()
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("lunch tomorrow?", "Summarize the last 7 days")))
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * INCALL-10: in a meeting, the more menu's Whiteboard opens the meeting's whiteboard picker, which
+ * INCALL-10: in a meeting, the call screen's Whiteboard control opens the meeting's whiteboard picker, which
  * lists the user's boards; its plus button makes a new board and opens it for everyone, and the call
  * screen then says a whiteboard is open. The list toggles between a list and a grid, and its banner
  * goes when dismissed.
@@ -31,7 +31,6 @@ class MeetingWhiteboardsTest {
         val device = Device()
         InCallActivity.start(app, callId.toString())
         device.settle()
-        assertTrue(device.tap("More"))
         assertTrue(device.texts().toString(), device.tap("Whiteboard"))
         return device to callId
     }
@@ -53,7 +52,6 @@ class MeetingWhiteboardsTest {
     fun listShowsTheUsersBoardsAsAListOrAGrid() {
         val (device, _) = openPicker()
         device.tap("New whiteboard")
-        assertTrue(device.tap("More"))
         assertTrue(device.tap("Whiteboard"))
         assertTrue(device.texts().toString(), "Whiteboard 1" in device.texts())
 
