@@ -385,8 +385,9 @@ class Device {
         var found = false
         for (root in touchRoots()) walkViews(root, touch = true) { v ->
             if (found) return@walkViews
+            // A Compose node shows only where some of it lies within the window and its clip (a scrolling column's).
             found = v.shows(text) ||
-                composeNodes(v, merged = true).any { it.shows(text) }
+                composeNodes(v, merged = true).any { it.shows(text) && !it.boundsInWindow.isEmpty }
         }
         return found
     }
@@ -588,7 +589,11 @@ class Device {
         val activity = current!!
         val request = shadowOf(activity).lastRequestedPermission
         answered = request
-        for (permission in request.requestedPermissions) denials[permission] = if (granted) 0 else (denials[permission] ?: 0) + 1
+        for (permission in request.requestedPermissions) {
+            denials[permission] = if (granted) 0 else (denials[permission] ?: 0) + 1
+            // As on Android: the app is told to show its rationale after one denial, no more after two (nor once allowed).
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, denials[permission] == 1)
+        }
         if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
         val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
@@ -648,9 +653,15 @@ class Device {
         val base = roots.firstOrNull() ?: error("nothing on screen")
         val bmp = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
+        // Each window lies where the window manager puts it: by its gravity and offsets (a wrap-content dialog centred).
         for (r in roots) {
-            val at = IntArray(2).also { r.getLocationOnScreen(it) }
-            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); r.draw(canvas); canvas.restore()
+            val lp = r.layoutParams as? android.view.WindowManager.LayoutParams
+            val at = android.graphics.Rect()
+            if (r === base || lp == null) r.getLocationOnScreen(IntArray(2).also { at.set(it[0], it[1], 0, 0) })
+            else Gravity.apply(Gravity.getAbsoluteGravity(lp.gravity, r.layoutDirection), r.width, r.height, android.graphics.Rect(0, 0, base.width, base.height), lp.x, lp.y, at)
+            // A window that dims what lies behind it (a dialog) has the system's dim drawn under it.
+            if (r !== base && lp != null && lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(android.graphics.Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.save(); canvas.translate(at.left.toFloat(), at.top.toFloat()); r.draw(canvas); canvas.restore()
         }
         val out = File(path)
         out.absoluteFile.parentFile?.mkdirs()
