@@ -103,6 +103,11 @@ class SettingsDrawerTest {
         assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
         device.answerPermissions(false)
         assertEquals(activity.getString(R.string.avatar_permissions_denied), ShadowToast.getTextOfLatestToast())
+        // One denial: the app may ask again, saying why first (Android's rationale), not send the user to settings.
+        assertFalse(device.texts().toString(), activity.getString(R.string.avatar_permissions_denied) in device.texts())
+        assertTrue(device.tap("Avatar"))
+        assertTrue(device.tap("Upload a picture"))
+        assertTrue(device.texts().toString(), activity.getString(R.string.avatar_permissions_rationale) in device.texts())
     }
 
     @Test
