@@ -368,8 +368,25 @@ abstract class BaseMessagesFragment : BaseFragment() {
         if (uris.isNotEmpty()) messageViewModel.createAttachment(uris.map { it.toString() })
     }
 
-    /** The icon of a message action in the message's menu (pin and unpin share one). */
-    fun getMessageActionIcon(type: MessageActionType, isPinned: Boolean): Int = R.drawable.ic_info_circle_regular
+    /** The icon of a message action in the message's menu, one shape each (pin and unpin share one). */
+    fun getMessageActionIcon(type: MessageActionType, isPinned: Boolean): Int = when (type) {
+        MessageActionType.AddReaction -> R.drawable.ic_smile
+        MessageActionType.Reply -> R.drawable.ic_return_bold
+        MessageActionType.ReplyPrivately -> R.drawable.ic_chat_regular
+        MessageActionType.Quote -> R.drawable.ic_quote_regular
+        MessageActionType.Forward -> R.drawable.ic_forward_regular
+        MessageActionType.TogglePin -> R.drawable.ic_pin_banner
+        MessageActionType.ToggleFlag -> R.drawable.ic_flag_regular
+        MessageActionType.CopyText, MessageActionType.CopyCodeBlock, MessageActionType.CopyPhoneNumber,
+        MessageActionType.CopyInformationalMessage -> R.drawable.ic_copy_regular
+        MessageActionType.CopyLink, MessageActionType.CopyMessageLink -> R.drawable.ic_link_regular
+        MessageActionType.MarkUnread, MessageActionType.MarkRead -> R.drawable.ic_mark_unread_regular
+        MessageActionType.Translate, MessageActionType.HideTranslation -> R.drawable.ic_language_regular
+        MessageActionType.Edit, MessageActionType.EditScheduledMessage -> R.drawable.ic_edit_regular
+        MessageActionType.Delete, MessageActionType.DeleteScheduledMessage -> R.drawable.ic_delete_regular
+        MessageActionType.Reminder -> R.drawable.ic_recents
+        else -> R.drawable.ic_info_circle_regular
+    }
 
     /** Copies the link to a message (its space's link naming the message). */
     fun copyMessageLink(messageItem: MessageItem) {
