@@ -27,6 +27,10 @@ class VoiceClipRecordView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         orientation = HORIZONTAL
+        // A gap between the texts, so Play, the length and the hint do not run together.
+        val gap = (8 * resources.displayMetrics.density).toInt()
+        length.setPaddingRelative(gap, 0, 0, 0)
+        hintButton.setPaddingRelative(gap, 0, 0, 0)
         addView(playButton)
         addView(length)
         addView(hintButton)
