@@ -18,7 +18,8 @@
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
- * has one phone line unless a test sets it up with several (multi-line calling then on). The
+ * has one phone line unless a test sets it up with several, or the start program's system property
+ * calls.lines names them (each line its own name and number; multi-line calling then on). The
  * drawer offers the hunt group row to an account that is an agent of a hunt group (a test sets it up,
  * for its own app). For an account signed in through its phone service (a test sets it up, for its
  * own app, or the start program's system property settings.phoneService=true), the drawer's calling
@@ -215,10 +216,18 @@ public class ShadowMobileSettingsViewModel
         }
     }
 
-    /** The lines set up for this app (a new test starts with one line). */
+    /** The lines set up for this app (a new test starts with one line, or those calls.lines names). */
     private static ArrayList<String[]> phoneLines()
     {
-        if (phoneLinesOwner != org.robolectric.RuntimeEnvironment.getApplication()) phoneLines.clear();
+        if (phoneLinesOwner != org.robolectric.RuntimeEnvironment.getApplication())
+        {
+            phoneLines.clear();
+            phoneLinesOwner = org.robolectric.RuntimeEnvironment.getApplication();
+            for (String line : System.getProperty("calls.lines", "").split(","))
+            {
+                if (!line.trim().isEmpty()) phoneLines.add(new String[] {line.trim(), line.trim()});
+            }
+        }
         return phoneLines;
     }
 
