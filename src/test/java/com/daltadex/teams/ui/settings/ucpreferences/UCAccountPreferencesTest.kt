@@ -6,6 +6,7 @@
  */
 package com.daltadex.teams.ui.settings.ucpreferences
 
+import android.view.View
 import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -44,6 +45,9 @@ class UCAccountPreferencesTest {
         device.settle()
         assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Phone services", "Apply")))
+        // The toolbar's title has room beside the toolbar's own layout.
+        val titles = ArrayList<View>().also { device.current!!.window.decorView.findViewsWithText(it, "Phone services", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(titles.any { it.width > 0 })
 
         assertTrue(device.tap("Apply"))
         assertEquals("Enter the server address or the domain", ShadowToast.getTextOfLatestToast())
