@@ -6,7 +6,10 @@
  * it, as the service would receive it, and turns the form into its confirmation; an empty
  * description, or a report sent while the device has no network, gets the send error instead,
  * with its reason. Discarding or closing starts a fresh form. Each change
- * goes to the callback the app registered.
+ * goes to the callback the app registered. It gives the web support page for a feedback id on the
+ * service's help site (none while the device has no network), and the address of the service's
+ * log server: a small local one on 127.0.0.1, started on the first ask, which takes a zip of logs
+ * posted under a feedback id and prints what it received.
  */
 package com.daltadex.stubs;
 
@@ -30,8 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipInputStream;
 
 @Implements(IFeedbackViewModel.class)
 public class ShadowFeedbackViewModel {
@@ -208,6 +218,49 @@ public class ShadowFeedbackViewModel {
         } else {
             model = freshModel();
             if (callback != null) callback.onFeedbackModelChangedNative(model);
+        }
+    }
+
+    @Implementation
+    protected String getFeedbackUrlNative(String feedbackId, String language) {
+        // The service cannot be asked from a device with no network.
+        if (!new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected()) return null;
+        return ShadowMobileSettingsViewModel.HELP_SITE + "/feedback?feedbackId=" + feedbackId + "&lang=" + language;
+    }
+
+    private static HttpServer logServer;
+
+    /** The feedback ids whose logs the log server received, in order. */
+    public static final List<String> logsReceived = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected String getLogUploadUrlNative() {
+        synchronized (ShadowFeedbackViewModel.class) {
+            if (logServer == null) {
+                try {
+                    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                    server.createContext("/logs/", exchange -> {
+                        String feedbackId = exchange.getRequestURI().getPath().substring("/logs/".length());
+                        int files = 0;
+                        try (ZipInputStream zip = new ZipInputStream(exchange.getRequestBody())) {
+                            while (zip.getNextEntry() != null) files++;
+                        }
+                        // The zipped logs (the app may have written none yet), posted under a feedback id.
+                        boolean taken = "POST".equals(exchange.getRequestMethod()) && !feedbackId.isEmpty();
+                        if (taken) {
+                            logsReceived.add(feedbackId);
+                            System.out.println("LOG SERVER: logs received for feedback " + feedbackId + " (" + files + " files)");
+                        }
+                        exchange.sendResponseHeaders(taken ? 204 : 400, -1);
+                        exchange.close();
+                    });
+                    server.start();
+                    logServer = server;
+                } catch (IOException e) {
+                    return null;
+                }
+            }
+            return "http://127.0.0.1:" + logServer.getAddress().getPort() + "/logs";
         }
     }
 }

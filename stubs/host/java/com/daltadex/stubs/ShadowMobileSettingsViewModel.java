@@ -836,5 +836,6 @@ public class ShadowMobileSettingsViewModel
         return true;
     }
 
-    private static final String HELP_SITE = "https://help.daltadex.com";
+    /** The service's help site, whose pages the app opens in the browser. */
+    static final String HELP_SITE = "https://help.daltadex.com";
 }

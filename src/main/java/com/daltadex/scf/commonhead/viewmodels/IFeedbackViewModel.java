@@ -31,6 +31,20 @@ public class IFeedbackViewModel extends UcfViewModelBase
         return _result;
     }
 
+    /** The address of the service's log server, to which the app uploads its logs under a feedback id; null when the service gives none. */
+    public String getLogUploadUrl()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IFeedbackViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IFeedbackViewModel", "getLogUploadUrl", new String[]{}, new Object[]{});
+
+        String _result = getLogUploadUrlNative();
+        LogHelper.logFunctionReturn("IFeedbackViewModel", "getLogUploadUrl", System.currentTimeMillis() - _startTime, _result);
+        return _result;
+    }
+
     /**
      * Has no m_handle check, like the other fronts' register: the callback is handed to the native
      * side, which calls it each time the feedback model changes.
@@ -175,6 +189,7 @@ public class IFeedbackViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
     private native String getFeedbackUrlNative(String feedbackId, String language);
+    private native String getLogUploadUrlNative();
     private native FeedbackModel getModelNative();
     private native void updateSelectedProductAreaNative(ProductAreaType type);
     private native void updateSelectedIssueTypeNative(IssueAreaType type);

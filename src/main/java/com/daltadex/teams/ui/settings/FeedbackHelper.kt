@@ -2,8 +2,8 @@
  * The feedback flows that the drawer and its bottom sheet start: e-mail with the zipped logs (also
  * the calling settings' export of the calling environment), the
  * call logs, the upload of the logs for a feedback id, and the feedback telemetry reports. The
- * upload goes to the service's log server, which is not part of this app; without an address for it
- * the upload fails, and the callers fall back as they do when the server refuses. For the
+ * upload posts the zipped logs to the log server the core names, under the feedback id; without
+ * an address, or when the server refuses, it fails and the callers fall back. For the
  * report-an-issue form it keeps the files the user attached and draws the footer's link to what
  * the logs hold.
  */
@@ -12,6 +12,8 @@ package com.daltadex.teams.ui.settings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.models.FeedbackFileDetail
@@ -22,15 +24,16 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.startActivitySafely
 import org.koin.android.ext.android.get
+import org.koin.core.context.GlobalContext
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 object FeedbackHelper {
     private const val TAG = "FEEDBACK_TAG"
 
     /** Set while a log upload runs, so a second tap does not start another. */
     var fileUploadInProgress = false
-
-    /** The log server's address; the service hands it to signed-in users (none here). */
-    var logUploadUrl: String? = null
 
     /** The files the user attached to the report being written (null before any). */
     var selectedFilesNames: MutableList<FeedbackFileDetail>? = null
@@ -87,15 +90,35 @@ object FeedbackHelper {
         activity.startActivitySafely(Intent.createChooser(intent, null))
     }
 
-    /** Uploads the logs under [feedbackId]; [onFailure] gets the e-mail to fall back to and the reason. */
+    /**
+     * Zips the logs and posts them to the log server under [feedbackId], away from the main thread;
+     * [onSuccess] or [onFailure] (the e-mail to fall back to, none here, and the reason) runs on the
+     * main thread once the server has answered.
+     */
     fun uploadLog(context: Context, feedbackId: String, onSuccess: () -> Unit, onFailure: (String?, String?) -> Unit) {
-        val url = logUploadUrl
-        if (url.isNullOrBlank()) {
+        val server = GlobalContext.get().get<FeedbackViewModel>().logUploadUrl
+        if (server.isNullOrBlank()) {
             TeamsLogger.warn(TAG, "No log server to upload $feedbackId to")
             onFailure(null, "no log server")
             return
         }
-        onSuccess()
+        val zip = File(GlobalContext.get().get<LogFilePrint>().getLogUrisAndCreateZippedLog(createZipFileNameWithFeedbackId(feedbackId)).first().path!!)
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val reason = try {
+                val connection = URL("$server/$feedbackId").openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/zip")
+                zip.inputStream().use { input -> connection.outputStream.use { input.copyTo(it) } }
+                val code = connection.responseCode
+                connection.disconnect()
+                if (code in 200..299) null else "the log server answered $code"
+            } catch (e: java.io.IOException) {
+                e.message ?: e.javaClass.simpleName
+            }
+            main.post { if (reason == null) onSuccess() else onFailure(null, reason) }
+        }.start()
     }
 
     fun formatTelemetryExceptionInfo(e: Exception?): String = e?.let { "${it.javaClass.simpleName}: ${it.message}" }.orEmpty()

@@ -1,12 +1,15 @@
 /*
  * The feedback side of the settings drawer: the web support page the core gives for a feedback id,
- * and dynamic logging (more detailed logs for a while), which a long press on the feedback rows
+ * opened in the browser, the log server the logs go to, and dynamic logging (more detailed logs for a while), which a long press on the feedback rows
  * turns on for a number of seconds or off again. It also drives the report-an-issue form: it keeps
  * the feedback model the core sends, passes the user's choices, files and report to the core, and
  * tells the screen's host when the form or its confirmation is closed.
  */
 package com.daltadex.teams.ui.settings
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -22,8 +25,9 @@ import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.util.startActivitySafely
 
-class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel) : ViewModel(), IFeedbackViewModelCallback {
+class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel, private val context: Context) : ViewModel(), IFeedbackViewModelCallback {
 
     // Every model the core sends is shown, even one equal to the last (the core may send the same one changed).
     private val model = mutableStateOf(FeedbackModel(), neverEqualPolicy())
@@ -75,16 +79,25 @@ class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel) : 
         dynamicLoggingUntil = 0L
     }
 
-    /** Asks the core for the support page of [feedbackId]; [onSuccess] gets its kind and address, else [onFailure] runs. */
+    /**
+     * Asks the core for the support page of [feedbackId] and opens it in the browser, where the user
+     * writes the feedback; [onSuccess] then gets its kind and address (the caller sends the logs
+     * under the same id), else [onFailure] runs.
+     */
     fun getFeedbackUrl(feedbackId: String, language: String, onSuccess: (UrlType, String?) -> Unit, onFailure: () -> Unit) {
         val url = scfFeedbackViewModel.getFeedbackUrl(feedbackId, language)
         if (url.isNullOrBlank()) {
             TeamsLogger.warn("FEEDBACK_TAG", null, "No feedback url for $feedbackId")
             onFailure()
         } else {
+            context.startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             onSuccess(UrlType.DeskDotCom, url)
         }
     }
+
+    /** The service's log server, which takes the logs under a feedback id; null when the service gives none. */
+    val logUploadUrl: String?
+        get() = scfFeedbackViewModel.logUploadUrl
 
     public override fun onCleared() {
         super.onCleared()

@@ -44,7 +44,7 @@ val settingsModule = module {
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }
-    single { FeedbackViewModel(get()) }
+    single { FeedbackViewModel(get(), androidContext()) }
     single { LogFilePrint(androidContext()) }
     single { PairingManager() }
     single { NativeCallQueueViewModel(get()) }

@@ -1,7 +1,8 @@
 /*
  * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
  * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
- * ways to send feedback, and the sign-out row asks first; the dialog's Sign out hands over to the
+ * ways to send feedback (on the web: the support page opens and the logs go to the log server),
+ * and the sign-out row asks first; the dialog's Sign out hands over to the
  * sign-out activity, which signs out and closes the app.
  */
 package com.daltadex.teams.ui.settings
@@ -9,7 +10,9 @@ package com.daltadex.teams.ui.settings
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
+import android.content.Intent
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowFeedbackViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -128,5 +131,30 @@ class SettingsDrawerTest {
         device.network(false)
         assertTrue(device.tap("Send"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Not sent", "Check your connection and try again.")))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun feedbackOnTheWebOpensThePageAndSendsTheLogs() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        // With no network the service gives no page, and the drawer says so.
+        device.network(false)
+        openDrawer(device)
+        assertTrue(device.tap("Send feedback"))
+        assertTrue(device.tap(activity.getString(R.string.feedback_send_websupport)))
+        assertEquals(activity.getString(R.string.failed_to_get_feedback_url), ShadowToast.getTextOfLatestToast())
+
+        device.network(true)
+        openDrawer(device)
+        assertTrue(device.tap("Send feedback"))
+        assertTrue(device.tap(activity.getString(R.string.feedback_send_websupport)))
+        val page = device.forOtherApps.last()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val feedbackId = page.data!!.getQueryParameter("feedbackId")!!
+        // The logs go to the log server under the same id, away from the main thread.
+        val until = System.currentTimeMillis() + 10_000
+        while (feedbackId !in ShadowFeedbackViewModel.logsReceived && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertTrue(feedbackId in ShadowFeedbackViewModel.logsReceived)
     }
 }
