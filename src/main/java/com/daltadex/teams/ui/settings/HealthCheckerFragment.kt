@@ -3,7 +3,9 @@
  * recovery action. Start has the core run its checks of the services the app uses; while they run
  * the button reads Testing and is disabled. The checks show grouped by service, one collapsible row
  * a service with a mark per check (ExpandableHealthCheckItem), and once a run ends a line says
- * whether all passed or how many failed. The core tells of each change through the callback.
+ * whether all passed or how many failed. The core tells of each change through the callback. The
+ * screen keeps its checker over a turn of the device, so a run and its results stay; each visit
+ * starts with a new one.
  */
 package com.daltadex.teams.ui.settings
 
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.HealthCheckItem
 import com.daltadex.scf.commonhead.viewmodels.IServiceHealthCheckerViewModel
 import com.daltadex.scf.commonhead.viewmodels.IServiceHealthCheckerViewModelCallback
@@ -31,10 +34,14 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HealthCheckerFragment : BaseFragment() {
-    private val healthCheckerViewModel: IServiceHealthCheckerViewModel by inject()
+    /** Holds the core's checker for the screen, so that it outlives the fragment made again on a turn. */
+    class Checker(val viewModel: IServiceHealthCheckerViewModel) : ViewModel()
+
+    private val checker: Checker by viewModel()
+    private val healthCheckerViewModel: IServiceHealthCheckerViewModel get() = checker.viewModel
 
     /** One service's checks, under the service's name as the core gives it. */
     class HealthCheckGroup(val title: String, val items: List<HealthCheckItem>)

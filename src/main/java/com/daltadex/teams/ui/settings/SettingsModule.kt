@@ -3,8 +3,8 @@
  * view models over the core's settings view models (one each for the app, so every screen reads
  * and changes the same rows), the About screen's, the calling settings page's (call preferences,
  * emergency location services, blocking callers, the phone service sign-in), the device-contacts sync and the administrator's
- * app configuration, the quiet hours settings, and what the settings drawer uses (feedback, logs, pairing,
- * call queues).
+ * app configuration, the quiet hours settings, the health checker's core checker, and what the
+ * settings drawer uses (feedback, logs, pairing, call queues).
  */
 package com.daltadex.teams.ui.settings
 
@@ -41,6 +41,7 @@ val settingsModule = module {
     single { ProfileViewModel(get()) }
     viewModel { E911DisclaimerViewModel(get()) }
     viewModel { QuietHoursViewModel(get()) }
+    viewModel { HealthCheckerFragment.Checker(get()) }
     single { CobrandingViewModel(get()) }
     single { SyncWithNativeContactManager(get(), get()) }
     single { AppConfig(androidContext()) }

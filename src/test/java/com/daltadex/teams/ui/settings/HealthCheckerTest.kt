@@ -1,6 +1,6 @@
 /*
  * SET-2: the help screen's health check row opens the health checker; Start runs the core's checks
- * and the services show with their results, a failed check counted under the button.
+ * and the services show with their results, a failed check counted under the button; a turn keeps them.
  */
 package com.daltadex.teams.ui.settings
 
@@ -32,6 +32,9 @@ class HealthCheckerTest {
         assertTrue(device.tap("Start"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Network", "Messaging and meetings", "Calling", "1 of 3 checks failed")))
+        // A turn of the device keeps the run's results.
+        device.rotate()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Calling", "1 of 3 checks failed")))
 
         assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Phone service", "Not signed in to the phone service")))
