@@ -12,7 +12,10 @@ package com.daltadex.teams.ui.meetings
 import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
@@ -84,9 +87,13 @@ class MeetingDetailsTest {
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Add rooms", "Board room")))
     }
 
-    /** With the site's dial-in numbers and one-tap join on, a number's tap asks how to join by phone, and dials. */
+    /**
+     * With the site's dial-in numbers and one-tap join on, a number's tap asks how to join by phone, and dials.
+     * (A narrow phone, where the Join information tab's title wraps between its words.)
+     */
     @Test
-    @Config(qualifiers = "w411dp-h915dp")
+    @Config(qualifiers = "w320dp-h915dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aDialInNumberOpensTheOneTapDialogWhichDials() {
         signIn()
         System.setProperty("meeting.dialIn", "+1 555 0100")
@@ -97,6 +104,11 @@ class MeetingDetailsTest {
             GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("MeetingOneTapJoin", true)
             assertTrue(device.tap("Meetings"))
             assertTrue(device.tap("Design review"))
+            val title = device.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Join information" }
+            val layouts = mutableListOf<TextLayoutResult>()
+            title.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            assertEquals(2, layouts.single().lineCount)
+            assertEquals(' ', "Join information"[layouts.single().getLineEnd(0) - 1])
             assertTrue(device.tap("Join information"))
             assertTrue(device.texts().toString(), device.tap("+1 555 0100"))
             assertTrue(device.texts().toString(), device.texts().contains("Join with one tap as an attendee"))

@@ -1,16 +1,24 @@
 /*
  * The tab bar above the meeting details pages: overview, join information and description, in
  * the pager's order. Tapping a tab moves the pager there; swiping the pager moves the selection.
+ * A title wider than its tab wraps between its words (the tab keeps only a small side padding, so
+ * "Join information" takes two lines on a narrow phone instead of breaking inside a word).
  */
 package com.daltadex.teams.ui.meetings.information.headers
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import kotlinx.coroutines.launch
 
@@ -27,8 +35,15 @@ fun MeetingInfoTabBar(pagerState: PagerState) {
             Tab(
                 selected = pagerState.currentPage == page,
                 onClick = { scope.launch { pagerState.animateScrollToPage(page) } },
-                text = { Text(stringResource(title)) },
-            )
+                modifier = Modifier.heightIn(min = 48.dp),
+            ) {
+                Text(
+                    stringResource(title),
+                    Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
+                    style = MaterialTheme.typography.titleSmall,
+                    textAlign = TextAlign.Center,
+                )
+            }
         }
     }
 }
