@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -30,7 +31,8 @@ fun MeetingInfoTabBar(pagerState: PagerState) {
         R.string.meeting_info_tab_join_information,
         R.string.meeting_info_tab_description,
     )
-    TabRow(selectedTabIndex = pagerState.currentPage) {
+    // The row takes the page's own background (the details pick a lighter one beside a list).
+    TabRow(selectedTabIndex = pagerState.currentPage, containerColor = Color.Transparent) {
         titles.forEachIndexed { page, title ->
             Tab(
                 selected = pagerState.currentPage == page,
