@@ -2,7 +2,8 @@
  * The conversation (MSG-1 and sending, MSG-2), opened as the space and search screens open it: a
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
- * A web address in a sent message is a link in its text.
+ * A web address in a sent message is a link in its text. Scrolled back and forth, the floating date pill
+ * names the day of the rows at the top, at the width of its text.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar.
@@ -106,6 +107,23 @@ class ConversationTest {
         // With no pane over the list, Back leaves the conversation at once.
         device.back()
         assertFalse(device.texts().contains("see you at noon"))
+    }
+
+    @Test
+    fun floatingDatePillNamesTheDayOfTheTopRowsAfterAScrollBack() {
+        val conversation = UUID.randomUUID()
+        ShadowMessagesList.receive(conversation, "Bo Chen", "hello there")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        for (i in 1..8) { device.type("line number $i"); device.tap("Send") }
+        device.settleUntil { device.texts().contains("line number 8") }
+        assertTrue(device.scroll("hello there"))
+        assertTrue(device.scroll("line number 8"))
+        // Its text was set while the list laid out the new rows; it is measured to show it.
+        val pill = device.current!!.findViewById<TextView>(R.id.floatingDatePill)
+        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date()), pill.text.toString())
+        assertTrue(pill.isShown && pill.width > pill.paddingLeft + pill.paddingRight)
     }
 
     @Test
