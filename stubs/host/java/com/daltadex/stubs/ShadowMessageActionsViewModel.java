@@ -9,7 +9,9 @@
  * deleting change the kept conversation (pins in the order made), and so does a reaction the user
  * adds or takes back; the service's translation (asked
  * for when the device cannot translate) is not rebuilt, so a translated message is marked failed;
- * the other actions happen in the app.
+ * the other actions happen in the app. A message the service could not take (sent with no network)
+ * offers only to send it again, which takes once the device is online, to cancel sending (it is
+ * taken out of the conversation) and to copy its text.
  */
 package com.daltadex.stubs;
 
@@ -72,6 +74,13 @@ public class ShadowMessageActionsViewModel
         ArrayList<MessageAction> actions = new ArrayList<>();
         MessageDetails message = ShadowMessagesList.find(conversationId, messageId);
         if (message == null) return actions;
+        if (message.isSendFailed)
+        {
+            actions.add(action(MessageActionType.Resend, "Resend"));
+            actions.add(action(MessageActionType.CancelSending, "Cancel sending"));
+            if (!message.messageText.isEmpty()) actions.add(action(MessageActionType.CopyText, "Copy text"));
+            return actions;
+        }
         actions.add(action(MessageActionType.AddReaction, "React"));
         if (!isInThread) actions.add(action(MessageActionType.Reply, "Reply"));
         actions.add(action(MessageActionType.Quote, "Quote"));
@@ -117,6 +126,14 @@ public class ShadowMessageActionsViewModel
             case ToggleFlag:
                 if (!flagged.remove(messageId)) flagged.add(messageId);
                 break;
+            case Resend:
+                if (ShadowMessagesList.online())
+                    ShadowMessagesList.change(conversationId, messageId, m -> {
+                        m.isSendFailed = false;
+                        m.publishedTime = System.currentTimeMillis();
+                    });
+                break;
+            case CancelSending:
             case Delete:
                 ShadowMessagesList.remove(conversationId, messageId);
                 flagged.remove(messageId);

@@ -20,6 +20,8 @@
  * The setting `messages.received` (entries `sender|text`, comma-separated) holds messages the
  * service delivers from the user's contacts, each in the one-to-one conversation with its sender,
  * once the signed-in app first reads a conversation.
+ * A message the user sends while the device has no network is kept as one the service could not
+ * take (send failed), until the user sends it again online (ShadowMessageActionsViewModel).
  * Each registered callback hears, on the main looper after the change, that a conversation's rows changed
  * (a message the user sent, a changed or removed one), as the core tells its view models.
  */
@@ -37,7 +39,10 @@ import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback;
 
+import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -121,6 +126,7 @@ public class ShadowMessagesList
                         + html(quoted.messageText).replaceAll("(?s)<blockquote[^>]*>.*?</blockquote>", "") + "</blockquote>") + html(text);
         message.publishedTime = System.currentTimeMillis();
         message.isSelfMessage = true;
+        message.isSendFailed = !online();
         MessageSharedContent link = linkPreview(text);
         if (link != null) message.sharedContents.add(link);
         // Once the user has written, the messages before no longer ask for quick replies.
@@ -129,6 +135,14 @@ public class ShadowMessagesList
         conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>()).add(message);
         changed(conversationId);
         return message;
+    }
+
+    /** Whether the device has a network on which the service can be reached. */
+    static boolean online()
+    {
+        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     /** Text the user fenced with ``` (on one line or over several). */

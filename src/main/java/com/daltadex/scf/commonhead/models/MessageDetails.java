@@ -1,8 +1,8 @@
 /*
  * A message of a conversation as the core reports it: its ids, sender, text, time, edit and pin
  * state, translation, cards, meeting recordings, quick-reply context and the content it shares (files,
- * GIFs, link previews) and its reactions, moved through a Parcel
- * field by field.
+ * GIFs, link previews), its reactions and whether the service could not take it, moved through a
+ * Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -47,6 +47,8 @@ public class MessageDetails implements Parcelable {
     public boolean isTranslationSupported;
     public ArrayList<MessageSharedContent> sharedContents;
     public ArrayList<MessageReaction> reactions;
+    /** The user's message that the service could not take (sent with no network); it may be sent again. */
+    public boolean isSendFailed;
 
     public MessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -69,6 +71,7 @@ public class MessageDetails implements Parcelable {
         this.isTranslationSupported = (Boolean) in.readValue(classLoader);
         this.sharedContents = in.readArrayList(classLoader);
         this.reactions = in.readArrayList(classLoader);
+        this.isSendFailed = (Boolean) in.readValue(classLoader);
     }
 
     public MessageDetails() {
@@ -130,7 +133,8 @@ public class MessageDetails implements Parcelable {
                 Objects.equals(this.shouldShowQuickReplyOptions, that.shouldShowQuickReplyOptions) &&
                 Objects.equals(this.quickReplyContextMessageIds, that.quickReplyContextMessageIds) &&
                 Objects.equals(this.isTranslationSupported, that.isTranslationSupported) &&
-                Objects.equals(this.reactions, that.reactions);
+                Objects.equals(this.reactions, that.reactions) &&
+                this.isSendFailed == that.isSendFailed;
     }
 
     @Override
@@ -154,6 +158,7 @@ public class MessageDetails implements Parcelable {
         result = 31 * result + (Objects.hash(this.quickReplyContextMessageIds));
         result = 31 * result + (Objects.hash(this.isTranslationSupported));
         result = 31 * result + (Objects.hash(this.reactions));
+        result = 31 * result + (Objects.hash(this.isSendFailed));
         return result;
     }
 
@@ -202,5 +207,6 @@ public class MessageDetails implements Parcelable {
         dest.writeValue(this.isTranslationSupported);
         dest.writeList(this.sharedContents);
         dest.writeList(this.reactions);
+        dest.writeValue(this.isSendFailed);
     }
 }

@@ -3,7 +3,8 @@
  * message typed in the composer and sent shows in the conversation's list, under the day's banner,
  * and a message typed but not sent is the conversation's draft when it is opened again.
  * A web address in a sent message is a link in its text. Scrolled back and forth, the floating date pill
- * names the day of the rows at the top, at the width of its text.
+ * names the day of the rows at the top, at the width of its text. A message sent with no network shows that it
+ * couldn't be sent, with Retry, whose Resend sends it once the device is online again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar.
@@ -124,6 +125,29 @@ class ConversationTest {
         val pill = device.current!!.findViewById<TextView>(R.id.floatingDatePill)
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date()), pill.text.toString())
         assertTrue(pill.isShown && pill.width > pill.paddingLeft + pill.paddingRight)
+    }
+
+    @Test
+    fun messageSentOfflineFailsAndIsResentOnceOnline() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        device.network(false)
+        assertTrue(device.type("are you there"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("Couldn't send") }
+        assertTrue(device.texts().containsAll(listOf("are you there", "Couldn't send", "Retry")))
+
+        // Retry offers to send it again, which takes only once the device is back online.
+        assertTrue(device.tap("Retry"))
+        assertTrue(device.tap("Resend"))
+        assertTrue(device.texts().contains("Couldn't send"))
+        device.network(true)
+        assertTrue(device.tap("Retry"))
+        assertTrue(device.tap("Resend"))
+        device.settleUntil { !device.texts().contains("Couldn't send") }
+        assertTrue(device.texts().contains("are you there"))
+        assertFalse(device.texts().contains("Retry"))
     }
 
     @Test

@@ -131,6 +131,8 @@ class MessageAdapter private constructor(
             true
         }
         holder.binding.messageLongClickListener = longClickListener
+        // A message the service could not take shows Retry: it opens the message's actions (send again, cancel sending).
+        holder.binding.messageResendClickListener = View.OnClickListener { longClickListener.onLongClick(it) }
         // The image rows size their images by the width of the list's rows, once the list has one.
         list?.width?.takeIf { it > 0 }?.let { nativeImageViewModel.knownWidth = it.toFloat(); nativeImageViewModel.knownReplyMessageWidth = it.toFloat() }
         val contents = details.sharedContents.orEmpty().map { MessageContentItem(details.messageId, it, item.isMessageReply(), nativeImageViewModel) }

@@ -5,8 +5,9 @@
  * picture (others' messages), the text with its links, the thread line of a reply, the cards, the
  * content it shares (files, GIFs, link previews: the row's content list), its code view (the
  * blocks of a text that holds code or a quote, drawn instead of the plain text), and which of the
- * row's other parts (reactions, forward, failure, announcement) the message has (the reactions, when it has any); the core's rows
- * carry none of those parts, so they stay hidden. A banner row (new
+ * row's other parts (reactions, forward, failure, announcement) the message has (the reactions, when it has any; the failure,
+ * when the service could not take the user's message, with the row's Retry); the core's rows carry none of the other parts,
+ * so they stay hidden. A banner row (new
  * messages, new replies) shows the row's banner name in bold, in the accent colour; a scheduled
  * meeting's row shows the meeting's name and the day and time it was posted.
  */
@@ -90,9 +91,9 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowFwMsgWithContent(): Int = View.GONE
 
-    fun shouldShowErrorMessage(): Int = View.GONE
+    fun shouldShowErrorMessage(): Int = visibleIf(details.isSendFailed)
 
-    fun messageStateText(): String = ""
+    fun messageStateText(): String = if (details.isSendFailed) TeamsApplication.get().getString(R.string.message_send_failed) else ""
 
     fun shouldShowAnnounceMessage(): Int = View.GONE
 
