@@ -385,6 +385,8 @@ abstract class BaseMessagesFragment : BaseFragment() {
         MessageActionType.Edit, MessageActionType.EditScheduledMessage -> R.drawable.ic_edit_regular
         MessageActionType.Delete, MessageActionType.DeleteScheduledMessage -> R.drawable.ic_delete_regular
         MessageActionType.Reminder -> R.drawable.ic_recents
+        MessageActionType.Resend -> R.drawable.ic_refresh_whiteboard
+        MessageActionType.CancelSending -> R.drawable.ic_content_close
         else -> R.drawable.ic_info_circle_regular
     }
 
