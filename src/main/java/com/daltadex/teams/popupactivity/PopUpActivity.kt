@@ -1,14 +1,18 @@
 /*
  * An activity that opens one screen over the app (Navigator names it, with its arguments in the
  * extras) and closes when that screen is done. The camera screen takes a picture with the device's
- * camera and hands it back, with the arguments it was opened with, as the activity's result.
+ * camera and hands it back, with the arguments it was opened with, as the activity's result; as the
+ * app declares the camera permission, it asks for it first where the user has not granted it.
  */
 package com.daltadex.teams.popupactivity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseActivity
 
@@ -22,11 +26,17 @@ class PopUpActivity : BaseActivity() {
         finish()
     }
 
+    private val askCamera = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) takePicture.launch(null) else finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
         when (intent.getStringExtra(EXTRA_ROUTE)) {
-            Navigator.ROUTE_CAMERA -> takePicture.launch(null)
+            Navigator.ROUTE_CAMERA ->
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) takePicture.launch(null)
+                else askCamera.launch(Manifest.permission.CAMERA)
             else -> finish()
         }
     }

@@ -7,7 +7,8 @@
  * couldn't be sent, with Retry, whose Resend sends it once the device is online again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
  * as a mention (MSG-2); the composer's mention button starts one with an "@".
- * The composer's GIF search shows its search field in the top bar.
+ * The composer's GIF search shows its search field in the top bar. Its camera asks for the camera
+ * permission before the device's camera opens (the app declares it, so the camera needs it granted).
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
@@ -58,6 +59,7 @@ import java.util.UUID
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.teams.R
+import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -446,6 +448,18 @@ class ConversationTest {
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Files"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget.xlsx", "0 B")))
+    }
+
+    @Test
+    fun cameraAsksForTheCameraPermissionBeforeItOpens() {
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        assertTrue(device.tap("Take photo or video"))
+        val camera = device.current as PopUpActivity
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(camera).lastRequestedPermission?.requestedPermissions?.toList())
+        device.answerPermissions(true)
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).peekNextStartedActivityForResult()?.intent?.action)
     }
 
     @Test
