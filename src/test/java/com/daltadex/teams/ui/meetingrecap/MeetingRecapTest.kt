@@ -11,6 +11,11 @@
  */
 package com.daltadex.teams.ui.meetingrecap
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.stubs.ShadowCoreFramework
@@ -20,12 +25,15 @@ import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecapTest {
@@ -147,14 +155,32 @@ class MeetingRecapTest {
         assertTrue(searched(device, "Result 0 of 0"))
     }
 
+    /** The recap's five tabs read whole: no tab's label is cut to an ellipsis (native graphics measures the text). */
+    private fun assertTabLabelsWhole(device: Device) {
+        val titles = listOf("Summary", "Recordings", "Transcript", "Chat", "About")
+        val labels = device.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.flatMap { it.children }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() in titles }
+        assertEquals(titles.size, labels.size)
+        for (label in labels) {
+            val layouts = mutableListOf<TextLayoutResult>()
+            label.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            assertFalse(layouts.single().layoutInput.text.text, layouts.single().isLineEllipsized(0))
+        }
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chatTabShowsTheMeetingsChat() {
         val meeting = endedMeeting()
         val chat = UUID.randomUUID()
         ShadowMeetingContainerDetailsViewModel.chat(meeting.meetingId, chat.toString())
         ShadowMessagesList.receive(chat, "Ben", "See you all next week")
+        // With a summary and a transcript too, the recap shows all five of its tabs.
+        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        ShadowMeetingContainerDetailsViewModel.transcribe(meeting.meetingId, "Ada", "00:01", "Let us look at the budget")
         val device = openRecap(meeting, chat)
+        assertTabLabelsWhole(device)
 
         assertTrue(device.tap("Chat"))
         assertTrue(device.texts().toString(), device.texts().contains("See you all next week"))
