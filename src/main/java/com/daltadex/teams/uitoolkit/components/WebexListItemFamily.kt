@@ -175,7 +175,7 @@ object WebexListItem {
     /** A section header that shows [header], [topPadding] below what is above it. */
     @Composable
     fun HeaderListItem(header: String, modifier: Modifier = Modifier, topPadding: Dp = 16.dp) =
-        HeaderListItem(title = header, modifier = modifier, contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = topPadding, bottom = 8.dp))
+        HeaderListItem(title = header, modifier = modifier, contentPadding = PaddingValues(top = topPadding, bottom = 8.dp))
 
     /**
      * A row of one of the user's phone lines: the line's badge ([lineId]), its [title] over its
@@ -241,17 +241,18 @@ object WebexListItem {
         }
     }
 
+    /** A section header: [contentPadding] (a scaffold's, or the space above and below it) and then its own 16dp sides. */
     @Composable
     fun HeaderListItem(
         title: String,
         modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+        contentPadding: PaddingValues = PaddingValues(top = 16.dp, bottom = 8.dp),
         testTag: String = "webex_header_list_item",
     ) {
         WebexText.SecondaryText(
             text = title,
             fontSize = FontSize.MEDIUM,
-            modifier = modifier.padding(contentPadding).semantics { heading() }.testTag(testTag),
+            modifier = modifier.padding(contentPadding).padding(horizontal = 16.dp).semantics { heading() }.testTag(testTag),
         )
     }
 }

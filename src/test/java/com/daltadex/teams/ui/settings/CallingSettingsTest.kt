@@ -2,11 +2,14 @@
  * SET-5 calling settings: the drawer's calling row opens the calling settings page beside the list
  * with the sections the core offers (the phone service shown as not connected), and hiding the
  * call controls, once switched on, is kept by the core and shown again when the page reopens. The
- * block list blocks a number given in full international form and refuses one without. The phone
+ * block list blocks a number given in full international form and refuses one without; its header
+ * keeps the list's side padding off the screen's edge. The phone
  * service signs in once given a server it can find and the user's credentials.
  */
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -63,6 +66,8 @@ class CallingSettingsTest {
         device.settle()
         assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.tap("Blocked numbers"))
+        val header = device.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Calls from these numbers are blocked" }
+        assertEquals(16 * device.current!!.resources.displayMetrics.density, header.boundsInRoot.left, 1f)
 
         assertTrue(device.texts().toString(), device.tap("Block a number"))
         assertTrue(device.type("4155550100"))
