@@ -4,9 +4,11 @@
  * PAIRING_DEVICE in the app's preferences; until it is paired (ShadowDeviceConnectedViewModel's
  * PAIRED_DEVICE) the core asks for the four-digit PIN the device shows. With none named there, the
  * device being paired is the room device the app hears nearby, which the setting (system property)
- * device.nearby names. A PIN of four digits pairs the device (the stand-in device takes any) and the
- * scene says so while the pairing completes; anything else is refused. Cancelling gives up this pairing: the core
- * asks for no PIN until it starts a new one (startPairing, when the user asks for the device again).
+ * device.nearby names. As a pairing starts, the device shows a four-digit PIN of its own, which the
+ * stand-in prints (as the device's screen would show it); that PIN pairs the device and the scene says
+ * so while the pairing completes; any other is refused. Cancelling gives up this pairing: the core
+ * asks for no PIN until it starts a new one (startPairing, when the user asks for the device again),
+ * and the device shows a new PIN.
  */
 package com.daltadex.stubs;
 
@@ -19,6 +21,9 @@ import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.security.SecureRandom;
 
 @Implements(IDevicePinCodeViewModel.class)
 public class ShadowDevicePinCodeViewModel
@@ -26,7 +31,24 @@ public class ShadowDevicePinCodeViewModel
     public static final String PAIRING_DEVICE = "pairing_device";
     private static final String PAIRING_CANCELLED = "pairing_cancelled";
 
+    private static final SecureRandom random = new SecureRandom();
+
+    /** The PIN the device being paired shows, chosen as its pairing starts. */
+    private static String shownPin;
+
     private DevicePinCodeState state = DevicePinCodeState.Requested;
+
+    /** The PIN the device shows, as a person in the room would read it off its screen. */
+    public static String shownPin()
+    {
+        return shownPin;
+    }
+
+    @Resetter
+    public static void reset()
+    {
+        shownPin = null;
+    }
 
     private static SharedPreferences preferences()
     {
@@ -44,6 +66,11 @@ public class ShadowDevicePinCodeViewModel
         String name = pairingDevice();
         boolean paired = name.equals(preferences().getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, ""));
         if (name.isEmpty() || preferences().getBoolean(PAIRING_CANCELLED, false) || (paired && state != DevicePinCodeState.Verifying)) return null;
+        if (shownPin == null && !paired)
+        {
+            shownPin = String.format("%04d", random.nextInt(10_000));
+            System.out.println("ROOM DEVICE: " + name + " shows PIN " + shownPin);
+        }
         DevicePinCodeSceneInfo info = new DevicePinCodeSceneInfo();
         info.deviceName.text = name;
         info.pinCodeInputBox.isEnabled = state != DevicePinCodeState.Verifying;
@@ -58,9 +85,10 @@ public class ShadowDevicePinCodeViewModel
     protected void submitPinCodeNative(String pinCode)
     {
         String name = pairingDevice();
-        if (pinCode != null && pinCode.matches("\\d{4}") && !name.isEmpty())
+        if (pinCode != null && pinCode.equals(shownPin) && !name.isEmpty())
         {
             state = DevicePinCodeState.Verifying;
+            shownPin = null;
             preferences().edit().putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, name).commit();
         }
         else
@@ -79,5 +107,6 @@ public class ShadowDevicePinCodeViewModel
     static void startPairing()
     {
         preferences().edit().remove(PAIRING_CANCELLED).commit();
+        shownPin = null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * PEOPLE-7: a whiteboard opened on a room device from the whiteboard hub (the drawer's Whiteboards
- * row) with no device paired opens the paired-device screens: the PIN the nearby device shows pairs
- * it, and the device's controls take over, showing it and its share button; adding a space to the
+ * row) with no device paired opens the paired-device screens: another PIN is refused and the field
+ * emptied for the next try; the PIN the nearby device shows pairs it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only (Back from it goes back to the
  * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn. With a
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub; the
@@ -63,7 +63,12 @@ class DeviceTest {
         GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grant Lee"; phoneNumber = "5550101" }, null)
         openOnDevice(device)
         assertTrue(device.texts().toString(), device.texts().contains("Enter the PIN shown on Board Room"))
-        assertTrue(device.type("1234"))
+        val pin = ShadowDevicePinCodeViewModel.shownPin()!!
+        val wrong = if (pin == "0000") "1111" else "0000"
+        assertTrue(device.type(wrong))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.texts().toString(), device.texts().contains("That PIN did not work") && wrong !in device.texts())
+        assertTrue(device.type(pin))
         assertTrue(device.tap("OK"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Board Room", "Share screen")))
