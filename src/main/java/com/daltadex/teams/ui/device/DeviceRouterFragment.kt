@@ -3,8 +3,9 @@
  * the board to open on the device as channelUrl) or as a destination of the main graph on a phone.
  * Its child is the PIN screen (DevicePinCodeFragment) while the core asks for the PIN a device shows,
  * else the paired device's controls (DeviceConnectedImprovedFragment), which take the PIN screen's
- * place as soon as the PIN has paired the device; a pairing the user cancels closes the router. The
- * child's close button dismisses the dialog through dismissDialog.
+ * place as soon as the PIN has paired the device; a pairing the user cancels closes the router, and so
+ * does a device the user disconnects (the controls leave that to the view model). The child's close
+ * button dismisses the dialog through dismissDialog.
  */
 package com.daltadex.teams.ui.device
 
@@ -13,6 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentContainerView
 import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel
@@ -24,6 +27,20 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class DeviceRouterFragment : BaseFragment() {
     private val scfDevicePinCodeViewModel: IDevicePinCodeViewModel by inject()
     private val scfDeviceConnectedViewModel: IDeviceConnectedViewModel by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The controls' device gone (Disconnect) closes the router; a device not yet published does not.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !is DeviceConnectedImprovedFragment) return
+                var connected = false
+                f.getViewModel<DeviceConnectedViewModel>().deviceConnectedInfoData.observe(f.viewLifecycleOwner) {
+                    if (it != null) connected = true else if (connected) dismissDialog()
+                }
+            }
+        }, false)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(inflater.context).apply { id = R.id.device_router_container }

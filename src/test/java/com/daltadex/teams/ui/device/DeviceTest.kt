@@ -3,7 +3,8 @@
  * row) with no device paired opens the paired-device screens: another PIN is refused and the field
  * emptied for the next try; the PIN the nearby device shows pairs it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only (Back from it goes back to the
- * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn. With a
+ * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn;
+ * Disconnect goes back to the hub. With a
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub; the
  * board opened on the device again asks for the PIN again.
  * In the light theme the PIN screen's texts stay readable on its panel.
@@ -92,6 +93,9 @@ class DeviceTest {
         assertTrue(device.tap("Share screen"))
         device.rotate()
         assertEquals(1, device.forOtherApps.size)
+        // Disconnect ends the pairing and closes the device's screens.
+        assertTrue(device.tap("Disconnect"))
+        assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
     }
 
     @Test
