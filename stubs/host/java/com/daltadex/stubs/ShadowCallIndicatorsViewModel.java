@@ -2,7 +2,8 @@
  * Stands in for the native call indicators view model (the core's calling service is not rebuilt).
  * Set on a call the user started or joined (ShadowCallViewModel holds its state), it gives the
  * indicators the screen asked for that the call's state shows now: the microphone muted, the cloud
- * recording running or paused, the AI assistant summarizing an AI note and the AI note paused; it
+ * recording running or paused, the AI assistant summarizing an AI note, the AI note paused and the
+ * network lost (while the device has no network); it
  * tells the registered callback each time the call's state changes.
  */
 package com.daltadex.stubs;
@@ -64,6 +65,7 @@ public class ShadowCallIndicatorsViewModel
         add(items, CallIndicatorType.RecordingPause, c.recording && c.recordingPaused);
         add(items, CallIndicatorType.AiAssistant, c.aiNoteTitle != null && !c.aiNotePaused);
         add(items, CallIndicatorType.AINotePaused, c.aiNoteTitle != null && c.aiNotePaused);
+        add(items, CallIndicatorType.NetworkError, !ShadowCallViewModel.online());
         return items;
     }
 

@@ -10,7 +10,8 @@
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end, a meeting's whiteboard, and the reactions; a plain call to someone
  * also offers to switch to video, after which the other party's video shows), with labels and states from that state; the user's call control
- * actions change it. The in-call screen's tests read it. For the start program, the setting
+ * actions change it. While the device has no network (the start program's offline), a call's health
+ * is a lost network, which the call's screens show, until the network is back. The in-call screen's tests read it. For the start program, the setting
  * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins,
  * and meeting.options (name=true or false pairs, comma-separated) the options their host set on them
  * ("Lock meeting=true" sends the user to the lobby), and meeting.services the services that take part
@@ -40,6 +41,8 @@ import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.CallControlButton;
 import com.daltadex.scf.commonhead.models.CallInfo;
 import com.daltadex.scf.commonhead.models.CallTimer;
+import com.daltadex.scf.commonhead.models.CallingHealthInfo;
+import com.daltadex.scf.commonhead.models.CallingHealthInfoType;
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo;
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel;
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback;
@@ -49,6 +52,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.daltadex.scf.network.NetworkConnection;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -243,6 +249,25 @@ public class ShadowCallViewModel
             case EndCall: call.ended = true; changed(call); break;
             default: break;
         }
+    }
+
+    /** A call's health: while the device has no network, the call has lost it (the media engine cannot reach the service). */
+    @Implementation
+    protected CallingHealthInfo getCallingHealthInfoNative()
+    {
+        CallingHealthInfo info = new CallingHealthInfo();
+        Call call = callId == null ? null : calls.get(callId);
+        if (call == null || call.ended || online()) return info;
+        info.healthInfoType = CallingHealthInfoType.NetworkLost;
+        info.badgeLable = "No network";
+        info.notification = "Your device has no network connection. The call connects once it is back online.";
+        return info;
+    }
+
+    /** Whether the device has a network connection (the start program's offline takes it away). */
+    static boolean online()
+    {
+        return new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected();
     }
 
     @Implementation

@@ -2,7 +2,7 @@
  * Java front of the core's native call view model. AndroidViewModelFactory gives it the handle of
  * its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE. It is set on one call: it gives that call's info (the controls the core
- * offers), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core, and the
+ * offers), its health (the network trouble it has), its running time and the media item of the party that holds it, and carries the user's call control actions (mute, hold, resume, end) to the core, and the
  * request to show a paired device's shared content on the user's own device. register hands it
  * the callback that hears the reactions sent in the call.
  */
@@ -17,6 +17,7 @@ import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.ButtonControlType;
 import com.daltadex.scf.commonhead.models.CallInfo;
+import com.daltadex.scf.commonhead.models.CallingHealthInfo;
 import com.daltadex.scf.commonhead.models.CallTimer;
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo;
 
@@ -78,6 +79,12 @@ public class ICallViewModel extends UcfViewModelBase
     {
         checkHandle();
         return getCallInfoNative();
+    }
+
+    public CallingHealthInfo getCallingHealthInfo()
+    {
+        checkHandle();
+        return getCallingHealthInfoNative();
     }
 
     public CallTimer getCallTimer()
@@ -154,6 +161,7 @@ public class ICallViewModel extends UcfViewModelBase
     private native void setCallIdNative(UUID callId);
     private native CallInfo getCallInfoNative();
     private native void callControlActionNative(ButtonControlType type);
+    private native CallingHealthInfo getCallingHealthInfoNative();
     private native CallTimer getCallTimerNative();
     private native MediaStreamItemInfo getRemoteHoldMediaItemNative();
     private native void showSharedContentForUsersPersonalDeviceNative();

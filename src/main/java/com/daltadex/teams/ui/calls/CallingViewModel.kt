@@ -1,6 +1,6 @@
 /*
  * The view model of one call, made by CallManager for the call's id: it sets the core's call view
- * model on the call, gives the call's info (the controls the core offers) as live data and its running time, and carries
+ * model on the call, gives the call's info (the controls the core offers) and its health (callingHealthInfo) as live data and its running time, and carries
  * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
  * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
  * It also carries the screen's requests to the core's call view model, such as marking the messages
@@ -23,6 +23,7 @@ import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.CallTimer
+import com.daltadex.scf.commonhead.models.CallingHealthInfo
 import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
@@ -53,6 +54,10 @@ class CallingViewModel(
 
     /** The id of the app instance whose sharing stopped. */
     val embeddedAppSharedStop = MutableLiveData<String>()
+
+    private val _callingHealthInfo = MutableLiveData<CallingHealthInfo>()
+    /** The call's health as the core reports it: the network trouble the call has (a lost network), or none. */
+    val callingHealthInfo: LiveData<CallingHealthInfo> = _callingHealthInfo
 
     private val _aINoteInfo = MutableLiveData<AINoteInfo>()
     val aINoteInfo: LiveData<AINoteInfo> = _aINoteInfo
@@ -157,6 +162,7 @@ class CallingViewModel(
     private fun refresh() {
         val info = scfCallViewModel.callInfo ?: CallInfo()
         _callInfo.value = info
+        _callingHealthInfo.value = scfCallViewModel.callingHealthInfo ?: CallingHealthInfo()
         _aINoteInfo.value = scfCallViewModel.aiNoteInfo ?: AINoteInfo()
         val stageItem = VideoItemInfo.of(mediaLayoutViewModel.stageMainItem ?: MediaStreamItemInfo())
         if (_stageMainItem.value != stageItem) _stageMainItem.value = stageItem

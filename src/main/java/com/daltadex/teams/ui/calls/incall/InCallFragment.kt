@@ -36,7 +36,8 @@
  * opening it shows the app's page in the screen's app pane (ViewEmbeddedAppInstanceFragment), which
  * closes when its sharing stops or the user closes it.
  * Under the toolbar the status strip (StatusIndicatorLayout) shows the call's indicators: its
- * recording, running or paused, and the AI assistant at work. The call's video area
+ * recording, running or paused, the AI assistant at work, and the call's health (a lost network's
+ * label and quality icon, while the call's state reads connecting). The call's video area
  * (grid_video_layout) shows the tile the call's media layout puts on the main stage
  * (StageMainVideoLayout): the participant in focus, with their video once their frames come, or,
  * while the user is alone in a meeting, the waiting-for-others panel, whose share-link button copies
@@ -51,6 +52,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.MeetingGeneralInfo
+import com.daltadex.scf.commonhead.models.CallingHealthInfoType
 import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import android.view.LayoutInflater
 import android.view.View
@@ -257,6 +259,13 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                 isPaused = CallIndicatorType.RecordingPause in types
             })
         }
+        // The call's health: a lost network shows its label and the poor-quality icon; once the icon shows, it follows the call's quality.
+        var qualityShown = false
+        callingViewModel.callingHealthInfo.observe(viewLifecycleOwner) { health ->
+            statusIndicator.updateQualityInfo(health)
+            qualityShown = qualityShown || health.healthInfoType != CallingHealthInfoType.None
+            if (qualityShown) statusIndicator.updateMediaQualityIndicator(health)
+        }
         callIndicatorsViewModel.aiAssistantIndicatorIconLiveData.observe(viewLifecycleOwner) { statusIndicator.updateAiAssistantIcon(it) }
         callIndicatorsViewModel.aiAssistantIndicatorItemLiveData.observe(viewLifecycleOwner) { statusIndicator.updateAiAssistantItem(it) }
         callingViewModel.embeddedAppShared.observe(viewLifecycleOwner) { share ->
@@ -284,10 +293,11 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
     }
 
-    /** The call's state under the video area: a guest's meeting number, the lobby, a shared board, connected, muted or on hold. */
+    /** The call's state under the video area: a guest's meeting number, the lobby, a shared board, connected (connecting while its network is lost), muted or on hold. */
     @Composable
     private fun CallInfoBar() {
         val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
+        val networkLost = callingViewModel.callingHealthInfo.observeAsState().value?.healthInfoType == CallingHealthInfoType.NetworkLost
         Column(
             modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, top = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -303,6 +313,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
                 text = stringResource(
                     when {
                         isOn(callInfo, ButtonControlType.Hold) -> R.string.incall_state_on_hold
+                        networkLost -> R.string.incall_state_connecting
                         isOn(callInfo, ButtonControlType.AudioMuted) -> R.string.incall_state_muted
                         else -> R.string.incall_state_connected
                     }

@@ -4,7 +4,8 @@
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
- * meeting on the user's calendar is in that meeting, and its screen says it is a meeting.
+ * meeting on the user's calendar is in that meeting, and its screen says it is a meeting. A call
+ * placed while the device has no network shows the lost network and is not connected.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -49,6 +50,18 @@ class InCallActivityTest {
         // Each label of the control panel sits under its button (the end button has none): no label alone.
         val panel = device.nodes().filter { it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == InCallControlsAudioMode.ButtonTestTag.ALL_CALL_CONTROLS }
         assertEquals(panel.count { SemanticsActions.OnClick in it.config } - 1, panel.count { it.config.isClearingSemantics })
+    }
+
+    @Test
+    fun aCallPlacedWithoutNetworkShowsTheNetworkLost() {
+        val device = Device()
+        device.network(false)
+        InCallActivity.start(app, "call-offline")
+        device.settle()
+        val texts = device.texts()
+        assertTrue(texts.toString(), "No network" in texts)
+        assertTrue(texts.toString(), "Connecting" in texts)
+        assertFalse(texts.toString(), "Connected" in texts)
     }
 
     @Test
