@@ -4,7 +4,8 @@
  * page the end-to-end encrypted media and the meeting's security code; the services page leads on
  * to the services in the meeting and who is connected through them. Copying the meeting's
  * information from the Advanced page puts its link on the clipboard. On a wide screen the meeting's
- * information opens in a popup over the call instead of the sheet.
+ * information opens in a popup over the call instead of the sheet, with no services page for a
+ * meeting no service takes part in.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -90,6 +91,8 @@ class MeetingInfoTest {
         assertTrue(device.tap("Advanced"))
         assertTrue(device.tap("Meeting information"))
         assertTrue(device.texts().toString(), "Bo Host" in device.texts())
+        // No service takes part in this meeting: no services page.
+        assertTrue(device.texts().toString(), "Services" !in device.texts())
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val shown = all((device.current as FragmentActivity).supportFragmentManager)
         assertTrue(shown.any { it is MeetingInfoPopupDialogFragment })

@@ -1,7 +1,7 @@
 /*
  * The meeting info sheet of the in-call screen (and of AI notes) on a phone-sized screen: tabs over
  * the pages of the meeting's information, each given the call's id (meetingInfoPages, which the
- * popup of wider screens shows too). show opens it on the given fragment manager; openEncryptionTab
+ * popup of wider screens shows too); the services page only where services take part in the meeting. show opens it on the given fragment manager; openEncryptionTab
  * opens it on the page of the meeting's encryption.
  */
 package com.daltadex.teams.ui.calls.incall.meetinginfo
@@ -17,12 +17,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.daltadex.scf.commonhead.models.ServicesInfo
 import com.daltadex.teams.R
 import com.daltadex.teams.util.adjustBottomSheetDialogSize
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -64,16 +66,21 @@ internal fun meetingInfoPages(fragment: DialogFragment, savedInstanceState: Bund
     val arguments = fragment.requireArguments()
     val callId = arguments.getString(MeetingInfoBottomSheetFragment.ARG_CALL_ID, "")
     val context = fragment.requireContext()
+    // The services page only where services take part in the meeting (the core gives their texts); else it would be blank.
+    val encryptionInfoViewModel by fragment.activityViewModel<MeetingEncryptionInfoViewModel>()
+    encryptionInfoViewModel.initialize(callId)
+    val hasServices = encryptionInfoViewModel.meetingEncryptionInfoLiveData.value?.servicesInfo?.let { it != ServicesInfo() } == true
+    val shownPages = pages.filter { hasServices || it.first != R.string.meeting_info_services }
     val tabs = TabLayout(context)
     val pager = ViewPager2(context).apply { id = R.id.meeting_info_pager }
     pager.adapter = object : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
-        override fun getItemCount() = pages.size
+        override fun getItemCount() = shownPages.size
         override fun createFragment(position: Int): Fragment =
-            pages[position].second().apply { this.arguments = bundleOf(MeetingInfoBottomSheetFragment.ARG_CALL_ID to callId) }
+            shownPages[position].second().apply { this.arguments = bundleOf(MeetingInfoBottomSheetFragment.ARG_CALL_ID to callId) }
     }
-    TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(pages[position].first) }.attach()
+    TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(shownPages[position].first) }.attach()
     if (savedInstanceState == null && arguments.getBoolean(MeetingInfoBottomSheetFragment.ARG_OPEN_ENCRYPTION_TAB)) {
-        pager.setCurrentItem(pages.indexOfFirst { it.first == R.string.meeting_info_encryption }, false)
+        pager.setCurrentItem(shownPages.indexOfFirst { it.first == R.string.meeting_info_encryption }, false)
     }
     return LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
