@@ -109,6 +109,8 @@ class InCallActivityTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "In meeting" in texts)
         assertTrue(texts.toString(), "meet-100" in texts)
+        // The title keeps to one line on a narrow phone.
+        assertEquals(1, device.current!!.findViewById<android.widget.TextView>(com.daltadex.teams.R.id.title_text).lineCount)
     }
 
     @Test
