@@ -6,6 +6,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class CallingHealthInfo implements Parcelable {
 
     public static final Creator<CallingHealthInfo> CREATOR = new Creator<CallingHealthInfo>() {
@@ -55,13 +57,14 @@ public class CallingHealthInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallingHealthInfo that = (CallingHealthInfo) object;
+        return Objects.equals(healthInfoType, that.healthInfoType) && Objects.equals(notification, that.notification)
+                && Objects.equals(badgeLable, that.badgeLable);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return Objects.hash(healthInfoType, notification, badgeLable);
     }
 
     @Override

@@ -5,7 +5,7 @@
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
  * meeting on the user's calendar is in that meeting, and its screen says it is a meeting. A call
- * placed while the device has no network shows the lost network and is not connected.
+ * placed while the device has no network shows the lost network and is not connected until the network is back.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -62,6 +62,11 @@ class InCallActivityTest {
         assertTrue(texts.toString(), "No network" in texts)
         assertTrue(texts.toString(), "Connecting" in texts)
         assertFalse(texts.toString(), "Connected" in texts)
+        // With the network back, the call connects once the screen hears from it again.
+        device.network(true)
+        assertTrue(device.tap("Hold"))
+        assertTrue(device.tap("Resume"))
+        assertTrue(device.texts().toString(), "Connected" in device.texts() && "No network" !in device.texts())
     }
 
     @Test
