@@ -5,7 +5,7 @@
  * Join until the user joins it, then Return, and opens the call. A call the user has on another of
  * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
  * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. A meeting
- * (meetingStarted) opens its page before joining (the interstitial). When a call ends (callEnded) its
+ * (meetingStarted) opens its page before joining (the interstitial), and its call is in that meeting (a link made from its id). When a call ends (callEnded) its
  * bricklet goes and every registered callback is told. The calls belong to the running app: a new
  * app (a new test) starts with none.
  */
@@ -70,6 +70,8 @@ public class ShadowBrickletsViewModel
     {
         Bricklet bricklet = callStarted(title);
         meetings.add(bricklet.callId);
+        // Its call is in that meeting, which has a link of its own (the call screen shows a meeting, with its participants and chat).
+        ShadowCallViewModel.joinMeeting(bricklet.callId, "https://meet.example.com/j/" + bricklet.callId, title, "");
         return bricklet;
     }
 

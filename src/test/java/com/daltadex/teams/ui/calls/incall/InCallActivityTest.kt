@@ -4,7 +4,7 @@
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
- * meeting on the user's calendar is in that meeting, and its screen says it is a meeting. A call
+ * meeting on the user's calendar, or one others started and the user joins from its page, is in that meeting, and its screen says it is a meeting. A call
  * placed while the device has no network shows the lost network and is not connected until the network is back.
  */
 package com.daltadex.teams.ui.calls.incall
@@ -130,6 +130,22 @@ class InCallActivityTest {
         assertTrue(device.texts().toString(), "https://meet.example.com/design" in device.texts())
         // Joined by its link, the meeting has no number to show.
         assertFalse(device.texts().toString(), "Meeting number" in device.texts())
+    }
+
+    @Test
+    fun aMeetingJoinedFromItsPageIsThatMeeting() {
+        com.daltadex.stubs.ShadowCoreFramework.preferences(app).edit()
+            .putString(com.daltadex.stubs.ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        com.daltadex.stubs.ShadowCallHistoryViewModel.useCallingHub()
+        com.daltadex.stubs.ShadowMobileSettingsViewModel.callingOnlyAccount()
+        com.daltadex.stubs.ShadowBrickletsViewModel.meetingStarted("Weekly sync")
+        com.daltadex.teams.TeamsActivity.startTeamsActivity(app, com.daltadex.teams.R.id.nav_calls, android.os.Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Join"))
+        assertTrue(device.tap("Join"))
+        assertTrue(device.texts().toString(), "In meeting" in device.texts())
+        repeat(5) { device.current?.finish(); device.settle() }
     }
 
     @Test
