@@ -4,7 +4,8 @@
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
  * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
- * meeting on the user's calendar is in that meeting, and its screen says it is a meeting.
+ * meeting on the user's calendar, or one others started and the user joins from its page, is in that meeting, and its screen says it is a meeting. A call
+ * placed while the device has no network shows the lost network and is not connected until the network is back.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -52,6 +53,23 @@ class InCallActivityTest {
     }
 
     @Test
+    fun aCallPlacedWithoutNetworkShowsTheNetworkLost() {
+        val device = Device()
+        device.network(false)
+        InCallActivity.start(app, "call-offline")
+        device.settle()
+        val texts = device.texts()
+        assertTrue(texts.toString(), "No network" in texts)
+        assertTrue(texts.toString(), "Connecting" in texts)
+        assertFalse(texts.toString(), "Connected" in texts)
+        // With the network back, the call connects once the screen hears from it again.
+        device.network(true)
+        assertTrue(device.tap("Hold"))
+        assertTrue(device.tap("Resume"))
+        assertTrue(device.texts().toString(), "Connected" in device.texts() && "No network" !in device.texts())
+    }
+
+    @Test
     fun audioControlSwitchesTheSpeaker() {
         val device = openCall("call-9")
         val audio = app.getSystemService(AudioManager::class.java)
@@ -96,6 +114,8 @@ class InCallActivityTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "In meeting" in texts)
         assertTrue(texts.toString(), "meet-100" in texts)
+        // The title keeps to one line on a narrow phone.
+        assertEquals(1, device.current!!.findViewById<android.widget.TextView>(com.daltadex.teams.R.id.title_text).lineCount)
     }
 
     @Test
@@ -110,6 +130,22 @@ class InCallActivityTest {
         assertTrue(device.texts().toString(), "https://meet.example.com/design" in device.texts())
         // Joined by its link, the meeting has no number to show.
         assertFalse(device.texts().toString(), "Meeting number" in device.texts())
+    }
+
+    @Test
+    fun aMeetingJoinedFromItsPageIsThatMeeting() {
+        com.daltadex.stubs.ShadowCoreFramework.preferences(app).edit()
+            .putString(com.daltadex.stubs.ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        com.daltadex.stubs.ShadowCallHistoryViewModel.useCallingHub()
+        com.daltadex.stubs.ShadowMobileSettingsViewModel.callingOnlyAccount()
+        com.daltadex.stubs.ShadowBrickletsViewModel.meetingStarted("Weekly sync")
+        com.daltadex.teams.TeamsActivity.startTeamsActivity(app, com.daltadex.teams.R.id.nav_calls, android.os.Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Join"))
+        assertTrue(device.tap("Join"))
+        assertTrue(device.texts().toString(), "In meeting" in device.texts())
+        repeat(5) { device.current?.finish(); device.settle() }
     }
 
     @Test
