@@ -151,6 +151,9 @@ class TeamsActivity : BaseActivity() {
                     .commitNow()
             }
         navController = navHost.navController
+        // The detail pane's host, kept across a turn; on a wide screen it shows the logo until a detail is picked.
+        (supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment)?.let(::watchDetailPane)
+            ?: if (hasTwoPanes()) detailPane() else null
         // The selected tab stays across a turn of the device, also over a screen that no tab holds (the dial pad).
         savedInstanceState?.let { currentBottomNavigationItem.intValue = it.getInt(SELECTED_TAB) }
         navController.addOnDestinationChangedListener { _, destination, _ -> selectTabOf(destination); closeDrawer() }
@@ -257,6 +260,8 @@ class TeamsActivity : BaseActivity() {
         if (!navigateSafely(item.itemId, null, options)) {
             navController.popBackStack(R.id.teamsLogoScreenFragment, false)
         }
+        // Another tab's list: the detail pane leaves the last one's detail for its logo screen.
+        (supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment)?.navController?.popBackStack(R.id.teamsLogoScreenFragment, false)
         closePane()
     }
 
@@ -313,6 +318,22 @@ class TeamsActivity : BaseActivity() {
 
     fun closePane() {
         slidingPaneLayout.closePane()
+    }
+
+    /** True on a wide screen, where the detail pane stands beside the list (values-w840dp gives the panes their widths). */
+    fun hasTwoPanes(): Boolean = deviceInfoManager.isExpandedScreen(this)
+
+    /** The detail pane's navigation host, made on first use; it starts on the logo screen, which stands for no detail. */
+    fun detailPane(): NavHostFragment =
+        supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment
+            ?: NavHostFragment.create(R.navigation.main_nav).also {
+                supportFragmentManager.beginTransaction().replace(R.id.teams_nav_fragment_dual_pane, it).commitNow()
+                watchDetailPane(it)
+            }
+
+    /** Back to the pane's logo screen (Back from its page) closes the pane that covers the list on a phone. */
+    private fun watchDetailPane(host: NavHostFragment) = host.navController.addOnDestinationChangedListener { _, destination, _ ->
+        if (destination.id == R.id.teamsLogoScreenFragment) closePane()
     }
 
     /** Opens [url] in a custom tab over the app. */

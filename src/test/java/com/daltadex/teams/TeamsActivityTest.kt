@@ -1,11 +1,14 @@
 /*
  * The main activity as the launcher opens it for a signed-in user (START-1), its tabs switched
- * through the bottom bar (START-2), and an alert that the core sends it, shown as a dialog and
+ * through the bottom bar (START-2), a page in the detail pane that slides over a phone's list and
+ * closes with Back, and an alert that the core sends it, shown as a dialog and
  * closed with its button (START-3).
  */
 package com.daltadex.teams
 
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.NavigationTabType
@@ -80,6 +83,25 @@ class TeamsActivityTest {
 
         assertTrue(device.tap("Meetings"))
         assertEquals(R.id.nav_meetings, activity.currentBottomNavigationItem.intValue)
+    }
+
+    /** On a phone a settings page slides over the tab's list; Back closes the page and its pane, and the tab stays. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun backFromAPageOverTheListClosesThePane() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(device.tap("Calls"))
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("General"))
+        assertTrue(activity.slidingPaneOpen())
+
+        device.back()
+        assertFalse(activity.slidingPaneOpen())
+        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
+        device.back()
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
     }
 
     @Test

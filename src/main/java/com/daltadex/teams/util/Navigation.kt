@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -100,8 +101,15 @@ fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bund
  * graph of the detail pane, which the main graph holds the same destinations of.
  */
 fun displayMasterDetailLayout(fragment: Fragment, @IdRes destId: Int, args: Bundle?, navGraphId: Int) {
+    // On a wide screen a list's detail goes to the pane beside it; a screen in that pane moves on in it.
+    val activity = fragment.activity as? TeamsActivity
+    if (activity?.hasTwoPanes() == true && !fragment.isInDetailPane()) return activity.displayMasterDetailLayout(destId, args, navGraphId)
     fragment.findNavControllerOrNull()?.let { it.navigateOrCatch(it.screenOf(destId, navGraphId), args) }
 }
+
+/** Whether [this] shows in the main activity's detail pane. */
+private fun Fragment.isInDetailPane(): Boolean =
+    generateSequence(parentFragment) { it.parentFragment }.any { it is NavHostFragment && it.id == R.id.teams_nav_fragment_dual_pane }
 
 /**
  * The main graph's id of the screen [destId] of the detail graph [navGraphId]: where the main graph
@@ -125,38 +133,46 @@ fun NavController.navigateOrCatchIfPaneIsOpen(activity: Activity, directions: Na
 }
 
 /**
- * Shows [destId] with [args] from a list screen. When [navGraphResId] is a navigation graph, the
- * list lives in a nested host and the activity's main navigation, whose graph holds that graph and
- * its screens, moves. Otherwise it is the destination the main activity's right pane starts on (the
- * empty screen the pane shows until a settings page is picked): the pane's host is made on first
- * use, each page replaces the one before it, and the pane opens over the list on a narrow screen.
- * A page whose screen is not in the build yet is skipped.
+ * Shows [destId] with [args] from a list screen. When [navGraphResId] is a navigation graph (the
+ * detail graph of the list), on a phone the activity's main navigation, whose graph holds that
+ * graph and its screens, moves; on a wide screen the detail shows in the right pane beside the
+ * list. Otherwise [navGraphResId] is the destination the main activity's right pane starts on (the
+ * empty screen the pane shows until a page is picked). In the right pane each page replaces the
+ * one before it, and the pane opens over the list on a narrow screen. A page whose screen is not
+ * in the build yet is skipped.
  */
 fun FragmentActivity.displayMasterDetailLayout(@IdRes destId: Int, args: Bundle?, navGraphResId: Int) {
     // A graph, not a destination id (the build packs graphs as xml resources).
-    if (resources.getResourceTypeName(navGraphResId) != "id") {
+    val graph = resources.getResourceTypeName(navGraphResId) != "id"
+    val activity = this as? TeamsActivity ?: return
+    if (graph && !activity.hasTwoPanes()) {
         NavUtils.getTeamsDefaultNavController(this).navigateOrCatch(destId, args)
         return
     }
-    val placeholderId = navGraphResId
-    val fm = supportFragmentManager
-    val host = fm.findFragmentById(R.id.teams_nav_fragment_dual_pane) as? NavHostFragment
-        ?: NavHostFragment.create(R.navigation.main_nav).also {
-            fm.beginTransaction().replace(R.id.teams_nav_fragment_dual_pane, it).commitNow()
-        }
-    if (host.navController.graph.findNode(destId) == null || !host.navController.screenInBuild(destId)) {
-        TeamsLogger.info(TAG, "settings page not in the build yet: $destId")
+    val placeholderId = if (graph) R.id.teamsLogoScreenFragment else navGraphResId
+    val host = activity.detailPane()
+    val screen = if (graph) host.navController.screenOf(destId, navGraphResId) else destId
+    val nested = host.navController.graph.takeIf { it.findNode(screen) == null }?.nestedGraphOf(screen)
+    if ((host.navController.graph.findNode(screen) == null && nested == null) || !host.navController.screenInBuild(screen)) {
+        TeamsLogger.info(TAG, "page not in the build yet: $screen")
         return
     }
     try {
-        host.navController.navigate(destId, args, NavOptions.Builder().setPopUpTo(placeholderId, false).build())
+        // A screen of a nested graph (a tab's) is reached through that graph, which starts on it in
+        // this pane: the pane holds the detail alone, not the tab's own screen.
+        nested?.setStartDestination(screen)
+        host.navController.navigate(nested?.id ?: screen, args, NavOptions.Builder().setPopUpTo(placeholderId, false).build())
     } catch (e: IllegalArgumentException) {
         TeamsLogger.error(TAG, e, "Cannot show $destId in the right pane")
         return
     }
     findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)?.openPane()
-    (this as? TeamsActivity)?.closeDrawer()
+    activity.closeDrawer()
 }
+
+/** The graph nested in this one that holds [destId] among its own screens, or null. */
+private fun NavGraph.nestedGraphOf(@IdRes destId: Int): NavGraph? =
+    filterIsInstance<NavGraph>().firstNotNullOfOrNull { if (it.any { node -> node.id == destId }) it else it.nestedGraphOf(destId) }
 
 /** Shows the detail screen [destId] with [args] from a list screen; [navGraphId] is the graph of the detail pane. */
 @JvmName("displayMasterDetailLayoutInGraph")

@@ -2,7 +2,7 @@
  * CALLS-1 through the app, opened for a signed-in user: the calls tab lists the calls the core
  * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
  * the core's history; the call button calls the number back through the core and opens the call.
- * CALLS-2: a tap on a call opens its details. With the calling hub, CALLS-1's Recordings filter
+ * CALLS-2: a tap on a call opens its details (on a tablet beside the list). With the calling hub, CALLS-1's Recordings filter
  * lists the call recordings in place of the calls, its Missed filter the missed calls; CALLS-3: a recording's details show its AI
  * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
@@ -47,6 +47,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CallHistoryTest {
@@ -131,6 +132,26 @@ class CallHistoryTest {
 
         assertTrue(device.tap("5550100"))
         assertTrue(device.texts().containsAll(listOf("5550100", "Missed call, 5550100")))
+    }
+
+    /** On a tablet a call's details stand beside the list, in the detail pane; Back leaves the list and the pane's logo. */
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun onATabletACallsDetailsStandBesideTheList() {
+        ShadowCallHistoryViewModel.addCall(call("5550100", CallHistoryDisposition.Missed).apply { sessionId = UUID.randomUUID().toString() })
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.tap("5550100"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Recents", "Missed call, 5550100")))
+        val list = activity.findViewById<android.view.View>(R.id.teams_activity_first_pane)!!
+        val detail = activity.findViewById<android.view.View>(R.id.teams_nav_fragment_dual_pane)!!
+        fun left(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
+        assertTrue("${left(list)} ${list.width} ${left(detail)}", list.width > 0 && detail.width > 0 && left(detail) >= left(list) + list.width)
+
+        device.back()
+        assertTrue(device.texts().toString(), "Recents" in device.texts() && "Missed call, 5550100" !in device.texts())
+        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
     }
 
     @Test
