@@ -70,7 +70,7 @@ class SettingsDrawerTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
+    @Config(qualifiers = "h830dp") // turned, still narrower than a two-pane screen
     fun afterATurnBackClosesThePage() {
         val device = Device().launch()
         // General stays in the closed detail pane under the health checker: after a turn Back still closes the checker.
