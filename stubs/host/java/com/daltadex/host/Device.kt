@@ -113,6 +113,15 @@ class Device {
         try { controller.setup() } catch (e: NullPointerException) { recreated(e) }
     }
 
+    /**
+     * Lets a moment pass: the app's background threads (the image loaders' fetching and decoding, for
+     * avatars and GIF tiles) run in real time, and the main looper takes what they hand it.
+     */
+    fun waitForBackground() = repeat(10) {
+        Thread.sleep(100)
+        settle()
+    }
+
     /** Runs the main looper (and the frames it schedules), starts what was asked, drops what finished. */
     fun settle() {
         repeat(20) {

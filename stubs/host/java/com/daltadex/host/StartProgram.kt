@@ -66,7 +66,7 @@ class StartProgram {
                     "token" -> println(if (device.newToken(rest)) "token handed on" else "no push service")
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")
-                    "wait" -> device.settle()
+                    "wait" -> device.waitForBackground()
                     // The system's permission dialog: the user allows or denies what the app asked for.
                     "allow", "deny" -> {
                         if (device.askedPermissions == null) println("no permission asked") else {
