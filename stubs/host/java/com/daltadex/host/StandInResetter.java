@@ -4,7 +4,9 @@
  * state it keeps for the run: joins asked for, calls, messages, ...) would leak into the next test.
  * Robolectric calls every ShadowProvider after a test; this one calls the @Resetter methods of the
  * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
- * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none.
+ * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
+ * and the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
+ * each test's clock afresh.
  */
 package com.daltadex.host;
 
@@ -33,6 +35,13 @@ public class StandInResetter implements ShadowProvider
             Field live = Class.forName("com.daltadex.scf.UcfViewModels", true, loader).getDeclaredField("viewModels");
             live.setAccessible(true);
             ((Collection<?>) live.get(null)).clear();
+            // Within a frame, a View animation's time (a pager's or list's scroll, a view's Animation)
+            // is the later of the frame's and the last time read outside a frame. That last time,
+            // kept from a test that ran longer, would stand still in the next test's frames until its
+            // clock caught up: a scroll started in a frame would not move.
+            Field animationState = Class.forName("android.view.animation.AnimationUtils", true, loader).getDeclaredField("sAnimationState");
+            animationState.setAccessible(true);
+            ((ThreadLocal<?>) animationState.get(null)).remove();
             if (in == null)
                 return;
             properties.load(in);
