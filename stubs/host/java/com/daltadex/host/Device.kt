@@ -713,8 +713,15 @@ class Device {
          * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test
          * ended with that post queued, no later screen would recompose. A new device (a new test) posts
          * it again (as does a test's own screen helper); a dispatch that runs with nothing to do only clears its flag.
+         * The main thread's choreographer likewise: a frame asked for from another thread (a write to Compose
+         * state) while Robolectric ended the last test is marked as scheduled, its message dropped, and it would
+         * never schedule a frame again: no window would be laid out, nothing composed. A new test has no frame
+         * on the way, so the mark is cleared; the next frame asked for is scheduled.
          */
         fun restartComposeDispatch() {
+            val main = Choreographer.getInstance()
+            fun choreographerField(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(choreographerField("mLock").get(main)!!) { choreographerField("mFrameScheduled").setBoolean(main, false) }
             val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
             fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
             synchronized(field("lock").get(dispatcher)!!) {
