@@ -6,6 +6,7 @@
  * join screen. The organizer deletes a meeting from its details' menu, after confirming, and the
  * tab's list no longer holds it. A meeting reminder's tap opens the meeting's details. A dial-in
  * number of the join information, with one-tap join on, opens the one-tap dialog, whose number dials.
+ * On a tablet the details stand beside the month list, with no back icon, until Decline closes them.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -69,6 +70,21 @@ class MeetingDetailsTest {
 
         assertTrue(device.tap("Join"))
         assertTrue(device.current.toString(), device.current is MeetingInterstitialActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun onATabletTheDetailsStandBesideTheList() {
+        signIn()
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Design review", now - 60_000, now + 30 * 60_000, "https://meet.example.com/design", false)
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Design review"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Join information", "Today")))
+        assertFalse(device.tap("Meeting details"))
+        assertTrue(device.tap("Decline"))
+        assertTrue(device.texts().toString(), "Today" in device.texts() && "Join information" !in device.texts())
     }
 
     /** With room forwarding on (a developer's feature toggle), the overview shows the meeting's rooms. */
