@@ -69,6 +69,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -327,7 +328,12 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
     private fun CallControlView() {
         val callInfo = callingViewModel.callInfo.observeAsState(CallInfo()).value
         if (!isOn(callInfo, ButtonControlType.Hold) && isControlBarVisible.value) Column(
-            modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, top = 16.dp, bottom = 24.dp),
+            modifier = Modifier.fillMaxWidth().padding(
+                start = dimensionResource(R.dimen.incall_control_panel_padding_side),
+                end = dimensionResource(R.dimen.incall_control_panel_padding_side),
+                top = dimensionResource(R.dimen.incall_control_panel_padding_top),
+                bottom = dimensionResource(R.dimen.incall_control_panel_padding_bottom)
+            ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             InCallControlsAudioMode.ComposeCallControlView(

@@ -3,7 +3,7 @@
  * calls tab, the dial pad and notifications do: the toolbar's title and running time, the call's
  * state, and the audio-mode controls the core offers, which mute the call, hold and resume it, on
  * screen and in the core, and switch the speaker. Minimize in the toolbar leaves the screen while the call goes on, leave
- * ends the call and closes it. A guest joining a meeting from onboarding sees it; the call of a
+ * ends the call and closes it, and stays on screen with the phone turned to landscape. A guest joining a meeting from onboarding sees it; the call of a
  * meeting on the user's calendar, or one others started and the user joins from its page, is in that meeting, and its screen says it is a meeting. A call
  * placed while the device has no network shows the lost network and is not connected until the network is back.
  */
@@ -152,6 +152,12 @@ class InCallActivityTest {
     fun leaveEndsTheCallAndClosesTheScreen() {
         val callId = UUID.randomUUID()
         val device = openCall(callId.toString())
+        // Turned to landscape, the end button still lies within the window.
+        device.rotate()
+        val window = device.current!!.window.decorView
+        val end = device.nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == InCallControlsAudioMode.ButtonTestTag.END }
+        assertTrue("${end.positionInWindow} ${end.size} in ${window.width}x${window.height}",
+            end.positionInWindow.y >= 0 && end.positionInWindow.y + end.size.height <= window.height && end.positionInWindow.x + end.size.width <= window.width)
         assertTrue(device.tap("Leave"))
         assertTrue(ShadowCallViewModel.call(callId).ended)
         assertFalse(device.current is InCallActivity)
