@@ -35,6 +35,7 @@ import com.daltadex.scf.commonhead.models.MessageSharedContentType;
 import com.daltadex.scf.commonhead.models.MessagesListThumbnailState;
 import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.MessagesListRowType;
+import com.daltadex.scf.commonhead.models.ScheduledMessageDetails;
 import com.daltadex.scf.commonhead.models.TranslationStatus;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList;
 import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback;
@@ -99,7 +100,7 @@ public class ShadowMessagesList
     }
 
     /** Tells every registered callback, once the change is done, that the rows of [conversationId] changed. */
-    private static void changed(UUID conversationId)
+    static void changed(UUID conversationId)
     {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (IMessagesListCallback each : callbacks) each.onRowsChangedNative(conversationId);
@@ -353,6 +354,19 @@ public class ShadowMessagesList
             row.type = MessagesListRowType.Message;
             row.messageDetails = message;
             row.dateStringWithoutTime = day;
+            rows.add(row);
+        }
+        // The messages still waiting for their send time follow, the soonest first.
+        List<ShadowScheduledMessagesViewModel.Scheduled> waiting = ShadowScheduledMessagesViewModel.scheduled(conversationId);
+        waiting.sort((a, b) -> Long.compare(a.sendTimeMillis, b.sendTimeMillis));
+        for (ShadowScheduledMessagesViewModel.Scheduled scheduled : waiting)
+        {
+            MessagesListRow row = new MessagesListRow();
+            row.type = MessagesListRowType.ScheduledMessage;
+            row.scheduledMessageDetails = new ScheduledMessageDetails();
+            row.scheduledMessageDetails.scheduledMessageId = scheduled.id;
+            row.scheduledMessageDetails.messageText = scheduled.text;
+            row.scheduledMessageDetails.sendTime = scheduled.sendTimeMillis;
             rows.add(row);
         }
         return rows;

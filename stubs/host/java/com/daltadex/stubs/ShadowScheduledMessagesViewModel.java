@@ -2,7 +2,8 @@
  * Stands in for the native scheduled messages view model (the service keeps a conversation's
  * scheduled messages and sends each at its time). Every conversation offers scheduled sending. A
  * message is scheduled only with some text and a send time still to come; otherwise the answer is
- * an alert saying why. A scheduled message may be moved to another time. When its time has come,
+ * an alert saying why. A scheduled message may be moved to another time (the conversation's rows,
+ * which list the waiting messages, are told of it). When its time has come,
  * it is sent: it joins the conversation's messages (ShadowMessagesList) the next time they are read.
  */
 package com.daltadex.stubs;
@@ -46,6 +47,18 @@ public class ShadowScheduledMessagesViewModel
         List<Scheduled> out = new ArrayList<>();
         for (Scheduled s : waiting) if (s.conversationId.equals(conversationId)) out.add(s);
         return out;
+    }
+
+    /** Takes the scheduled message [id] of [conversationId] off the schedule; it is sent at once when [sendNow]. */
+    static void take(UUID conversationId, UUID id, boolean sendNow)
+    {
+        for (Scheduled s : scheduled(conversationId))
+        {
+            if (!s.id.equals(id)) continue;
+            waiting.remove(s);
+            if (sendNow) ShadowMessagesList.add(conversationId, null, s.text, null);
+        }
+        ShadowMessagesList.changed(conversationId);
     }
 
     /** Sends the messages of [conversationId] whose time has come. */
@@ -92,5 +105,6 @@ public class ShadowScheduledMessagesViewModel
     protected void updateScheduledMessageTimeNative(UUID conversationId, UUID scheduledMessageId, long sendTimeMillis)
     {
         for (Scheduled s : waiting) if (s.id.equals(scheduledMessageId)) s.sendTimeMillis = sendTimeMillis;
+        ShadowMessagesList.changed(conversationId);
     }
 }

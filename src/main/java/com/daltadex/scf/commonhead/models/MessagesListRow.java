@@ -29,6 +29,8 @@ public class MessagesListRow implements Parcelable {
     public String dateText;
     /** The day of the row's message (no time of day), for the floating date pill. */
     public String dateStringWithoutTime = "";
+    /** The message a scheduled message row shows, waiting for its send time. */
+    public ScheduledMessageDetails scheduledMessageDetails;
 
     /** The label of a date banner row. */
     public String bannerName() {
@@ -41,6 +43,7 @@ public class MessagesListRow implements Parcelable {
         this.messageDetails = (MessageDetails) in.readValue(classLoader);
         this.dateText = (String) in.readValue(classLoader);
         this.dateStringWithoutTime = (String) in.readValue(classLoader);
+        this.scheduledMessageDetails = (ScheduledMessageDetails) in.readValue(classLoader);
     }
 
     public MessagesListRow() {
@@ -71,7 +74,8 @@ public class MessagesListRow implements Parcelable {
         MessagesListRow that = (MessagesListRow) object;
         return Objects.equals(this.type, that.type) &&
                 Objects.equals(this.messageDetails, that.messageDetails) &&
-                Objects.equals(this.dateText, that.dateText);
+                Objects.equals(this.dateText, that.dateText) &&
+                Objects.equals(this.scheduledMessageDetails, that.scheduledMessageDetails);
     }
 
     @Override
@@ -80,6 +84,7 @@ public class MessagesListRow implements Parcelable {
         result = 31 * result + (Objects.hash(this.type));
         result = 31 * result + (Objects.hash(this.messageDetails));
         result = 31 * result + (Objects.hash(this.dateText));
+        result = 31 * result + (Objects.hash(this.scheduledMessageDetails));
         return result;
     }
 
@@ -99,5 +104,6 @@ public class MessagesListRow implements Parcelable {
         dest.writeValue(this.messageDetails);
         dest.writeValue(this.dateText);
         dest.writeValue(this.dateStringWithoutTime);
+        dest.writeValue(this.scheduledMessageDetails);
     }
 }

@@ -5,5 +5,6 @@ package com.daltadex.scf.commonhead.models;
 
 public enum MessagesListRowType {
     Message,
-    DateBanner
+    DateBanner,
+    ScheduledMessage
 }

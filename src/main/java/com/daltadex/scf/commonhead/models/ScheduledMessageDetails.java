@@ -1,5 +1,6 @@
 /*
- * The scheduled message details model of the core, moved through a Parcel field by field.
+ * The scheduled message details model of the core (its id, text and send time), moved through a
+ * Parcel field by field.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -25,10 +26,16 @@ public class ScheduledMessageDetails implements Parcelable {
     };
 
     public UUID scheduledMessageId;
+    /** The message's text. */
+    public String messageText;
+    /** When the message is to be sent (milliseconds since the epoch). */
+    public long sendTime;
 
     public ScheduledMessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.scheduledMessageId = (UUID) in.readValue(classLoader);
+        this.messageText = (String) in.readValue(classLoader);
+        this.sendTime = in.readLong();
     }
 
     public ScheduledMessageDetails() {
@@ -38,6 +45,7 @@ public class ScheduledMessageDetails implements Parcelable {
     public ScheduledMessageDetails(boolean initialize) {
         if (initialize) {
             this.scheduledMessageId = ModelConstants.EMPTY_UUID;
+            this.messageText = "";
         }
     }
 
@@ -55,13 +63,17 @@ public class ScheduledMessageDetails implements Parcelable {
             return false;
         }
         ScheduledMessageDetails that = (ScheduledMessageDetails) object;
-        return Objects.equals(this.scheduledMessageId, that.scheduledMessageId);
+        return Objects.equals(this.scheduledMessageId, that.scheduledMessageId) &&
+                Objects.equals(this.messageText, that.messageText) &&
+                this.sendTime == that.sendTime;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
         result = 31 * result + (Objects.hash(this.scheduledMessageId));
+        result = 31 * result + (Objects.hash(this.messageText));
+        result = 31 * result + (Objects.hash(this.sendTime));
         return result;
     }
 
@@ -76,5 +88,7 @@ public class ScheduledMessageDetails implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.scheduledMessageId);
+        dest.writeValue(this.messageText);
+        dest.writeLong(this.sendTime);
     }
 }
