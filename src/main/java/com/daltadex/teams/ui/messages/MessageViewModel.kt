@@ -398,10 +398,11 @@ open class MessageViewModel(
         drafts.remove(conversationId)
     }
 
-    /** The saved draft of the conversation (or of the scheduled message [draftId]). */
+    /** The saved draft of the conversation (or of the scheduled message [draftId]: its text, as its row has it). */
     fun getDraftInfo(draftId: UUID = conversationId): MessageContent {
         isDraftRestored = true
-        return drafts[draftId] ?: MessageContent()
+        return drafts[draftId] ?: messageListRow.firstOrNull { it.scheduledMessageDetails?.scheduledMessageId == draftId }
+            ?.let { MessageContent().apply { text = it.scheduledMessageDetails.messageText } } ?: MessageContent()
     }
 
     /** The mentions of a draft are taken from its text when it fills the compose bar. */

@@ -21,7 +21,8 @@
  * the answered message offers none after (MSG-5).
  * The activities menu opens the pinned messages list (MSG-12) and the conversation's files (MSG-13), each
  * under a top bar with a back arrow.
- * A long press on Send schedules the typed message for a picked day and time (MSG-8).
+ * A long press on Send schedules the typed message for a picked day and time; it waits in a row of its
+ * own, which reschedules it, takes it back to the composer to edit, or sends it now (MSG-8).
  * Translating another's message first asks for a language, then reports that it can't (MSG-4).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
@@ -462,25 +463,59 @@ class ConversationTest {
         assertTrue(device.texts().toString(), device.texts().contains("voice_clip.m4a"))
     }
 
+    private fun Device.scheduleTyped() {
+        current!!.findViewById<View>(R.id.send).performLongClick()
+        settle()
+        // The dialog asks for a day and a time (an hour from now is offered), then schedules.
+        assertTrue(tap("Select date and time"))
+        assertTrue(tap("OK"))
+        assertTrue(tap("OK"))
+        assertTrue(tap("Schedule"))
+    }
+
     @Test
-    fun longPressOnSendSchedulesTheMessageForThePickedTime() {
+    fun longPressOnSendSchedulesTheMessageThenItsRowReschedulesEditsAndSendsIt() {
         val conversation = UUID.randomUUID()
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
         assertTrue(device.type("quarterly numbers are in"))
-        device.current!!.findViewById<View>(R.id.send).performLongClick()
-        device.settle()
-
-        // The dialog asks for a day and a time (an hour from now is offered), then schedules.
-        assertTrue(device.tap("Select date and time"))
-        assertTrue(device.tap("OK"))
-        assertTrue(device.tap("OK"))
-        assertTrue(device.tap("Schedule"))
+        device.scheduleTyped()
         val scheduled = ShadowScheduledMessagesViewModel.scheduled(conversation).single()
         assertEquals("quarterly numbers are in", scheduled.text)
         assertTrue(scheduled.sendTimeMillis > System.currentTimeMillis())
-        assertFalse(device.texts().contains("quarterly numbers are in"))
+        // It waits in its own row, with its time and actions.
+        val day = android.text.format.DateFormat.getMediumDateFormat(RuntimeEnvironment.getApplication())
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("Scheduled for " + day.format(Date(scheduled.sendTimeMillis))) })
+
+        // Reschedule: the same dialog, a day later, Update moves it.
+        val first = scheduled.sendTimeMillis
+        assertTrue(device.tap("Reschedule"))
+        assertTrue(device.tap("Select date and time"))
+        val picker = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker
+        val later = java.time.LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth).plusDays(1)
+        picker.updateDate(later.year, later.monthValue - 1, later.dayOfMonth)
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("OK"))
+        assertTrue(device.tap("Update"))
+        device.settle()
+        assertTrue(scheduled.sendTimeMillis - first >= 23 * 3600_000L)
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("Scheduled for " + day.format(Date(scheduled.sendTimeMillis))) })
+
+        // Edit: its text goes back to the composer, off the schedule.
+        assertTrue(device.tap("Edit"))
+        device.settle()
+        assertTrue(editors(device.current!!.window.decorView).any { it.text.toString() == "quarterly numbers are in" })
+        assertTrue(ShadowScheduledMessagesViewModel.scheduled(conversation).isEmpty())
+
+        // Scheduled again, Send now sends it: a message of the conversation, no longer a scheduled row.
+        device.scheduleTyped()
+        device.settle()
+        assertTrue(device.tap("Send now"))
+        device.settle()
+        assertTrue(ShadowScheduledMessagesViewModel.scheduled(conversation).isEmpty())
+        assertTrue(device.texts().toString(), device.texts().contains("quarterly numbers are in") && !device.texts().contains("Reschedule"))
     }
 
     @Test

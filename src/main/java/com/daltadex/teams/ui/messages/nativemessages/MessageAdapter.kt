@@ -1,6 +1,6 @@
 /*
  * The rows of the conversation's message list, read from the conversation's view model: a date
- * banner, or a message (its sender, time and text or its code view's blocks, and the files, GIFs and link previews it shares
+ * banner, a message waiting for its send time (reschedule, edit, delete, send now), or a message (its sender, time and text or its code view's blocks, and the files, GIFs and link previews it shares
  * in its content list, whose image rows share one NativeImageViewModel: it gives them the list's
  * width to size their images by), and its reactions (a tap on one adds or takes back the user's). Tapping and holding a message opens its actions through the
  * screen's MessageActionsCallback; the row the menu is for stays marked until the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
@@ -17,13 +17,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageReaction
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
+import com.daltadex.scf.commonhead.models.ScheduledMessageDetails
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.databinding.ListItemMessageDateBannerBinding
 import com.daltadex.teams.databinding.ListItemMessageTextBinding
+import com.daltadex.teams.databinding.ListItemScheduledMessageBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
@@ -56,6 +59,8 @@ class MessageAdapter private constructor(
     class MessageTextViewHolder(val binding: ListItemMessageTextBinding) : BaseViewHolder(binding.root)
 
     class MessageDateBannerViewHolder(val binding: ListItemMessageDateBannerBinding) : BaseViewHolder(binding.root)
+
+    class ScheduledMessageViewHolder(val binding: ListItemScheduledMessageBinding) : BaseViewHolder(binding.root)
 
     /** Given to each row's view, so the screen's accessibility order covers the rows. */
     var accessibilityDelegate: View.AccessibilityDelegate? = null
@@ -97,6 +102,8 @@ class MessageAdapter private constructor(
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == MessagesListRowType.DateBanner.ordinal) {
             MessageDateBannerViewHolder(ListItemMessageDateBannerBinding.inflate(inflater, parent, false))
+        } else if (viewType == MessagesListRowType.ScheduledMessage.ordinal) {
+            ScheduledMessageViewHolder(ListItemScheduledMessageBinding.inflate(inflater, parent, false))
         } else {
             MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false).apply {
                 messageContentList.layoutManager = LinearLayoutManager(parent.context)
@@ -115,7 +122,25 @@ class MessageAdapter private constructor(
                 holder.binding.bannerPill.text = row.bannerName()
             }
             is MessageTextViewHolder -> bindMessage(holder, MessageItem(row), position)
+            is ScheduledMessageViewHolder -> bindScheduledMessage(holder, row.scheduledMessageDetails)
         }
+    }
+
+    /** A message waiting for its send time: its text and time, and what the user may do with it. */
+    private fun bindScheduledMessage(holder: ScheduledMessageViewHolder, details: ScheduledMessageDetails) {
+        val id = details.scheduledMessageId
+        val sendTime = Date(details.sendTime)
+        holder.binding.scheduledMessageTime.text = context.getString(R.string.scheduled_message_time,
+            DateFormat.getMediumDateFormat(context).format(sendTime) + " " + DateFormat.getTimeFormat(context).format(sendTime))
+        holder.binding.scheduledMessageText.text = details.messageText
+        holder.binding.scheduledMessageReschedule.setOnClickListener { callback.updateScheduledMessageTime(id) }
+        // The composer takes the message's text before the core takes it off the schedule.
+        holder.binding.scheduledMessageEdit.setOnClickListener {
+            callback.editScheduledMessage(details)
+            callback.scheduledMessageActions(id, MessageActionType.EditScheduledMessage)
+        }
+        holder.binding.scheduledMessageDelete.setOnClickListener { callback.scheduledMessageActions(id, MessageActionType.DeleteScheduledMessage) }
+        holder.binding.scheduledMessageSendNow.setOnClickListener { callback.scheduledMessageActions(id, MessageActionType.SendNow) }
     }
 
     private fun bindMessage(holder: MessageTextViewHolder, item: MessageItem, position: Int) {
