@@ -3,7 +3,8 @@
  * store is not rebuilt). It answers the info of the conversations the stand-in core made for the
  * user (see ShadowCreateSpaceViewModel): a one-to-one conversation names the other person, an SMS
  * chat (one a phone number, named after it or its contact) is one-to-one as well, and a meeting's
- * chat is an open meeting chat room, titled as its meeting. A
+ * chat is an open meeting chat room, titled as its meeting, and a team's space a room titled as the
+ * space. A
  * conversation the core did not make is an untitled room. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
@@ -64,6 +65,15 @@ public class ShadowConversationInfoViewModel
     static boolean isSmsChat(UUID conversationId)
     {
         return smsChats.containsValue(conversationId);
+    }
+
+    /** A group space titled [title] (a team's space). */
+    public static void room(UUID conversationId, String title)
+    {
+        ConversationInfo info = new ConversationInfo();
+        info.conversationId = conversationId;
+        info.roomInfo.title = title;
+        conversations.put(conversationId, info);
     }
 
     /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open, titled as the meeting. */

@@ -19,7 +19,7 @@
  * service's translation is not rebuilt, so the answer is that it failed.
  * The setting `messages.received` (entries `sender|text`, comma-separated) holds messages the
  * service delivers from the user's contacts, each in the one-to-one conversation with its sender,
- * once the signed-in app first reads a conversation.
+ * once the signed-in app first reads a conversation or the space list.
  * A message the user sends while the device has no network is kept as one the service could not
  * take (send failed), until the user sends it again online (ShadowMessageActionsViewModel).
  * Each registered callback hears, on the main looper after the change, that a conversation's rows changed
@@ -321,8 +321,8 @@ public class ShadowMessagesList
         callbacks.clear();
     }
 
-    @Implementation
-    protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
+    /** Delivers the messages of the setting `messages.received`, once. */
+    static void deliverReceived()
     {
         if (!delivered)
         {
@@ -333,8 +333,15 @@ public class ShadowMessagesList
                 if (parts.length == 2) receive(ShadowConversationInfoViewModel.oneToOne(parts[0].trim()), parts[0].trim(), parts[1].trim());
             }
         }
+    }
+
+    @Implementation
+    protected ArrayList<MessagesListRow> getRowsNative(UUID conversationId)
+    {
+        deliverReceived();
         ShadowScheduledMessagesViewModel.sendDue(conversationId);
         answerTranslations();
+        ShadowSpaceListViewModel.read(conversationId);
         ArrayList<MessagesListRow> rows = new ArrayList<>();
         DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String lastDay = null;

@@ -239,7 +239,7 @@ public class ShadowSpaceGroupsViewModel
         }
     }
 
-    private static List<AddToSpaceGroupSelectionItem> snapshot()
+    static List<AddToSpaceGroupSelectionItem> snapshot()
     {
         List<AddToSpaceGroupSelectionItem> copy = new ArrayList<>();
         synchronized (groups)
@@ -264,6 +264,15 @@ public class ShadowSpaceGroupsViewModel
             {
                 shadow.callback.onSpaceGroupsChangedNative(snapshot());
             }
+        }
+    }
+
+    /** The id of the section the space is in, or null. */
+    static UUID groupOf(UUID conversationId)
+    {
+        synchronized (groups)
+        {
+            return sectionOfSpace.get(conversationId);
         }
     }
 

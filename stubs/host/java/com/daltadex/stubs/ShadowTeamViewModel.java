@@ -2,7 +2,9 @@
  * Stands in for the native team view model (the service that keeps teams, their members and their
  * spaces is not rebuilt). It holds the teams the user made (the user is their moderator, with a
  * General space) or joined (another person moderates it), for the run (reset between tests);
- * nothing in the app makes or joins a team, so tests do it through createTeam and joinTeam. On a
+ * nothing in the app makes or joins a team, so the teams stand-in (ShadowTeamsViewModel, from its
+ * settings) and tests do it through createTeam and joinTeam. Each space is a room of the conversation
+ * store, titled as the space. On a
  * team it keeps the spaces (General first; those the user made through the app are joined, others
  * can be joined unless locked) and the members; only a moderator may assign or unassign
  * moderators or remove a member, and the last moderator stays. After every change it tells each
@@ -104,6 +106,7 @@ public class ShadowTeamViewModel
         space.title = title;
         space.isJoined = joined;
         team.spaces.add(space);
+        ShadowConversationInfoViewModel.room(space.conversationId, title);
         return space;
     }
 

@@ -1,7 +1,10 @@
 /*
  * Stands in for the native teams view model (the core and its service are not rebuilt). The app
- * makes no team, so the teams are the ones a test hands in (addTeam); unarchiving an archived team
- * clears its flag, and the list and the flags last for the test (reset after each).
+ * makes no team, so the teams are those the service gives the user: the setting `teams.list` (names,
+ * comma-separated; none by default), the archived ones of `teams.archived`, and those a test hands in
+ * (addTeam). Each is a team of the team stand-in (ShadowTeamViewModel: the user moderates it, with
+ * its General space), whose screen its teamId opens. Unarchiving an archived team clears its flag;
+ * the list and the flags last for the run (reset after each test).
  */
 package com.daltadex.stubs;
 
@@ -18,11 +21,14 @@ import java.util.ArrayList;
 public class ShadowTeamsViewModel
 {
     private static final ArrayList<TeamBricklet> teams = new ArrayList<>();
+    /** Whether the teams of the settings were made. */
+    private static boolean loaded;
 
     /** A team of the user, as the service would list it. */
     public static void addTeam(String name, String color, boolean archived)
     {
         TeamBricklet team = new TeamBricklet();
+        team.teamId = ShadowTeamViewModel.createTeam(name, "");
         team.teamName = name;
         team.teamColor = color;
         team.isArchived = archived;
@@ -33,14 +39,24 @@ public class ShadowTeamsViewModel
     public static void reset()
     {
         teams.clear();
+        loaded = false;
     }
 
     @Implementation
     protected ArrayList<TeamBricklet> getTeamsNative()
     {
+        if (!loaded)
+        {
+            loaded = true;
+            for (String name : System.getProperty("teams.list", "").split(","))
+                if (!name.trim().isEmpty()) addTeam(name.trim(), "", false);
+            for (String name : System.getProperty("teams.archived", "").split(","))
+                if (!name.trim().isEmpty()) addTeam(name.trim(), "", true);
+        }
         ArrayList<TeamBricklet> copy = new ArrayList<>();
         for (TeamBricklet team : teams) {
             TeamBricklet item = new TeamBricklet();
+            item.teamId = team.teamId;
             item.teamName = team.teamName;
             item.teamColor = team.teamColor;
             item.unreadCount = team.unreadCount;

@@ -1,6 +1,7 @@
 /*
  * The team bricklet model of the core, moved through a Parcel field by field: a team's name, its
- * colour, its unread count, and whether it is archived and comes from an office suite's team.
+ * colour, its unread count, and whether it is archived and comes from an office suite's team; teamId
+ * is the team the team screen opens.
  */
 package com.daltadex.scf.commonhead.models;
 
@@ -23,6 +24,7 @@ public class TeamBricklet implements Parcelable {
         }
     };
 
+    public java.util.UUID teamId;
     public String teamName = "";
     public String teamColor = "";
     public int unreadCount;
@@ -31,6 +33,7 @@ public class TeamBricklet implements Parcelable {
 
     public TeamBricklet(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
+        this.teamId = (java.util.UUID) in.readValue(classLoader);
         this.teamName = in.readString();
         this.teamColor = in.readString();
         this.unreadCount = in.readInt();
@@ -60,12 +63,12 @@ public class TeamBricklet implements Parcelable {
         }
         TeamBricklet other = (TeamBricklet) object;
         return unreadCount == other.unreadCount && isArchived == other.isArchived && isOffice365Team == other.isOffice365Team
-                && Objects.equals(teamName, other.teamName) && Objects.equals(teamColor, other.teamColor);
+                && Objects.equals(teamId, other.teamId) && Objects.equals(teamName, other.teamName) && Objects.equals(teamColor, other.teamColor);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(teamName, teamColor, unreadCount, isArchived, isOffice365Team);
+        return Objects.hash(teamId, teamName, teamColor, unreadCount, isArchived, isOffice365Team);
     }
 
     @Override
@@ -75,6 +78,7 @@ public class TeamBricklet implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(teamId);
         dest.writeString(teamName);
         dest.writeString(teamColor);
         dest.writeInt(unreadCount);

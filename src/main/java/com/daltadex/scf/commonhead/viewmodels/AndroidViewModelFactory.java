@@ -634,6 +634,12 @@ public final class AndroidViewModelFactory
         UcfViewModels.INSTANCE.addViewModel(vm);
     }
 
+    public static void createSpaceListViewModel(CoreFramework cf, ISpaceListViewModel vm)
+    {
+        vm.m_handle = createViewModelNative(cf, "SpaceListViewModel", null);
+        UcfViewModels.INSTANCE.addViewModel(vm);
+    }
+
     public static void createUserGuidanceViewModel(CoreFramework cf, IUserGuidanceViewModel vm)
     {
         vm.m_handle = createViewModelNative(cf, "UserGuidanceViewModel", null);

@@ -2340,3 +2340,8 @@ fun createScfMeetingContainerDetailsViewModel(cf: CoreFramework): IMeetingContai
     AndroidViewModelFactory.createMeetingContainerDetailsViewModel(cf, vm)
     return vm
 }
+
+fun createScfSpaceListViewModel(cf: CoreFramework): ISpaceListViewModel {
+    cf.assertServicesReady()
+    return ISpaceListViewModel().apply { AndroidViewModelFactory.createSpaceListViewModel(cf, this) }
+}

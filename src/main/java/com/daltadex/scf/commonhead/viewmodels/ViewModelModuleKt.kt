@@ -230,6 +230,7 @@ val viewModelModule = module {
     factory<ICreateSpaceViewModel> { createScfCreateSpaceViewModel(cf = get()) }
     factory<IPublicSpacesListViewModel> { createScfPublicSpacesListViewModel(cf = get()) }
     factory<ISpaceGroupsViewModel> { createScfSpaceGroupsViewModel(cf = get()) }
+    factory<ISpaceListViewModel> { createScfSpaceListViewModel(cf = get()) }
     factory<IUserGuidanceViewModel> { createScfUserGuidanceViewModel(cf = get()) }
     // IMarkerViewModel follows the factory pattern: it is a new instance on each request, built
     // with the core dependency resolved at that moment.

@@ -61,6 +61,7 @@ internal fun SearchFragment.getCopyMenuItems(): List<MenuItem> = listOf(
     }
 )
 
+/** Opens the space over the search, which Back returns to (or, after a message sent, to the space list). */
 internal fun SearchFragment.openMessageFragment(conversationId: UUID) {
-    (activity as? TeamsActivity)?.openMessageFragment(conversationId = conversationId)
+    (activity as? TeamsActivity)?.openMessageFragment(conversationId = conversationId, shouldNavigateBack = true)
 }

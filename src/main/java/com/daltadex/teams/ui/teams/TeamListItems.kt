@@ -118,8 +118,9 @@ internal fun participantDialogCallback(teamMember: TeamMember, fragment: TeamPag
     }
 }
 
+/** Opens a team's space over the team screen, which Back returns to. */
 internal fun TeamPagerFragment.openMessageFragment(conversationId: UUID) {
-    (activity as? TeamsActivity)?.openMessageFragment(conversationId = conversationId)
+    (activity as? TeamsActivity)?.openMessageFragment(conversationId = conversationId, shouldNavigateBack = true)
 }
 
 /** Keeps [dialog]'s positive button enabled only while the field holds a name. */

@@ -1,5 +1,6 @@
 /*
- * The empty state of a list: an illustration and a line of text under it, centred.
+ * The empty state of a list: an illustration and a line of text under it, centred; or, in its
+ * other form, an illustration with a header and a description under it.
  */
 package com.daltadex.teams.ui.views
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -26,5 +28,18 @@ fun TeamsEmptyView(icon: Painter, text: String, modifier: Modifier = Modifier) {
     ) {
         Image(painter = icon, contentDescription = null, modifier = Modifier.size(160.dp))
         Text(text = text, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+    }
+}
+
+@Composable
+fun TeamsEmptyView(painter: Painter, header: String, description: String, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.fillMaxSize().padding(32.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(painter = painter, contentDescription = null, modifier = Modifier.size(160.dp))
+        Text(text = header, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+        Text(text = description, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 8.dp))
     }
 }

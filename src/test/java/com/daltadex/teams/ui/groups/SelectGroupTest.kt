@@ -1,8 +1,7 @@
 /*
  * PEOPLE-5: the section picker moves a conversation to one of the user's space sections, or to a
- * section made for it from the picker. No screen of the build opens the picker yet (the space
- * list and the conversation details are not in the first commit), so the test opens its
- * destination of the main graph.
+ * section made for it from the picker. The test opens its destination of the main graph (the
+ * space list's Move to a section opens it too).
  */
 package com.daltadex.teams.ui.groups
 

@@ -1,7 +1,6 @@
 /*
- * PEOPLE-4: a team's screen lists its spaces and its members. No screen of the build opens it (the
- * Teams tab's list is not in the first commit), so the test opens its destination of the main
- * graph with a team the stand-in core holds. The user makes a space in their own team; in a team
+ * PEOPLE-4: a team's screen lists its spaces and its members. The test opens its destination of
+ * the main graph with a team the stand-in core holds (the Teams tab's list opens it too). The user makes a space in their own team; in a team
  * they joined they join an open space, and only a moderator manages members. The info button shows
  * the team's details; a moderator adds a contact and a guest through the add-member picker.
  */

@@ -1,0 +1,84 @@
+/*
+ * The Messaging tab's space list, its start: the user's spaces newest activity first, a tap opening
+ * the conversation; a space moved to a section made from the list's menu shows under it; the bar's
+ * search opens the global search, whose space opens its conversation (PEOPLE-3).
+ */
+package com.daltadex.teams.ui.messages
+
+import androidx.fragment.app.FragmentActivity
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.teams.R
+import com.daltadex.teams.util.NavUtils
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceListTest {
+    @Before
+    fun signIn() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        ShadowMessagesList.receive(ShadowConversationInfoViewModel.oneToOne("Grace"), "Grace", "lunch at noon?")
+        val group = UUID.randomUUID()
+        ShadowConversationInfoViewModel.room(group, "Design crew")
+        Thread.sleep(2)
+        ShadowMessagesList.receive(group, "Henry", "sketches are up")
+    }
+
+    private fun currentDestination(device: Device) =
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).currentDestination?.id
+
+    @Test
+    fun spacesNewestFirstAndATapOpensTheConversation() {
+        val device = Device().launch()
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.indexOf("Design crew") in 0 until texts.indexOf("Grace"))
+
+        assertTrue(device.tap("Grace"))
+        assertEquals(R.id.messageFragment, currentDestination(device))
+        assertTrue(device.texts().toString(), "lunch at noon?" in device.texts())
+        device.back()
+        assertEquals(R.id.spaceListFragment, currentDestination(device))
+    }
+
+    @Test
+    fun spaceMovedToASectionShowsUnderIt() {
+        val device = Device().launch()
+        assertTrue(device.tap("More options"))
+        assertTrue(device.tap("Manage sections"))
+        assertTrue(device.tap("Create section"))
+        assertTrue(device.tap("Section name"))
+        assertTrue(device.type("Work"))
+        assertTrue(device.tap("Create"))
+        device.back()
+
+        assertTrue(device.longPress("Grace"))
+        assertTrue(device.tap("Move to a section"))
+        assertTrue(device.tap("Work"))
+        assertTrue(device.tap("Move"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.indexOf("Design crew") < texts.indexOf("Work") && texts.indexOf("Work") < texts.indexOf("Grace"))
+    }
+
+    @Test
+    fun searchFromTheListOpensASpace() {
+        val device = Device().launch()
+        assertTrue(device.tap("Search"))
+        assertEquals(R.id.searchListFragment, currentDestination(device))
+        assertTrue(device.type("Design"))
+        assertTrue(device.texts().toString(), device.tap("Design crew"))
+        assertEquals(R.id.messageFragment, currentDestination(device))
+        device.back()
+        device.back()
+        assertEquals(R.id.spaceListFragment, currentDestination(device))
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Stands in for the native space list view model (the messaging service's space list is not
+ * rebuilt). The user's spaces are the conversations of the stand-in conversation store
+ * (ShadowConversationInfoViewModel: one-to-ones titled by the other person, SMS chats, rooms) that
+ * hold a message (ShadowMessagesList), newest last message first; the spaces in none of the user's
+ * sections come first, then those of each section (ShadowSpaceGroupsViewModel) in the sections'
+ * order. A space is unread while a message someone else sent came after the user last read its
+ * conversation (its rows read, as the conversation screen does).
+ */
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
+import com.daltadex.scf.commonhead.models.ConversationInfo;
+import com.daltadex.scf.commonhead.models.MessageDetails;
+import com.daltadex.scf.commonhead.models.SpaceListItem;
+import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ISpaceListViewModel.class)
+public class ShadowSpaceListViewModel
+{
+    /** How many messages each conversation held when the user last read it. */
+    private static final Map<UUID, Integer> readCounts = new ConcurrentHashMap<>();
+
+    @Resetter
+    public static void reset()
+    {
+        readCounts.clear();
+    }
+
+    /** The user read [conversationId]: its messages so far are read. */
+    static void read(UUID conversationId)
+    {
+        readCounts.put(conversationId, ShadowMessagesList.messages(conversationId).size());
+    }
+
+    @Implementation
+    protected ArrayList<SpaceListItem> getSpacesNative()
+    {
+        ShadowMessagesList.deliverReceived();
+        List<AddToSpaceGroupSelectionItem> sections = ShadowSpaceGroupsViewModel.snapshot();
+        ArrayList<SpaceListItem> spaces = new ArrayList<>();
+        Map<UUID, Long> lastActivity = new ConcurrentHashMap<>();
+        Map<UUID, Integer> sectionOrder = new ConcurrentHashMap<>();
+        for (ConversationInfo info : ShadowConversationInfoViewModel.all())
+        {
+            List<MessageDetails> messages = ShadowMessagesList.messages(info.conversationId);
+            if (messages.isEmpty()) continue;
+            SpaceListItem space = new SpaceListItem();
+            space.conversationId = info.conversationId;
+            space.title = info.isOneToOne ? info.oneToOneInfo.otherFullName : info.roomInfo.title;
+            int read = readCounts.getOrDefault(info.conversationId, 0);
+            for (MessageDetails message : messages.subList(Math.min(read, messages.size()), messages.size()))
+            {
+                space.isUnread |= !message.isSelfMessage;
+            }
+            space.groupId = ShadowSpaceGroupsViewModel.groupOf(info.conversationId);
+            sectionOrder.put(info.conversationId, -1);
+            for (AddToSpaceGroupSelectionItem section : sections)
+            {
+                if (section.groupId.equals(space.groupId))
+                {
+                    space.groupTitle = section.title;
+                    sectionOrder.put(info.conversationId, (int) section.sortOrder);
+                }
+            }
+            lastActivity.put(info.conversationId, messages.get(messages.size() - 1).publishedTime);
+            spaces.add(space);
+        }
+        spaces.sort(Comparator.<SpaceListItem>comparingInt(s -> sectionOrder.get(s.conversationId))
+                .thenComparing(s -> -lastActivity.get(s.conversationId)));
+        return spaces;
+    }
+}
