@@ -1,7 +1,7 @@
 /*
- * SVC-9: on-device translation and the smart writer run through ML Kit's clients, as far as a
- * device without downloaded models lets them: a translation or a model check ends in a download
- * error, a rewrite or an open prompt ends in an error after its download fails, and a rewrite that
+ * SVC-9: on-device translation and the smart writer run through ML Kit's clients, on a device that
+ * fetches their models: a translation fetches its model first and gives the translated text, a model
+ * check reports the model ready, a rewrite and an open prompt give their results, and a rewrite that
  * finds its model already downloading follows that download to its result.
  */
 package com.daltadex.teams.ai
@@ -55,28 +55,27 @@ class OnDeviceAiTest {
     }
 
     @Test
-    fun translationWithoutAModelEndsInADownloadError() {
+    fun translationFetchesItsModelThenTranslates() {
         val viewModel = TranslateViewModel()
         viewModel.translate("de", "Hello", "m1")
-        assertEquals(TranslateUiState.ErrorDownloading, settle(viewModel.translateUiState) { it == TranslateUiState.ErrorDownloading })
+        assertEquals(TranslateUiState.Success("[de] Hello", "m1"), settle(viewModel.translateUiState) { it is TranslateUiState.Success })
 
         viewModel.checkAndDownloadModel("de", "DE", null)
-        val state = settle(viewModel.modelDownloadState) { it is ModelDownloadState.Error }
-        assertTrue(state is ModelDownloadState.Error && state.languageCode == "DE")
+        val state = settle(viewModel.modelDownloadState) { it is ModelDownloadState.Downloaded || it is ModelDownloadState.AlreadyAvailable }
+        assertTrue(state.toString(), state == ModelDownloadState.Downloaded("DE") || state == ModelDownloadState.AlreadyAvailable("DE"))
     }
 
     @Test
-    fun rewriteEndsInAnErrorWhenTheModelCannotBeDownloaded() {
-        val viewModel = SmartWriterViewModel(Dispatchers.Unconfined)
-        viewModel.processText("see you tomorow", WritingAction.SHORTEN, context)
-        assertEquals(MessageRewriteUiState.Error(WritingAction.SHORTEN), settle(viewModel.rewriteUiState) { it is MessageRewriteUiState.Error })
-    }
-
-    @Test
-    fun openPromptEndsInAnErrorWhenTheModelCannotBeDownloaded() {
-        val viewModel = OpenPromptViewModel(Dispatchers.Unconfined)
-        viewModel.generateContent("Summarise this", null)
-        assertEquals(OpenPromptUiState.Error, settle(viewModel.uiState) { it == OpenPromptUiState.Error })
+    fun rewriteAndOpenPromptGiveResultsMadeFromTheirText() {
+        val writer = SmartWriterViewModel(Dispatchers.Unconfined)
+        writer.processText("see you tomorow", WritingAction.SHORTEN, context)
+        assertEquals(
+            MessageRewriteUiState.Success(listOf("Shorter: See you tomorow."), WritingAction.SHORTEN),
+            settle(writer.rewriteUiState) { it is MessageRewriteUiState.Success }
+        )
+        val prompt = OpenPromptViewModel(Dispatchers.Unconfined)
+        prompt.generateContent("Summarise this", null)
+        assertEquals(OpenPromptUiState.Success("Answer to \"Summarise this\""), settle(prompt.uiState) { it is OpenPromptUiState.Success })
     }
 
     @Test

@@ -1,9 +1,8 @@
 /*
  * The conversation's AI actions on a draft (MSG-5): the composer's Rewrite option opens the AI
  * actions sheet, whose translation row picks a language and translates the draft on the device
- * (this device holds no translation model and can fetch none, so the row reports the failed
- * download); on a device with the on-device AI service the sheet also offers the writing tools,
- * whose rewrite of the draft reports that it could not be done here. With no draft, Rewrite asks
+ * (its model fetched first); on a device with the on-device AI service the sheet also offers the
+ * writing tools, whose rewrite of the draft is offered as the result. With no draft, Rewrite asks
  * for text first.
  */
 package com.daltadex.teams.ui.messages
@@ -50,7 +49,7 @@ class ConversationAiTest {
     }
 
     @Test
-    fun draftTranslationReportsTheFailedModelDownload() {
+    fun draftIsTranslatedOnTheDevice() {
         val device = Device().launch()
         device.openAiActions("see you tomorrow")
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Translate", "Select language")))
@@ -58,8 +57,8 @@ class ConversationAiTest {
 
         assertTrue(device.tap("Select language"))
         assertTrue(device.tap("Arabic"))
-        device.settleUntil { device.texts().contains("Download failed") }
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Translate to Arabic", "Download failed")))
+        device.settleUntil { device.texts().contains("[ar] see you tomorrow") }
+        assertTrue(device.texts().toString(), device.texts().contains("[ar] see you tomorrow"))
     }
 
     @Test
@@ -72,8 +71,8 @@ class ConversationAiTest {
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Improve", "Shorter", "Add emojis")))
 
         assertTrue(device.tap("Shorter"))
-        device.settleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Could not rewrite the message", ShadowToast.getTextOfLatestToast())
+        device.settleUntil { device.texts().contains("Shorter: See you tomorrow.") }
+        assertTrue(device.texts().toString(), device.texts().contains("Shorter: See you tomorrow."))
     }
 
     @Test

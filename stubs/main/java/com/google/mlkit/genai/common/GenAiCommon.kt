@@ -36,10 +36,22 @@ sealed class DownloadStatus {
 }
 
 /**
- * How the stand-in clients answer: this device has no on-device model and none can be fetched
- * here, so a feature is downloadable, its download fails, and inference fails.
+ * How the stand-in clients answer: as a device that holds the model (a download asked for completes
+ * at once), with results made from the input, since no model runs here.
  */
-internal object NoModelOnDevice {
-    fun downloadError() = GenAiException("The model of this feature cannot be downloaded on this device")
-    fun inferenceError() = GenAiException("The model of this feature is not downloaded")
+internal object OnDeviceModel {
+    /** [text] proofread: its spaces tidied, its first letter a capital, and a stop at its end. */
+    fun proofread(text: String): String {
+        val tidy = text.trim().replace(Regex("\\s+"), " ").replaceFirstChar { it.uppercaseChar() }
+        return if (tidy.isEmpty() || tidy.last() in ".!?") tidy else "$tidy."
+    }
+
+    /** [text] rewritten in the rewriter's [style], marked with it. */
+    fun rewrite(text: String, style: Int): String =
+        "${STYLES.getOrElse(style) { "Rewritten" }}: ${proofread(text)}"
+
+    /** An answer to [prompt]. */
+    fun answer(prompt: String): String = "Answer to \"${prompt.trim()}\""
+
+    private val STYLES = listOf("Rewritten", "Longer", "With emojis", "Shorter", "Friendlier", "More professional", "Improved")
 }

@@ -1,14 +1,14 @@
 /*
  * Stands in for ML Kit GenAI Prompt (com.google.mlkit:genai-prompt), which the registry here does
- * not serve. The generative model answers as a device without the downloaded model: it is
- * downloadable, its download fails, and generation fails. Only the members the app calls.
+ * not serve. The generative model answers as a device that holds the model: it is
+ * available, a download completes, and its answer is made from the prompt. Only the members the app calls.
  */
 package com.google.mlkit.genai.prompt
 
 import android.graphics.Bitmap
 import com.google.mlkit.genai.common.DownloadStatus
 import com.google.mlkit.genai.common.FeatureStatus
-import com.google.mlkit.genai.common.NoModelOnDevice
+import com.google.mlkit.genai.common.OnDeviceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -52,11 +52,11 @@ object Generation {
     @JvmStatic
     fun getClient(): GenerativeModel = object : GenerativeModel {
         override suspend fun generateContent(request: GenerateContentRequest): GenerateContentResponse =
-            throw NoModelOnDevice.inferenceError()
+            GenerateContentResponse(listOf(Candidate(OnDeviceModel.answer(request.text.textString))))
 
-        override suspend fun checkStatus(): Int = FeatureStatus.DOWNLOADABLE
+        override suspend fun checkStatus(): Int = FeatureStatus.AVAILABLE
 
-        override fun download(): Flow<DownloadStatus> = flowOf(DownloadStatus.DownloadFailed(NoModelOnDevice.downloadError()))
+        override fun download(): Flow<DownloadStatus> = flowOf(DownloadStatus.DownloadCompleted)
 
         override fun close() {}
     }

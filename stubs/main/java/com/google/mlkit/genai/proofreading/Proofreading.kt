@@ -1,7 +1,7 @@
 /*
  * Stands in for ML Kit GenAI Proofreading (com.google.mlkit:genai-proofreading), which the registry
- * here does not serve. The client answers as a device without the downloaded model: the feature
- * is downloadable, the download fails, and proofreading fails. Only the members the app calls.
+ * here does not serve. The client answers as a device that holds the model: the feature
+ * is available, a download completes, and the text comes back proofread. Only the members the app calls.
  */
 package com.google.mlkit.genai.proofreading
 
@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.genai.common.DownloadCallback
 import com.google.mlkit.genai.common.FeatureStatus
-import com.google.mlkit.genai.common.NoModelOnDevice
+import com.google.mlkit.genai.common.OnDeviceModel
 
 class ProofreaderOptions private constructor(val context: Context, val inputType: Int, val language: Int) {
     object InputType {
@@ -60,16 +60,15 @@ interface Proofreader : AutoCloseable {
 object Proofreading {
     @JvmStatic
     fun getClient(options: ProofreaderOptions): Proofreader = object : Proofreader {
-        override fun checkFeatureStatus(): ListenableFuture<Int> = Futures.immediateFuture(FeatureStatus.DOWNLOADABLE)
+        override fun checkFeatureStatus(): ListenableFuture<Int> = Futures.immediateFuture(FeatureStatus.AVAILABLE)
 
         override fun downloadFeature(callback: DownloadCallback): ListenableFuture<Void> {
-            val error = NoModelOnDevice.downloadError()
-            callback.onDownloadFailed(error)
-            return Futures.immediateFailedFuture(error)
+            callback.onDownloadCompleted()
+            return Futures.immediateVoidFuture() as ListenableFuture<Void>
         }
 
         override fun runInference(request: ProofreadingRequest): ListenableFuture<ProofreadingResult> =
-            Futures.immediateFailedFuture(NoModelOnDevice.inferenceError())
+            Futures.immediateFuture(ProofreadingResult(listOf(ProofreadingSuggestion(OnDeviceModel.proofread(request.text)))))
 
         override fun close() {}
     }

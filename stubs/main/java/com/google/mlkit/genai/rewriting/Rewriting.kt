@@ -1,7 +1,7 @@
 /*
  * Stands in for ML Kit GenAI Rewriting (com.google.mlkit:genai-rewriting), which the registry here
- * does not serve. The client answers as a device without the downloaded model: the feature is
- * downloadable, the download fails, and rewriting fails. Only the members the app calls.
+ * does not serve. The client answers as a device that holds the model: the feature is
+ * available, a download completes, and the rewrite is made from the text in the style asked for. Only the members the app calls.
  */
 package com.google.mlkit.genai.rewriting
 
@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.genai.common.DownloadCallback
 import com.google.mlkit.genai.common.FeatureStatus
-import com.google.mlkit.genai.common.NoModelOnDevice
+import com.google.mlkit.genai.common.OnDeviceModel
 
 class RewriterOptions private constructor(val context: Context, val outputType: Int, val language: Int) {
     object Language {
@@ -56,16 +56,15 @@ interface Rewriter : AutoCloseable {
 object Rewriting {
     @JvmStatic
     fun getClient(options: RewriterOptions): Rewriter = object : Rewriter {
-        override fun checkFeatureStatus(): ListenableFuture<Int> = Futures.immediateFuture(FeatureStatus.DOWNLOADABLE)
+        override fun checkFeatureStatus(): ListenableFuture<Int> = Futures.immediateFuture(FeatureStatus.AVAILABLE)
 
         override fun downloadFeature(callback: DownloadCallback): ListenableFuture<Void> {
-            val error = NoModelOnDevice.downloadError()
-            callback.onDownloadFailed(error)
-            return Futures.immediateFailedFuture(error)
+            callback.onDownloadCompleted()
+            return Futures.immediateVoidFuture() as ListenableFuture<Void>
         }
 
         override fun runInference(request: RewritingRequest): ListenableFuture<RewritingResult> =
-            Futures.immediateFailedFuture(NoModelOnDevice.inferenceError())
+            Futures.immediateFuture(RewritingResult(listOf(RewritingSuggestion(OnDeviceModel.rewrite(request.text, options.outputType)))))
 
         override fun close() {}
     }

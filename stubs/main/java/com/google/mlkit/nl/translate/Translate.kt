@@ -2,8 +2,8 @@
  * Stands in for ML Kit Translate (com.google.mlkit:translate), which the registry here does not
  * serve: the language list, the translator options and client, and the translation model that the
  * real RemoteModelManager (ML Kit common, served) manages. The translator answers as a device
- * without downloaded models: a model download fails (no model can be fetched here), and so does a
- * translation. Only the members the app calls.
+ * that fetches models: a model download succeeds, and a translation, once both languages' models are
+ * on the device, is the text marked with the target language (no model runs here). Only the members the app calls.
  */
 package com.google.mlkit.nl.translate
 
@@ -56,21 +56,25 @@ interface Translator : AutoCloseable {
 object Translation {
     @JvmStatic
     fun getClient(options: TranslatorOptions): Translator = object : Translator {
-        override fun downloadModelIfNeeded(conditions: DownloadConditions): Task<Void> =
-            Tasks.forException(TranslateModels.downloadError(options.sourceLanguage, options.targetLanguage))
+        override fun downloadModelIfNeeded(conditions: DownloadConditions): Task<Void> {
+            TranslateModels.downloaded += listOf(options.sourceLanguage, options.targetLanguage)
+            return Tasks.forResult(null)
+        }
 
-        override fun translate(text: String): Task<String> = Tasks.forException(
-            MlKitException("The translation models are not downloaded", MlKitException.FAILED_PRECONDITION)
-        )
+        override fun translate(text: String): Task<String> =
+            if (TranslateModels.downloaded.containsAll(listOf(options.sourceLanguage, options.targetLanguage)))
+                Tasks.forResult(TranslateModels.translated(text, options.targetLanguage))
+            else Tasks.forException(MlKitException("The translation models are not downloaded", MlKitException.FAILED_PRECONDITION))
 
         override fun close() {}
     }
 }
 
-/** What this device holds: no translation model, and none can be fetched here. */
-internal object TranslateModels {
-    fun downloadError(vararg languages: String) = MlKitException(
-        "No translation model can be downloaded on this device (${languages.joinToString()})",
-        MlKitException.NETWORK_ISSUE
-    )
+/** The translation models this device holds (by language), and what a translation gives. */
+object TranslateModels {
+    val downloaded: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** [text] in [language]: marked with it. */
+    @JvmStatic
+    fun translated(text: String, language: String) = "[$language] $text"
 }

@@ -2,7 +2,7 @@
  * SET-7: the developer console lists the developer options with their switches; turning on assert
  * toasts keeps the choice, and a failed assert then shows its message as a toast. The feature
  * toggle list turns a feature on in the core, and its search lists only the toggles named so. The prompt playground runs a typed prompt on the
- * device's model (none can be downloaded here).
+ * device's model and shows its answer.
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
@@ -70,9 +70,9 @@ class DeveloperTogglesTest {
         assertTrue(device.tap("Type your prompt here"))
         assertTrue(device.type("Summarise this"))
         assertTrue(device.tap("Submit"))
-        val error = "An error occurred while generating the response. Please try again."
-        repeat(50) { if (!device.texts().contains(error)) { Thread.sleep(100); device.settle() } }
-        assertTrue(device.texts().toString(), device.texts().contains(error))
+        val answer = "Answer to \"Summarise this\""
+        repeat(50) { if (device.texts().none { answer in it }) { Thread.sleep(100); device.settle() } }
+        assertTrue(device.texts().toString(), device.texts().any { answer in it })
     }
 
     @Test

@@ -1,9 +1,8 @@
 /*
  * Stands in for ML Kit Translate's component registration (com.google.mlkit:translate, not served
  * here): it gives ML Kit's real RemoteModelManager a manager for translation models, listed in the
- * manifest beside ML Kit common's own registrar. The manager answers as a device without
- * downloaded translation models: none is listed or downloaded, a download fails, and deleting one
- * succeeds with nothing to remove.
+ * manifest beside ML Kit common's own registrar. The manager keeps the models this device
+ * holds (TranslateModels): a download succeeds, and a deleted model is gone.
  */
 package com.google.mlkit.nl.translate.internal
 
@@ -26,13 +25,15 @@ class TranslateRegistrar : ComponentRegistrar {
     )
 
     private class TranslateModelManager : RemoteModelManagerInterface<TranslateRemoteModel> {
-        override fun deleteDownloadedModel(model: TranslateRemoteModel): Task<Void> = Tasks.forResult(null)
+        override fun deleteDownloadedModel(model: TranslateRemoteModel): Task<Void> =
+            Tasks.forResult<Void>(null).also { TranslateModels.downloaded -= model.language }
 
         override fun download(model: TranslateRemoteModel, conditions: DownloadConditions): Task<Void> =
-            Tasks.forException(TranslateModels.downloadError(model.language))
+            Tasks.forResult<Void>(null).also { TranslateModels.downloaded += model.language }
 
-        override fun getDownloadedModels(): Task<Set<TranslateRemoteModel>> = Tasks.forResult(emptySet())
+        override fun getDownloadedModels(): Task<Set<TranslateRemoteModel>> =
+            Tasks.forResult(TranslateModels.downloaded.map { TranslateRemoteModel.Builder(it).build() }.toSet())
 
-        override fun isModelDownloaded(model: TranslateRemoteModel): Task<Boolean> = Tasks.forResult(false)
+        override fun isModelDownloaded(model: TranslateRemoteModel): Task<Boolean> = Tasks.forResult(model.language in TranslateModels.downloaded)
     }
 }
