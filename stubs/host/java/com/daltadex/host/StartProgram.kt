@@ -27,6 +27,9 @@ class StartProgram {
         ShadowBuild.setFingerprint("daltadex/device")
         // The device's calendar app, with the calendars the setting device.calendars names.
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
+        // The device has the on-device AI core (its writing tools' model).
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.aicore" })
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
         val device = Device().launch()
         startCallingService()
@@ -63,6 +66,11 @@ class StartProgram {
                     "notification" -> println(openNotification(rest))
                     // A finger's swipe from the screen's left edge opens a drawer there that is not locked (the phone's settings drawer).
                     "drawer" -> println(device.current?.window?.decorView?.let { swipeDrawerOpen(it) }?.let { "swiped" } ?: "no drawer")
+                    // The service delivers a contact's message (`receive SENDER|TEXT`) into the one-to-one conversation with them.
+                    "receive" -> rest.split('|', limit = 2).map(String::trim).let { (who, text) ->
+                        com.daltadex.stubs.ShadowMessagesList.receive(com.daltadex.stubs.ShadowConversationInfoViewModel.oneToOne(who), who, text)
+                        println("received")
+                    }
                     "token" -> println(if (device.newToken(rest)) "token handed on" else "no push service")
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")

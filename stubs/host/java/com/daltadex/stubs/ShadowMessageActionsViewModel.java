@@ -8,7 +8,7 @@
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
  * deleting change the kept conversation (pins in the order made), and so does a reaction the user
  * adds or takes back; the service's translation (asked
- * for when the device cannot translate) is not rebuilt, so a translated message is marked failed;
+ * for when the device cannot translate) is the text marked with the user's language, and hiding it shows the original;
  * the other actions happen in the app. A message the service could not take (sent with no network)
  * offers only to send it again, which takes once the device is online, to cancel sending (it is
  * taken out of the conversation) and to copy its text.
@@ -120,8 +120,10 @@ public class ShadowMessageActionsViewModel
                 toggleMessagePinNative(conversationId, messageId, false);
                 break;
             case Translate:
-                // The service's translation is not rebuilt: it answers that it could not translate.
-                ShadowMessagesList.change(conversationId, messageId, m -> m.translation.status = TranslationStatus.Failed);
+                ShadowMessagesList.translate(conversationId, messageId, ShadowMobileSettingsViewModel.translationLanguage);
+                break;
+            case HideTranslation:
+                ShadowMessagesList.change(conversationId, messageId, m -> m.translation.status = TranslationStatus.None);
                 break;
             case ToggleFlag:
                 if (!flagged.remove(messageId)) flagged.add(messageId);

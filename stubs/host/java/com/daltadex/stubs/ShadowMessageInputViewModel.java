@@ -71,7 +71,8 @@ public class ShadowMessageInputViewModel
     }
 
     @Implementation
-    protected MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
+    protected MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId,
+            ArrayList<com.daltadex.scf.commonhead.models.MessageInputMention> mentions)
     {
         MessageSendValidationResult result = new MessageSendValidationResult();
         boolean quotes = quotedMessageId != null && !quotedMessageId.equals(new UUID(0, 0));
@@ -80,7 +81,9 @@ public class ShadowMessageInputViewModel
             result.validationResult = null;
             return result;
         }
-        ShadowMessagesList.add(conversationId, rootMessageId, text, quotedMessageId);
+        MessageDetails sent = ShadowMessagesList.add(conversationId, rootMessageId, text, quotedMessageId);
+        // The message keeps its mentions where the text stays as typed (a quote or code block rewrites it).
+        if (mentions != null && sent.messageText.equals(text)) sent.mentions.addAll(mentions);
         result.validationResult = MessageSendValidationResultType.Success;
         return result;
     }

@@ -2,11 +2,11 @@
  * Stands in for the native messages list of the core (the conversations' messages). It keeps the
  * messages the app sent through the message input (ShadowMessageInputViewModel.sendMessageNative), per
  * conversation, oldest first, and answers a conversation's rows: a date banner before the first
- * message of each day, then the messages. The message actions (ShadowMessageActionsViewModel)
+ * message of each day, then the messages, each reply in its thread (after the message it answers). The message actions (ShadowMessageActionsViewModel)
  * change a kept message (pinned, flagged) or remove it; a changed message is kept as a new object,
  * so that rows read before the change still show the message as it was. A message from another
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
- * with the conversation's earlier messages as its context, until the user writes in the conversation. Scheduled messages whose time has come
+ * with the conversation's earlier messages as its context, until the user writes in the conversation or another message arrives. Scheduled messages whose time has come
  * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
  * The core writes a message's text as HTML when the user fenced code in it with ``` (a <pre> code
  * block) or quoted another message (first, as a <blockquote> whose cite names the quoted message,
@@ -15,8 +15,8 @@
  * address (the service that reads linked pages is not rebuilt). A photo, video or GIF sent as a file
  * is shared content with a thumbnail read from the file (a GIF of the GIF service is marked as one).
  * A translation the core asks the service for (askTranslation: a message, or a conversation's
- * messages that may be translated) is answered a moment later, as the rows are read once its answer is due; the
- * service's translation is not rebuilt, so the answer is that it failed.
+ * messages that may be translated) is answered a moment later, and the callbacks hear of it; the
+ * service's translation is not rebuilt, so the translated text is the text marked with the language.
  * The setting `messages.received` (entries `sender|text`, comma-separated) holds messages the
  * service delivers from the user's contacts, each in the one-to-one conversation with its sender,
  * once the signed-in app first reads a conversation.
@@ -75,8 +75,6 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMessagesList
 {
     private static final Map<UUID, List<MessageDetails>> conversations = new ConcurrentHashMap<>();
-    /** The translations asked of the service, by message or conversation id, with when it answers. */
-    private static final Map<UUID, Long> translationsAsked = new ConcurrentHashMap<>();
     /** How long the service takes to answer a translation. */
     private static final long TRANSLATION_ANSWER_MILLIS = 1000;
     /** The callbacks the app's fronts registered. */
@@ -233,7 +231,10 @@ public class ShadowMessagesList
         }
     }
 
-    /** Keeps a message [senderName] sent to [conversationId]; it asks for quick replies. */
+    /**
+     * Keeps a message [senderName] sent to [conversationId] (the service delivering it: the setting
+     * messages.received, the start program's `receive`); it asks for quick replies, and the callbacks hear of it.
+     */
     public static MessageDetails receive(UUID conversationId, String senderName, String text)
     {
         List<MessageDetails> messages = conversations.computeIfAbsent(conversationId, id -> new CopyOnWriteArrayList<>());
@@ -247,7 +248,11 @@ public class ShadowMessagesList
         message.shouldShowQuickReplyOptions = true;
         message.isTranslationSupported = true;
         for (MessageDetails earlier : messages) message.quickReplyContextMessageIds.add(earlier.messageId);
+        // Only the newest message asks for quick replies.
+        for (MessageDetails earlier : messages(conversationId))
+            if (earlier.shouldShowQuickReplyOptions) change(conversationId, earlier.messageId, m -> m.shouldShowQuickReplyOptions = false);
         messages.add(message);
+        changed(conversationId);
         return message;
     }
 
@@ -283,25 +288,31 @@ public class ShadowMessagesList
         }
     }
 
-    /** The core asks the service to translate the message [id], or the conversation [id]'s messages. */
-    static void askTranslation(UUID id)
+    /**
+     * The core asks the service to translate the message [id], or the conversation [id]'s messages
+     * that may be translated, into [language]; the service answers a moment later.
+     */
+    static void askTranslation(UUID id, String language)
     {
-        translationsAsked.put(id, SystemClock.uptimeMillis() + TRANSLATION_ANSWER_MILLIS);
-    }
-
-    /** The service's answers that are due: each translation asked for failed. */
-    private static void answerTranslations()
-    {
-        for (Map.Entry<UUID, Long> asked : translationsAsked.entrySet())
-        {
-            if (asked.getValue() > SystemClock.uptimeMillis()) continue;
-            translationsAsked.remove(asked.getKey());
-            UUID id = asked.getKey();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             for (Map.Entry<UUID, List<MessageDetails>> conversation : conversations.entrySet())
                 for (MessageDetails message : new ArrayList<>(conversation.getValue()))
                     if (message.messageId.equals(id) || (conversation.getKey().equals(id) && message.isTranslationSupported))
-                        change(conversation.getKey(), message.messageId, m -> m.translation.status = TranslationStatus.Failed);
-        }
+                        translate(conversation.getKey(), message.messageId, language);
+        }, TRANSLATION_ANSWER_MILLIS);
+    }
+
+    /**
+     * The service's translation of the message [messageId] into [language]: its text marked with the
+     * language (no translation service can be had here); with no language it fails.
+     */
+    static void translate(UUID conversationId, UUID messageId, String language)
+    {
+        change(conversationId, messageId, m -> {
+            m.translation.status = language == null || language.isEmpty() ? TranslationStatus.Failed : TranslationStatus.Translated;
+            m.translation.languageCode = language;
+            m.translation.translatedText = "[" + language + "] " + plainText(m.messageText);
+        });
     }
 
     /** Removes the message [messageId] from [conversationId]. */
@@ -309,6 +320,20 @@ public class ShadowMessagesList
     {
         conversations.getOrDefault(conversationId, new ArrayList<>()).removeIf(m -> m.messageId.equals(messageId));
         changed(conversationId);
+    }
+
+    /** [messages] (oldest first) as the core lists them: each reply after its thread's first message and the replies before it. */
+    private static List<MessageDetails> threaded(List<MessageDetails> messages)
+    {
+        List<MessageDetails> ordered = new ArrayList<>();
+        for (MessageDetails message : messages)
+        {
+            if (ordered.contains(message)) continue;
+            ordered.add(message);
+            for (MessageDetails reply : messages)
+                if (message.messageId.equals(reply.parentMessageId) && !ordered.contains(reply)) ordered.add(reply);
+        }
+        return ordered;
     }
 
     /** Whether the messages of the setting `messages.received` were delivered. */
@@ -334,11 +359,10 @@ public class ShadowMessagesList
             }
         }
         ShadowScheduledMessagesViewModel.sendDue(conversationId);
-        answerTranslations();
         ArrayList<MessagesListRow> rows = new ArrayList<>();
         DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String lastDay = null;
-        for (MessageDetails message : conversations.getOrDefault(conversationId, new ArrayList<>()))
+        for (MessageDetails message : threaded(conversations.getOrDefault(conversationId, new ArrayList<>())))
         {
             String day = dayFormat.format(new Date(message.publishedTime));
             if (!day.equals(lastDay))

@@ -86,7 +86,7 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMobileSettingsViewModel
 {
     private static boolean shareYourStatus = true;
-    private static String translationLanguage = "";
+    static String translationLanguage = "";
     private static boolean messageCapability = true;
     private static boolean sendForwardVoicemail;
     private static android.app.Application huntGroupAgentOf;
@@ -357,7 +357,7 @@ public class ShadowMobileSettingsViewModel
     {
         try
         {
-            ShadowMessagesList.askTranslation(java.util.UUID.fromString(id));
+            ShadowMessagesList.askTranslation(java.util.UUID.fromString(id), code);
         }
         catch (IllegalArgumentException | NullPointerException notAnId)
         {

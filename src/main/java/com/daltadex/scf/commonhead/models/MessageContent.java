@@ -24,10 +24,13 @@ public class MessageContent implements Parcelable {
     };
 
     public String text;
+    /** The people and spaces the text mentions, each by where it stands in the text. */
+    public java.util.ArrayList<MessageInputMention> mentions = new java.util.ArrayList<>();
 
     public MessageContent(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         this.text = (String) in.readValue(classLoader);
+        this.mentions = in.readArrayList(classLoader);
     }
 
     public MessageContent() {
@@ -75,5 +78,6 @@ public class MessageContent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.text);
+        dest.writeList(this.mentions);
     }
 }

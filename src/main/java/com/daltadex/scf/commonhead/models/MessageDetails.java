@@ -49,6 +49,8 @@ public class MessageDetails implements Parcelable {
     public ArrayList<MessageReaction> reactions;
     /** The user's message that the service could not take (sent with no network); it may be sent again. */
     public boolean isSendFailed;
+    /** The people and spaces the message mentions, each by where it stands in the text. */
+    public ArrayList<MessageInputMention> mentions = new ArrayList<>();
 
     public MessageDetails(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -72,6 +74,7 @@ public class MessageDetails implements Parcelable {
         this.sharedContents = in.readArrayList(classLoader);
         this.reactions = in.readArrayList(classLoader);
         this.isSendFailed = (Boolean) in.readValue(classLoader);
+        this.mentions = in.readArrayList(classLoader);
     }
 
     public MessageDetails() {
@@ -208,5 +211,6 @@ public class MessageDetails implements Parcelable {
         dest.writeList(this.sharedContents);
         dest.writeList(this.reactions);
         dest.writeValue(this.isSendFailed);
+        dest.writeList(this.mentions);
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
+import com.daltadex.scf.commonhead.models.MessageInputMention;
+
 import com.daltadex.scf.commonhead.models.ECMFunnelAction;
 import com.daltadex.scf.commonhead.models.ECMFunnelStep;
 import com.daltadex.scf.commonhead.models.ECMFunnel;
@@ -80,7 +82,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public MessageSendValidationResult sendMessage(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId)
+    public MessageSendValidationResult sendMessage(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId, ArrayList<MessageInputMention> mentions)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
@@ -88,7 +90,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IMessageInputViewModel", "sendMessage", new String[]{"conversationId", "rootMessageId", "text", "quotedMessageId"}, new Object[]{conversationId, rootMessageId, text, quotedMessageId});
 
-        MessageSendValidationResult _result = sendMessageNative(conversationId, rootMessageId, text, quotedMessageId);
+        MessageSendValidationResult _result = sendMessageNative(conversationId, rootMessageId, text, quotedMessageId, mentions);
         LogHelper.logFunctionReturn("IMessageInputViewModel", "sendMessage", System.currentTimeMillis() - _startTime, _result);
         return _result;
     }
@@ -161,7 +163,7 @@ public class IMessageInputViewModel extends UcfViewModelBase
     private native void textChangedNative(String text, int cursorPosition);
     private native MessageSendValidationResult editMessageNative(UUID conversationId, UUID messageId, String text);
     private native MessageSendValidationResult sendFilesNative(UUID conversationId, UUID rootMessageId, String text, ArrayList<ConversationFile> files);
-    private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId);
+    private native MessageSendValidationResult sendMessageNative(UUID conversationId, UUID rootMessageId, String text, UUID quotedMessageId, ArrayList<MessageInputMention> mentions);
     private final native boolean canUploadFilesNative();
     private final native MessageInput getMessageInputNative(UUID conversationId);
     private final native ArrayList<MessageInputAction> getMessageInputActionsNative(UUID conversationId);

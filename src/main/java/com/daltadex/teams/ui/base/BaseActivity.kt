@@ -1,12 +1,19 @@
 /*
  * The base of the app's activities, and the key handling an activity can offer its screens. An
  * activity can send the user back to the launcher (which picks sign-in or the main screen) and
- * tell why a permission is needed, and open a pop-up screen (the camera) over itself.
+ * tell why a permission is needed, and open a pop-up screen (the camera) over itself, taking the picture it hands back.
  */
 package com.daltadex.teams.ui.base
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
+import java.io.File
+import org.koin.android.ext.android.get
 import androidx.appcompat.app.AppCompatActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
@@ -26,9 +33,21 @@ open class BaseActivity : AppCompatActivity() {
         finish()
     }
 
+    /**
+     * What a pop-up screen hands back: a picture the camera took is kept as a file and joins the
+     * photo gallery's selection, which the screen that opened the camera stages as it resumes.
+     */
+    private val popUpResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picture = result.data?.takeUnless { it.hasExtra(PopUpActivity.SELF_AVATAR) }
+            ?.let { IntentCompat.getParcelableExtra(it, PopUpActivity.EXTRA_PICTURE, Bitmap::class.java) } ?: return@registerForActivityResult
+        val file = File(cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        get<PhotoGalleryViewModel>().selectedEntriesList.add(PhotoGalleryViewModel.GalleryEntry(Uri.fromFile(file), 0L))
+    }
+
     /** Opens the pop-up screen [navigator] names over this activity. */
     fun startPopUpActivity(navigator: Navigator) {
-        startActivity(PopUpActivity.intent(this, navigator))
+        popUpResult.launch(PopUpActivity.intent(this, navigator))
     }
 
     /** Tells the user [message] about a denied permission, with a way to the app's settings. */

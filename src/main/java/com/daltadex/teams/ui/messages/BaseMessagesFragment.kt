@@ -266,6 +266,9 @@ abstract class BaseMessagesFragment : BaseFragment() {
         val result = messageViewModel.sendMessage(content)
         if (result.validationResult == MessageSendValidationResultType.Success) {
             view.resetMessageView()
+            // A quote went out with the message: its preview goes, and the empty composer shows the mic again.
+            view.resetMessageInputForEdit()
+            determineMicOrSendVisibility()
             // A forwarded message is sent once: it is not quoted again when the screen comes back.
             clearForwardMessageItem()
         }

@@ -15,6 +15,7 @@ import com.daltadex.teams.ui.messages.nativemessages.AttachmentSink
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import com.daltadex.teams.TeamsApplication
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -26,6 +27,7 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
+import com.daltadex.scf.commonhead.models.NewButton
 import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList
 import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback
@@ -197,6 +199,15 @@ open class MessageViewModel(
                 for (index in position until position + count) messageScrollMediator?.onNotifyUpdate(index)
             }
         })
+        // The first message someone else sent since the last read leads the "new messages" capsule until it is seen.
+        val arrived = rows.firstOrNull { row ->
+            row.type == MessagesListRowType.Message && !row.messageDetails.isSelfMessage && old.none { key(it) == key(row) }
+        }
+        if (old.isNotEmpty() && arrived != null && newMessagesOrReplyCapsuleTracker.unseen.none { !it.isReply }) {
+            val tracker = NewButtonTracker(NewButton().apply { messageIdAfterBanner = arrived.messageDetails.messageId.toString() }, false)
+            newMessagesOrReplyCapsuleTracker.unseen.add(tracker)
+            onNewMessageButtonFound.value = tracker
+        }
         hasTranslatableMessages = rows.any { it.type == MessagesListRowType.Message && it.messageDetails.isTranslationSupported }
         // A newest message that asks for quick replies (a new one since the last read) has smart replies made.
         val newest = rows.lastOrNull { it.type == MessagesListRowType.Message }?.messageDetails
@@ -443,7 +454,7 @@ open class MessageViewModel(
         val result = (if (edited != null) messageInputVM.editMessage(conversationId, edited, content.text)
             else if (sendTime != null) scfScheduledMessagesVM.scheduleMessage(conversationId, content.text, sendTime.toInstant().toEpochMilli())
             else if (hasAttachmentPending()) messageInputVM.sendFiles(conversationId, rootMessageId ?: NULL_UUID, content.text, stagedConversationFiles())
-            else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID))
+            else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID, content.mentions))
             ?: MessageSendValidationResult()
         if (result.validationResult == MessageSendValidationResultType.Success) {
             if (edited != null) resetMessageInputForEdit()
@@ -502,9 +513,15 @@ open class MessageViewModel(
                 sendTooManyFilesAlert.value = Unit
                 break
             }
-            attachmentSink.putAttachment(url, StagedFile(url.substringAfterLast('/'), url))
+            attachmentSink.putAttachment(url, StagedFile(url.substringAfterLast('/'), url, sizeOf(url)))
         }
         postAttachments()
+    }
+
+    /** The size of the file at [address] (a path, or content a provider gives); 0 when it can't be read. */
+    private fun sizeOf(address: String): Long = Uri.parse(address).let { uri ->
+        if (uri.scheme == null || uri.scheme == "file") java.io.File(uri.path ?: address).length()
+        else runCatching { TeamsApplication.get().contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
     }
 
     fun removeStagedFile(path: String) {
@@ -518,9 +535,9 @@ open class MessageViewModel(
     fun hasStagedVoiceClip(): Boolean = stagedVoiceClip != null
 
     fun addVoiceMemoToStageFile(filePath: String, fileName: String) {
-        stagedVoiceClip = StagedFile(fileName, filePath)
+        stagedVoiceClip = StagedFile(fileName, filePath, sizeOf(filePath))
         attachmentSink.clearAttachments()
-        attachmentSink.putAttachment(filePath, StagedFile(fileName, filePath))
+        attachmentSink.putAttachment(filePath, stagedVoiceClip!!)
         postAttachments()
     }
 

@@ -2,7 +2,7 @@
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
  * reported through embeddedAppActions; the activities menu lists the space's files, pinned
- * messages and its apps. An app the
+ * messages, the translation of its messages (where it has translatable ones) and its apps. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -118,6 +118,19 @@ class ActivitiesViewModel : ViewModel() {
             onCloseMenu()
             navController.navigateOrCatch(R.id.messagePinsListFragment, bundleOf("conversationId" to conversationId))
         }),
+    ) + listOfNotNull(
+        // The space's translatable messages are translated into the user's language (picked first, where none is).
+        WebexPopupMenuOption(title = context.getString(R.string.translate_space), clickAction = {
+            onCloseMenu()
+            val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
+            when {
+                networkConnection?.isConnected() == false -> onTranslationError()
+                languageCode.isEmpty() -> navController.navigateOrCatch(
+                    R.id.messageTranslationLanguageSettingsFragment, bundleOf("pending_space_translation" to conversationId.toString())
+                )
+                else -> mobileSettingsViewModel.requestPendingTranslation(conversationId.toString(), languageCode)
+            }
+        }).takeIf { hasTranslatableMessages && mobileSettingsViewModel.isMessageTranslationEnabled() },
     ) + apps.map { app ->
         WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
     }

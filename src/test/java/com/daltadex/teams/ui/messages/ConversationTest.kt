@@ -6,16 +6,18 @@
  * names the day of the rows at the top, at the width of its text. A message sent with no network shows that it
  * couldn't be sent, with Retry, whose Resend sends it once the device is online again.
  * Typing "@" and the start of a member's name offers the member; the one picked is put in by first name,
- * as a mention (MSG-2); the composer's mention button starts one with an "@".
+ * as a mention, and stays one in the sent message's row (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar. Its camera asks for the camera
- * permission before the device's camera opens (the app declares it, so the camera needs it granted).
+ * permission before the device's camera opens (the app declares it, so the camera needs it granted); the picture it
+ * hands back is staged and sent (MSG-2).
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
  * the message's text in the composer and sending gives the message its new text (the top bar reads "Edit message" until then, its arrow cancels the edit, and it keeps its back arrow after), and deleting
  * (once confirmed) takes it out of the conversation. A message pinned as the banner shows in the
  * conversation's pinned banner (MSG-7). On a phone-width screen the actions open in a sheet; a
- * reaction picked there shows under the message, and a tap on it takes it back.
+ * reaction picked there shows under the message, and a tap on it takes it back; the emoji picker offers more,
+ * in the sheet's place.
  * In a meeting, the call screen's chat button opens the meeting's chat, where a message is sent (MSG-9);
  * one forwarded from there opens the space picked in the main screen, over the call.
  * A message from another person offers smart replies under the composer; tapping one sends it, and
@@ -24,10 +26,12 @@
  * under a top bar with a back arrow.
  * A long press on Send schedules the typed message for a picked day and time; it waits in a row of its
  * own, which reschedules it, takes it back to the composer to edit, or sends it now (MSG-8).
- * Translating another's message first asks for a language, then reports that it can't (MSG-4).
+ * Translating another's message first asks for a language, then shows its translation until it is hidden; the
+ * space's menu translates its messages (MSG-4).
+ * A message that arrives while the user reads older ones shows the new messages capsule, whose tap goes to it (MSG-1).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
- * A reply sent in a message's thread shows in the conversation once Back leaves the thread (MSG-1).
+ * A reply sent in a message's thread shows in the conversation, in its thread, once Back leaves the thread (MSG-1).
  */
 package com.daltadex.teams.ui.messages
 
@@ -180,6 +184,11 @@ class ConversationTest {
         device.settleUntil { editor.text.toString() == "hi Grace " }
         assertEquals("hi Grace ", editor.text.toString())
         assertEquals(listOf("Grace"), editor.text.getSpans(0, editor.length(), MentionSpan::class.java).map { it.text })
+        // Sent, the mention stays a mention in the message's row.
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.roots().any { viewShowing(it, "hi Grace ") != null } }
+        val row = (device.roots().firstNotNullOf { viewShowing(it, "hi Grace ") } as TextView).text as android.text.Spanned
+        assertEquals(listOf("Grace"), row.getSpans(0, row.length, MentionSpan::class.java).map { it.text })
 
         // Letters that start no member's name open no list.
         editor.text.insert(editor.selectionStart, "@zed")
@@ -381,22 +390,53 @@ class ConversationTest {
     }
 
     @Test
-    fun translatingAnotherPersonsMessageAsksForALanguageThenReportsTheFailure() {
+    fun translatingAnotherPersonsMessageAsksForALanguageThenShowsItUntilHidden() {
         val conversation = UUID.randomUUID()
         val device = receivedAndHeld(conversation, "hasta luego")
         assertTrue(device.tap("Translate"))
 
-        // No language is picked yet: the language list opens first.
+        // No language is picked yet: the language list opens first, and the message is translated once one is saved.
         assertTrue(device.type("Sp"))
         assertTrue(device.tap("Spanish"))
         assertTrue(device.tap("Save"))
-        assertTrue(device.texts().contains("hasta luego"))
+        device.settleUntil { device.texts().contains("[es] hasta luego") }
+        assertTrue(device.texts().toString(), device.texts().contains("[es] hasta luego"))
 
-        // This device holds no translation model and the service's translation fails: the user is told.
-        device.longClickRow("hasta luego")
-        assertTrue(device.tap("Translate"))
-        device.settleUntil { device.texts().contains("Can't translate message") }
-        assertTrue(device.texts().toString(), device.texts().contains("Can't translate message"))
+        // Hiding the translation shows the original again.
+        device.longClickRow("[es] hasta luego")
+        assertTrue(device.tap("Hide translation"))
+        device.settleUntil { device.texts().contains("hasta luego") }
+        assertFalse(device.texts().contains("[es] hasta luego"))
+
+        // The space's menu translates its messages into the language picked.
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Translate messages"))
+        device.settleUntil { device.texts().contains("[es] hasta luego") }
+        assertTrue(device.texts().toString(), device.texts().contains("[es] hasta luego"))
+    }
+
+    @Test
+    fun messageArrivingBelowTheScreenShowsTheNewMessagesCapsuleWhoseTapJumpsDown() {
+        val conversation = ShadowConversationInfoViewModel.oneToOne("Bo Chen")
+        ShadowMessagesList.receive(conversation, "Bo Chen", "hello there")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        for (i in 1..8) { device.type("line number $i"); device.tap("Send") }
+        device.settleUntil { device.texts().contains("line number 8") }
+        assertTrue(device.scroll("hello there"))
+        assertFalse(device.texts().contains("New messages"))
+
+        // Bo writes while the user reads older messages: the capsule tells of it, and its tap goes to it.
+        ShadowMessagesList.receive(conversation, "Bo Chen", "are you free later")
+        device.settleUntil { device.texts().contains("New messages") }
+        assertFalse(device.texts().contains("are you free later"))
+        assertTrue(device.texts().toString(), device.tap("New messages"))
+        device.settleUntil { device.texts().contains("are you free later") }
+        assertTrue(device.texts().contains("are you free later"))
+        assertFalse(device.texts().contains("New messages"))
+        // The arrow that jumps to the latest message is read by its description.
+        assertEquals("Go to the latest message", device.current!!.findViewById<View>(R.id.messageDownArrow).contentDescription)
     }
 
     @Test
@@ -452,15 +492,29 @@ class ConversationTest {
     }
 
     @Test
-    fun cameraAsksForTheCameraPermissionBeforeItOpens() {
+    fun cameraAsksForItsPermissionAndThePictureItTakesIsSent() {
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
         device.settle()
+        val teams = device.current as TeamsActivity
         assertTrue(device.tap("Take photo or video"))
         val camera = device.current as PopUpActivity
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(camera).lastRequestedPermission?.requestedPermissions?.toList())
         device.answerPermissions(true)
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).peekNextStartedActivityForResult()?.intent?.action)
+        val capture = shadowOf(camera).peekNextStartedActivityForResult().intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+
+        // The device's camera hands back a picture, which the pop-up hands on as Android returns its result: it is staged and sent.
+        val picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        shadowOf(camera).receiveResult(capture, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("data", picture))
+        shadowOf(teams).receiveResult(shadowOf(teams).peekNextStartedActivityForResult().intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("IMG_") })
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())) }
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("IMG_") })
     }
 
     @Test
@@ -544,15 +598,21 @@ class ConversationTest {
     }
 
     @Test
-    fun replySentInTheThreadShowsInTheConversationAfterBack() {
+    fun replySentInTheThreadShowsInItsThreadAfterBack() {
         val device = Device().launch()
-        device.sendAndLongPress("hello grace")
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        for (text in listOf("hello grace", "later note")) { assertTrue(device.type(text)); assertTrue(device.tap("Send")) }
+        device.settleUntil { device.texts().contains("later note") }
+        device.longClickRow("hello grace")
         assertTrue(device.tap("Reply"))
         assertTrue(device.type("thread answer"))
         assertTrue(device.tap("Send"))
         device.settleUntil { device.texts().contains("thread answer") }
         device.back()
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("hello grace", "thread answer")))
+        // The reply follows the message it answers, before the later one.
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.indexOf("thread answer") in texts.indexOf("hello grace") + 1 until texts.indexOf("later note"))
     }
 
     /** The colour the Compose text [text] on screen is drawn in. */
@@ -576,6 +636,14 @@ class ConversationTest {
         assertTrue(device.tap("👍  1"))
         device.settleUntil { !device.texts().contains("👍  1") }
         assertFalse(device.texts().contains("👍  1"))
+
+        // The emoji picker takes the sheet's place and offers more than its quick reactions.
+        device.longClickRow("gate B12")
+        assertTrue(device.tap("React"))
+        assertFalse(device.texts().contains("Copy text"))
+        assertTrue(device.texts().toString(), device.tap("\uD83D\uDD25"))
+        device.settleUntil { device.texts().contains("\uD83D\uDD25  1") }
+        assertTrue(device.texts().toString(), device.texts().contains("\uD83D\uDD25  1"))
     }
 
     /** Joins a meeting, opens its chat from the call screen and sends [text] there, until it shows. */
@@ -616,6 +684,8 @@ class ConversationTest {
     @Test
     fun smartReplyToAnotherPersonsMessageIsSentWhenTapped() {
         val conversation = UUID.randomUUID()
+        // The replies answer the last message received.
+        ShadowMessagesList.receive(conversation, "Bo Chen", "thanks for the notes")
         ShadowMessagesList.receive(conversation, "Bo Chen", "lunch tomorrow?")
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(conversation)

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.TranslationStatus
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageReaction
@@ -175,7 +176,8 @@ class MessageAdapter private constructor(
         holder.binding.messageHeader.messageTime.text =
             if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
         holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
-            .let { (it as? MessageItemState.Success)?.text } ?: item.messageText()
+            .let { (it as? MessageItemState.Success)?.text }
+            ?: details.translation?.takeIf { it.status == TranslationStatus.Translated }?.translatedText ?: item.messageText()
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.isActivated = details.messageId == highlightedMessageId
         holder.itemView.contentDescription = context.getString(R.string.message_row_description, details.senderName, item.copyOfMessageText())

@@ -2873,6 +2873,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The draft check runs before super.onResume.
         checkRestoreableDraft()
         super.onResume()
+        // A picture the camera handed back (as the activity comes back, after onStart) is staged.
+        processPhotoGalleryContents()
         checkAndTriggerTranslationOnResume()
 
         if (!isIMC || isIMCThread) {
@@ -6171,6 +6173,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When emoji reactions are disabled in settings the call does nothing, with no log and no
         // feedback.
         if (mobileSettingsViewModel.isSendEmojiReactionsEnabled()) {
+            // The picker takes the actions sheet's place.
+            showMessageActionsSheet = MessageActionsSheetContent()
             EmojiPickerBottomSheet.createEmojiPicker(messageItem)
                 .show(childFragmentManager, "EMOJI_BOTTOM_SHEET_TAG")
         }

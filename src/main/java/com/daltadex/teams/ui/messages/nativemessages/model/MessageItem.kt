@@ -29,6 +29,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem
+import com.daltadex.teams.ui.views.MentionSpan
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
@@ -65,8 +66,14 @@ data class MessageItem(val messagesListRow: MessagesListRow) {
 
     fun isShowAvatar(): Int = visibleIf(!details.isSelfMessage)
 
-    /** The text, its web addresses as links (the row colours them and lets them be tapped). */
-    fun messageText(): Spanned = SpannableString(details.messageText).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
+    /** The text, its web addresses as links (the row colours them and lets them be tapped), its mentions drawn as such. */
+    fun messageText(): Spanned = SpannableString(details.messageText).also { text ->
+        Linkify.addLinks(text, Linkify.WEB_URLS)
+        details.mentions.orEmpty().filter { it.start >= 0 && it.end in it.start + 1..text.length.toLong() }.forEach {
+            val name = text.substring(it.start.toInt(), it.end.toInt())
+            text.setSpan(MentionSpan(TeamsApplication.get(), it, name, messageLinkColor()), it.start.toInt(), it.end.toInt(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
 
     fun isShowMessageText(): Int = visibleIf(details.messageText.isNotEmpty() && codeBlocks.isEmpty())
 
