@@ -23,6 +23,9 @@ class StartProgram {
     @Test
     fun run() {
         System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        // The device's clock tells the time of day: Robolectric's starts in 1970, and the framework
+        // reads the time from it (DateUtils.isToday), so it is set on to now.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()))
         // The app runs as on a device, not under the test runner (TestUtils.isTest()).
         ShadowBuild.setFingerprint("daltadex/device")
         // The device's calendar app, with the calendars the setting device.calendars names.
@@ -172,6 +175,7 @@ class StartProgram {
      * calls.callingHub and calls.callingOnly (`true`: the account is a hunt group agent, has the calling
      * hub, is for calling only: the contacts and voicemail tabs show the ongoing calls),
      * calls.meetingsStarted (meetings others started, comma-separated: their bricklets),
+ * calls.onAnotherDevice (the user's calls on another device, comma-separated: their bricklets' Move here pulls them),
      * calls.voicemails (the senders of voicemails delivered), calls.sendForwardVoicemail (`true`: the account
      * may send and forward voicemails, so a voicemail's row opens its details) and calls.recordings (`who|notes` entries).
      */
@@ -182,6 +186,7 @@ class StartProgram {
         if (System.getProperty("calls.callingOnly") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.callingOnlyAccount()
         if (System.getProperty("calls.sendForwardVoicemail") == "true") com.daltadex.stubs.ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
         list("calls.meetingsStarted").forEach { com.daltadex.stubs.ShadowBrickletsViewModel.meetingStarted(it) }
+        list("calls.onAnotherDevice").forEach { com.daltadex.stubs.ShadowBrickletsViewModel.callOnAnotherDevice(it) }
         list("calls.voicemails").forEach { from ->
             com.daltadex.stubs.ShadowVoicemailViewModel.deliver(com.daltadex.scf.commonhead.models.VoicemailRecord().apply {
                 recordId = "vm-$from"
@@ -191,12 +196,16 @@ class StartProgram {
                 duration = 65_000
             })
         }
+        // A recording is of a call with its party (the conversation with them), recorded now; its notes, if any, are its AI summary.
         list("calls.recordings").forEach { entry ->
+            val who = entry.substringBefore('|').trim()
+            val notes = entry.substringAfter('|', "").trim()
             com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel.record(com.daltadex.scf.commonhead.models.CallRecordingItem().apply {
                 id = java.util.UUID.randomUUID()
-                primaryTextLabel.text = entry.substringBefore('|')
-                secondaryTextLabel.text = "Recorded call"
-                callRecordingDetails.add(com.daltadex.scf.commonhead.models.CallRecordingItemDetails().apply { callNotes = entry.substringAfter('|', "") })
+                conversationId = com.daltadex.stubs.ShadowConversationInfoViewModel.oneToOne(who).toString()
+                primaryTextLabel.text = who
+                secondaryTextLabel.text = "Call with $who, " + java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT, java.util.Locale.US).format(java.util.Date())
+                if (notes.isNotEmpty()) callRecordingDetails.add(com.daltadex.scf.commonhead.models.CallRecordingItemDetails().apply { callNotes = notes })
             })
         }
     }

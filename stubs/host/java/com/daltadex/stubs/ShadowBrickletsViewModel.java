@@ -6,7 +6,8 @@
  * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
  * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. A meeting
  * (meetingStarted) opens its page before joining (the interstitial), and its call is in that meeting (a link made from its id). When a call ends (callEnded) its
- * bricklet goes and every registered callback is told. The calls belong to the running app: a new
+ * bricklet goes and every registered callback is told; when the user leaves a call (left) the
+ * callbacks are told it closed, and a call others started shows Join again. The calls belong to the running app: a new
  * app (a new test) starts with none.
  */
 package com.daltadex.stubs;
@@ -80,6 +81,20 @@ public class ShadowBrickletsViewModel
     {
         forThisApp();
         if (ongoing.remove(callId) == null) return;
+        for (IBrickletsViewModelCallback each : new ArrayList<>(callbacks))
+        {
+            each.onCallClosedNative(callId.toString());
+        }
+    }
+
+    /**
+     * The user left the call [callId] (Leave): the core tells every registered callback that the
+     * user's call closed; a call others started goes on, and its bricklet says Join again.
+     */
+    public static void left(UUID callId)
+    {
+        forThisApp();
+        joined.remove(callId);
         for (IBrickletsViewModelCallback each : new ArrayList<>(callbacks))
         {
             each.onCallClosedNative(callId.toString());

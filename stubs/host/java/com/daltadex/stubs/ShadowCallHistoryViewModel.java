@@ -6,7 +6,8 @@
  * model shares it, and each one that the app registered is told when a call is added or removed.
  * It hands the history over fifty calls a page: a footer offers more while older calls wait, and
  * showing more adds the next page. Missed calls are marked read on request. Calling back a record places a new outgoing call to its
- * number, which opens the call screen; no caller is flagged as spam. The history belongs to the
+ * number, which opens the call screen (in the phone's dialer mode the phone's dialer calls it, see
+ * ShadowPreferredDialingModeViewModel); no caller is flagged as spam. The history belongs to the
  * running app: a new app (a new test) starts with an empty one. There is no voicemail service
  * behind the stand-in. The account has the calling hub (call history with filters and recordings,
  * see ShadowCallingHubViewModel) once useCallingHub is called, as the service turns it on for an
@@ -15,7 +16,10 @@
  * ShadowRequestJoinMeetingViewModel) are kept as personal-room calls, newest first, each room once,
  * for the recent rooms list; each registered view model is told of one as of an added call. The
  * meetings on the user's calendar that the user joins go into the history beside the calls, each
- * under its subject, called back by its link (see ShadowCallViewModel).
+ * under its subject, called back by its link (see ShadowCallViewModel). A missed call the core
+ * learns of (missedCall: a missed-call push, an incoming call not answered) goes in as missed and
+ * unread. A call is on the line it went out from (ShadowMultiLineMenuViewModel; a missed call on
+ * the first), and an ended call keeps its duration.
  */
 package com.daltadex.stubs;
 
@@ -58,6 +62,7 @@ public class ShadowCallHistoryViewModel
     private static final Pattern ROOM_LINK = Pattern.compile("https://meet\\.([^/\\s]+)/([^/@?#\\s]+)/?");
     private static final Pattern ROOM_ADDRESS = Pattern.compile("([^/@\\s]+)@meet\\.([^/@\\s]+)");
     private static final Set<String> unreadMissed = new HashSet<>();
+    private static final java.util.Map<String, Long> durations = new java.util.HashMap<>();
     private static final List<ICallHistoryViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
     private static boolean callingHub;
@@ -91,6 +96,7 @@ public class ShadowCallHistoryViewModel
         info.dialpadNavigateTarget = CallButtonExport.CallView;
 
         CallHistoryRecord record = outgoing(info.callId, number, number);
+        record.lineId = ShadowMultiLineMenuViewModel.callerLineId();
         // A number of one of the user's contacts is that contact's call.
         com.daltadex.scf.commonhead.models.BuddyContact called = null;
         for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
@@ -107,6 +113,47 @@ public class ShadowCallHistoryViewModel
         addCall(record);
         ShadowCallViewModel.placed(UUID.fromString(info.callId), number.trim(), called);
         return info;
+    }
+
+    /**
+     * Adds a missed call from [number] to the history, as the core does when it learns of one (a
+     * missed-call push, an incoming call not answered): an incoming call, unread, under [name] (or
+     * the user's contact with that number, or the number); the Missed pages list it.
+     */
+    public static CallHistoryRecord missedCall(String number, String name)
+    {
+        CallHistoryRecord record = outgoing(UUID.randomUUID().toString(), number.trim(), name == null || name.isEmpty() ? number.trim() : name);
+        record.direction = CallHistoryDirection.Incoming;
+        record.disposition = CallHistoryDisposition.Missed;
+        // With several lines a call comes in on the account's first line.
+        record.lineId = Math.min(1, ShadowMultiLineMenuViewModel.callerLineId());
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contact.phoneNumber.equals(number.trim()))
+                {
+                    record.contactId = contact.contactId;
+                    if (name == null || name.isEmpty()) record.primaryDisplayString = contact.displayName;
+                }
+            }
+        }
+        addCall(record);
+        return record;
+    }
+
+    /** The call [sessionId] ended after [millis]: its record's duration. */
+    public static void ended(String sessionId, long millis)
+    {
+        forThisApp();
+        durations.put(sessionId, millis / 1000);
+    }
+
+    /** How long the call of the record lasted, in seconds, or null while it is not known (a missed call, a call going on). */
+    static Long duration(CallHistoryRecord record)
+    {
+        forThisApp();
+        return durations.get(record.sessionId);
     }
 
     /** Adds the call the user places to the person [name] (one of the user's contacts, or null) to the history, as a dialled call is, called back at the contact's number. */
@@ -214,6 +261,7 @@ public class ShadowCallHistoryViewModel
             records.clear();
             personalRoomCalls.clear();
             unreadMissed.clear();
+            durations.clear();
             callingHub = false;
             pages = 1;
             callbacks.clear();
@@ -268,6 +316,7 @@ public class ShadowCallHistoryViewModel
     @Implementation
     protected JoinCallInfo callBackNative(CallHistoryRecord record, boolean useMyComputerOrPhone, boolean bypassPhoneDialerOption, boolean bypassE911, boolean isVideo)
     {
+        if (!bypassPhoneDialerOption && ShadowPreferredDialingModeViewModel.phoneDialer()) return ShadowPreferredDialingModeViewModel.nativeDialing();
         return placeCall(record.callbackNumber);
     }
 

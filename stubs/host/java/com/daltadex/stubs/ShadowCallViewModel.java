@@ -326,6 +326,8 @@ public class ShadowCallViewModel
         if (call == null) return;
         call.ended = true;
         changed(call);
+        ShadowBrickletsViewModel.left(callId);
+        ShadowCallHistoryViewModel.ended(callId.toString(), SystemClock.uptimeMillis() - call.startedAt);
     }
 
     /** The screens that follow the call hear that it changed. */

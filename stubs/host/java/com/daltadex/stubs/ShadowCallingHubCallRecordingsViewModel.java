@@ -3,12 +3,15 @@
  * not rebuilt). It keeps the recordings of the user's calls (record, as the service would store
  * them), newest first; fetching tells the registered app of them, and so does each new recording.
  * A recording's actions (play it, message its other party) are taken and kept as the last action
- * on that recording. The recordings belong to the running app: a new app (a new test) starts with
+ * on that recording. Play plays the recording on the core's player (one at a time; Play again
+ * pauses it): the recording's playback label tells the player's state and position, and the app
+ * is told the recordings changed. The recordings belong to the running app: a new app (a new test) starts with
  * none.
  */
 package com.daltadex.stubs;
 
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.daltadex.scf.commonhead.models.CallRecordingActionType;
 import com.daltadex.scf.commonhead.models.CallRecordingItem;
@@ -18,6 +21,7 @@ import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModel
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -30,6 +34,10 @@ public class ShadowCallingHubCallRecordingsViewModel
 {
     private static final List<CallRecordingItem> recordings = new ArrayList<>();
     private static final Map<UUID, CallRecordingActionType> lastActions = new HashMap<>();
+    /** The player: the recording playing (or null), since when, and where each recording played stopped. */
+    private static UUID playingId;
+    private static long playingSince;
+    private static final Map<UUID, Long> positions = new HashMap<>();
     private static final List<ICallingHubCallRecordingsViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
 
@@ -61,6 +69,8 @@ public class ShadowCallingHubCallRecordingsViewModel
             owner = app;
             recordings.clear();
             lastActions.clear();
+            positions.clear();
+            playingId = null;
             callbacks.clear();
         }
     }
@@ -104,5 +114,25 @@ public class ShadowCallingHubCallRecordingsViewModel
     {
         forThisApp();
         lastActions.put(recordingId, actionType);
+        if (actionType != CallRecordingActionType.Play) return;
+        // The player plays one recording at a time: Play starts it (another one stops), Play again pauses it.
+        long now = SystemClock.uptimeMillis();
+        for (CallRecordingItem recording : recordings)
+        {
+            boolean playing = recording.id.equals(playingId);
+            if (playing) positions.merge(recording.id, now - playingSince, Long::sum);
+            if (recording.id.equals(recordingId) && !playing || playing)
+            {
+                long seconds = positions.getOrDefault(recording.id, 0L) / 1000;
+                String state = recording.id.equals(recordingId) && !playing ? "Playing" : "Paused";
+                recording.playbackTextLabel.text = String.format(Locale.US, "%s %d:%02d", state, seconds / 60, seconds % 60);
+            }
+        }
+        playingId = recordingId.equals(playingId) ? null : recordingId;
+        playingSince = now;
+        for (ICallingHubCallRecordingsViewModelCallback c : new ArrayList<>(callbacks))
+        {
+            c.onCallRecordingsChangedNative(new ArrayList<>(recordings));
+        }
     }
 }

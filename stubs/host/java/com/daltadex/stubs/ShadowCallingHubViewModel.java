@@ -2,7 +2,8 @@
  * Stands in for the native calling hub view model (the core's calling service is not rebuilt): the
  * hub's call history tabs, all calls, missed calls and call recordings, each with its label, as
  * the core offers them to an account that has the calling hub (see
- * ShadowCallHistoryViewModel.useCallingHub).
+ * ShadowCallHistoryViewModel.useCallingHub); for an account with several lines, the line filters,
+ * one a line (see ShadowMultiLineMenuViewModel).
  */
 package com.daltadex.stubs;
 
@@ -10,7 +11,10 @@ import com.daltadex.scf.commonhead.models.CallingHubInfo;
 import com.daltadex.scf.commonhead.models.CallingHubTabItem;
 import com.daltadex.scf.commonhead.models.CallingHubTabType;
 import com.daltadex.scf.commonhead.models.Label;
+import com.daltadex.scf.commonhead.models.MultilineFilterModel;
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubViewModel;
+
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,6 +29,16 @@ public class ShadowCallingHubViewModel
         info.tabInfo.items.add(tab(CallingHubTabType.All, "All"));
         info.tabInfo.items.add(tab(CallingHubTabType.Missed, "Missed"));
         info.tabInfo.items.add(tab(CallingHubTabType.Recordings, "Recordings"));
+        List<String> lines = ShadowMultiLineMenuViewModel.lines();
+        for (int i = 0; lines.size() > 1 && i < lines.size(); i++)
+        {
+            MultilineFilterModel line = new MultilineFilterModel();
+            line.lineBadge.lineId = i + 1;
+            line.lineBadge.text = lines.get(i);
+            line.title.text = lines.get(i);
+            line.a11yString = "Line " + (i + 1) + ", " + lines.get(i);
+            info.multilineFilterInfo.add(line);
+        }
         return info;
     }
 

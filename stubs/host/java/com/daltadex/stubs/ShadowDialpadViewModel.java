@@ -1,6 +1,7 @@
 /*
  * Stands in for the native dial pad view model (the core's calling service is not rebuilt). A call
- * to the number typed is placed at once through the app and goes into the stand-in call history
+ * to the number typed is placed at once through the app (in the phone's dialer mode, the phone's
+ * dialer places it) and goes into the stand-in call history
  * as an outgoing call; the call's id comes back to the app. The dial pad's mode label names the
  * preferred dialing mode the user chose (see ShadowPreferredDialingModeViewModel), and its caller
  * line shortcut the line calls go out from (see ShadowMultiLineMenuViewModel).
@@ -29,6 +30,7 @@ public class ShadowDialpadViewModel
     @Implementation
     protected JoinCallInfo makeCallNative(String number, boolean isVideo)
     {
+        if (ShadowPreferredDialingModeViewModel.phoneDialer()) return ShadowPreferredDialingModeViewModel.nativeDialing();
         return ShadowCallHistoryViewModel.placeCall(number);
     }
 }

@@ -2,8 +2,10 @@
  * Stands in for the native hunt group view model (the core's calling service is not rebuilt). The
  * user's hunt group login is kept in the core stand-in's preferences file under
  * "hunt_group_logged_in", so it outlives the view model and a relaunch; a toggle flips it and
- * reports the new state through the callback the app registered. The phone service is taken as
- * connected, so no error is shown.
+ * reports the new state through the callback the app registered. The phone service is connected
+ * while the device has a network: without one the info shows the error page (the switch is off
+ * limits), and a toggle tried then changes nothing and tells the app of the error and the
+ * unchanged state.
  */
 package com.daltadex.stubs;
 
@@ -43,6 +45,7 @@ public class ShadowHuntGroupViewModel
         HuntGroupInfo info = new HuntGroupInfo();
         info.toggleCellTitle = "Hunt group login";
         info.phoneServiceDisconnectedErrorString = "Phone service disconnected";
+        info.ifShowErrorPage = !ShadowCallViewModel.online();
         return info;
     }
 
@@ -55,6 +58,15 @@ public class ShadowHuntGroupViewModel
     @Implementation
     protected void toggleHuntGroupLoginNative()
     {
+        if (!ShadowCallViewModel.online())
+        {
+            if (callback != null)
+            {
+                callback.onHuntGroupInfoChangedNative(initializeNative());
+                callback.onHuntGroupToggleStateChangedNative(isHuntGroupLoggedInNative());
+            }
+            return;
+        }
         boolean loggedIn = !isHuntGroupLoggedInNative();
         preferences().edit().putBoolean(LOGGED_IN, loggedIn).apply();
         if (callback != null)

@@ -46,6 +46,20 @@ public class ShadowMultiLineMenuViewModel
         selected = 0;
     }
 
+    /** The account's lines (their numbers), the first being line 1. */
+    static List<String> lines()
+    {
+        forThisApp();
+        return new ArrayList<>(lines);
+    }
+
+    /** The line calls go out from (1 for the first), or 0 while the account has one line or none. */
+    static int callerLineId()
+    {
+        forThisApp();
+        return lines.size() > 1 ? selected + 1 : 0;
+    }
+
     /** The caller line shortcut: the line chosen, with its label. */
     static CallerLineInfoShortcutData shortcutData()
     {

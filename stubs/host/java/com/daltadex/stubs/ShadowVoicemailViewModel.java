@@ -1,8 +1,8 @@
 /*
  * Stands in for the native voicemail view model (the core's voicemail service is not rebuilt). It
  * keeps the voicemails delivered to the user (deliver, as the service would push them), newest
- * first. Playing a voicemail plays it on the device's speaker (the one playing is kept) and marks
- * it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
+ * first. Playing a voicemail plays it on the device's speaker (the one playing is kept; Play again
+ * pauses it, and the voicemail tells the player's state and position) and marks it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
  * voicemail in the trash can be recovered, and emptying the trash deletes those for good.
  * The direct conversation with a voicemail's sender is the one the user has with that contact,
  * made the first time it is asked for; a sender who is no contact (no contact id) has none.
@@ -12,6 +12,7 @@
 package com.daltadex.stubs;
 
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.daltadex.scf.commonhead.models.VoicemailRecord;
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel;
@@ -19,6 +20,7 @@ import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -32,6 +34,8 @@ public class ShadowVoicemailViewModel
     private static final List<VoicemailRecord> voicemails = new ArrayList<>();
     private static Application owner;
     private static String playing;
+    private static long playingSince;
+    private static final Map<String, Long> positions = new HashMap<>();
     private static final Map<String, UUID> directConversations = new HashMap<>();
 
     /** A voicemail arrives for the user. */
@@ -49,6 +53,7 @@ public class ShadowVoicemailViewModel
             owner = app;
             voicemails.clear();
             playing = null;
+            positions.clear();
             directConversations.clear();
         }
     }
@@ -100,8 +105,28 @@ public class ShadowVoicemailViewModel
     {
         VoicemailRecord record = find(recordId);
         if (record == null) return;
-        playing = recordId;
+        // One voicemail plays at a time: Play starts it where it stopped (another one pauses), Play again pauses it.
+        long now = SystemClock.uptimeMillis();
+        VoicemailRecord before = playing == null ? null : find(playing);
+        if (before != null) played(before, positions.merge(before.recordId, now - playingSince, Long::sum), "Paused");
+        if (record == before)
+        {
+            playing = null;
+        }
+        else
+        {
+            playing = recordId;
+            playingSince = now;
+            played(record, positions.getOrDefault(recordId, 0L), "Playing");
+        }
         record.isRead = true;
+    }
+
+    /** The player's state [state] and [position] on the voicemail, as the details show them. */
+    private static void played(VoicemailRecord record, long position, String state)
+    {
+        long seconds = Math.min(position, record.duration) / 1000;
+        record.playbackText = String.format(Locale.US, "%s %d:%02d", state, seconds / 60, seconds % 60);
     }
 
     @Implementation

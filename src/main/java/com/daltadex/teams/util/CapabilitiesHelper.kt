@@ -63,7 +63,7 @@ class CapabilitiesHelper(
         item(R.id.nav_teams, R.string.tab_teams, NavigationTabType.Teams, R.drawable.ic_tab_teams_filled, R.drawable.ic_tab_teams_regular, true),
         item(R.id.nav_calls, R.string.tab_calls, NavigationTabType.Calls, R.drawable.ic_tab_calls_filled, R.drawable.ic_tab_calls_regular, true),
         item(R.id.nav_contacts, R.string.tab_contacts, NavigationTabType.Contacts, R.drawable.ic_tab_contacts_filled, R.drawable.ic_tab_contacts_regular, isContactListEnabled),
-        item(R.id.nav_voicemail, R.string.tab_voicemail, NavigationTabType.Voicemail, R.drawable.ic_tab_voicemail_filled, R.drawable.ic_tab_voicemail_regular, isVoicemailEnabled),
+        item(R.id.nav_voicemail_tab, R.string.tab_voicemail, NavigationTabType.Voicemail, R.drawable.ic_tab_voicemail_filled, R.drawable.ic_tab_voicemail_regular, isVoicemailEnabled),
         item(R.id.nav_meetings, R.string.tab_meetings, NavigationTabType.Meet, R.drawable.ic_tab_meetings_filled, R.drawable.ic_tab_meetings_regular, true),
     )
 

@@ -27,6 +27,10 @@ public class CallHistoryItem implements Parcelable {
     public String conversationId = "";
     public Label primaryTextLabel;
     public Label secondaryTextLabel;
+    /** The line the call was on (its badge number and name), for an account with several lines; badge 0 otherwise. */
+    public MultilineLabelData lineLabel = new MultilineLabelData();
+    /** The rows of the call's details: what the call was, its time, its duration, its number or line. */
+    public java.util.ArrayList<MultilineLabelData> detailLabels = new java.util.ArrayList<>();
 
     public CallHistoryItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -36,6 +40,8 @@ public class CallHistoryItem implements Parcelable {
         this.conversationId = (String) in.readValue(classLoader);
         this.primaryTextLabel = (Label) in.readValue(classLoader);
         this.secondaryTextLabel = (Label) in.readValue(classLoader);
+        this.lineLabel = (MultilineLabelData) in.readValue(classLoader);
+        this.detailLabels = (java.util.ArrayList<MultilineLabelData>) in.readValue(classLoader);
     }
 
     public CallHistoryItem() {
@@ -100,5 +106,7 @@ public class CallHistoryItem implements Parcelable {
         dest.writeValue(this.conversationId);
         dest.writeValue(this.primaryTextLabel);
         dest.writeValue(this.secondaryTextLabel);
+        dest.writeValue(this.lineLabel);
+        dest.writeValue(this.detailLabels);
     }
 }

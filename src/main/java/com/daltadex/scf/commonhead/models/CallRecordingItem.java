@@ -27,6 +27,8 @@ public class CallRecordingItem implements Parcelable {
     public Label primaryTextLabel = new Label();
     public Label secondaryTextLabel = new Label();
     public java.util.ArrayList<CallRecordingItemDetails> callRecordingDetails = new java.util.ArrayList<>();
+    /** The recording's player as the core plays it: its state and position (empty while it was never played). */
+    public Label playbackTextLabel = new Label();
 
     public CallRecordingItem(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();

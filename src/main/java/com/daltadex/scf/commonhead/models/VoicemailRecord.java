@@ -32,6 +32,8 @@ public class VoicemailRecord implements Parcelable {
     public long timeStamp;
     public long duration;
     public MultilineModel lineModel = new MultilineModel();
+    /** The core's player of the voicemail: its state and position (empty while it was never played). */
+    public String playbackText = "";
 
 
     public VoicemailRecord(Parcel in) {

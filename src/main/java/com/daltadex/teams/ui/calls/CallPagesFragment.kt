@@ -127,10 +127,11 @@ open class CallPagesFragment : BaseFragment() {
     open fun pageFor(tab: CallHistoryTab): Fragment? = when (tab) {
         CallHistoryTab.Recents -> if (callHistoryViewModel.isUcCallingHubEnabled) {
             shownFilter = callHistoryRecentsViewModel.selectedTab.value.tabType
+            shownLine = callHistoryRecentsViewModel.selectedTab.value.line.lineId
             when (shownFilter) {
-                CallingHubTabType.Missed -> MissedCallsFragmentV2()
+                CallingHubTabType.Missed -> MissedCallsFragmentV2(shownLine)
                 CallingHubTabType.Recordings -> CallRecordingsFragment()
-                else -> AllCallsFragment()
+                else -> AllCallsFragment(shownLine)
             }
         } else RecentCallsFragment()
         CallHistoryTab.Missed -> MissedCallsFragment()
@@ -145,6 +146,9 @@ open class CallPagesFragment : BaseFragment() {
 
     /** The filter of the hub's recents page shown, if one is. */
     private var shownFilter: CallingHubTabType? = null
+
+    /** The line whose calls the hub's recents page shows (0 or less: all lines). */
+    private var shownLine = 0
 
     private fun showPage(tabs: List<CallHistoryTab>) {
         val tab = tabs.getOrNull(selectedTab.intValue) ?: return
@@ -200,7 +204,7 @@ open class CallPagesFragment : BaseFragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     callHistoryRecentsViewModel.selectedTab.collect { selected ->
                         val tabs = callHistoryViewModel.callHistoryInfoData.value?.callHistoryTabs.orEmpty()
-                        if (shownTab == CallHistoryTab.Recents && selected.tabType != shownFilter) {
+                        if (shownTab == CallHistoryTab.Recents && (selected.tabType != shownFilter || selected.line.lineId != shownLine)) {
                             shownTab = null
                             showPage(tabs)
                         }

@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -244,7 +245,9 @@ abstract class BaseVoicemailFragment(
                     .fillMaxWidth()
                     .weight(1f)
                     .testTag("vm_calls_list"),
-                state = lazyListState
+                state = lazyListState,
+                // Room below the last row for the tab's Dial pad button, which floats over the list.
+                contentPadding = PaddingValues(bottom = 88.dp)
             ) {
                 // The first element that is a MutableList marks where the sticky header goes; with
                 // none, headerIndex is -1 and no header is emitted.

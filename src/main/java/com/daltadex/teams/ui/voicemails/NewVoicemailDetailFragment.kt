@@ -1,7 +1,7 @@
 /*
  * A voicemail's details, opened in the detail pane from its row in the voicemail lists with its
  * record id (argument recordId), or by the global action with it as messageId: the sender, the subject, when it came and how long it is, and its
- * transcription, with Play (which also marks it read), Mark as read or unread, and Delete, which
+ * transcription, with Play (which also marks it read; the player's state and position show), Mark as read or unread, and Delete, which
  * moves it to the trash and closes the details. Each goes through the voicemail view model the
  * lists share, so the lists follow. Message opens the direct conversation with the sender.
  */
@@ -62,6 +62,10 @@ class NewVoicemailDetailFragment : BaseFragment() {
             WebexText.SecondaryText(
                 text = DateUtils.formatTimeToNumericDate(context, voicemail.timeStamp) + ", " + DateUtils.formatDuration(voicemail.duration)
             )
+            // The core's player: its state and position once the voicemail was played.
+            if (voicemail.playbackText.isNotEmpty()) {
+                WebexText.SecondaryText(text = voicemail.playbackText)
+            }
             if (voicemail.transcription.isNotEmpty()) {
                 WebexText.PrimaryText(text = voicemail.transcription, modifier = Modifier.padding(vertical = 8.dp))
             }

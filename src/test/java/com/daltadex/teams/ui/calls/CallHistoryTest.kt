@@ -1,9 +1,10 @@
 /*
  * CALLS-1 through the app, opened for a signed-in user: the calls tab lists the calls the core
- * holds, its Missed tab only the missed one; a long press selects a call and Delete removes it from
+ * holds (a missed call the core learns of among them), its Missed tab only the missed one; a long press selects a call and Delete removes it from
  * the core's history; the call button calls the number back through the core and opens the call.
- * CALLS-2: a tap on a call opens its details (on a tablet beside the list). With the calling hub, CALLS-1's Recordings filter
- * lists the call recordings in place of the calls, its Missed filter the missed calls; CALLS-3: a recording's details show its AI
+ * CALLS-2: a tap on a call opens its details (on a tablet beside the list), in rows. With the calling hub, CALLS-1's Recordings filter
+ * lists the call recordings in place of the calls, its Missed filter the missed calls, its line chip one line's calls; its
+ * rows call back and select as on Recents; CALLS-3: a recording's details show its AI
  * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
  * A meeting on the user's calendar that the user joined is listed beside the calls; its call button
@@ -32,10 +33,12 @@ import com.daltadex.stubs.ShadowCallingHubCallRecordingsViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.stubs.ShadowMultiLineMenuViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,7 +134,21 @@ class CallHistoryTest {
         device.settle()
 
         assertTrue(device.tap("5550100"))
-        assertTrue(device.texts().containsAll(listOf("5550100", "Missed call, 5550100")))
+        // The details' rows: what the call was, when, and its number.
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("5550100", "Missed call")))
+        assertTrue(device.nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "call_history_details_multiline_label" } >= 3)
+    }
+
+    /** CALLS-1: a missed call the core learns of (a push, an unanswered call) is listed under Missed. */
+    @Test
+    fun aMissedCallTheCoreLearnsOfIsListedUnderMissed() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.addCall(call("5550101", CallHistoryDisposition.Answered))
+        ShadowCallHistoryViewModel.missedCall("5550100", "Grace Hopper")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Missed"))
+        assertTrue(device.texts().toString(), "Grace Hopper" in device.texts() && "5550101" !in device.texts())
     }
 
     /** On a tablet a call's details stand beside the list, in the detail pane; Back leaves the list and the pane's logo. */
@@ -143,14 +160,14 @@ class CallHistoryTest {
         val activity = device.current as TeamsActivity
         assertTrue(device.tap("Calls"))
         assertTrue(device.tap("5550100"))
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Recents", "Missed call, 5550100")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Recents", "Missed call")))
         val list = activity.findViewById<android.view.View>(R.id.teams_activity_first_pane)!!
         val detail = activity.findViewById<android.view.View>(R.id.teams_nav_fragment_dual_pane)!!
         fun left(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
         assertTrue("${left(list)} ${list.width} ${left(detail)}", list.width > 0 && detail.width > 0 && left(detail) >= left(list) + list.width)
 
         device.back()
-        assertTrue(device.texts().toString(), "Recents" in device.texts() && "Missed call, 5550100" !in device.texts())
+        assertTrue(device.texts().toString(), "Recents" in device.texts() && "Missed call" !in device.texts())
         assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
     }
 
@@ -208,6 +225,54 @@ class CallHistoryTest {
         assertFalse(device.texts().contains("5550100"))
     }
 
+    /** CALLS-1: the hub's call rows call back, and a long press deletes or starts the selection, as on Recents. */
+    @Test
+    fun hubRowsCallBackAndSelect() {
+        val device = openHubRecents(recording("Grace Hopper", "Budget review"))
+        ShadowCallHistoryViewModel.addCall(call("5550101", CallHistoryDisposition.Answered))
+        ShadowCallHistoryViewModel.addCall(call("5550102", CallHistoryDisposition.Answered))
+        assertTrue(device.tap("Missed") && device.tap("Missed")) // the page reads the calls again
+
+        assertTrue(device.longPress("5550102"))
+        assertTrue(device.tap("Delete"))
+        assertEquals(listOf("5550101", "5550100"), GlobalContext.get().get<ICallHistoryViewModel>().allCalls.map { it.callbackNumber })
+        assertTrue(device.longPress("5550101"))
+        assertTrue(device.tap("Select more"))
+        assertTrue(device.texts().toString(), "1 selected" in device.texts() && "Recordings" !in device.texts())
+        assertTrue(device.tap("5550100"))
+        assertTrue(device.texts().contains("2 selected"))
+        assertTrue(device.tap("Delete"))
+        assertTrue(GlobalContext.get().get<ICallHistoryViewModel>().allCalls.isEmpty())
+        assertTrue(device.texts().toString(), "Recordings" in device.texts() && "2 selected" !in device.texts())
+
+        ShadowCallHistoryViewModel.addCall(call("5550103", CallHistoryDisposition.Answered))
+        assertTrue(device.tap("Missed") && device.tap("Missed"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Call 5550103"))
+        assertEquals("5550103", GlobalContext.get().get<ICallHistoryViewModel>().allCalls.first().callbackNumber)
+        assertTrue(device.current is InCallActivity)
+    }
+
+    /** CALLS-1, CALLS-6: with several lines the hub's line chip picks a line, and the list shows that line's calls. */
+    @Test
+    fun theLinePickedShowsItsCalls() {
+        ShadowMultiLineMenuViewModel.useLines("5551001", "5551002")
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        ShadowCallHistoryViewModel.addCall(call("5550100", CallHistoryDisposition.Answered).apply { lineId = 1 })
+        ShadowCallHistoryViewModel.addCall(call("5550200", CallHistoryDisposition.Answered).apply { lineId = 2 })
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.texts().containsAll(listOf("5550100", "5550200")))
+
+        val chip = device.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "multiline_filter_tag" }
+        (chip.takeIf { SemanticsActions.OnClick in it.config } ?: chip.children.first { SemanticsActions.OnClick in it.config })
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertTrue(device.tap("5551002"))
+        assertTrue(device.texts().toString(), "5550200" in device.texts() && "5550100" !in device.texts())
+    }
+
     @Test
     fun recordingDetailsShowTheSummaryAndPlay() {
         val recorded = recording("Grace Hopper", "Budget review agreed")
@@ -220,9 +285,23 @@ class CallHistoryTest {
 
         assertTrue(device.tap("Play recording"))
         assertEquals(CallRecordingActionType.Play, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
+        assertTrue(device.texts().toString(), "Playing 0:00" in device.texts())
         // The account has SMS, so the message button texts.
         assertTrue(device.tap("SMS"))
         assertEquals(CallRecordingActionType.SendMessage, ShadowCallingHubCallRecordingsViewModel.lastAction(recorded.id))
+    }
+
+    /** CALLS-3: Message opens the conversation with the recorded party; a recording without notes has no AI summary. */
+    @Test
+    fun recordingsMessageOpensTheConversationAndNoNotesShowNoSummary() {
+        val withDan = UUID.randomUUID()
+        val device = openHubRecents(recording("Dan Wu", "").apply { callRecordingDetails.clear(); conversationId = withDan.toString() })
+        assertTrue(device.tap("Recordings"))
+        assertTrue(device.tap("Dan Wu"))
+        assertFalse(device.texts().toString(), "AI generated" in device.texts())
+        assertTrue(device.tap("Message"))
+        val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertEquals(withDan.toString(), fragments.filterIsInstance<MessageFragment>().single().requireArguments().getString("conversationId"))
     }
 
     /** Scrolls the calls tab's call list to its last row, as a finger would. */

@@ -5,7 +5,7 @@
  * The voicemail and contacts tabs of the bottom bar (CALLS-5, CALLS-8) are the same screen with
  * their one tab, and open the dial pad too. The dial pad's mode button opens the preferred dialing
  * mode screen, and the mode picked there is the one the dial pad and the calls tab's shortcut then
- * name. For an account with
+ * name; in the phone's dialer mode a call goes out through the phone's dialer. For an account with
  * several lines (and no preferred dialing mode) the dial pad names the line calls go out from, and
  * its caller line menu picks another; for one with several caller IDs it names the caller ID, and
  * the calling mode screen picks another (the calls tab's shortcut names the caller ID too).
@@ -86,7 +86,7 @@ class DialpadTest {
     @Test
     fun voicemailAndContactsTabsShowTheirOwnTabAndOpenTheDialPad() {
         val device = Device().launch()
-        for ((tab, title) in listOf(R.id.nav_voicemail to "Voicemail", R.id.nav_contacts to "Contacts")) {
+        for ((tab, title) in listOf(R.id.nav_voicemail_tab to "Voicemail", R.id.nav_contacts to "Contacts")) {
             TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), tab, Bundle(), "test")
             device.settle()
             val texts = device.texts()
@@ -111,6 +111,13 @@ class DialpadTest {
         val texts = device.texts()
         assertTrue(texts.containsAll(listOf("Call through the phone's dialer", "Call")))
         assertFalse(texts.contains("Call through the app"))
+
+        // A call in that mode goes out through the phone's dialer, not the app.
+        assertTrue(device.type("5550177"))
+        assertTrue(device.tap("Call"))
+        assertEquals("tel:5550177", device.forOtherApps.last().dataString)
+        assertTrue(device.current is TeamsActivity)
+        assertTrue(GlobalContext.get().get<ICallHistoryViewModel>().allCalls.isEmpty())
 
         // The calls tab's shortcut names the mode too.
         device.back()

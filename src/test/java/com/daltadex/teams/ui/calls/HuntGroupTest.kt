@@ -58,4 +58,18 @@ class HuntGroupTest {
         device.settle()
         assertFalse(again.isChecked)
     }
+
+    /** Without a network the phone service is down: the screen shows the error and its switch takes no login. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun offlineTheScreenShowsThePhoneServiceError() {
+        val device = Device().launch()
+        val toggle = device.openHuntGroup()
+        device.network(false)
+        toggle.performClick()
+        device.settle()
+        assertFalse(toggle.isChecked)
+        assertTrue(device.texts().toString(), "Phone service disconnected" in device.texts())
+        assertFalse(toggle.isEnabled)
+    }
 }

@@ -2,7 +2,8 @@
  * CALLS-5 through the app, opened for a signed-in user: the voicemail tab shows the inbox, the
  * voicemails delivered to the user, newest first, without those in the trash. A voicemail's
  * details play it (which marks it read), mark it unread, and delete it to the trash; Message opens
- * the conversation with the sender. CALLS-4: for a calling-only account, an ongoing call shows as
+ * the conversation with the sender (also without send and forward), and Play shows the player's state;
+ * the list's send icon opens the recorder. CALLS-4: for a calling-only account, an ongoing call shows as
  * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header.
  */
 package com.daltadex.teams.ui.voicemails
@@ -88,7 +89,7 @@ class VoicemailTest {
         ShadowBrickletsViewModel.callStarted("Design review")
         ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
         ShadowVoicemailViewModel.deliver(voicemail("Edsger", read = true, deleted = true))
-        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
         assertTrue(device.texts().containsAll(listOf("Design review", "Join")))
         assertEquals(listOf("Alan"), device.senders("Alan", "Edsger"))
@@ -107,7 +108,7 @@ class VoicemailTest {
         ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
         ShadowVoicemailViewModel.deliver(voicemail("Edsger", read = true, deleted = true))
         ShadowVoicemailViewModel.deliver(voicemail("Barbara", read = false, deleted = true))
-        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
         val all = arrayOf("Grace", "Alan", "Edsger", "Barbara")
         assertEquals(listOf("Alan", "Grace"), device.senders(*all))
@@ -127,7 +128,7 @@ class VoicemailTest {
         ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
         val alan = voicemail("Alan", read = false)
         ShadowVoicemailViewModel.deliver(alan)
-        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
 
         device.openVoicemailOf("Alan")
@@ -160,7 +161,7 @@ class VoicemailTest {
         val device = Device().launch()
         ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
         ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false).apply { sender.contactId = UUID.randomUUID().toString() })
-        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail, Bundle(), "test")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
         device.openVoicemailOf("Alan")
 
@@ -169,5 +170,33 @@ class VoicemailTest {
         val chat = fragments.filterIsInstance<MessageFragment>().single()
         val withAlan = GlobalContext.get().get<IVoicemailViewModel>().getSenderConversationId("vm-Alan")
         assertEquals(withAlan.toString(), chat.requireArguments().getString("conversationId"))
+    }
+
+    /** CALLS-5: without send and forward a row opens the voicemail's details all the same; Play shows the player's state. */
+    @Test
+    fun withoutSendAndForwardARowOpensItsDetails() {
+        val device = Device().launch()
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
+        device.settle()
+        device.openVoicemailOf("Alan")
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Message from Alan", "Play", "Mark as read")))
+        assertTrue(device.tap("Play"))
+        assertTrue(device.texts().toString(), "Playing 0:00" in device.texts())
+        assertTrue(device.tap("Play"))
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("Paused 0:") })
+        device.back()
+        assertTrue(device.texts().toString(), "Inbox" in device.texts() && "Voicemail" in device.texts())
+    }
+
+    /** CALLS-5: with send and forward, the list's send icon opens the recorder. */
+    @Test
+    fun sendIconOpensTheRecorder() {
+        val device = Device().launch()
+        ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Send a voicemail"))
+        assertTrue(device.texts().toString(), "Cancel" in device.texts())
     }
 }

@@ -458,7 +458,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
                     findNavController().navigateOrCatch(context, direction)
                 }
             },
-            contentDescription = "",
+            contentDescription = stringResource(R.string.voicemail_send_new),
             size = WebexIconButtonSize.MEDIUM,
             iconRes = com.daltadex.teams.palette.R.drawable.ic_new_voicemail_bold,
             modifier = modifier.testTag("Voicemail_send_icon")

@@ -1,7 +1,8 @@
 /*
  * The details of one call of the call history, opened from its row with the session id of its
  * call (argument callHistorySessionId). CallHistoryDetailsContent looks the item up in the calling
- * hub's history (by session id, else by the item id it found before) and shows it.
+ * hub's history (by session id, else by the item id it found before) and shows it: the party, then
+ * the core's detail rows (MultilineLabelRow), the line's row with its badge.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
@@ -48,11 +49,11 @@ class CallHistoryDetailsFragment : BaseFragment() {
     }
 }
 
-/** The item's party and, below, what the call was. */
+/** The item's party and, below, a row each for what the call was, its time, its duration and its number or line. */
 @Composable
 fun CallHistoryDetailsThemeContent(fragment: CallHistoryDetailsFragment, item: CallHistoryItem) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         WebexText.PrimaryText(text = item.primaryTextLabel.text)
-        WebexText.SecondaryText(text = item.secondaryTextLabel.text)
+        item.detailLabels.forEach { MultilineLabelRow(it) }
     }
 }

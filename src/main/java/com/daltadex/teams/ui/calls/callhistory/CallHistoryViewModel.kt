@@ -474,6 +474,10 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
         }
     }
 
+    /** The core's records of the calls [ids] (a calling hub item's id is its record's). */
+    fun recordsOf(ids: Collection<String>): List<CallHistoryRecord> =
+        scfCallHistoryViewModel.getAllCalls().filter { it.callHistoryRecordId in ids }
+
     fun removeCallHistoryRecords(deletedCallHistoryList: List<CallHistoryRecord>) {
         // Local lists are not touched here; they change only through the removed callback's full
         // reload, or stay as they are on failure.

@@ -2,7 +2,8 @@
  * The details of one call recording, opened from its row in the recordings list with the
  * recording's id (argument callRecordingId): the other party's avatar and name, the play button
  * and the message button (SMS when the user can send SMS, with the emergency banner, else chat),
- * which go to the core as actions on the recording, and below, one AI-generated summary per part
+ * which go to the core as actions on the recording (the player's state and position show under the
+ * name; Message then opens the conversation with the recorded party), and below, one AI-generated summary per part
  * of the recording. The recording is followed in the hub's recordings, so a summary that arrives
  * later shows.
  */
@@ -42,6 +43,7 @@ import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.CallRecordingItemDetails
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.databinding.ItemCallRecordingSummaryBinding
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.isValidUuid
@@ -112,8 +114,11 @@ class CallRecordingDetailsFragment : BaseFragment() {
         callingHubCallHistoryViewModel.callRecordingAction(recordingId, CallRecordingActionType.Play)
     }
 
+    /** Tells the core, then opens the conversation with the recorded party, where the recording names one. */
     fun handleSendMessageOnClick() {
         callingHubCallHistoryViewModel.callRecordingAction(recordingId, CallRecordingActionType.SendMessage)
+        val conversationId = callingHubCallHistoryViewModel.getCallRecording(recordingId).conversationId
+        if (conversationId.isValidUuid()) (activity as? TeamsActivity)?.openMessageFragment(UUID.fromString(conversationId))
     }
 
     @Composable
@@ -128,6 +133,10 @@ class CallRecordingDetailsFragment : BaseFragment() {
             }
             WebexText.PrimaryText(text = item.primaryTextLabel.text, modifier = Modifier.padding(top = 8.dp))
             WebexText.SecondaryText(text = item.secondaryTextLabel.text)
+            // The core's player: its state and position once the recording was played.
+            if (item.playbackTextLabel.text.isNotEmpty()) {
+                WebexText.SecondaryText(text = item.playbackTextLabel.text, modifier = Modifier.padding(top = 4.dp))
+            }
             Row(modifier = Modifier.padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                 CallRecordingDetailsFragmentPlayButton(this@CallRecordingDetailsFragment)()
                 CallRecordingDetailsFragmentMessageButton(this@CallRecordingDetailsFragment)()

@@ -1,13 +1,14 @@
 /*
  * The calling hub's call history for the call screens: one call history item at a time, looked up
  * in the core by the session id of its call or by its own id; the hub's lists for the call history
- * pages (all calls, missed calls) read from the core when a page asks, and the call recordings,
+ * pages (all calls, missed calls) read from the core when a page asks (or those of one line), and the call recordings,
  * which the core's recordings view model fetches and sends again whenever they change. A
  * recording's play and message buttons go to the core as actions on that recording.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.daltadex.scf.commonhead.models.CallHistoryItem
 import com.daltadex.scf.commonhead.models.CallRecordingActionType
 import com.daltadex.scf.commonhead.models.CallRecordingItem
@@ -16,8 +17,11 @@ import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallHistoryViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModelCallback
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import java.util.UUID
 
 open class CallingHubCallHistoryViewModel(
@@ -47,6 +51,13 @@ open class CallingHubCallHistoryViewModel(
 
     override fun onCallRecordingsChanged(recordings: List<CallRecordingItem>) {
         _callRecordingItems.value = recordings
+    }
+
+    /** The calls of [items] on the line [line] (1 for the first), or all of them for no line picked (0 or less). */
+    fun onLine(items: StateFlow<List<CallHistoryItem>>, line: Int): StateFlow<List<CallHistoryItem>> {
+        if (line <= 0) return items
+        fun List<CallHistoryItem>.ofLine() = filter { it.lineLabel.badgeColor == line }
+        return items.map { it.ofLine() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), items.value.ofLine())
     }
 
     fun getCallRecording(recordingId: UUID): CallRecordingItem = scfCallRecordingsViewModel.getCallRecording(recordingId)

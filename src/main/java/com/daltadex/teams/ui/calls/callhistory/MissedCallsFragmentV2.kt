@@ -1,6 +1,6 @@
 /*
  * Sets up the V2 call history screen for the missed tab with the selected line, which defaults to
- * zero. It lists missed items and no recordings.
+ * zero. It lists missed items (of that line, once one is picked) and no recordings.
  */
 package com.daltadex.teams.ui.calls.callhistory
 
@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class MissedCallsFragmentV2(selectedLine: Int = 0): CallHistoryFragmentV2(CallingHubTabType.Missed, selectedLine) {
-    override val callHistoryList: StateFlow<List<CallHistoryItem>> get() {
-        // Missed entries come from callingHubCallHistoryViewModel rather than from a local list.
-        return callingHubCallHistoryViewModel.callHistoryMissedItems
+    // Missed entries come from callingHubCallHistoryViewModel rather than from a local list, those
+    // of the line picked when one is.
+    override val callHistoryList: StateFlow<List<CallHistoryItem>> by lazy {
+        callingHubCallHistoryViewModel.onLine(callingHubCallHistoryViewModel.callHistoryMissedItems, selectedLine)
     }
 
     override val callRecordingsList: StateFlow<List<CallRecordingItem>> get() {

@@ -3,7 +3,8 @@
  * add to it (the 1 key with the voicemail mark), a key that takes the last character back, and a
  * call button.
  * Calling asks the core to place the call to the number and opens the in-call screen on the call
- * it started. The number survives recreation of the view; an empty number places no call.
+ * it started, or, when the core answers that the call goes through the phone's dialer, hands the
+ * number to the phone's dialer. The number survives recreation of the view; an empty number places no call.
  */
 package com.daltadex.teams.ui.calls.dialpad
 
@@ -32,12 +33,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.daltadex.scf.commonhead.models.JoinCallType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.util.startActivitySafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DialOutFullScreenFragment : BaseFragment() {
@@ -144,6 +148,11 @@ class DialOutFullScreenFragment : BaseFragment() {
         if (dialed.isEmpty()) return
         val callInfo = dialpadViewModel.makeCall(dialed, isVideo = false)
         number.value = ""
+        // In the phone's dialer mode the call goes out through the phone's dialer, as call back does.
+        if (callInfo.type == JoinCallType.NativeDialing) {
+            requireContext().startActivitySafely(IntentUtils.getDialIntent(dialed))
+            return
+        }
         InCallActivity.start(requireContext(), callInfo.callId)
     }
 

@@ -1,6 +1,6 @@
 /*
- * The meeting interstitial: the call's page before it is joined, with a Join button that opens the
- * call screen. The page closes when its call ends (the core's call-closed event), except for a
+ * The meeting interstitial: the call's page before it is joined, with a Join button that joins the
+ * call (its bricklet then says Return) and opens the call screen. The page closes when its call ends (the core's call-closed event), except for a
  * guest.
  */
 package com.daltadex.teams.ui.calls.interstitial
@@ -27,6 +27,7 @@ import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import java.util.UUID
 
 class MeetingInterstitialFragment : Fragment() {
 
@@ -60,6 +61,7 @@ class MeetingInterstitialFragment : Fragment() {
     }
 
     private fun join() {
+        brickletsViewModel.joinCall(UUID.fromString(callId))
         InCallActivity.start(requireContext(), callId)
         activity?.finish()
     }

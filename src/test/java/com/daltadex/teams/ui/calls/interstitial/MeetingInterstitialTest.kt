@@ -1,10 +1,11 @@
 /*
  * CALLS-9 through the app, opened for a signed-in, calling-only user: Join on an ongoing meeting's
  * bricklet opens the meeting's page before joining, and the page closes when the meeting ends
- * (not when another call ends).
+ * (not when another call ends). Join on the page joins the call; Leave tells the bricklets it closed.
  */
 package com.daltadex.teams.ui.calls.interstitial
 
+import android.Manifest
 import android.os.Bundle
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowBrickletsViewModel
@@ -13,6 +14,7 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingInterstitialTest {
@@ -51,6 +54,27 @@ class MeetingInterstitialTest {
 
         // The bricklet's button text refreshes every second while its screen lives: close the
         // screens, so that no refresh is left half done for the tests after this one.
+        repeat(5) { device.current?.finish(); device.settle() }
+    }
+
+    /** CALLS-4: Join on the page joins the call, so its bricklet says Return; Leave tells the bricklets the call closed, and it says Join again. */
+    @Test
+    fun joinFromThePageMakesTheBrickletReturnUntilLeave() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        ShadowMobileSettingsViewModel.callingOnlyAccount()
+        val meeting = ShadowBrickletsViewModel.meetingStarted("Weekly sync")
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Join"))
+        assertTrue(device.tap("Join"))
+        assertTrue(ShadowBrickletsViewModel.joined(meeting.callId))
+        assertTrue(device.current is InCallActivity)
+        assertTrue(device.tap("Leave"))
+        assertFalse(ShadowBrickletsViewModel.joined(meeting.callId))
+        assertTrue(device.texts().toString(), "Join" in device.texts())
+
         repeat(5) { device.current?.finish(); device.settle() }
     }
 }
