@@ -35,6 +35,8 @@ import com.daltadex.scf.commonhead.models.SummaryRangeType;
 import com.daltadex.scf.commonhead.viewmodels.IAssistantViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IAssistantViewModelCallback;
 
+import android.os.Parcel;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -256,12 +258,15 @@ public class ShadowAssistantViewModel
     protected void reportFeedbackNative(UUID entityId, AssistantFeedback feedback)
     {
         EntityChanges changes = new EntityChanges();
-        for (EntityModel entity : entities)
+        for (int i = 0; i < entities.size(); i++)
         {
-            if (!entity.id.equals(entityId.toString()))
+            if (!entities.get(i).id.equals(entityId.toString()))
             {
                 continue;
             }
+            // A new object each change, as the core sends: the app's list sees the entry as changed.
+            EntityModel entity = copyOf(entities.get(i));
+            entities.set(i, entity);
             boolean up = feedback.feedbackTypes.contains(AssistantFeedbackType.ThumbsUp);
             boolean down = feedback.feedbackTypes.contains(AssistantFeedbackType.ThumbsDown);
             entity.thumbsUpButton.buttonState = up ? ButtonState.On : ButtonState.Off;
@@ -271,6 +276,21 @@ public class ShadowAssistantViewModel
         if (callback != null)
         {
             callback.onEntitiesChangedNative(changes);
+        }
+    }
+
+    private static EntityModel copyOf(EntityModel entity)
+    {
+        Parcel parcel = Parcel.obtain();
+        try
+        {
+            parcel.writeValue(entity);
+            parcel.setDataPosition(0);
+            return (EntityModel) parcel.readValue(EntityModel.class.getClassLoader());
+        }
+        finally
+        {
+            parcel.recycle();
         }
     }
 

@@ -9,7 +9,7 @@
  * personal room gets that link as its own, and one moved off it a one-time link made from its id. The classifications a meeting
  * can be given are those the service's site sets: the system property meeting.classifications
  * (titles, comma-separated; none by default), the first a new meeting's; a meeting keeps the one it
- * was scheduled with. The site's meeting rooms are the system property meeting.rooms (names,
+ * was scheduled with, and the time zone it was scheduled in. The site's meeting rooms are the system property meeting.rooms (names,
  * comma-separated; none by default): a room's id is made from its name, and the search stand-in finds
  * them.
  */
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowMeetingScheduleViewModel
 {
     @Implementation
-    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom)
+    protected void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom, String timeZone)
     {
         ShadowMeetingsViewModel.Entry entry = meetingId == null ? null : ShadowMeetingsViewModel.find(meetingId);
         if (entry == null)
@@ -60,6 +60,7 @@ public class ShadowMeetingScheduleViewModel
         entry.startTime = startTime;
         entry.endTime = endTime;
         entry.classificationId = classificationId == null ? "" : classificationId;
+        entry.timeZone = timeZone == null ? "" : timeZone;
         String personalRoom = getPersonalRoomLinkNative();
         if (usePersonalRoom)
         {
@@ -127,6 +128,13 @@ public class ShadowMeetingScheduleViewModel
     {
         ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
         return entry == null ? null : ShadowMeetingDetailsViewModel.detailsOf(entry);
+    }
+
+    @Implementation
+    protected String getMeetingTimeZoneNative(String meetingId)
+    {
+        ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
+        return entry == null ? "" : entry.timeZone;
     }
 
     @Implementation

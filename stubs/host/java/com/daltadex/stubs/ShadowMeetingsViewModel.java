@@ -5,8 +5,10 @@
  * follows from the clock (past, in progress and joinable), a running meeting's timer, and tells
  * every registered callback when the meetings change. The settings `meeting.invitations` and
  * `meeting.organized` (entries `subject|start|minutes|link`, comma-separated; start in minutes from
- * the first time the app asks, negative for a meeting already begun; the link may be left out) are
- * the invitations the service delivers and the meetings the user organized elsewhere.
+ * the first time the app asks, negative for a meeting already begun; the link may be left out; a
+ * fifth field `series` makes the meeting one of a series) are
+ * the invitations the service delivers and the meetings the user organized elsewhere. A signed-in
+ * user (who has a personal room) is offered a demo meeting on the first-time tab.
  */
 package com.daltadex.stubs;
 
@@ -47,6 +49,8 @@ public class ShadowMeetingsViewModel
         public UUID spaceId;
         /** The classification the meeting was given ("": none). */
         public String classificationId = "";
+        /** The time zone the meeting was scheduled in ("": none given). */
+        public String timeZone = "";
     }
 
     private static final List<Entry> meetings = new CopyOnWriteArrayList<>();
@@ -83,7 +87,7 @@ public class ShadowMeetingsViewModel
                 }
                 long start = now + Long.parseLong(parts[1].trim()) * 60000;
                 Entry entry = addInvitation(parts[0].trim(), start, start + Long.parseLong(parts[2].trim()) * 60000,
-                        parts.length > 3 ? parts[3].trim() : "", false);
+                        parts.length > 3 ? parts[3].trim() : "", parts.length > 4 && parts[4].trim().equals("series"));
                 entry.organizedBySelf = key.equals("meeting.organized");
             }
         }
@@ -198,6 +202,13 @@ public class ShadowMeetingsViewModel
             }
         }
         return "";
+    }
+
+    /** A user with a personal room (anyone signed in) is offered a demo meeting in it. */
+    @Implementation
+    protected boolean showTryDemoMeetingFTENative()
+    {
+        return !new ShadowPersonalRoomViewModel().startInstantMeetingNative("").isEmpty();
     }
 
     @Implementation

@@ -4,7 +4,7 @@
  * the app's callers ask for: its link, video address and meeting number are made from the user's
  * email (the name before the @ on the email's domain; the number and host PIN from the email's
  * hash), it is set up and can be started. Nobody signed in, no room. Starting it gives the id of
- * the new call. An AI note starts as a meeting of its own: its link is on the room's domain,
+ * the new call; an instant meeting is held in the room. An AI note starts as a meeting of its own: its link is on the room's domain,
  * numbered in order, and the title the user gave it (or the sheet's default) is kept with it.
  */
 package com.daltadex.stubs;
@@ -113,6 +113,14 @@ public class ShadowPersonalRoomViewModel
         String link = "https://meet." + email.substring(email.indexOf('@') + 1) + "/ainote/" + (aiNotes.size() + 1);
         aiNotes.put(link, title == null || title.isEmpty() ? "AI note " + (aiNotes.size() + 1) : title);
         return link;
+    }
+
+    /** An instant meeting (the meetings tab's demo meeting) is held in the user's own room: its link. */
+    @Implementation
+    protected String startInstantMeetingNative(String origin)
+    {
+        PersonalRoomMeetingDetails room = initializeNative(null);
+        return room == null ? "" : room.webExMeetingLink;
     }
 
     @Implementation

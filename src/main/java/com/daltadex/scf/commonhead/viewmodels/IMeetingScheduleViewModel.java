@@ -30,7 +30,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         destructor();
     }
 
-    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom)
+    public void scheduleMeeting(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom, String timeZone)
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
@@ -38,7 +38,7 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         long _startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IMeetingScheduleViewModel", "scheduleMeeting", new String[0], new Object[0]);
 
-        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees, classificationId, usePersonalRoom);
+        scheduleMeetingNative(meetingId, subject, description, startTime, endTime, invitees, classificationId, usePersonalRoom, timeZone);
         LogHelper.logFunctionReturn("IMeetingScheduleViewModel", "scheduleMeeting", System.currentTimeMillis() - _startTime, "void");
     }
 
@@ -68,6 +68,14 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
         return getPersonalRoomLinkNative();
+    }
+
+    /** The time zone (a zone id) the meeting was scheduled in; empty when the core has none. */
+    public String getMeetingTimeZone(String meetingId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IMeetingScheduleViewModel is destroyed");
+        return getMeetingTimeZoneNative(meetingId);
     }
 
     public MeetingClassificationInfo getMeetingClassificationInfo(String meetingId)
@@ -103,7 +111,9 @@ public class IMeetingScheduleViewModel extends UcfViewModelBase
     //
     private native void destructorNative();
 
-    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom);
+    private final native void scheduleMeetingNative(String meetingId, String subject, String description, long startTime, long endTime, List<MeetingInvitee> invitees, String classificationId, boolean usePersonalRoom, String timeZone);
+
+    private final native String getMeetingTimeZoneNative(String meetingId);
 
     private final native MeetingInvitee getMeetingInviteeFromContactNative(String contactId);
 

@@ -866,6 +866,13 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         binding.meetingsToolbarContent.calendarToggleButton.parent.let { parent ->
             (parent as View).setOnClickListener(toolbarToggleClickListener)
         }
+        // The tab's create action: on a phone here, beside the rail's button on a wide screen.
+        binding.meetingsToolbarContent.scheduleMeeting.apply {
+            visibility = if (deviceInfoManager.isNavigationRailVisible(requireActivity())) View.GONE else View.VISIBLE
+            setOnClickListener {
+                MeetingFragmentUtils.scheduleMeeting(requireActivity(), startDate.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate())
+            }
+        }
         binding.meetingsToolbarContent.todayButton.setOnClickListener {
             // Moves the calendar back to today, then reselects and fetches for currDate.
             calendar.onGotoTodayClick()

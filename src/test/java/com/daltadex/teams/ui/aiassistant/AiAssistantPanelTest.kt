@@ -10,6 +10,8 @@ package com.daltadex.teams.ui.aiassistant
 import android.app.DatePickerDialog
 import android.content.ClipboardManager
 import android.content.DialogInterface
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +96,11 @@ class AiAssistantPanelTest {
         val entity = find<AiAssistantFragment>()!!.assistantViewModel.entitiesListLiveData.value!!.single()
         assertEquals(ButtonState.On, entity.thumbsUpButton.buttonState)
         assertEquals(ButtonState.Off, entity.thumbsDownButton.buttonState)
+        // The pressed thumb is drawn selected at once.
+        assertTrue(device.nodes().any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Thumbs up") == true &&
+                it.config.getOrNull(SemanticsProperties.Selected) == true
+        })
 
         assertTrue(device.type("When is the budget review?"))
         // The question typed is still there after a turn of the device.

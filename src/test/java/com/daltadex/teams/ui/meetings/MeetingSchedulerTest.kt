@@ -12,16 +12,15 @@ package com.daltadex.teams.ui.meetings
 
 import android.Manifest
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import com.daltadex.host.Device
 import com.daltadex.teams.R
-import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +66,9 @@ class MeetingSchedulerTest {
         assertTrue(device.type("Tokyo"))
         assertTrue(device.tap("(UTC+09:00) Asia/Tokyo"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Edit meeting", "(UTC+09:00) Asia/Tokyo")))
+        // The form's times read as they did, now in Tokyo's time.
+        val noonText = java.time.LocalTime.NOON.format(java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT))
+        assertTrue(device.texts().toString(), device.texts().contains(noonText))
 
         assertTrue(device.tap("One-time meeting link"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("One-time link", "https://meet.example.com/ada")))
@@ -78,9 +80,11 @@ class MeetingSchedulerTest {
         // Saved on the personal room, the meeting takes its link, and the form opens on it again.
         assertTrue(device.tap("Save"))
         assertEquals("https://meet.example.com/ada", meeting.meetingLink)
+        // The meeting is at noon in Tokyo, and keeps its zone.
+        assertEquals(LocalDate.now().atTime(LocalTime.NOON).atZone(ZoneId.of("Asia/Tokyo")).toInstant().toEpochMilli(), meeting.startTime)
         device.back()
         openEditForm(device, "Standup", fromTab = false)
-        assertTrue(device.texts().toString(), device.texts().contains("Personal room"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Personal room", "(UTC+09:00) Asia/Tokyo", noonText)))
     }
 
     @Test
@@ -89,18 +93,26 @@ class MeetingSchedulerTest {
         signIn()
         val device = Device().launch()
         assertTrue(device.tap("Meetings"))
-        // Nothing in the first commit opens an empty form: the meetings graph's scheduler, given
-        // no meeting, is the new-meeting form, shown as the meetings list shows its screens.
-        // It starts today at noon (as the form's start arguments set it), so that today's list holds it.
-        val start = bundleOf("startDate" to LocalDate.now(), "startTime" to LocalTime.NOON)
-        (device.current as TeamsActivity).displayMasterDetailLayout(R.id.nav_meeting_scheduler, start, R.navigation.nav_meetings)
-        device.settle()
+        // On a phone the tab's toolbar offers the new meeting, on the day the calendar shows.
+        assertTrue(device.tap("Schedule a meeting"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New meeting", "Schedule")))
         assertTrue(device.tap("Subject"))
         assertTrue(device.type("Budget review"))
         assertTrue(device.tap("Schedule"))
         // The form closes on the meetings list, which holds the new meeting.
         assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
+    }
+
+    /** On a wide screen the navigation rail's button offers the tab's new meeting, whose form opens beside the list. */
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun theRailsButtonSchedulesANewMeeting() {
+        signIn()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Create new"))
+        assertTrue(device.texts().toString(), device.tap("Schedule a meeting"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("New meeting", "Schedule", "Today")))
     }
 
     @Test
@@ -114,6 +126,11 @@ class MeetingSchedulerTest {
             assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Classification", "Internal")))
             assertTrue(device.tap("Internal"))
             assertTrue(device.tap("Confidential"))
+            // The picked one's radio is checked at once.
+            assertTrue(device.nodes(merged = true).any { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Confidential" } == true &&
+                    node.config.getOrNull(SemanticsProperties.Selected) == true
+            })
             device.back()
             assertTrue(device.texts().toString(), device.texts().contains("Confidential"))
             assertTrue(device.tap("Save"))

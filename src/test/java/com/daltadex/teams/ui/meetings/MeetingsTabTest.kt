@@ -3,7 +3,9 @@
  * meetings that the core holds, and Join on a meeting in progress asks the core to join it with
  * the meeting's link; a long press on an invitation opens its answer menu, and Accept reaches the
  * core; the calendar pages to a later month, whose day lists its meetings, and back from a meeting the
- * tab lists today's; the month's title folds the calendar away and shows it again, the list right below it. MEET-2: without a calendar, the tab offers to connect one.
+ * tab lists today's; the month's title folds the calendar away and shows it again, the list right below it; the
+ * week button opens the week view, the week's meetings by day, which the tab keeps until Month view. MEET-2: without a
+ * calendar, the tab offers to connect one, and the first-time tab offers a demo meeting.
  */
 package com.daltadex.teams.ui.meetings
 
@@ -108,6 +110,36 @@ class MeetingsTabTest {
         assertTrue(device.longPress("Budget sync"))
         assertTrue(device.texts().toString(), device.tap("Accept"))
         assertEquals(MeetingRSVPStatus.Accept, meeting.rsvpStatus)
+    }
+
+    /** MEET-1: the week button opens the week view, the week's meetings by day; the tab opens on it again until Month view. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun theWeekViewListsTheWeeksMeetingsByDay() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Design review", now + 60_000, now + 30 * 60_000, "", false)
+        grantCalendar()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Week view"))
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf(today, "Design review", "No meetings")))
+        // The week view is kept: the tab opens on it again.
+        assertTrue(device.tap("Calls"))
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.texts().toString(), device.texts().contains(today))
+        assertTrue(device.tap("Month view"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Today", "Design review")) && !device.texts().contains(today))
+    }
+
+    /** MEET-2: the first-time tab offers a demo meeting, which starts in the user's own room. */
+    @Test
+    fun theFirstTimeTabOffersADemoMeeting() {
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.texts().toString(), device.texts().contains("Try a meeting"))
+        assertTrue(device.tap("Start a meeting"))
+        assertEquals(listOf("https://meet.example.com/ada"), ShadowRequestJoinMeetingViewModel.joins())
     }
 
     /** MEET-2: with no calendar connected the tab offers to connect one; once allowed, the calendar options open, and back on the tab its calendar shows. */

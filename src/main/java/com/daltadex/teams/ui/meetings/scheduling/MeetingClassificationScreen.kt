@@ -1,6 +1,7 @@
 /*
  * The meeting classification picker's list: one choice a classification the meeting can be given,
- * the meeting's own checked; picking one hands its id to onClassificationPicked.
+ * the meeting's own checked at first, then the one picked; picking one hands its id to
+ * onClassificationPicked.
  */
 package com.daltadex.teams.ui.meetings.scheduling
 
@@ -9,6 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.MeetingClassificationInfo
@@ -18,12 +23,13 @@ import java.util.UUID
 
 @Composable
 fun MeetingClassificationScreen(info: MeetingClassificationInfo, onClassificationPicked: (UUID) -> Unit) {
+    var picked by remember(info) { mutableStateOf(info.meetingClassificationId) }
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         info.classifications.forEach { classification ->
             WebexRadio.PrimaryRadioButtonWithLabel(
                 label = classification.title,
-                selected = classification.classificationId == info.meetingClassificationId,
-                onClick = { classification.classificationId?.let(onClassificationPicked) },
+                selected = classification.classificationId == picked,
+                onClick = { classification.classificationId?.let { picked = it; onClassificationPicked(it) } },
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
             )
             WebexDivider.PrimaryDivider()

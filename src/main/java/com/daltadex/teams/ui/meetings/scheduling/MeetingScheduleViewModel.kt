@@ -7,7 +7,7 @@
  * holds the title and text of the alert to show. Editing a meeting starts the form from the meeting
  * the core holds. The form also keeps the time zone, the kind of link (a one-time link, or the
  * user's personal room when the core gives one), a recurrence, a password and the texts the form
- * shows for them. The classifications the core offers (none: the form shows no classification row)
+ * shows for them; the times are shown, picked and sent in the zone picked, which the meeting keeps. The classifications the core offers (none: the form shows no classification row)
  * start at the meeting's own; the one the picker hands back is scheduled with the meeting.
  */
 package com.daltadex.teams.ui.meetings.scheduling
@@ -61,6 +61,10 @@ data class MeetingSchedulerData(
     val timeZoneText: String
         get() = timeZoneItem.displayName
 
+    /** The zone the form's times are shown, picked and sent in: the one picked, else the device's. */
+    val zone: ZoneId
+        get() = runCatching { ZoneId.of(timeZoneItem.jodaId) }.getOrDefault(ZoneId.systemDefault())
+
     /** The link row's title and subtitle: the personal room and its address, or a one-time link. */
     val meetingLinkTitle: String
         get() = if (linkType == MeetingScheduleLinkType.PMR) "Personal room" else "One-time meeting link"
@@ -84,7 +88,7 @@ data class MeetingSchedulerData(
         get() = dateAndTime(endTimeInMillis)
 
     private fun dateAndTime(millis: Long): Pair<String, String> {
-        val at = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())
+        val at = Instant.ofEpochMilli(millis).atZone(zone)
         return at.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)) to
             at.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
     }
@@ -169,7 +173,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         if (update) loadMeeting()
     }
 
-    /** Starts the form from the meeting being edited: its subject, description, times, people (whom the organizer may remove) and rooms, and its link's kind (the personal room's link, or its own). */
+    /** Starts the form from the meeting being edited: its subject, description, times, people (whom the organizer may remove) and rooms, its link's kind (the personal room's link, or its own) and its time zone. */
     private fun loadMeeting() {
         val details = scfMeetingScheduleViewModel.getMeetingDetails(meetingId) ?: return
         subjectText = TextFieldValue(details.subject)
@@ -191,6 +195,9 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             invitees = invitees,
             linkType = if (details.meetingLink.isNotEmpty() && details.meetingLink == pmrLink) MeetingScheduleLinkType.PMR else MeetingScheduleLinkType.ONE_TIME_LINK,
         )
+        scfMeetingScheduleViewModel.getMeetingTimeZone(meetingId)?.takeIf { it.isNotEmpty() }?.let {
+            meetingScheduleData = meetingScheduleData.copy(timeZoneItem = timezoneItemOf(ZoneId.of(it)))
+        }
     }
 
     fun isMeetingLinkPMR(): Boolean = meetingScheduleData.linkType == MeetingScheduleLinkType.PMR
@@ -199,8 +206,13 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         meetingScheduleData = meetingScheduleData.copy(linkType = linkType)
     }
 
+    /** The times shown stay as they read: they are now times of the zone picked. */
     fun updateTimeZone(timeZone: TimezoneItem) {
+        val start = local(meetingScheduleData.startTimeInMillis)
+        val end = local(meetingScheduleData.endTimeInMillis)
         meetingScheduleData = meetingScheduleData.copy(timeZoneItem = timeZone)
+        val zone = meetingScheduleData.zone
+        updateMeetingTime(start.atZone(zone).toInstant().toEpochMilli(), end.atZone(zone).toInstant().toEpochMilli())
     }
 
     fun setRecurrenceResult(result: RecurrencePatternResult) {
@@ -273,12 +285,12 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
     }
 
     private fun withDate(millis: Long, date: LocalDate): Long =
-        LocalDateTime.of(date, local(millis).toLocalTime()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        LocalDateTime.of(date, local(millis).toLocalTime()).atZone(meetingScheduleData.zone).toInstant().toEpochMilli()
 
     private fun withTime(millis: Long, time: LocalTime): Long =
-        LocalDateTime.of(local(millis).toLocalDate(), time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        LocalDateTime.of(local(millis).toLocalDate(), time).atZone(meetingScheduleData.zone).toInstant().toEpochMilli()
 
-    private fun local(millis: Long): LocalDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+    private fun local(millis: Long): LocalDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), meetingScheduleData.zone)
 
     fun removeAllInvitees() {
         _selectedInvitees.value = emptyList()
@@ -319,6 +331,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
             _selectedInvitees.value + selectedRooms,
             meetingScheduleData.meetingClassificationInfo.meetingClassificationId?.toString().orEmpty(),
             isMeetingLinkPMR(),
+            meetingScheduleData.zone.id,
         )
     }
 
