@@ -717,6 +717,11 @@ public class ShadowMobileSettingsViewModel
         {
             return toggled;
         }
+        // A site with meeting rooms (the setting meeting.rooms) lets meetings book and show them.
+        if ("RoomForward".equals(feature) && !ShadowMeetingScheduleViewModel.rooms().isEmpty())
+        {
+            return true;
+        }
         if (!phoneLines().isEmpty() && ("MultiLine".equals(feature) || "CustomMultiLineRingTone".equals(feature)))
         {
             return true;
