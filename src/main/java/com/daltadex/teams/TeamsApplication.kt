@@ -60,6 +60,7 @@ class TeamsApplication : Application() {
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         com.daltadex.teams.ui.settings.applyNightMode(this, GlobalContext.get().get<Settings>().appThemeName)
+        registerActivityLifecycleCallbacks(com.daltadex.teams.ui.settings.ThemeStyles)
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }
         startCoreFramework("Application.onCreate")
     }

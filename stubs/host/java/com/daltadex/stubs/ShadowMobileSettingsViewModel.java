@@ -162,6 +162,7 @@ public class ShadowMobileSettingsViewModel
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.Theme, "Theme", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.LandingScreen, "Landing screen", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.AllowMessageTranslation, "Message translation", "", false));
+        sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.SendReducedFileSize, "Send files at reduced size", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.ShareYourStatus, "Share your status",
                 "Let people see when you are in a call or a meeting", shareYourStatus));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.OpenWebLinks, "Open web links in an external browser", "", false));
@@ -428,6 +429,10 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.About, "About"));
         items.add(new SettingItem(SettingsItemType.DeveloperOptions, "Developer options"));
         items.add(new SettingItem(SettingsItemType.SubmitFeedback, "Send feedback"));
+        items.add(new SettingItem(SettingsItemType.Accounts, "Accounts"));
+        items.add(new SettingItem(SettingsItemType.ReportAnIssue, "Report an issue"));
+        items.add(new SettingItem(SettingsItemType.SendLogs, "Send logs"));
+        items.add(new SettingItem(SettingsItemType.InAppPurchaseSubscription, "Subscription"));
         items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
         return items;
     }

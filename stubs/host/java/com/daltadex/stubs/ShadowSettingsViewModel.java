@@ -1,7 +1,8 @@
 /*
  * Stands in for the native settings view model's landing tab: the core keeps the user's default
  * tab by name ("" until the user picks one), for the run, as it keeps it for the signed-in user;
- * reset between tests.
+ * reset between tests. Every account may call through the phone service (BroadWorks calling), which
+ * the calling settings' Phone services row signs in to.
  */
 package com.daltadex.stubs;
 
@@ -32,5 +33,11 @@ public class ShadowSettingsViewModel
     protected void setDefaultTabNative(String tab)
     {
         defaultTab = tab == null ? "" : tab;
+    }
+
+    @Implementation
+    protected boolean isBroadWorksCallingEnabledNative()
+    {
+        return true;
     }
 }

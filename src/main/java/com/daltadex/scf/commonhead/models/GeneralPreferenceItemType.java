@@ -11,5 +11,6 @@ public enum GeneralPreferenceItemType {
     InAppUpdate,
     OpenWebLinks,
     ShareYourStatus,
+    SendReducedFileSize,
     Unknown
 }

@@ -194,6 +194,17 @@ class GeneralSettingsFragment : BaseFragment() {
                                         )
                                     }
 
+                                    GeneralPreferenceItemType.SendReducedFileSize -> {
+                                        WebexListItem.StandardListItem(
+                                            modifier = Modifier
+                                                .clickable {
+                                                    navController.navigate(R.id.action_generalSettingsFragment_to_sendReducedFileSizeSettingsFragment)
+                                                },
+                                            label = generalPreferenceSection.title,
+                                            testTag = "${preferenceItemType.name}_$index"
+                                        )
+                                    }
+
                                     // These four types share one switch row; onSwitchChanged tells
                                     // them apart.
                                     GeneralPreferenceItemType.EnableNativeContactsIntegration,
@@ -294,6 +305,7 @@ class GeneralSettingsFragment : BaseFragment() {
             GeneralPreferenceItemType.Theme,
             GeneralPreferenceItemType.LandingScreen,
             GeneralPreferenceItemType.AllowMessageTranslation,
+            GeneralPreferenceItemType.SendReducedFileSize,
             GeneralPreferenceItemType.Unknown -> {
                 // NA
             }

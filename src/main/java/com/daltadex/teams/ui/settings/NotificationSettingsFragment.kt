@@ -146,9 +146,12 @@ class NotificationSettingsFragment: BaseFragment() {
                     NotificationSettingsFragmentDirections.actionNotificationSettingsFragmentToCallingSettingsFragment()
                 navigate(callingDirection)
             }
-            // These two types map to no direction, so a tap on their rows leaves the current
-            // screen unchanged.
-            NotificationSettingItemType.Unknown , NotificationSettingItemType.ConfigurePreferences-> {
+            NotificationSettingItemType.ConfigurePreferences -> {
+                navigate(NotificationSettingsFragmentDirections.actionNotificationSettingsFragmentToDeviceNotificationSettingsFragment())
+            }
+            // This type maps to no direction, so a tap on its row leaves the current screen
+            // unchanged.
+            NotificationSettingItemType.Unknown -> {
 
             }
         }

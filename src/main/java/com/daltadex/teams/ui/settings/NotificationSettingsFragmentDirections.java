@@ -1,6 +1,6 @@
 /*
  * The moves out of the notification settings page, as the navigation compiler writes them: to the
- * quiet hours, messaging, meetings and calling notification pages.
+ * quiet hours, messaging, meetings and calling notification pages, and the device notification groups.
  */
 package com.daltadex.teams.ui.settings;
 
@@ -32,5 +32,10 @@ public class NotificationSettingsFragmentDirections {
     @NonNull
     public static NavDirections actionNotificationSettingsFragmentToCallingSettingsFragment() {
         return new ActionOnlyNavDirections(R.id.action_notificationSettingsFragment_to_callingSettingsFragment);
+    }
+
+    @NonNull
+    public static NavDirections actionNotificationSettingsFragmentToDeviceNotificationSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_notificationSettingsFragment_to_deviceNotificationSettingsFragment);
     }
 }

@@ -98,8 +98,8 @@ fun SendReducedFileSizeSettingsScreen(
 }
 
 /**
- * Hosts the reduced-size screen as a page of the settings navigation (no row of the first commit
- * opens it, so it stands as a destination of that graph); the toolbar's up action leaves it.
+ * Hosts the reduced-size screen as a page of the settings navigation, which the general settings'
+ * row opens; the toolbar's up action leaves it.
  */
 class SendReducedFileSizeSettingsFragment : BaseFragment() {
 

@@ -485,6 +485,7 @@ class SettingsDrawerAdapter(
                                     PermissionRequest.AVATAR,
                                     R.string.avatar_permissions_rationale,
                                     R.string.avatar_permissions_denied,
+                                    onPermissionGranted = { startPopUpActivity(Navigator.Camera(PopUpActivity.ofSelfAvatarBundle())) },
                                     onPermissionDenied = { _, _ -> avatarPermissionsDenied(this) }
                                 )
                             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -43,7 +44,12 @@ fun WebexTeamsTheme(
     themeType: ThemeType = if (isSystemInDarkTheme()) ThemeType.DARK else ThemeType.LIGHT,
     content: @Composable () -> Unit
 ) {
-    val colors = if (themeType == ThemeType.DARK) WebexTeamsColors.dark else WebexTeamsColors.light
+    // A coloured theme (the settings' Jade, Rose, ...) lays its accent over the screen's activity theme.
+    val accent = android.util.TypedValue().takeIf {
+        LocalContext.current.theme.resolveAttribute(com.daltadex.teams.R.attr.teams_theme_accent, it, true)
+    }?.let { Color(it.data) }
+    val colors = (if (themeType == ThemeType.DARK) WebexTeamsColors.dark else WebexTeamsColors.light)
+        .let { base -> accent?.let { base.withAccent(it) } ?: base }
     val scheme = if (themeType == ThemeType.DARK) {
         darkColorScheme(
             primary = colors.themeButtonColors.themeButtonAccentNormal,

@@ -1,16 +1,16 @@
 /*
- * SET-4: the away status' call routing page (a destination of the main graph) lists where calls go
+ * SET-4: the away status' call routing page (the away settings' Send calls to row) lists where calls go
  * while away; a number added through its dialog (Save only for a valid number) is listed and
- * chosen.
+ * chosen, and handed to the core once the page closes.
  */
 package com.daltadex.teams.ui.settings
 
-import androidx.fragment.app.FragmentActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.profile.ProfileViewModel
-import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,16 +18,21 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AwayRoutingOptionsTest {
     @Test
+    @Config(qualifiers = "h1000dp")
     fun addedNumberIsListedAndChosen() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.notificationPersonalAssistantRoutingOptionsFragment)
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
+        assertTrue(device.tap("Availability"))
+        assertTrue(device.tap("Away"))
+        assertTrue(device.tap("Send calls to"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Send calls to", "Voicemail", "Add a number")))
 
         assertTrue(device.tap("Add a number"))
@@ -38,5 +43,8 @@ class AwayRoutingOptionsTest {
         assertTrue(device.texts().toString(), "1234" in device.texts())
         val profile = GlobalContext.get().get<ProfileViewModel>()
         assertEquals("1234", profile.awayStatusSelectedOptions?.selectedRoutingOptionOrDefault?.text)
+        device.back()
+        assertEquals("1234", profile.scfProfileViewModel.awayStatusSelectedOptions.selectedRoutingOptionOrDefault.text)
+        assertTrue(device.texts().toString(), "1234" in device.texts())
     }
 }

@@ -3,8 +3,9 @@
  * with the sections the core offers (the phone service shown as not connected), and hiding the
  * call controls, once switched on, is kept by the core and shown again when the page reopens. The
  * block list blocks a number given in full international form and refuses one without; its header
- * keeps the list's side padding off the screen's edge. The phone
- * service signs in once given a server it can find and the user's credentials.
+ * keeps the list's side padding off the screen's edge. The phone service's banner, shown while it
+ * is not connected, opens its account page, where it signs in once given a server it can find and
+ * the user's credentials; then the banner is gone.
  */
 package com.daltadex.teams.ui.settings
 
@@ -90,6 +91,13 @@ class CallingSettingsTest {
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
         assertTrue(device.tap("Calling"))
+        // The banner stands over the calling settings while the phone service is not connected, and opens its account page.
+        assertTrue(device.tap("Phone services disconnected"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Phone services", "Apply")))
+        device.back() // the account page closes the pane
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
         assertTrue(device.tap("Phone services"))
 
         assertTrue(device.texts().toString(), device.tap("Server address"))
@@ -111,5 +119,7 @@ class CallingSettingsTest {
         assertTrue(device.tap("Sign in"))
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Signed in", "ada", "ucm.example.com", "Connected")))
+        device.back()
+        assertFalse(device.texts().toString(), "Phone services disconnected" in device.texts())
     }
 }

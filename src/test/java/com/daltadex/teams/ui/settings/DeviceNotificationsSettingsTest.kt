@@ -1,16 +1,16 @@
 /*
- * SET-4: the device notifications page (a destination of the main graph) lists the notification
+ * SET-4: the device notifications page (the notification settings' Notification preferences row) lists the notification
  * groups the user's capabilities offer; a group's row opens the device's notification settings of
  * the app for that group.
  */
 package com.daltadex.teams.ui.settings
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
-import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +25,10 @@ class DeviceNotificationsSettingsTest {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         val device = Device().launch()
-        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.deviceNotificationSettingsFragment)
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
+        assertTrue(device.tap("Notifications"))
+        assertTrue(device.tap("Notification preferences"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Device notifications", "Message notifications", "Meeting notifications", "Call notifications")))
 
         assertTrue(device.tap("Call notifications"))

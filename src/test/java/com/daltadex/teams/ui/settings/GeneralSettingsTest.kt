@@ -1,10 +1,15 @@
 /*
  * SET-3: the general settings screen shows the core's rows with their saved values; a switch saves
  * its setting in the settings store, and a theme or landing tab picked through its row is saved and
- * shown.
+ * shown; a coloured theme lays its accent over the screen, made again in it.
  */
 package com.daltadex.teams.ui.settings
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsTest {
@@ -59,5 +66,22 @@ class GeneralSettingsTest {
         GlobalContext.get().get<SettingsViewModel>().setDefaultTab("Calls")
         val activity = com.daltadex.host.Device().launch().current as com.daltadex.teams.TeamsActivity
         assertFalse(activity.isMessagingTabSelected)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun colouredThemeLaysItsAccentOverTheScreens() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("General"))
+        assertTrue(device.tap("Theme"))
+        assertTrue(device.tap("Jade"))
+        // Light as before, so only the accent changes: the screen is made again in it.
+        val accent = android.util.TypedValue()
+        assertTrue(device.current!!.theme.resolveAttribute(R.attr.teams_theme_accent, accent, true))
+        assertEquals(0xFF00796B.toInt(), accent.data)
     }
 }

@@ -16,6 +16,7 @@ import com.daltadex.stubs.ShadowFeedbackViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.popupactivity.PopUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +50,7 @@ class SettingsDrawerTest {
         val device = Device().launch()
         val activity = device.current as TeamsActivity
         openDrawer(device)
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Availability", "General", "Help", "Send feedback", "Sign out")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("ada@example.com", "Availability", "General", "Help", "Send feedback")))
 
         assertTrue(device.tap("General"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Theme", "Landing screen")))
@@ -64,6 +65,7 @@ class SettingsDrawerTest {
         device.settle()
 
         openDrawer(device)
+        assertTrue(device.scroll("Sign out"))
         assertTrue(device.tap("Sign out"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Sign out of Teams", "Sign out and close the app?")))
         assertTrue(device.tap("Sign out")) // the dialog's button: the sign-out activity signs out and closes the app
@@ -111,6 +113,40 @@ class SettingsDrawerTest {
         assertTrue(device.tap("Avatar"))
         assertTrue(device.tap("Upload a picture"))
         assertTrue(device.texts().toString(), activity.getString(R.string.avatar_permissions_rationale) in device.texts())
+        // Allowed, the camera opens for the picture; the avatar offers the upload again afterwards.
+        assertTrue(device.tap(activity.getString(R.string.ok)))
+        device.answerPermissions(true)
+        assertTrue(device.current is PopUpActivity)
+        device.back()
+        openDrawer(device)
+        assertTrue(device.tap("Avatar"))
+        assertTrue(device.tap("Upload a picture"))
+        assertTrue(device.current is PopUpActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun accountsLogsAndSubscriptionRowsDoTheirWork() {
+        val device = Device().launch()
+        openDrawer(device)
+        assertTrue(device.scroll("Accounts"))
+        assertTrue(device.tap("Accounts"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Box", "GoogleDrive", "Not connected")))
+        assertTrue(device.tap("Box"))
+        assertTrue(device.texts().toString(), "Connected" in device.texts())
+        device.back()
+
+        openDrawer(device)
+        assertTrue(device.scroll("Send logs"))
+        assertTrue(device.tap("Send logs"))
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) { Thread.sleep(50); device.settle() }
+        assertEquals(device.current!!.getString(R.string.send_logs_success), ShadowToast.getTextOfLatestToast())
+
+        openDrawer(device)
+        assertTrue(device.scroll("Subscription"))
+        assertTrue(device.tap("Subscription"))
+        assertTrue(device.forOtherApps.last().data.toString().contains("subscriptions"))
     }
 
     @Test

@@ -23,6 +23,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.viewinterop.AndroidView
+import com.daltadex.teams.ui.views.PhoneServiceBannerView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -177,6 +179,7 @@ class CallingSettingsFragment : BaseFragment() {
             // Read once per composition of the column and passed to every row, so all rows in one
             // pass agree on the connection state.
             val isPhoneServiceConnected = ucConnectionManager.isPhoneServiceConnected
+            AndroidView(factory = { PhoneServiceBannerView(it) }, update = { it.showPhoneServicesIndicatorIfNeeded() })
             // Rows follow the order of the view model's list. A section whose conditions fail
             // draws nothing at all, including no divider.
             mobileSettingsListViewStatus.value.forEach {

@@ -59,7 +59,7 @@ class DeveloperConsoleFragment : BaseSettingsFragment() {
         return viewWithTeamsToolbar
     }
 
-    /** A row for [option] with its switch, or (with no option, or one that keeps no setting) a row to tap. */
+    /** A row for [option] with its switch (a tap on the row turns it), or (with no option, or one that keeps no setting) a row to tap. */
     private fun row(inflater: LayoutInflater, parent: ViewGroup, name: String, option: DeveloperOption?, onClick: View.OnClickListener?): View {
         val binding = ListItemDevConsoleBinding.inflate(inflater, parent, false)
         binding.name = name
@@ -71,6 +71,9 @@ class DeveloperConsoleFragment : BaseSettingsFragment() {
         } else {
             binding.state = option.state
             binding.onCheckedChangeListener = option.createCheckedChangeListener()
+            // The switch is named for its option, and a tap on its row turns it.
+            binding.devOptionSwitch.contentDescription = name
+            binding.onClickListener = View.OnClickListener { onClick?.onClick(it); binding.devOptionSwitch.toggle() }
         }
         binding.executePendingBindings()
         return binding.root

@@ -598,4 +598,13 @@ data class WebexTeamsColors(
             isDark = true,
         )
     }
+
+    /** The same colours with [accent] where the buttons, switches, radio buttons and check boxes take the accent (a coloured theme's). */
+    fun withAccent(accent: Color) = copy(
+        themeButtonColors = themeButtonColors.copy(themeButtonAccentNormal = accent, themeButtonPrimaryNormal = accent),
+        buttonPrimaryColors = buttonPrimaryColors.copy(buttonPrimaryBackground = accent, buttonPrimaryBackgroundPressed = accent),
+        themeControlColors = themeControlColors.copy(themeControlActiveNormal = accent),
+        radioButtonColors = radioButtonColors.copy(radioButtonSelected = accent),
+        checkboxColors = checkboxColors.copy(checkboxChecked = accent),
+    )
 }

@@ -6,9 +6,6 @@
  */
 package com.daltadex.teams.ui.settings.developeroptions
 
-import android.view.View
-import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.host.Device
@@ -42,14 +39,7 @@ class DeveloperTogglesTest {
         assertTrue(device.texts().toString(), device.texts().containsAll(
             listOf("Force crash", "Use Material Theme", "Lazy Loading Page Override", "Enable assert toasts", "Toast unique asserts only")))
 
-        var label: TextView? = null
-        fun find(v: View) {
-            if (v is TextView && v.text.toString() == "Enable assert toasts") label = v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        device.roots().forEach(::find)
-        (label!!.parent as View).findViewById<CompoundButton>(R.id.dev_option_switch).performClick()
-        device.settle()
+        assertTrue(device.tap("Enable assert toasts"))
         assertTrue(GlobalContext.get().get<Settings>().enableAssertToasts)
 
         UcfAssert.assert(false, "list out of order")
