@@ -118,6 +118,8 @@ class SettingsDrawerTest {
         device.answerPermissions(true)
         assertTrue(device.current is PopUpActivity)
         device.back()
+        // The user spent a while at the camera: the upload choice the first tap showed has gone (after 2 s).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         openDrawer(device)
         assertTrue(device.tap("Avatar"))
         assertTrue(device.tap("Upload a picture"))
