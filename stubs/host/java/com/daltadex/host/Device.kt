@@ -475,6 +475,31 @@ class Device {
         return true
     }
 
+    /**
+     * Drags the Compose node that shows [text] (or has it as content description) to the right, as a
+     * finger slides it: pressed at its centre, moved in steps past the window's right edge, then lifted.
+     */
+    fun slide(text: String): Boolean {
+        var target: Pair<View, SemanticsNode>? = null
+        for (root in touchRoots().asReversed()) walkViews(root) { v ->
+            if (target == null) composeNodes(v, merged = true).firstOrNull { it.shows(text) }?.let { target = v to it }
+        }
+        val (view, node) = target ?: return false
+        val centre = node.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, step: Int) {
+            val event = MotionEvent.obtain(down, down + step * 16L, action, x, centre.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, centre.x, 0)
+        val steps = 20
+        for (step in 1..steps) send(MotionEvent.ACTION_MOVE, centre.x + (view.width - centre.x + view.width / 4f) * step / steps, step)
+        send(MotionEvent.ACTION_UP, view.width * 1.25f, steps + 1)
+        settle()
+        return true
+    }
+
     /** Whether [view] reads touches through a listener of its own (press and hold, as the voice-clip mic). */
     private fun hasTouchListener(view: View): Boolean {
         val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view) ?: return false
@@ -585,6 +610,8 @@ class Device {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         if (!on) manager.activeNetworkInfo?.let { lostNetwork = it }
         shadowOf(manager).setActiveNetworkInfo(if (on) lostNetwork ?: manager.activeNetworkInfo else null)
+        // As the system does, it tells who listens that the connection changed.
+        app.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         settle()
         return if (on) "online" else "offline"
     }

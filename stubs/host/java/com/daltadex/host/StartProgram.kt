@@ -44,6 +44,7 @@ class StartProgram {
                     "tap" -> println(if (device.tap(rest)) "tapped" else "no such text: $rest")
                     "scroll" -> println(if (device.scroll(rest)) "scrolled" else "no such text: $rest")
                     "hold" -> println(if (device.longPress(rest)) "held" else "no such text: $rest")
+                    "slide" -> println(if (device.slide(rest)) "slid" else "no such text: $rest")
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
                     "back" -> device.back()
                     "rotate" -> println(device.rotate())
