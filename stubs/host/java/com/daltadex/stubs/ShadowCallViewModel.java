@@ -6,12 +6,14 @@
  * plain call's other party is the number the user called, or the user's contact with that number
  * (the hold screen and the media layout stand-in show them); a
  * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
- * device and its pairing are not rebuilt either: runOnDevice plays them) shows that device. A
+ * device and its pairing are not rebuilt either: runOnDevice plays them, and a call started while
+ * the user has a room device paired runs on it) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
  * device, hold or resume, more, end, a meeting's whiteboard, and the reactions; a plain call to someone
  * also offers to switch to video, after which the other party's video shows), with labels and states from that state; the user's call control
  * actions change it. While the device has no network (the start program's offline), a call's health
- * is a lost network, which the call's screens show, until the network is back. The in-call screen's tests read it. For the start program, the setting
+ * is a lost network, which the call's screens show, until the network is back: the screens hear both
+ * changes as they come. The in-call screen's tests read it. For the start program, the setting
  * meeting.participants (names, comma-separated) gives the people already in the meetings the user joins,
  * and meeting.options (name=true or false pairs, comma-separated) the options their host set on them
  * ("Lock meeting=true" sends the user to the lobby), and meeting.services the services that take part
@@ -70,6 +72,8 @@ public class ShadowCallViewModel
         public boolean muted;
         public boolean onHold;
         public boolean ended;
+        /** The contact a transfer handed the call to, or null. */
+        public volatile String transferredTo;
         /** Whether the user's hand is raised in the call. */
         public boolean handRaised;
         /** Whether the user switched the plain call to video (the other party's frames come from the media stand-in). */
@@ -136,6 +140,7 @@ public class ShadowCallViewModel
     {
         Call call = callId == null ? null : calls.get(callId);
         if (call != null && handler != null) call.callbacks.add(handler);
+        watchNetwork();
         String[] app = System.getProperty("meeting.embeddedApp", "").split("\\|");
         if (call != null && call.meeting != null && app.length == 3 && call.embeddedApps.isEmpty())
         {
@@ -165,6 +170,9 @@ public class ShadowCallViewModel
             String aiNote = System.getProperty("meeting.aiNote", "");
             if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
+            // A call the user starts once a room device is paired (the whiteboard hub's Open on device) runs on that device.
+            String paired = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "");
+            if (call.device == null && !paired.isEmpty()) runOnDevice(id, paired, DeviceImageType.WebexBoard);
         }
     }
 
@@ -332,6 +340,26 @@ public class ShadowCallViewModel
     public static void changed(Call call)
     {
         for (Runnable r : call.listeners) r.run();
+        for (ICallViewModelCallback c : call.callbacks) c.onCallInfoChangedNative();
+    }
+
+    /** The application whose network changes the calls follow (a new one each test). */
+    private static android.app.Application watched;
+
+    /** Each call's screens hear that its health changed when the device's network goes or comes back (the system's connectivity broadcast). */
+    private static void watchNetwork()
+    {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (watched == app) return;
+        watched = app;
+        app.registerReceiver(new android.content.BroadcastReceiver()
+        {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent)
+            {
+                for (Call call : calls.values()) if (!call.ended) changed(call);
+            }
+        }, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION), android.content.Context.RECEIVER_EXPORTED);
     }
 
     private static AINotePage page(AINotePageType type, String title)

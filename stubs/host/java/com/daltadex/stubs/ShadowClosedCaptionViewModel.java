@@ -3,6 +3,8 @@
  * rebuilt). Set on a call, it keeps the captions of what was said in the call once its
  * transcription is on: say() plays a participant speaking, and the words become a caption with
  * the speaker's name and the time into the call; the registered callbacks hear each new caption.
+ * For the start program, the setting meeting.captions ("who|text" entries, comma-separated) is what
+ * the participants of a meeting say once its transcription is on (the AI note turns it on).
  */
 package com.daltadex.stubs;
 
@@ -51,7 +53,15 @@ public class ShadowClosedCaptionViewModel
     @Implementation
     protected void turnOnTranscriptionNative()
     {
-        if (callId != null) transcribed.add(callId);
+        if (callId == null || !transcribed.add(callId)) return;
+        // For the start program: meeting.captions ("who|text" entries, comma-separated) is what the meeting's participants say.
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        if (call == null || call.meeting == null) return;
+        for (String entry : System.getProperty("meeting.captions", "").split(","))
+        {
+            String[] whoAndText = entry.split("\\|", 2);
+            if (whoAndText.length == 2 && !whoAndText[1].isBlank()) say(callId, whoAndText[0].trim(), whoAndText[1].trim());
+        }
     }
 
     @Implementation

@@ -2,7 +2,8 @@
  * Stands in for the native transfer-call view model's hold and resume (the core's calling service
  * is not rebuilt). Each front keeps the call it was set on; putting that call on hold and resuming
  * it marks and clears it in the set of held calls, which the in-call screen's tests read. A blind
- * transfer hands the call to its destination (a contact), so the call ends here. The transfer
+ * transfer hands the call to its destination (a contact), so the call ends here, and its screens
+ * hear it. The transfer
  * screen's resources name the party the call is with (ShadowCallViewModel) as the one handed on.
  */
 package com.daltadex.stubs;
@@ -66,7 +67,10 @@ public class ShadowTransferCallViewModel
     protected void doBlindTransferNative()
     {
         ShadowCallViewModel.Call call = callId == null || destinationContactId == null ? null : ShadowCallViewModel.call(callId);
-        if (call != null) call.ended = true;
+        if (call == null) return;
+        call.transferredTo = destinationContactId.toString();
+        call.ended = true;
+        ShadowCallViewModel.changed(call);
     }
 
     @Implementation

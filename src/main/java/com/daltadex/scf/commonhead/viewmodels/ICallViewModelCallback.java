@@ -38,4 +38,12 @@ public interface ICallViewModelCallback {
 
     /** The sharing of the app instance [appInstanceId] stopped. */
     default void onEmbeddedAppShareStopped(String appInstanceId) {}
+
+    default void onCallInfoChangedNative() {
+        LogHelper.logFunctionCall("ICallViewModel", "onCallInfoChanged", new String[] {}, new Object[] {});
+        onCallInfoChanged();
+    }
+
+    /** The call's state or health changed in the core (the network lost or back): its info is read again. */
+    default void onCallInfoChanged() {}
 }

@@ -2,7 +2,7 @@
  * The view model of one call, made by CallManager for the call's id: it sets the core's call view
  * model on the call, gives the call's info (the controls the core offers) and its health (callingHealthInfo) as live data and its running time, and carries
  * the user's call control actions (mute, hold, resume, end) to the core, after which the info is
- * read again. Its callControlViewModel is the call's controls' view model, set on the same call.
+ * read again, as it is when the core tells that the call's state or health changed. Its callControlViewModel is the call's controls' view model, set on the same call.
  * It also carries the screen's requests to the core's call view model, such as marking the messages
  * of a chat of the older kind read, or showing a paired device's shared content on the user's own
  * device. reactionInfoData carries the reactions sent in the call, as the core reports them, to be
@@ -113,6 +113,9 @@ class CallingViewModel(
     override fun onMeetingReactionReceived(meetingReactionInfo: MeetingReactionInfo) {
         reactionInfoData.value = meetingReactionInfo
     }
+
+    /** The core changed the call's state or health (a lost network, back): the screens follow without a tap. */
+    override fun onCallInfoChanged() = refresh()
 
     /** An app instance someone shared with everyone in the meeting. */
     data class EmbeddedAppShare(val initiatorName: String, val appInstanceId: String, val resourceUrl: String, val appExtension: AppExtension)

@@ -14,8 +14,8 @@
  * opens in the meeting info sheet (a popup on a medium or expanded screen), and the details of
  * its services over it; copying the meeting's
  * information puts its number and link on the clipboard. A call that waits in
- * its meeting's lobby shows the meeting's title from the lobby's view model and a button that
- * notifies the host; a call that runs on a paired device shows that device (PairedDeviceFragment).
+ * its meeting's lobby shows the lobby (LobbyFragment) in the video area's and the control panel's
+ * place; a call that runs on a paired device shows that device (PairedDeviceFragment).
  * The toolbar's participants button opens the call's participant list (CallParticipantListFragment),
  * and its chat button the meeting's chat (DirectChatFragment), which asks the screen to open the
  * chat with one participant too.
@@ -124,7 +124,6 @@ import com.daltadex.teams.ui.calls.incall.videolayout.StatusIndicatorLayout
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -159,8 +158,6 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private val smartAudioViewModel: SmartAudioViewModel by viewModel()
 
-    private val lobbyViewModel: CallingLobbyViewModel by viewModel()
-
     private val meetingInfoViewModel: MeetingInfoViewModel by viewModel()
 
     private val callIndicatorsViewModel: CallIndicatorsViewModel by viewModel()
@@ -183,7 +180,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ButtonControlType.More to { showMoreMenu() },
         ButtonControlType.SwitchToVideo to { callingViewModel.callControlAction(ButtonControlType.SwitchToVideo) },
         ButtonControlType.ShareWhiteboard to { openWhiteboards() },
-        ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(requireView()) },
+        ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(binding.callControlView) },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
             requireActivity().finish()
@@ -290,7 +287,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             showHoldScreen(isOn(callInfo, ButtonControlType.Hold))
             showPairedDevice(callInfo.pairedCallDisplayState != PairedCallDisplayState.None)
             updateAudioMutedIndicator()
-            if (callInfo.displayState == CallDisplayState.WaitingInLobby) lobbyViewModel.initialize(callId)
+            showLobby(callInfo.displayState == CallDisplayState.WaitingInLobby)
         }
     }
 
@@ -306,11 +303,11 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ) {
             // A guest's meeting is named by the number the guest typed; a call's other party shows on the stage.
             activity?.intent?.getStringExtra(InCallActivity.EXTRA_MEETING)?.let { WebexText.PrimaryText(text = it) }
-            if (callInfo.displayState == CallDisplayState.WaitingInLobby) LobbyContent()
             if (callingViewModel.whiteboardShared.observeAsState(false).value) {
                 WebexText.PrimaryText(text = stringResource(R.string.incall_whiteboard_shared))
             }
-            WebexText.PrimaryText(
+            // A call waiting in the lobby is not connected yet: the lobby says where it is.
+            if (callInfo.displayState != CallDisplayState.WaitingInLobby) WebexText.PrimaryText(
                 text = stringResource(
                     when {
                         isOn(callInfo, ButtonControlType.Hold) -> R.string.incall_state_on_hold
@@ -350,13 +347,19 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         }
     }
 
-    /** The lobby: the meeting's title, and the button that asks the host to let the user in. */
-    @Composable
-    private fun LobbyContent() {
-        val title = lobbyViewModel.getMeetingTitle().observeAsState("").value
-        if (title.isNotEmpty()) WebexText.PrimaryText(text = title)
-        WebexText.PrimaryText(text = stringResource(R.string.incall_lobby_waiting))
-        WebexButton.PrimaryButton(onClick = { lobbyViewModel.notifyHost() }, text = stringResource(R.string.incall_lobby_notify_host))
+    /** While the call waits in its meeting's lobby, the lobby (LobbyFragment) takes the video area's and the control panel's place. */
+    private fun showLobby(inLobby: Boolean) {
+        val lobby = childFragmentManager.findFragmentById(R.id.incall_lobby_container)
+        if (inLobby && lobby == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.incall_lobby_container, LobbyFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId) })
+                .commit()
+        } else if (!inLobby && lobby != null) {
+            childFragmentManager.beginTransaction().remove(lobby).commit()
+        }
+        binding.root.findViewById<View>(R.id.incall_lobby_container).visibility = if (inLobby) View.VISIBLE else View.GONE
+        binding.callVideoLayout.visibility = if (inLobby) View.GONE else View.VISIBLE
+        binding.callControlView.visibility = if (inLobby) View.GONE else View.VISIBLE
     }
 
     /** Shows the paired device the call runs on above the call's state, while it does. */

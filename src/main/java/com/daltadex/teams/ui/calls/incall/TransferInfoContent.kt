@@ -1,6 +1,6 @@
 /*
  * Renders a slide-to-transfer control: the caller's avatar on the left, an arrow animation from
- * the fragment, and the transfer target's avatar on the right. Dragging the left avatar to the far
+ * the fragment, and the transfer target's avatar on the right, each with its name under it. Dragging the left avatar to the far
  * right and releasing it calls the fragment's transfer. Releasing it anywhere short of that, or
  * cancelling the drag, snaps it back. The row's measured size, the drag offset and the arrow flag
  * are remembered state, shared between the layout callback, the drag handlers and the arrow. In
@@ -11,6 +11,10 @@ package com.daltadex.teams.ui.calls.incall
 import android.content.res.Configuration
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
@@ -56,6 +60,7 @@ fun TransferInfoContent(preview: Boolean, fragment: TransferCallFragment) {
     }
 
     val avatarData: LiveData<Avatar>
+    var fromName = ""
     // Set by onGloballyPositioned after each layout; the drag limits below are computed from its
     // width in pixels.
     var rowSize by remember { mutableStateOf(IntSize.Zero) }
@@ -88,7 +93,16 @@ fun TransferInfoContent(preview: Boolean, fragment: TransferCallFragment) {
         // observeAsState recomposes this function whenever the transfer resources change, so the
         // left avatar follows the current fromParticipant.
         val transferCallViewResources by fragment.transferCallViewModel.transferCallViewResources.observeAsState()
+        fromName = transferCallViewResources?.fromParticipant?.displayString.orEmpty()
         fragment.avatarViewModel.getContactAvatar(transferCallViewResources?.fromParticipant?.contactId.toString(), ImageSize.Large)
+    }
+    // Each avatar shows its name under it: the call's party, and the person chosen to take the call.
+    val toName = memberAvatarData.observeAsState().value?.displayName.orEmpty()
+    val named: @Composable (String, Modifier, @Composable () -> Unit) -> Unit = { name, columnModifier, avatar ->
+        Column(columnModifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            avatar()
+            WebexText.PrimaryText(text = name, modifier = Modifier.width(avatarSize + avatarPadding * 2), textAlign = TextAlign.Center, maxLines = 2)
+        }
     }
 
     Row(
@@ -99,14 +113,8 @@ fun TransferInfoContent(preview: Boolean, fragment: TransferCallFragment) {
         verticalAlignment = Alignment.CenterVertically
         ) {
         // Dragging the caller avatar all the way to the right completes the transfer
-        AvatarImage(
-            avatarData = avatarData,
-            modifier = Modifier
-                .padding(avatarPadding)
-                .size(avatarSize)
-                .offset { IntOffset(imgOffsetX.roundToInt(), 0) }
-                .zIndex(1F)
-                .testTag("${avatarData.value?.id}")
+        // The name moves with the avatar, and a finger on either drags them.
+        named(fromName, Modifier.offset { IntOffset(imgOffsetX.roundToInt(), 0) }.zIndex(1F)
                 .pointerInput(Unit) {
                     // Example: a 1080 px row at density 2 gives a 200 px avatar and 16 px padding.
                     // onDrag clamps the offset to 0..848 (1080 − 200 − 32). The arrow shows while
@@ -139,20 +147,25 @@ fun TransferInfoContent(preview: Boolean, fragment: TransferCallFragment) {
                             )
                             showArrow = imgOffsetX < rowSize.width - avatarSize.toPx() * 2 - avatarPadding.toPx() * 4
                         })
-                },
+                }) { AvatarImage(
+            avatarData = avatarData,
+            modifier = Modifier
+                .padding(avatarPadding)
+                .size(avatarSize)
+                .testTag("${avatarData.value?.id}"),
                 displayCameraIcon = false
-        )
+        ) }
         // The arrow is hidden once the dragged avatar comes within about one avatar width of the
         // target.
         fragment.ShowArrowAnimation(showArrow)
         // The target avatar does not move; only the left one is draggable.
-        AvatarImage(
+        named(toName, Modifier) { AvatarImage(
             avatarData = memberAvatarData,
             modifier = Modifier
                 .padding(avatarPadding)
                 .size(avatarSize)
                 .testTag("${memberAvatarData.value?.id}"),
             displayCameraIcon = false
-        )
+        ) }
     }
 }

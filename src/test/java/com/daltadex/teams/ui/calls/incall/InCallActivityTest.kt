@@ -62,11 +62,11 @@ class InCallActivityTest {
         assertTrue(texts.toString(), "No network" in texts)
         assertTrue(texts.toString(), "Connecting" in texts)
         assertFalse(texts.toString(), "Connected" in texts)
-        // With the network back, the call connects once the screen hears from it again.
+        // With the network back the call connects, and it loses it when the network goes again: the screen follows without a tap.
         device.network(true)
-        assertTrue(device.tap("Hold"))
-        assertTrue(device.tap("Resume"))
         assertTrue(device.texts().toString(), "Connected" in device.texts() && "No network" !in device.texts())
+        device.network(false)
+        assertTrue(device.texts().toString(), "No network" in device.texts() && "Connecting" in device.texts())
     }
 
     @Test

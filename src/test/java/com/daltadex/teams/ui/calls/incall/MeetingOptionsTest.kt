@@ -1,6 +1,7 @@
 /*
  * INCALL-6: in a meeting, the more menu's Advanced page opens the meeting's options; a toggled
- * option changes the meeting only once Apply is tapped, and Apply closes the screen.
+ * option changes the meeting only once Apply is tapped (each tap flips the switch it shows), and
+ * Apply closes the screen.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -33,6 +34,9 @@ class MeetingOptionsTest {
         assertTrue(device.texts().toString(), "Allow attendees to unmute" in device.texts())
         assertTrue(device.tap("Lock meeting"))
         assertEquals(false, meeting.options["Lock meeting"])
+        // A switch tapped twice is back where it was: each tap flips the value the row shows.
+        assertTrue(device.tap("Allow attendees to unmute"))
+        assertTrue(device.tap("Allow attendees to unmute"))
 
         assertTrue(device.tap("Apply"))
         assertEquals(true, meeting.options["Lock meeting"])

@@ -2,7 +2,8 @@
  * INCALL-1: the in-call screen's More opens the more menu sheet with its General and Advanced
  * pages; a reaction chosen there is sent to the call and rises over the screen as a bubble, and
  * the raised hand goes up and shows as "Lower hand" the next time. On a wide screen, where the sheet
- * shows no reactions, its General page's Reactions opens the reactions pop-up.
+ * shows no reactions, its General page's Reactions opens the reactions pop-up, on screen above the
+ * controls, where each reaction takes a tap.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -16,6 +17,7 @@ import android.view.ViewGroup
 import com.daltadex.host.Device
 import com.daltadex.teams.ui.calls.incall.reaction.ReactionAnimationLayout
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +76,10 @@ class MoreMenuTest {
         assertTrue(device.tap("More"))
         assertTrue(device.texts().toString(), device.tap("Reactions"))
         assertTrue(device.texts().toString(), "Send a reaction" in device.texts())
-        assertTrue(device.tap("Thumbs up"))
-        assertEquals(listOf("thumbs-up"), ShadowCallViewModel.call(callId).reactions)
+        // The pop-up lies on screen, above the controls, and each of its reactions takes a tap.
+        val popup = device.roots().first { it.findViewById<View>(R.id.all_reactions_recycler_view) != null }
+        assertTrue(IntArray(2).also { popup.getLocationOnScreen(it) }[1] >= 0)
+        assertTrue(device.tap("Thumbs down"))
+        assertEquals(listOf("thumbs-down"), ShadowCallViewModel.call(callId).reactions)
     }
 }

@@ -1,5 +1,6 @@
 /*
- * INCALL-12: a call that runs on a paired device shows that device's name on the in-call screen;
+ * INCALL-12: a call that runs on a paired device shows that device's name on the in-call screen (a
+ * call started while a room device is paired runs on it);
  * a guest who joins a locked meeting waits in its lobby, sees the meeting's title and can notify
  * the host.
  */
@@ -10,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.DeviceImageType
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowDeviceConnectedViewModel
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +36,16 @@ class PairedDeviceAndLobbyTest {
     }
 
     @Test
+    fun aCallStartedWithARoomDevicePairedRunsOnIt() {
+        ShadowCoreFramework.preferences(app).edit().putString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "Board Room").commit()
+        val device = Device()
+        InCallActivity.start(app, UUID.randomUUID().toString())
+        device.settle()
+
+        assertTrue(device.texts().toString(), "Board Room" in device.texts())
+    }
+
+    @Test
     fun lockedMeetingKeepsTheGuestInTheLobby() {
         val callId = UUID.randomUUID()
         val meeting = ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
@@ -43,8 +56,8 @@ class PairedDeviceAndLobbyTest {
         device.settle()
 
         assertTrue(device.texts().toString(), "Weekly sync" in device.texts() && "Waiting in the lobby" in device.texts())
-        // Nobody in the meeting shows on the stage before the host lets the guest in.
-        assertFalse(device.texts().toString(), "Bo Lee" in device.texts())
+        // Nobody in the meeting shows on the stage before the host lets the guest in, and the call is not connected yet.
+        assertFalse(device.texts().toString(), "Bo Lee" in device.texts() || "Connected" in device.texts())
         assertTrue(device.tap("Notify host"))
         assertTrue(ShadowCallViewModel.call(callId).hostNotified)
     }

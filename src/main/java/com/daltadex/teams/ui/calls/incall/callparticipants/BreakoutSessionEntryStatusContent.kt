@@ -82,7 +82,8 @@ private fun BreakoutSessionEntryStatusContentBody(
         updateStatusAfterDelay(setStatus, updateStatus, counter)
     }
 
-    ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+    // Inside the rounded banner, so its corners clip none of the status line.
+    ConstraintLayout(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
         // clickOtherSessionButton gets a reference even when its TextButton is not composed. The
         // join button links to it only when showOtherSessionsButton is true, the same condition
         // that composes it, so it never anchors to an absent element.

@@ -59,7 +59,7 @@ class CallParticipantListFragment : FullScreenDialogFragment() {
                 WebexTheme {
                     val info = callParticipantListViewModel.participantListViewInfo.observeAsState(ParticipantListViewInfo()).value
                     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
-                        WebexText.PrimaryText(text = stringResource(R.string.call_participant_list))
+                        WebexText.PrimaryText(text = stringResource(R.string.call_participant_list), modifier = Modifier.padding(bottom = 8.dp))
                         BreakoutStatusPanelContent(this@CallParticipantListFragment)()
                         info.participantGroups.forEach { group ->
                             WebexText.SecondaryText(text = group.groupHeader.groupName, modifier = Modifier.padding(top = 16.dp))

@@ -1,7 +1,7 @@
 /*
  * The meeting options screen's state: the screen's title and tabs, and the rows of the meeting's
  * options, read from the core's meeting options view model for one call. A toggled row is only
- * cached here; applyMeetingSettings sets the meeting's options to the cached rows.
+ * cached here (as a new row in a new list); applyMeetingSettings sets the meeting's options to the cached rows.
  */
 package com.daltadex.teams.ui.calls.incall.meetingoptions
 
@@ -48,7 +48,12 @@ class MeetingOptionsViewModel(private val scfMeetingOptionsViewModel: IMeetingOp
 
     /** Keeps the row's new state until the options are applied. */
     fun cacheMeetingSettingItem(item: MeetingOptionItem, isChecked: Boolean) {
-        item.isOn = isChecked
+        // A new row takes the toggled one's place in a new list, so the screen draws it and its toggle's next value.
+        meetingSettings = meetingSettings.map { row ->
+            if (row !== item) row else MeetingOptionItem().apply {
+                id = row.id; text = row.text; toolTips = row.toolTips; style = row.style; enabled = row.enabled; isOn = isChecked
+            }
+        }
         _meetingOptionsLiveData.value = meetingSettings
     }
 

@@ -11,6 +11,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.sizeIn
@@ -45,7 +46,8 @@ class RemoteVideoView @JvmOverloads constructor(
         id = R.id.remote_video_avatar
         setContent {
             WebexTheme {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                // The theme's tile colour under the initials and the name label keeps them readable (the texture shows white without frames).
+                Box(Modifier.fillMaxSize().background(webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal), contentAlignment = Alignment.Center) {
                     Text(initials.value, fontSize = 40.sp, color = webexColors.themeTextColors.themeTextPrimaryNormal,
                         modifier = Modifier.sizeIn(maxWidth = labelData.maxAvatarSize))
                 }
