@@ -5,6 +5,7 @@
  */
 package com.daltadex.teams.ui.messages
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowConversationInfoViewModel
@@ -12,6 +13,7 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
+import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SpaceListTest {
@@ -75,9 +78,14 @@ class SpaceListTest {
         assertTrue(device.tap("Search"))
         assertEquals(R.id.searchListFragment, currentDestination(device))
         assertTrue(device.type("Design"))
+        assertTrue(device.tap("Spaces"))
+        // The pager's scroll to the page ends before the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        device.settle()
         assertTrue(device.texts().toString(), device.tap("Design crew"))
         assertEquals(R.id.messageFragment, currentDestination(device))
         device.back()
+        assertEquals(R.id.searchListFragment, currentDestination(device))
         device.back()
         assertEquals(R.id.spaceListFragment, currentDestination(device))
     }
