@@ -246,7 +246,7 @@ public class ShadowCallViewModel
             case Hold: call.onHold = true; break;
             case Resume: call.onHold = false; break;
             case SwitchToVideo: if (call.meeting == null && !call.onHold) call.video = true; break;
-            case EndCall: call.ended = true; changed(call); break;
+            case EndCall: ended(callId, call); break;
             default: break;
         }
     }
@@ -324,10 +324,16 @@ public class ShadowCallViewModel
     {
         Call call = callId == null ? null : calls.get(callId);
         if (call == null) return;
+        ended(callId, call);
+    }
+
+    /** The user ended the call [id] (Leave): the screens hear it, the bricklets hear it closed, the history keeps its duration. */
+    private static void ended(UUID id, Call call)
+    {
         call.ended = true;
         changed(call);
-        ShadowBrickletsViewModel.left(callId);
-        ShadowCallHistoryViewModel.ended(callId.toString(), SystemClock.uptimeMillis() - call.startedAt);
+        ShadowBrickletsViewModel.left(id);
+        ShadowCallHistoryViewModel.ended(id.toString(), SystemClock.uptimeMillis() - call.startedAt);
     }
 
     /** The screens that follow the call hear that it changed. */

@@ -61,6 +61,19 @@ public class ShadowCallingHubCallRecordingsViewModel
         return lastActions.get(id);
     }
 
+    private static CallRecordingItem copy(CallRecordingItem from)
+    {
+        CallRecordingItem to = new CallRecordingItem();
+        to.id = from.id;
+        to.contactId = from.contactId;
+        to.conversationId = from.conversationId;
+        to.primaryTextLabel = from.primaryTextLabel;
+        to.secondaryTextLabel = from.secondaryTextLabel;
+        to.callRecordingDetails = from.callRecordingDetails;
+        to.playbackTextLabel.text = from.playbackTextLabel.text;
+        return to;
+    }
+
     private static void forThisApp()
     {
         Application app = RuntimeEnvironment.getApplication();
@@ -117,8 +130,11 @@ public class ShadowCallingHubCallRecordingsViewModel
         if (actionType != CallRecordingActionType.Play) return;
         // The player plays one recording at a time: Play starts it (another one stops), Play again pauses it.
         long now = SystemClock.uptimeMillis();
-        for (CallRecordingItem recording : recordings)
+        for (int i = 0; i < recordings.size(); i++)
         {
+            // The core hands over new models each time, as across the native boundary.
+            CallRecordingItem recording = copy(recordings.get(i));
+            recordings.set(i, recording);
             boolean playing = recording.id.equals(playingId);
             if (playing) positions.merge(recording.id, now - playingSince, Long::sum);
             if (recording.id.equals(recordingId) && !playing || playing)

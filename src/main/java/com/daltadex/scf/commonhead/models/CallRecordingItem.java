@@ -60,7 +60,8 @@ public class CallRecordingItem implements Parcelable {
                 java.util.Objects.equals(this.conversationId, that.conversationId) &&
                 java.util.Objects.equals(this.primaryTextLabel, that.primaryTextLabel) &&
                 java.util.Objects.equals(this.secondaryTextLabel, that.secondaryTextLabel) &&
-                java.util.Objects.equals(this.callRecordingDetails, that.callRecordingDetails);
+                java.util.Objects.equals(this.callRecordingDetails, that.callRecordingDetails) &&
+                java.util.Objects.equals(this.playbackTextLabel, that.playbackTextLabel);
     }
 
     @Override

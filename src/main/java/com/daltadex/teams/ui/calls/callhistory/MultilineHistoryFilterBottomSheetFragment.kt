@@ -26,8 +26,9 @@ class MultilineHistoryFilterBottomSheetFragment : BottomSheetDialogFragment() {
                 setPadding(48, 32, 48, 32)
                 setOnClickListener {
                     val selected = callHistoryRecentsViewModel.selectedTab.value
-                    callHistoryRecentsViewModel.selectTab(selected.tabType, SelectedLine(index + 1, line.lineBadge.text))
+                    // The sheet goes first: the calls tab then shows that line's page in place of the one that opened it.
                     dismiss()
+                    callHistoryRecentsViewModel.selectTab(selected.tabType, SelectedLine(index + 1, line.lineBadge.text))
                 }
             })
         }

@@ -71,7 +71,7 @@ class MeetingInterstitialTest {
         assertTrue(device.tap("Join"))
         assertTrue(ShadowBrickletsViewModel.joined(meeting.callId))
         assertTrue(device.current is InCallActivity)
-        assertTrue(device.tap("Leave"))
+        assertTrue(device.texts().toString(), device.tap("Leave"))
         assertFalse(ShadowBrickletsViewModel.joined(meeting.callId))
         assertTrue(device.texts().toString(), "Join" in device.texts())
 
