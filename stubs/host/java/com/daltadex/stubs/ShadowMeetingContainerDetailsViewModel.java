@@ -3,15 +3,16 @@
  * each meeting's recap, is not rebuilt). A meeting container is a meeting the stand-in meetings view
  * model holds (see ShadowMeetingsViewModel), found by its meeting id: its details are the meeting's
  * subject, times, description, link and invitees. Its summary is the one the service delivered
- * (summarize) with the notes and action items users edited since, each edit naming its editor (the
+ * (summarize), else one made from what was said in the meeting's call (its captions), with the notes and action items users edited since, each edit naming its editor (the
  * signed-in user); only the meeting's organizer may edit. The user's feedback on each part of the
  * summary is kept too. Every registered front hears the summary and the feedback change. The
  * meeting's transcript is what the service transcribed (transcribe: who spoke, when, what), and its
- * chat is the conversation the meeting's chat was held in (chat). All is kept for the run (reset
+ * chat is the conversation the meeting's chat was held in (chat), else its call's Everyone chat. All is kept for the run (reset
  * between tests).
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.CaptionItem;
 import com.daltadex.scf.commonhead.models.EditedMeetingActionItems;
 import com.daltadex.scf.commonhead.models.EditedMeetingNotes;
 import com.daltadex.scf.commonhead.models.MeetingActionItem;
@@ -31,6 +32,7 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModel;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -99,10 +101,14 @@ public class ShadowMeetingContainerDetailsViewModel
         return transcript;
     }
 
+    /** The meeting's chat: the one the service names, else the Everyone chat of the meeting's call. */
     @Implementation
     protected String getInMeetingChatIdNative(String containerId)
     {
-        return chats.getOrDefault(containerId, "");
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(containerId);
+        String everyone = meeting == null ? "" : UUID.nameUUIDFromBytes((meeting.callId + "/" + new UUID(0L, 0L))
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+        return chats.getOrDefault(containerId, everyone);
     }
 
     /** The service's AI summary of a meeting that has ended: its notes and action items (HTML). */
@@ -118,6 +124,10 @@ public class ShadowMeetingContainerDetailsViewModel
     {
         Summary summary = summaries.computeIfAbsent(containerId, id -> new Summary());
         ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(containerId);
+        if (summary.notes.isEmpty() && meeting != null)
+        {
+            summary.notes = said(meeting);
+        }
         MeetingSummaryContent content = new MeetingSummaryContent();
         content.meetingContainerId = containerId;
         content.summaryId = summary.id;
@@ -134,6 +144,17 @@ public class ShadowMeetingContainerDetailsViewModel
             content.actionItems.add(item);
         }
         return content;
+    }
+
+    /** The summary made from what was said in the meeting's call (its captions), each line with its speaker, as HTML; "" when nothing was. */
+    private static String said(ShadowMeetingsViewModel.Entry meeting)
+    {
+        StringBuilder notes = new StringBuilder();
+        for (CaptionItem caption : ShadowClosedCaptionViewModel.captions(UUID.fromString(meeting.callId)))
+        {
+            notes.append("<li>").append(android.text.TextUtils.htmlEncode(caption.displayName + ": " + caption.content)).append("</li>");
+        }
+        return notes.length() == 0 ? "" : "<ul>" + notes + "</ul>";
     }
 
     private static void notifySummary(String containerId)

@@ -1,10 +1,11 @@
 /*
  * Stands in for the native meeting recording view model (the meeting service, which keeps the
  * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
- * view model that has ended; the user's list holds them newest first, each with its times, its
- * recordings (those the service recorded, added with record: the app cannot record here) and its
- * buttons: Summary, and Recordings when it has any. A space's list holds the meetings scheduled in
- * that space. The menu entries are titled by their kind. Kept for the run (reset between tests).
+ * view model that has ended (or was recorded in a call that ended); the user's list holds them
+ * newest first, each with its times, its recordings (those the service recorded: added with record,
+ * or a call of the meeting that the user recorded, once it ends) and its buttons: Summary, and
+ * Recordings when it has any. A space's list holds the meetings scheduled in that space, and a
+ * meeting's chat's list that meeting. The menu entries are titled by their kind. Kept for the run (reset between tests).
  */
 package com.daltadex.stubs;
 
@@ -63,6 +64,24 @@ public class ShadowMeetingRecordingViewModel
         return kept;
     }
 
+    /** The call [callId] was recorded, and has ended: the meeting of the user's it was keeps the recording. */
+    static void recordedInCall(UUID callId)
+    {
+        for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
+        {
+            if (meeting.callId.equals(String.valueOf(callId)))
+            {
+                record(meeting.meetingId, meeting.subject);
+            }
+        }
+    }
+
+    /** The space of a meeting's Everyone chat (ShadowMeetingChatViewModel's id for it). */
+    private static UUID chatOf(ShadowMeetingsViewModel.Entry meeting)
+    {
+        return UUID.nameUUIDFromBytes((meeting.callId + "/" + new UUID(0L, 0L)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** The recordings of the meeting [meetingId], oldest first. */
     static List<Kept> recordingsOf(String meetingId)
     {
@@ -117,7 +136,8 @@ public class ShadowMeetingRecordingViewModel
         List<ShadowMeetingsViewModel.Entry> ended = new ArrayList<>();
         for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
         {
-            if (meeting.endTime <= now && (!ofSpace || spaceId.equals(meeting.spaceId)))
+            boolean over = meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty();
+            if (over && (!ofSpace || spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting))))
             {
                 ended.add(meeting);
             }

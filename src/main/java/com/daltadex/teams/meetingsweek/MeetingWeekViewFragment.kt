@@ -124,7 +124,7 @@ class MeetingWeekViewFragment : BaseFragment() {
                     Icon(painterResource(R.drawable.ic_arrow_right_regular), stringResource(R.string.meetings_next_week))
                 }
                 IconButton(onClick = ::openMonthView) {
-                    Icon(painterResource(R.drawable.ic_meetings_calendar_toggle), stringResource(R.string.meetings_month_view))
+                    Icon(painterResource(R.drawable.ic_calendar_day_bold), stringResource(R.string.meetings_month_view))
                 }
             }
             LazyColumn(Modifier.fillMaxSize()) {

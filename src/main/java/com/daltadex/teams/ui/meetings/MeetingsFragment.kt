@@ -277,7 +277,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
-            )
+            ).apply {
+                // Below the calendar and the list's day title, as the list lies below the calendar.
+                behavior = AppBarLayout.ScrollingViewBehavior()
+                topMargin = resources.getDimensionPixelSize(R.dimen.meetings_day_title_height)
+            }
         )
     }
 

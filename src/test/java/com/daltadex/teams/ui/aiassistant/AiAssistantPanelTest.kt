@@ -97,7 +97,7 @@ class AiAssistantPanelTest {
         assertEquals(ButtonState.On, entity.thumbsUpButton.buttonState)
         assertEquals(ButtonState.Off, entity.thumbsDownButton.buttonState)
         // The pressed thumb is drawn selected at once.
-        assertTrue(device.nodes().any {
+        assertTrue(device.nodes(merged = true).any {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Thumbs up") == true &&
                 it.config.getOrNull(SemanticsProperties.Selected) == true
         })

@@ -1,7 +1,8 @@
 /*
- * The meetings' recordings list (MEET-5) as a conversation opens it, through what a meeting's
- * Recordings button there calls: the space's meetings that have ended, newest first, with their Summary
- * and Recordings buttons; Recordings opens the meeting's recap on its recordings. With no meeting
+ * The meetings' recordings list (MEET-5) as a conversation opens it, from its activities menu's
+ * Meetings or through what a meeting's Recordings button there calls: the space's meetings that have ended, newest first, with their Summary
+ * and Recordings buttons; Recordings opens the meeting's recap on its recordings, and the recap's chat
+ * holds the messages sent in the meeting's chat. With no meeting
  * ended yet the list says there is no content.
  */
 package com.daltadex.teams.ui.meetingrecap
@@ -55,11 +56,16 @@ class MeetingRecordingsListTest {
 
     private val conversation = UUID.randomUUID()
 
-    private fun openList() {
+    private fun openList(fromMenu: Boolean = false) {
         device.launch()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
-        find((device.current as TeamsActivity).supportFragmentManager)!!.openMeetingRecordings("", UUID.randomUUID(), conversation)
+        if (fromMenu) {
+            assertTrue(device.tap("Space activities"))
+            assertTrue(device.texts().toString(), device.tap("Meetings"))
+        } else {
+            find((device.current as TeamsActivity).supportFragmentManager)!!.openMeetingRecordings("", UUID.randomUUID(), conversation)
+        }
         device.settle()
     }
 
@@ -74,7 +80,7 @@ class MeetingRecordingsListTest {
         ShadowMeetingsViewModel.addInvitation("Elsewhere", now - 3 * hour, now - 2 * hour, "", false)
         ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 1")
         ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 2")
-        openList()
+        openList(fromMenu = true)
 
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Design review", "Kickoff", "Summary", "Recordings (2)")))
@@ -115,6 +121,23 @@ class MeetingRecordingsListTest {
         assertTrue("quick replies end at ${chips.bottom}, footer starts at ${footer.top}", chips.bottom <= footer.top)
         // The chat's views draw in the user's theme (dark unless picked otherwise), as the recap around them: light text.
         assertTrue(android.graphics.Color.luminance(android.widget.TextView(footer.context).currentTextColor) > 0.5f)
+    }
+
+    /** MEET-6: reached from the list, the recap's chat is the meeting's own: the messages sent in its call's chat. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun theRecapsChatHoldsTheMessagesSentInTheMeeting() {
+        val now = System.currentTimeMillis()
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
+        review.spaceId = conversation
+        // The meeting's Everyone chat, as the meeting chat stand-in names it.
+        val chat = UUID.nameUUIDFromBytes((review.callId + "/" + UUID(0L, 0L)).toByteArray())
+        ShadowMessagesList.receive(chat, "Grace", "Ship it on Friday")
+        openList()
+        assertTrue(device.tap("Summary"))
+        settleUntil { device.tap("Chat") }
+        settleUntil { device.texts().contains("Ship it on Friday") }
+        assertTrue(device.texts().toString(), device.texts().contains("Ship it on Friday"))
     }
 
     @Test

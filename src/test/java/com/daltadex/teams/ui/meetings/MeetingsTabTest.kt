@@ -15,6 +15,8 @@ import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,6 +112,24 @@ class MeetingsTabTest {
         assertTrue(device.longPress("Budget sync"))
         assertTrue(device.texts().toString(), device.tap("Accept"))
         assertEquals(MeetingRSVPStatus.Accept, meeting.rsvpStatus)
+    }
+
+    /** MEET-1: on a phone, with the calendar shown, a day without meetings says so below its title. */
+    @Test
+    fun anEmptyDaySaysSoBelowItsTitle() {
+        grantCalendar()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        fun bounds(text: String) = device.nodes().first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }.boundsInWindow
+        val title = bounds(java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).format(java.util.Date()))
+        val none = bounds("No meetings")
+        val info = bounds("The meetings of the day you pick show here")
+        val list = device.current!!.findViewById<android.view.View>(com.daltadex.teams.R.id.meeting_list_compose)
+        val listBottom = IntArray(2).also { list.getLocationInWindow(it) }[1] + list.height
+        assertTrue("$title $none", none.top >= title.bottom && none.bottom <= listBottom)
+        assertTrue("$title $info", info.top >= none.bottom)
     }
 
     /** MEET-1: the week button opens the week view, the week's meetings by day; the tab opens on it again until Month view. */

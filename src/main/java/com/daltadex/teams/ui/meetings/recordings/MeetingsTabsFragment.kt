@@ -63,7 +63,7 @@ class MeetingsTabsFragment : BaseFragment(), MeetingsViewTypeOnChangeListener {
         super.onResume()
         showContent()
         val label = getString(R.string.meetings_schedule_meeting)
-        applicationViewModel.fabData.value = TeamsActivity.FabData(R.drawable.ic_plus_regular, label, listOf(
+        applicationViewModel.fabData.value = TeamsActivity.FabData(R.drawable.ic_plus_regular, getString(R.string.generic_fab_label), listOf(
             NavigationUtils.FabMenuItem(R.drawable.ic_meetings_regular, label) { MeetingFragmentUtils.scheduleMeeting(requireActivity()) }
         ))
     }

@@ -59,7 +59,8 @@ fun EmptyMeetingsView(
             item {
                 // A null contentDescription marks the image as decorative, and ContentScale.Fit
                 // keeps its aspect ratio inside the 140 by 118 dp box.
-                Image(
+                // Wholly faded out (the calendar shown above), the image leaves its room to the texts.
+                if (iconAlpha > 0f) Image(
                     painter = painterResource(id = imageId),
                     contentDescription = null,
                     modifier = Modifier
