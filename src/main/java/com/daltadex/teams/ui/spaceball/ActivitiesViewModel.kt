@@ -2,7 +2,7 @@
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
  * reported through embeddedAppActions; the activities menu lists the space's files, pinned
- * messages and its apps. An app the
+ * messages, its meetings (with the calendar) and its apps. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -118,6 +118,12 @@ class ActivitiesViewModel : ViewModel() {
             onCloseMenu()
             navController.navigateOrCatch(R.id.messagePinsListFragment, bundleOf("conversationId" to conversationId))
         }),
+    ) + listOfNotNull(
+        // With the calendar, the space's meetings: those that ended, with their recordings.
+        WebexPopupMenuOption(title = context.getString(R.string.space_meetings), clickAction = {
+            onCloseMenu()
+            navController.navigateOrCatch(R.id.meetingContainerRecordingsFragment, bundleOf("conversationId" to conversationId.toString(), "isSpaceMeeting" to true))
+        }).takeIf { isWebexCalendarEnabled },
     ) + apps.map { app ->
         WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
     }
