@@ -325,6 +325,8 @@ public class ShadowCallViewModel
         Call call = callId == null ? null : calls.get(callId);
         if (call == null) return;
         call.ended = true;
+        // A meeting recorded in the call keeps that recording.
+        if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId);
         changed(call);
     }
 

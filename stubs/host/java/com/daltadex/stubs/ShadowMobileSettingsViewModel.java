@@ -706,6 +706,13 @@ public class ShadowMobileSettingsViewModel
         return out;
     }
 
+    /** The service keeps the user's calendar: a space's menu lists its meetings. */
+    @Implementation
+    protected boolean isWebexCalendarEnabledNative()
+    {
+        return true;
+    }
+
     @Implementation
     protected boolean isFeatureEnabledNative(String feature)
     {
