@@ -25,8 +25,9 @@ class StartProgram {
         System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         // The app runs as on a device, not under the test runner (TestUtils.isTest()).
         ShadowBuild.setFingerprint("daltadex/device")
-        // The device's calendar app, with the calendars the setting device.calendars names.
-        System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
+        // The device's calendar app (a phone with Play services), with the calendars the setting
+        // device.calendars names (none by default).
+        DeviceCalendars.install(System.getProperty("device.calendars").orEmpty())
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
         val device = Device().launch()
         startCallingService()
