@@ -28,8 +28,9 @@ class StartProgram {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()))
         // The app runs as on a device, not under the test runner (TestUtils.isTest()).
         ShadowBuild.setFingerprint("daltadex/device")
-        // The device's calendar app, with the calendars the setting device.calendars names.
-        System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
+        // The device's calendar app (a phone with Play services), with the calendars the setting
+        // device.calendars names (none by default).
+        DeviceCalendars.install(System.getProperty("device.calendars").orEmpty())
         // The device has the on-device AI core (its writing tools' model).
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.aicore" })

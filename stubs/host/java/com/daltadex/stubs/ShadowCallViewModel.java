@@ -339,6 +339,8 @@ public class ShadowCallViewModel
     private static void ended(UUID id, Call call)
     {
         call.ended = true;
+        // A meeting recorded in the call keeps that recording.
+        if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId);
         changed(call);
         ShadowBrickletsViewModel.left(id);
         ShadowCallHistoryViewModel.ended(id.toString(), SystemClock.uptimeMillis() - call.startedAt);

@@ -2,7 +2,8 @@
  * The activities of a space (its apps and the actions of its activities menu). Apps a screen
  * adds (an app instance, or a website by title and address) join the space's apps and are
  * reported through embeddedAppActions; the activities menu lists the space's files, pinned
- * messages, the translation of its messages (where it has translatable ones) and its apps. An app the
+ * messages, the translation of its messages (where it has translatable ones), its meetings (with the
+ * calendar) and its apps. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -131,6 +132,11 @@ class ActivitiesViewModel : ViewModel() {
                 else -> mobileSettingsViewModel.requestPendingTranslation(conversationId.toString(), languageCode)
             }
         }).takeIf { hasTranslatableMessages && mobileSettingsViewModel.isMessageTranslationEnabled() },
+        // With the calendar, the space's meetings: those that ended, with their recordings.
+        WebexPopupMenuOption(title = context.getString(R.string.space_meetings), clickAction = {
+            onCloseMenu()
+            navController.navigateOrCatch(R.id.meetingContainerRecordingsFragment, bundleOf("conversationId" to conversationId.toString(), "isSpaceMeeting" to true))
+        }).takeIf { isWebexCalendarEnabled },
     ) + apps.map { app ->
         WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
     }
