@@ -402,6 +402,18 @@ class Device {
     }
 
     /**
+     * A finger put on the list [v] and moved past the touch slop, then lifted away (cancelled): the
+     * list takes it as the user's drag (its scroll state goes dragging, then idle), as a swipe starts.
+     */
+    private fun fingerOn(v: View, dir: Int) {
+        if (v !is androidx.recyclerview.widget.RecyclerView) return
+        val time = android.os.SystemClock.uptimeMillis()
+        val moved = v.height / 2f - dir * 2f * android.view.ViewConfiguration.get(v.context).scaledTouchSlop
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to v.height / 2f, MotionEvent.ACTION_MOVE to moved, MotionEvent.ACTION_CANCEL to moved))
+            MotionEvent.obtain(time, time, action, v.width / 2f, y, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+    }
+
+    /**
      * Scrolls what scrolls on screen, as a finger's swipes would (most of its length at a time, forwards,
      * then back), the innermost first, until a view or Compose node that shows [text] is on screen.
      */
@@ -413,7 +425,7 @@ class Device {
             val steps = ArrayList<Pair<() -> Boolean, () -> Boolean>>()
             for (dir in listOf(1, -1)) {
                 if (v.canScrollHorizontally(dir)) steps.add({ v.scrollBy(dir * v.width * 4 / 5, 0); true } to { v.canScrollHorizontally(dir) })
-                if (v.canScrollVertically(dir)) steps.add({ v.scrollBy(0, dir * v.height * 4 / 5); true } to { v.canScrollVertically(dir) })
+                if (v.canScrollVertically(dir)) steps.add({ fingerOn(v, dir); v.scrollBy(0, dir * v.height * 4 / 5); true } to { v.canScrollVertically(dir) })
             }
             if (steps.isNotEmpty()) containers.add(ArrayList(steps))
             for (n in composeNodes(v, merged = true)) {
