@@ -513,7 +513,10 @@ open class MessageViewModel(
                 sendTooManyFilesAlert.value = Unit
                 break
             }
-            attachmentSink.putAttachment(url, StagedFile(url.substringAfterLast('/'), url, sizeOf(url)))
+            val name = url.substringAfterLast('/')
+            attachmentSink.putAttachment(url, StagedFile(name, url, sizeOf(url)))
+            // The compose bar lists it, as it lists a picked file.
+            updateComposeAttachmentState(composeAttachmentState.value.orEmpty().filter { it.stagedFileId != url } + ComposeAttachment(stagedFileId = url, fileName = name))
         }
         postAttachments()
     }

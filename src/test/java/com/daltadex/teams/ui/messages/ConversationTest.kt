@@ -507,7 +507,7 @@ class ConversationTest {
         // The device's camera hands back a picture, which the pop-up hands on as Android returns its result: it is staged and sent.
         val picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(capture, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("data", picture))
-        shadowOf(teams).receiveResult(shadowOf(teams).peekNextStartedActivityForResult().intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        shadowOf(teams).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         device.settle()
         assertTrue(device.texts().toString(), device.texts().any { it.startsWith("IMG_") })
         assertTrue(device.tap("Send"))
