@@ -302,6 +302,8 @@ class CallHistoryTest {
         assertTrue(device.tap("Message"))
         val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertEquals(withDan.toString(), fragments.filterIsInstance<MessageFragment>().single().requireArguments().getString("conversationId"))
+        device.back() // Back returns to the recording
+        assertTrue(device.texts().toString(), "Play recording" in device.texts() || "Dan Wu" in device.texts())
     }
 
     /** Scrolls the calls tab's call list to its last row, as a finger would. */

@@ -114,11 +114,11 @@ class CallRecordingDetailsFragment : BaseFragment() {
         callingHubCallHistoryViewModel.callRecordingAction(recordingId, CallRecordingActionType.Play)
     }
 
-    /** Tells the core, then opens the conversation with the recorded party, where the recording names one. */
+    /** Tells the core, then opens the conversation with the recorded party, where the recording names one (Back returns here). */
     fun handleSendMessageOnClick() {
         callingHubCallHistoryViewModel.callRecordingAction(recordingId, CallRecordingActionType.SendMessage)
         val conversationId = callingHubCallHistoryViewModel.getCallRecording(recordingId).conversationId
-        if (conversationId.isValidUuid()) (activity as? TeamsActivity)?.openMessageFragment(UUID.fromString(conversationId))
+        if (conversationId.isValidUuid()) (activity as? TeamsActivity)?.openMessageFragment(UUID.fromString(conversationId), shouldNavigateBack = true)
     }
 
     @Composable
