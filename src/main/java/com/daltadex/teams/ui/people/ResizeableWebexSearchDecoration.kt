@@ -1,7 +1,8 @@
 /*
  * The drawing around the resizable search field's text: the search icon (a back arrow while the
- * field is in use, which runs the leading click), the label or placeholder while the field is
- * empty, the typed text, any extra content, and the clear button once there is text. The icon
+ * field is in use, which runs the leading click), the label or placeholder (or the caller's own
+ * placeholder content, extraContent) while the field is empty, the typed text, and the clear button
+ * once there is text. The icon
  * pieces beside it are what ResizeableWebexSearch shows.
  */
 package com.daltadex.teams.ui.people
@@ -56,10 +57,10 @@ internal fun searchDecoration(
                 (label ?: placeholder)?.let {
                     WebexText.SecondaryText(text = it, color = WebexTeamsTheme.colors.searchColors.searchTextDisabled)
                 }
+                extraContent?.invoke()
             }
             innerTextField()
         }
-        extraContent?.invoke()
         ResizeableWebexSearch.ShowTrailingIcon(value, placeholder, onTrailingIconClicked)
     }
 }

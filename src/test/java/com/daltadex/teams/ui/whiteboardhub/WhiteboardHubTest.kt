@@ -3,7 +3,8 @@
  * there, renames one through its options (a long press), sorts them from the toolbar's sort menu
  * and deletes one, or shares one with a contact (and takes them off it again, once confirmed); on
  * a wide screen the share screen shows over the hub. With the hub's search on, the search bar takes
- * the focus as it opens and finds boards by name.
+ * the focus as it opens and finds boards by name (its placeholder gone once text is typed), and says
+ * when none has the text. A tapped board opens its page, under its name; Back goes back to the hub.
  */
 package com.daltadex.teams.ui.whiteboardhub
 
@@ -86,6 +87,21 @@ class WhiteboardHubTest {
         assertTrue(field.toString(), field.any { SemanticsActions.SetText in it.config })
         assertTrue(device.type("2"))
         assertEquals(listOf("Whiteboard 2"), boards(device))
+        assertFalse(device.texts().toString(), device.texts().contains("Search whiteboards"))
+        assertTrue(device.type("zzz"))
+        assertTrue(device.texts().toString(), device.texts().contains("No results") && !device.texts().contains("No whiteboards yet"))
+    }
+
+    @Test
+    fun aTappedBoardOpensItsPage() {
+        val device = openHub()
+        assertTrue(device.tap("New whiteboard"))
+        assertTrue(device.tap("Whiteboard 1"))
+        val nav = com.daltadex.teams.util.NavUtils.getTeamsDefaultNavController(device.current as androidx.fragment.app.FragmentActivity)
+        assertEquals(R.id.whiteboardWebFragment, nav.currentDestination?.id)
+        assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1") && !device.texts().contains("New whiteboard"))
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().contains("New whiteboard"))
     }
 
     @Test

@@ -2,7 +2,7 @@
  * The whiteboard hub: the user's whiteboards in a grid under the hub's toolbar and category tabs,
  * shown in the navigation host or, on a wide screen, as a dialog (the settings drawer's Whiteboards
  * row opens it). The toolbar searches or sorts and adds a board; the grid starts with a new-board
- * card, and a long press on a board opens its options (rename, delete, reload the preview, open on
+ * card; a tap on a board opens its page, and a long press opens its options (rename, delete, reload the preview, open on
  * the paired device, share it with people). WhiteboardHubViewModel holds what the screen draws and takes its actions to
  * the core.
  */
@@ -31,6 +31,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.pointer.pointerInput
@@ -57,6 +58,7 @@ import com.daltadex.teams.ui.whiteboardhub.WhiteboardItemWithThumbnail
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.ui.whiteboard.WhiteboardShareToPeopleFragment
+import com.daltadex.teams.ui.whiteboard.WhiteboardWebFragment
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.inject
@@ -78,7 +80,7 @@ class WhiteboardHubFragment : BaseFragment() {
             onSearchQueryChanged = {},
             handleSortMenuItemClicked = { whiteboardHubViewModel.sortBy(it) },
             onLoadMore = {},
-            onItemClicked = { TeamsLogger.info(TAG, "whiteboard ${it.whiteboardItem.id.boardId} chosen") },
+            onItemClicked = { openWhiteboard(it) },
             onMoreMenuItemClicked = { whiteboardHubViewModel.loadMoreOptions(it) },
             handleMoreButtonOptionClicked = { id, type, content -> whiteboardHubViewModel.handleMoreOption(id, type, content) },
             onNavigateToDeviceRouter = { navigateToDeviceRouter(it) },
@@ -120,9 +122,17 @@ class WhiteboardHubFragment : BaseFragment() {
             SearchToolbarContent(focusRequester, searchText, eventHandlers, this@WhiteboardHubFragment, data,
                 isSearchBarVisible, hasFocus, showSortMenu)
             WhiteboardHubTabBar(pagerState, data, Modifier.fillMaxWidth())
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) {
+            // The pages start under the tabs (a pager centres them by default, which left the grid mid-page).
+            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.Top) {
                 when {
                     data.isLoading -> ShowCardViewLoadingState(Modifier.fillMaxSize(), eventHandlers.onNewWhiteboardClicked)
+                    // A search that finds no board says so (the boards are still there).
+                    data.items.isEmpty() && data.whiteboardHubConfiguration.searchQuery.isNotEmpty() -> ShowEmptyOrErrorState(
+                        modifier = Modifier,
+                        iconRes = com.daltadex.teams.palette.R.drawable.ic_canvas_white_320,
+                        title = stringResource(R.string.search_no_results),
+                        description = stringResource(R.string.whiteboard_hub_no_results_description),
+                    )
                     data.items.isEmpty() -> ShowEmptyOrErrorState(
                         modifier = Modifier,
                         iconRes = com.daltadex.teams.palette.R.drawable.ic_canvas_white_320,
@@ -175,6 +185,21 @@ class WhiteboardHubFragment : BaseFragment() {
             DeviceRouterFragment.newInstance(channelUrl = id.boardId).show(requireActivity().supportFragmentManager, "Device")
         } else {
             findNavController().navigateOrCatch(R.id.deviceRouterFragment, bundleOf("channelUrl" to id.boardId))
+        }
+    }
+
+    /**
+     * The board's page: a dialog over the activity on a wide screen (as the hub itself is), else the
+     * page's destination; the board's id is its address.
+     */
+    private fun openWhiteboard(item: WhiteboardItemWithThumbnail) {
+        TeamsLogger.info(TAG, "whiteboard ${item.whiteboardItem.id.boardId} chosen")
+        val id = item.whiteboardItem.id.boardId
+        val args = bundleOf("whiteboardId" to id, "whiteboardUrl" to id, "boardName" to item.whiteboardItem.primaryLabel)
+        if (OSUtils.isMediumOrExpandedDevice(context)) {
+            WhiteboardWebFragment().apply { arguments = args }.show(requireActivity().supportFragmentManager, "WhiteboardHubBoard")
+        } else {
+            findNavController().navigateOrCatch(R.id.whiteboardWebFragment, args)
         }
     }
 
