@@ -3,7 +3,8 @@
  * the board to open on the device as channelUrl) or as a destination of the main graph on a phone.
  * Its child is the PIN screen (DevicePinCodeFragment) while the core asks for the PIN a device shows,
  * else the paired device's controls (DeviceConnectedImprovedFragment), which take the PIN screen's
- * place as soon as the PIN has paired the device; a pairing the user cancels closes the router, and so
+ * place as soon as the PIN has paired the device, which then opens the board chosen before the pairing
+ * (channelUrl, a board of the whiteboard hub); a pairing the user cancels closes the router, and so
  * does a device the user disconnects (the controls leave that to the view model). The child's close
  * button dismisses the dialog through dismissDialog.
  */
@@ -19,6 +20,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentContainerView
 import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDevicePinCodeViewModel
+import com.daltadex.scf.commonhead.models.WhiteboardHubExistingItemMoreOptionType
+import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
+import com.daltadex.scf.commonhead.viewmodels.IWhiteboardHubViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import org.koin.android.ext.android.inject
@@ -27,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class DeviceRouterFragment : BaseFragment() {
     private val scfDevicePinCodeViewModel: IDevicePinCodeViewModel by inject()
     private val scfDeviceConnectedViewModel: IDeviceConnectedViewModel by inject()
+    private val scfWhiteboardHubViewModel: IWhiteboardHubViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +64,7 @@ class DeviceRouterFragment : BaseFragment() {
         (childFragmentManager.findFragmentById(R.id.device_router_container) as? DevicePinCodeFragment)?.let { pin ->
             pin.getViewModel<DevicePinCodeViewModel>().pinCodeInfoData.observe(viewLifecycleOwner) {
                 if (scfDeviceConnectedViewModel.deviceConnectedInfo != null) {
+                    arguments?.getString("channelUrl")?.takeIf { it.isNotEmpty() }?.let { openBoardOnDevice(it) }
                     childFragmentManager.beginTransaction()
                         .replace(R.id.device_router_container, DeviceConnectedImprovedFragment())
                         .commit()
@@ -67,6 +73,12 @@ class DeviceRouterFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** Opens the board chosen before the pairing on the device now paired (once). */
+    private fun openBoardOnDevice(boardId: String) {
+        scfWhiteboardHubViewModel.handleMoreOption(WhiteboardHubItemID().apply { this.boardId = boardId }, WhiteboardHubExistingItemMoreOptionType.OpenOnDevice, "")
+        arguments?.remove("channelUrl")
     }
 
     fun dismissDialog() {

@@ -4,7 +4,8 @@
  * emptied for the next try; the PIN the nearby device shows pairs it, and the device's controls take over, showing it and its share button; adding a space to the
  * device opens the search for the space to add, which lists spaces only (Back from it goes back to the
  * controls), and the space picked is the device's; Share screen asks once for the screen's capture, not again on a turn;
- * Disconnect goes back to the hub. With a
+ * Disconnect goes back to the hub. The board chosen before the pairing is open on the device once the
+ * PIN pairs it (its options offer to close it there). With a
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub; the
  * board opened on the device again asks for the PIN again.
  * In the light theme the PIN screen's texts stay readable on its panel.
@@ -96,6 +97,18 @@ class DeviceTest {
         // Disconnect ends the pairing and closes the device's screens.
         assertTrue(device.tap("Disconnect"))
         assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1"))
+    }
+
+    @Test
+    fun theBoardChosenBeforePairingOpensOnTheDeviceOncePaired() {
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        val device = Device().launch()
+        openOnDevice(device)
+        assertTrue(device.type(ShadowDevicePinCodeViewModel.shownPin()!!))
+        assertTrue(device.tap("OK"))
+        device.back()
+        assertTrue(device.longPress("Whiteboard 1"))
+        assertTrue(device.texts().toString(), device.texts().contains("Close on device"))
     }
 
     @Test
