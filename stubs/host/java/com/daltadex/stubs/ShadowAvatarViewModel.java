@@ -1,8 +1,12 @@
 /*
- * Stands in for the native avatar view model's contact and conversation avatars: a contact or a
- * conversation with no picture of its own gets the default avatar, under its id, with no presence
- * known yet; the avatar of one of the user's contacts carries the contact's name. The user's own
- * id is the signed-in profile's, and their avatar carries the profile's availability.
+ * Stands in for the native avatar view model's contact and conversation avatars: a person gets the
+ * avatar their name makes, their initials (of the name's first and last words) on a colour made from
+ * their id; one with no name known (or none with letters, such as a number) gets the default
+ * avatar. The avatar of one of the user's contacts carries the contact's name and the presence the
+ * presence stand-in holds for them (see ShadowPresenceViewModel), which the core then also tells the
+ * presence callbacks; a conversation's avatar is made from its title (a one-to-one's is the other
+ * person's name). The user's own id is the signed-in profile's, and their avatar carries the
+ * profile's name and availability.
  */
 package com.daltadex.stubs;
 
@@ -12,6 +16,7 @@ import com.daltadex.scf.commonhead.models.ImageSize;
 import com.daltadex.scf.commonhead.models.PresenceState;
 import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel;
 
+import java.util.Locale;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -20,21 +25,51 @@ import org.robolectric.annotation.Implements;
 @Implements(IAvatarViewModel.class)
 public class ShadowAvatarViewModel
 {
+    /** The colours initials are drawn on (light text reads on each). */
+    private static final String[] COLOURS = {"#3A6EA5", "#7A4FA0", "#2E7D5B", "#B0533C", "#8A6A1F", "#A0406A"};
+
     @Implementation
     protected Avatar getContactAvatarNative(UUID id, ImageSize size, UUID callId)
     {
-        Avatar avatar = new Avatar();
-        avatar.id = id;
-        avatar.displayType = DisplayType.DefaultAvatar;
-        avatar.presence = ShadowProfileViewModel.SELF.equals(id) ? new ShadowProfileViewModel().getProfileNative().presenceState : PresenceState.Unknown;
+        boolean self = ShadowProfileViewModel.SELF.equals(id);
+        String name = self ? ShadowProfileViewModel.displayName() : "";
         for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
         {
             for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
             {
-                if (contact.contactId.equals(String.valueOf(id))) avatar.displayName = contact.displayName;
+                if (contact.contactId.equals(String.valueOf(id))) name = contact.displayName;
             }
         }
+        Avatar avatar = named(id, name);
+        avatar.presence = self ? new ShadowProfileViewModel().getProfileNative().presenceState
+                : name.isEmpty() ? PresenceState.Unknown : ShadowPresenceViewModel.contactPresence(id, name);
         return avatar;
+    }
+
+    /** The avatar [name] makes for [id]: its initials on the id's colour, or the default avatar. */
+    private static Avatar named(UUID id, String name)
+    {
+        Avatar avatar = new Avatar();
+        avatar.id = id;
+        avatar.displayName = name == null ? "" : name;
+        avatar.initials = initials(avatar.displayName);
+        avatar.displayType = avatar.initials.isEmpty() ? DisplayType.DefaultAvatar : DisplayType.InitialsWithBackground;
+        if (!avatar.initials.isEmpty()) avatar.backgroundColor = COLOURS[Math.floorMod(id == null ? 0 : id.hashCode(), COLOURS.length)];
+        return avatar;
+    }
+
+    /** The first letters of the first and the last word of [name] that start with a letter. */
+    static String initials(String name)
+    {
+        String first = "", last = "";
+        for (String word : name.trim().split("\\s+"))
+        {
+            if (word.isEmpty() || !Character.isLetter(word.codePointAt(0))) continue;
+            String letter = new String(Character.toChars(word.codePointAt(0)));
+            if (first.isEmpty()) first = letter;
+            else last = letter;
+        }
+        return (first + last).toUpperCase(Locale.ROOT);
     }
 
     @Implementation
@@ -46,6 +81,7 @@ public class ShadowAvatarViewModel
     @Implementation
     protected Avatar getConversationAvatarNative(UUID id, ImageSize size)
     {
-        return getContactAvatarNative(id, size, null);
+        Avatar contact = getContactAvatarNative(id, size, null);
+        return contact.displayName.isEmpty() ? named(id, ShadowConversationInfoViewModel.title(id)) : contact;
     }
 }

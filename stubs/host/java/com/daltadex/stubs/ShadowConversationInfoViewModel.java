@@ -61,6 +61,14 @@ public class ShadowConversationInfoViewModel
         return smsChats.computeIfAbsent(phoneNumber, number -> newOneToOne(name));
     }
 
+    /** The title of a conversation the stand-in core made (a one-to-one's is the other person's name), or "". */
+    static String title(UUID conversationId)
+    {
+        ConversationInfo info = conversationId == null ? null : conversations.get(conversationId);
+        if (info == null) return "";
+        return info.isOneToOne ? info.oneToOneInfo.otherFullName : info.roomInfo.title;
+    }
+
     static boolean isSmsChat(UUID conversationId)
     {
         return smsChats.containsValue(conversationId);
