@@ -4,14 +4,22 @@
  * address) or a personal room's video address, keeps the joins asked for during the run (reset
  * between tests) and says the request was taken; anything else (a phone number) is left to the
  * screen. A personal room joined is kept in the call history (see ShadowCallHistoryViewModel).
+ * A request taken joins the meeting at that address as the core does: the call of the meeting on
+ * the user's calendar with that link (see ShadowCallViewModel), else a new call in a meeting at that
+ * address (an AI note's link takes its notes), whose in-call screen opens. Offline the call's
+ * screen shows the lost network, as any call's does.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel;
 
+import com.daltadex.teams.ui.calls.incall.InCallActivity;
+
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -42,6 +50,21 @@ public class ShadowRequestJoinMeetingViewModel
             return false;
         }
         joins.add(meetingLinkOrNumber);
+        String address = meetingLinkOrNumber.trim();
+        UUID callId = null;
+        for (ShadowMeetingsViewModel.Entry entry : ShadowMeetingsViewModel.entries())
+        {
+            if (address.equals(entry.meetingLink)) callId = UUID.fromString(entry.callId);
+        }
+        if (callId == null)
+        {
+            callId = UUID.randomUUID();
+            String aiNote = ShadowPersonalRoomViewModel.aiNoteTitle(address);
+            String owner = address.contains("://") ? address.substring(address.lastIndexOf('/') + 1) : address.substring(0, address.indexOf('@'));
+            ShadowCallViewModel.joinMeeting(callId, address, aiNote != null ? aiNote : personalRoom ? owner + "'s personal room" : address, "");
+            if (aiNote != null) ShadowCallViewModel.startAINote(callId, aiNote);
+        }
+        InCallActivity.Companion.start(RuntimeEnvironment.getApplication(), callId.toString());
         return true;
     }
 }

@@ -1,12 +1,14 @@
 /*
  * PEOPLE-1 and PEOPLE-2: the signed-in user opens their own contact card from the drawer's
  * profile row of the main activity: it shows their name, email and personal room; the room's info
- * button opens the room's details with the host PIN. On a tablet, the avatar of a contact's call
+ * button opens the room's details with the host PIN, whose Start meeting joins the room's meeting
+ * at its link: the in-call screen opens in it. On a tablet, the avatar of a contact's call
  * on the calls tab opens the contact's card, whose Message opens the conversation with them, where
  * a message is sent; on a phone, that avatar opens the card in the main screen, whose Audio call
  * calls the contact and whose number, held, is copied; the card's avatar shows the contact's
  * avatar large, 10/11 of the screen's width. An account with a phone service texts the
- * contact instead: the card's SMS opens the SMS chat with their number.
+ * contact instead: the card's SMS opens the SMS chat with their number. A contact's card shows the
+ * initials their name makes and the presence the presence service holds for them.
  */
 package com.daltadex.teams.ui.contactcard
 
@@ -28,6 +30,7 @@ import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowCallHistoryViewModel
+import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.TeamsActivity
@@ -62,6 +65,38 @@ class ContactCardTest {
 
     private fun Device.openedChat() = (current as TeamsActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+
+    @Test
+    fun startMeetingJoinsTheOwnPersonalRoomAtItsLink() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Profile"))
+        assertTrue(device.tap("Personal room info"))
+        assertTrue(device.tap("Start meeting"))
+        val screen = device.current as InCallActivity
+        assertEquals("https://meet.example.com/ada", ShadowCallViewModel.call(java.util.UUID.fromString(screen.callId)).meeting.link)
+        assertTrue(device.texts().toString(), device.texts().contains("In meeting"))
+    }
+
+    @Test
+    fun aContactsCardShowsTheirInitialsAndPresence() {
+        System.setProperty("contacts.presence", "Grace Hopper=Busy")
+        try {
+            val device = gracesCard()
+            device.settle()
+            assertTrue(device.texts().toString(), device.texts().contains("Busy"))
+            // The card's avatar (its initials are drawn, not read out) is Grace's initials.
+            val grace = GlobalContext.get().get<com.daltadex.scf.commonhead.viewmodels.IContactListViewModel>().contactList.flatMap { it.contacts }.single { it.displayName == "Grace Hopper" }
+            val avatar = GlobalContext.get().get<com.daltadex.teams.ui.avatars.AvatarViewModel>()
+                .getContactAvatar(grace.contactId, com.daltadex.scf.commonhead.models.ImageSize.Large).value!!
+            assertEquals(com.daltadex.scf.commonhead.models.DisplayType.InitialsWithBackground to "GH", avatar.displayType to avatar.initials)
+        } finally {
+            System.clearProperty("contacts.presence")
+        }
+    }
 
     @Test
     @Config(qualifiers = "w411dp-h915dp")
