@@ -127,6 +127,9 @@ class SearchTest {
 
         assertTrue(device.type("https://meet.example.com/grace"))
         assertTrue(device.tap("Join"))
+        // The room's meeting opens in the call screen; Back leaves it for the search as the call goes on.
+        assertTrue(device.current is com.daltadex.teams.ui.calls.incall.InCallActivity)
+        device.back()
         assertTrue(device.type(""))
         repeat(20) { if (recent().childCount == 0) { Thread.sleep(25); device.settle() } }
         assertEquals(1, recent().childCount)
