@@ -4,11 +4,13 @@
  * screen from the main navigation graph and whose second one shows a detail screen. A tap on a tab
  * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
  * place. The drawer (the settings) opens from the self avatar; settings pages show in the detail
- * pane. A meeting reminder's tap opens the meeting's details. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * pane. A meeting reminder's tap opens the meeting's details, and a home-screen widget's button the
+ * screen it names (the calls tab, its dial pad, voicemail, call queues). Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
  * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
 
+import com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -208,8 +210,20 @@ class TeamsActivity : BaseActivity() {
             } else {
                 // A meeting reminder's tap (through the launcher) opens the meeting's details over the meetings tab.
                 val meetingDetails = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MEETING_DETAILS_FRAGMENT
-                items.firstOrNull { it.itemId == if (meetingDetails) R.id.nav_meetings else capabilitiesHelper.startDestinationId }?.let { onNavigationMenuItem(it) }
+                // A home-screen widget's button (through the launcher) opens the screen it names.
+                val widgetAction = intent.getStringExtra(WebexTeamsGlanceWidget.EXTRA_WIDGET_ACTION)
+                val tab = when {
+                    meetingDetails -> R.id.nav_meetings
+                    widgetAction == WebexTeamsGlanceWidget.ACTION_VOICEMAIL -> R.id.nav_voicemail
+                    widgetAction != null -> R.id.nav_calls
+                    else -> capabilitiesHelper.startDestinationId
+                }
+                items.firstOrNull { it.itemId == tab }?.let { onNavigationMenuItem(it) }
                 if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
+                when (widgetAction) {
+                    WebexTeamsGlanceWidget.ACTION_DIAL_PAD -> navigateSafely(R.id.dialoutFullScreenFragment, null, null)
+                    WebexTeamsGlanceWidget.ACTION_CALL_QUEUES -> navigateSafely(R.id.callQueuesFragment, null, null)
+                }
             }
         }
     }

@@ -29,6 +29,7 @@ class StartProgram {
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
         val device = Device().launch()
+        HomeScreenWidget.place()
         startCallingService()
         println("STARTED: ${device.current?.javaClass?.name}")
         var asked: Any? = null
@@ -67,6 +68,12 @@ class StartProgram {
                     // The user enters the sign-in code shown here on another device.
                     "confirm" -> println(if (com.daltadex.stubs.ShadowDeviceAuthorizationViewModel.confirm(rest)) "confirmed" else "wrong code")
                     "wait" -> device.waitForBackground()
+                    // The home screen's widget: its texts, or a tap on its button (see HomeScreenWidget).
+                    "widget" -> when {
+                        !rest.startsWith("tap ") -> HomeScreenWidget.texts().forEach { println("WIDGET: $it") }
+                        org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) -> println("the app's process has ended: launch it first")
+                        else -> println(if (HomeScreenWidget.tap(rest.removePrefix("tap "))) "tapped" else "no such text: ${rest.removePrefix("tap ")}")
+                    }
                     // The system's permission dialog: the user allows or denies what the app asked for.
                     "allow", "deny" -> {
                         if (device.askedPermissions == null) println("no permission asked") else {

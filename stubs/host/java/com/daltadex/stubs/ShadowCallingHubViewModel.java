@@ -2,7 +2,8 @@
  * Stands in for the native calling hub view model (the core's calling service is not rebuilt): the
  * hub's call history tabs, all calls, missed calls and call recordings, each with its label, as
  * the core offers them to an account that has the calling hub (see
- * ShadowCallHistoryViewModel.useCallingHub).
+ * ShadowCallHistoryViewModel.useCallingHub). A signed-in account has the calling licence (every
+ * account of the stand-in core places calls).
  */
 package com.daltadex.stubs;
 
@@ -26,6 +27,13 @@ public class ShadowCallingHubViewModel
         info.tabInfo.items.add(tab(CallingHubTabType.Missed, "Missed"));
         info.tabInfo.items.add(tab(CallingHubTabType.Recordings, "Recordings"));
         return info;
+    }
+
+    @Implementation
+    protected boolean hasCallingLicenseNative()
+    {
+        return !ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").isEmpty();
     }
 
     private static CallingHubTabItem tab(CallingHubTabType type, String text)

@@ -131,6 +131,9 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         currentModel.value = model
         when (model.state) {
             OnboardingState.SignedIn -> {
+                // The home screen's widget now offers the account's call buttons.
+                val callingLicense = runCatching { org.koin.core.context.GlobalContext.get().get<com.daltadex.scf.commonhead.viewmodels.ICallingHubViewModel>().hasCallingLicense() }.getOrDefault(false)
+                com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget.updateSignedIn(this, true, callingLicense)
                 startActivity(Intent(this, WebexLauncherActivity::class.java))
                 finish()
             }

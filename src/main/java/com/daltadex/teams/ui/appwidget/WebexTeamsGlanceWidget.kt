@@ -4,10 +4,14 @@
  * what to draw; this class holds the four sizes, the button list and the views the content calls:
  * the logo view with a message, and the small, medium, box and large button layouts. Every button
  * opens the launcher activity with the chosen action in its extras; the forwarding button opens the
- * portal address in a browser when one is stored and the native screen is not asked for.
+ * portal address in a browser when one is stored and the native screen is not asked for. Signing in
+ * and out writes whether a user is signed in (and may call) into the state of each widget placed on
+ * the home screen, and asks them to draw again (updateSignedIn).
  */
 package com.daltadex.teams.ui.appwidget
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +24,11 @@ import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.provideContent
@@ -39,6 +47,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
+import kotlinx.coroutines.runBlocking
 
 class WebexTeamsGlanceWidget : GlanceAppWidget() {
 
@@ -184,5 +193,27 @@ class WebexTeamsGlanceWidget : GlanceAppWidget() {
         const val ACTION_CALL_HISTORY = "call_history"
         const val ACTION_CALL_QUEUES = "call_queues"
         const val ACTION_CALL_FORWARDING = "call_forwarding"
+
+        /**
+         * Writes whether a user is signed in and whether their account may call into the state of
+         * each widget the home screen shows (before returning, as a sign-out ends the process), and
+         * asks the home screen to draw them again.
+         */
+        fun updateSignedIn(context: Context, signedIn: Boolean, callingLicense: Boolean) {
+            val receiver = ComponentName(context, WebexTeamsGlanceWidgetReceiver::class.java)
+            val ids = AppWidgetManager.getInstance(context)?.getAppWidgetIds(receiver) ?: return
+            if (ids.isEmpty()) return
+            val glanceIds = GlanceAppWidgetManager(context)
+            runBlocking {
+                ids.forEach { id ->
+                    updateAppWidgetState(context, glanceIds.getGlanceIdBy(id)) {
+                        it[booleanPreferencesKey("authenticated")] = signedIn
+                        it[booleanPreferencesKey("calling-license")] = callingLicense
+                    }
+                }
+                // Drawing again runs in the widget library's background work, which a host may not offer.
+                runCatching { WebexTeamsGlanceWidget().updateAll(context) }
+            }
+        }
     }
 }

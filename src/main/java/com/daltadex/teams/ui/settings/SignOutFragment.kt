@@ -18,6 +18,7 @@ import com.daltadex.teams.Deathrattle
 import com.daltadex.teams.databinding.FragmentSignOutBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.OnboardingSignOutActivity
+import com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.LoginUtils
 import org.koin.android.ext.android.inject
@@ -35,6 +36,8 @@ class SignOutFragment : Fragment() {
         val deathrattle = arguments?.let { BundleCompat.getParcelable(it, "DEATHRATTLE_TAG", Deathrattle::class.java) }
         TeamsLogger.info(TAG, "signing out, deathrattle: $deathrattle")
         coreFramework.signOut()
+        // The home screen's widget asks to sign in again.
+        WebexTeamsGlanceWidget.updateSignedIn(requireContext(), signedIn = false, callingLicense = false)
 
         val activity = requireActivity()
         val logoutUrl = coreFramework.logoutUrl.orEmpty()

@@ -2,7 +2,8 @@
  * PEOPLE-11: the home-screen widget drawn from its stored state. Signed out it asks to sign in;
  * signed in without a calling licence it shows the no-calling message and no buttons; with the
  * licence it shows the call buttons (the small widget the first three), and the queue button only
- * when that feature is on.
+ * when that feature is on. Placed on the home screen, it asks to sign in until the user signs in,
+ * then shows the call buttons; its Dial pad opens the app's dial pad.
  */
 package com.daltadex.teams.ui.appwidget
 
@@ -23,6 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.daltadex.host.Device
+import com.daltadex.host.HomeScreenWidget
+import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +82,23 @@ class WebexTeamsGlanceWidgetTest {
         // The small row holds the first three buttons, the medium one all four.
         assertEquals(listOf("Dial pad", "Voicemail", "Call history"), draw(state, WebexTeamsGlanceWidget.SMALL).distinct())
         assertTrue(draw(state, WebexTeamsGlanceWidget.MEDIUM).contains("Call queues"))
+    }
+
+    @Test
+    fun signingInShowsTheCallButtonsAndDialPadOpensTheDialPad() {
+        HomeScreenWidget.place()
+        val device = Device().launch()
+        assertTrue(HomeScreenWidget.texts().toString(), HomeScreenWidget.texts().contains(context.getString(com.daltadex.teams.R.string.widget_sign_in)))
+        for ((command, text) in listOf("tap" to "Accept", "tap" to "Sign in", "type" to "ann@example.com", "tap" to "Next",
+                "type" to null, "tap" to "Sign in", "type" to "Ann", "tap" to "Next")) {
+            assertTrue(text.toString(), if (command == "tap") device.tap(text!!) else device.type(text ?: ShadowOnboardingViewModel.lastSentPin()))
+        }
+        assertTrue(HomeScreenWidget.texts().toString(), HomeScreenWidget.texts().containsAll(listOf("Dial pad", "Voicemail", "Call history")))
+        device.home()
+        assertTrue(HomeScreenWidget.tap("Dial pad"))
+        device.settle()
+        val shown = (device.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }
+        assertTrue(shown.toString(), shown.any { it is DialOutFullScreenFragment })
     }
 }
