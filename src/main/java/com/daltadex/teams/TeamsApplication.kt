@@ -1,19 +1,24 @@
 /*
- * The application. It starts Koin with the app's modules and the core's view models, then the
- * native core, handing it the app's platform hooks, and gives the rest of the app its single
+ * The application. It starts Koin with the app's modules and the core's view models, applies the
+ * stored theme once the settings store has loaded, and gives the rest of the app its single
  * instance, its context, the queue of work that waits for the core and the collector of failed
- * asserts.
+ * asserts. The native core (handed the app's platform hooks) starts where the app is opened (as an
+ * activity is created) or woken (a push, the meeting-reminder worker, the survey receiver), so a
+ * process that a push wakes finds it not started yet.
  */
 package com.daltadex.teams
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.UCAccountTelephonyHealthState
 import com.daltadex.scf.commonhead.viewmodels.IUCAccountPreferencesViewModel
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.scf.utils.Trigger
 import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.teams.appshared.repos.AvatarRepository
 import com.daltadex.teams.appshared.settings.Settings
@@ -59,9 +64,20 @@ class TeamsApplication : Application() {
             modules(appModule, viewModelModule, settingsModule, callsModule, inCallModule, meetingsModule, peopleModule, messagesModule, meetingRecapModule, aiAssistantModule)
         }
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
-        com.daltadex.teams.ui.settings.applyNightMode(this, GlobalContext.get().get<Settings>().appThemeName)
+        deferredActions.enqueue(Trigger.SETTINGS_STORE_INITIALIZED) {
+            com.daltadex.teams.ui.settings.applyNightMode(this, GlobalContext.get().get<Settings>().appThemeName)
+        }
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }
-        startCoreFramework("Application.onCreate")
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = startCoreFramework("ActivityCreated", activity.javaClass.simpleName)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
     }
 
     /** The failed asserts, shown as toasts when the developer options ask for it. */

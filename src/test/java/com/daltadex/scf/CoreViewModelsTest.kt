@@ -21,6 +21,9 @@ import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
 class CoreViewModelsTest {
+    /** The core starts as the app is opened. */
+    @org.junit.Before
+    fun startCore() = com.daltadex.teams.TeamsApplication.get().startCoreFramework("ActivityCreated")
 
     private val core: CoreFramework get() = GlobalContext.get().get()
 

@@ -2,7 +2,7 @@
  * SVC-1 and SVC-3: data pushes delivered to the app's messaging service (found by its
  * MESSAGING_EVENT action). With the core running, a UCM missed call posts a missed-call
  * notification and every push is handed to the notification view model. A push that arrives
- * before the core runs (the test marks the core as not started) posts a meeting
+ * before the core runs (the app not opened yet: the push wakes it) posts a meeting
  * reminder, a call-history missed call, or a quick incoming-call notification with
  * Decline/Answer and a full-screen screen; a later push for the same call takes it away, and a
  * Decline pressed on it is remembered for the real call.
@@ -13,7 +13,6 @@ import android.app.Notification
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.daltadex.host.Device
-import com.daltadex.scf.CoreFramework
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.QuickCallActivity
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.GlobalContext
 
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
@@ -38,14 +36,9 @@ class PushNotificationServiceTest {
     private fun shown(id: Int): Notification? =
         context.getActiveStatusBarNotifications()!!.firstOrNull { it.id == id }?.notification
 
-    /**
-     * Launches the app, then marks its core as not started, as in a process that a push woke up
-     * before anything started the core; the push handler then starts it again.
-     */
+    /** A device whose app is not opened: a push wakes its process before anything started the core; the push handler starts it. */
     private fun launchWithCoreDown(): Device {
-        val device = Device().launch()
-        CoreFramework::class.java.getDeclaredField("scfInitialized").apply { isAccessible = true }
-            .setBoolean(GlobalContext.get().get<CoreFramework>(), false)
+        val device = Device()
         assertTrue(!TeamsApplication.get().isCoreFrameworkStarted())
         return device
     }
@@ -99,7 +92,6 @@ class PushNotificationServiceTest {
         assertNotNull(reminder)
 
         // An expired meeting dismisses it.
-        launchWithCoreDown()
         device.push(mapOf("meetingId" to "meeting-7", "eventIds" to "event-7", "type" to "meetingExpired"))
         assertNull(shown(MeetingNotificationActionUtility.getPushNotificationId("meeting-7", "event-7")))
     }

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CallHistoryRulesTest {
+    /** The core starts as the app is opened. */
+    @org.junit.Before
+    fun startCore() = com.daltadex.teams.TeamsApplication.get().startCoreFramework("ActivityCreated")
 
     private fun call(number: String, direction: CallHistoryDirection, disposition: CallHistoryDisposition) =
         CallHistoryRecord().apply {
