@@ -1,7 +1,8 @@
 /*
  * Contacts-tab variant of the call pages screen. It fixes contact-tab bottom-navigation mode to
  * true and supplies navigation directions from this fragment's own graph. Back presses are sent to
- * TeamsActivity through a dispatcher callback added in onResume, and the base handleBackPressed
+ * TeamsActivity through a dispatcher callback added in onResume (and again once the tab's page, a
+ * screen that adds a back handling of its own as it starts, shows after it), and the base handleBackPressed
  * hook is left empty.
  */
 package com.daltadex.teams.ui.contacts
@@ -35,6 +36,15 @@ class ContactsTabFragment : CallPagesFragment() {
 
     override fun handleBackPressed(callback: OnBackPressedCallback) {
         // Intentionally empty: back presses on this tab are handled by TeamsActivity.
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
+                if (isResumed) activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback.also { it.remove() })
+            }
+        }, false)
     }
 
     override fun onResume() {
