@@ -2,7 +2,7 @@
  * The main activity as the launcher opens it for a signed-in user (START-1), its tabs switched
  * through the bottom bar (START-2), a page in the detail pane that slides over a phone's list and
  * closes with Back, and an alert that the core sends it, shown as a dialog and
- * closed with its button (START-3).
+ * closed with its button (START-3); the device's picker and camera answer what the app asks of them.
  */
 package com.daltadex.teams
 
@@ -55,6 +55,10 @@ class TeamsActivityTest {
         device.back()
         assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
         assertTrue(device.current === activity)
+        // Back on Contacts (its contact list a page of its own) lands on the landing tab at once too.
+        assertTrue(device.tap("Contacts"))
+        device.back()
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
         device.back()
         assertTrue(activity.isFinishing)
     }
@@ -118,5 +122,26 @@ class TeamsActivityTest {
 
         assertTrue(device.tap("Got it"))
         assertFalse(device.texts().contains("Storage almost full"))
+    }
+
+    /** The device's picker and camera (other apps) answer the app's requests: the file and the picture come back to the activity that asked. */
+    @Test
+    fun pickedFileAndTakenPictureComeBackToTheActivityThatAsked() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        val file = java.io.File.createTempFile("notes", ".txt")
+        activity.startFileChooser()
+        device.settle()
+        assertTrue(device.pick(file))
+        assertEquals(android.net.Uri.fromFile(file.absoluteFile), activity.chosenFile.value)
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.startPopUpActivity(com.daltadex.teams.popupactivity.Navigator.Camera(emptyMap()))
+        device.settle()
+        val camera = device.current as com.daltadex.teams.popupactivity.PopUpActivity
+        assertTrue(device.snap())
+        assertTrue(camera.isFinishing)
+        val result = org.robolectric.Shadows.shadowOf(camera).resultIntent
+        assertTrue(result.getParcelableExtra(com.daltadex.teams.popupactivity.PopUpActivity.EXTRA_PICTURE, android.graphics.Bitmap::class.java) != null)
     }
 }

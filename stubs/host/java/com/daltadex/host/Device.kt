@@ -3,7 +3,8 @@
  * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
  * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
  * Compose nodes, taps (a press at a node's centre where it has no click action), scrolling until a text shows, typing, Back, screenshots, and data pushes and new registration tokens to
- * the app's messaging service.
+ * the app's messaging service; it plays the other apps a phone has: a browser, a picker and a camera (the user answers these two),
+ * whose results, like an app activity's started for a result, go back to the activity that asked.
  */
 package com.daltadex.host
 
@@ -143,6 +144,11 @@ class Device {
             val finished = controllers.filter { it.get().isFinishing }
             for (c in finished) {
                 c.pause().stop().destroy(); controllers.remove(c); madeAgain.remove(c); moved = true
+                // An activity started for a result hands it to the one that asked, as the system does.
+                val done = c.get()
+                controllers.lastOrNull()?.get()?.let { asker ->
+                    runCatching { shadowOf(asker).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                }
             }
             if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) showAgain(it.resume()) }
             if (!moved && it > 2) return
@@ -708,6 +714,43 @@ class Device {
         return true
     }
 
+    /** The app's last request to another app whose action (or the one its chooser wraps) is one of [actions]. */
+    private fun lastRequest(actions: Set<String>): Intent? = forOtherApps.lastOrNull { r ->
+        (if (r.action == Intent.ACTION_CHOOSER) r.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else r)?.action in actions
+    }
+
+    /** The other app answers [request] with [data] (null: the user backed out), returned to the activity that asked as the system returns a result. */
+    private fun answer(request: Intent, data: Intent?): Boolean {
+        forOtherApps.remove(request)
+        shadowOf(current ?: return false).receiveResult(request, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+        settle()
+        return true
+    }
+
+    /** The picker answers the app's last request for a file or a photo with [file] (null: the user backed out). */
+    fun pick(file: File?): Boolean {
+        val request = lastRequest(setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK, android.provider.MediaStore.ACTION_PICK_IMAGES)) ?: return false
+        val uri = file?.let { android.net.Uri.fromFile(it.absoluteFile) }
+        return answer(request, uri?.let { Intent().setData(it).apply { clipData = android.content.ClipData.newRawUri(it.lastPathSegment, it) } })
+    }
+
+    /**
+     * The camera answers the app's last request for a picture with one it makes (a plain scene): written where the
+     * request asks (its output address), and handed back as the preview.
+     */
+    fun snap(): Boolean {
+        val request = lastRequest(setOf(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)) ?: return false
+        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply {
+            drawColor(android.graphics.Color.rgb(70, 130, 180))
+            drawCircle(160f, 120f, 60f, android.graphics.Paint().apply { color = android.graphics.Color.rgb(250, 200, 60) })
+        }
+        request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)?.let { out ->
+            app.contentResolver.openOutputStream(out)?.use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        return answer(request, Intent().putExtra("data", picture))
+    }
+
     private fun messagingService(): Service? {
         val info = app.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
@@ -717,6 +760,16 @@ class Device {
     }
 
     companion object {
+        /** The device's browser: it takes web pages (a link the app opens is printed as an intent for another app). */
+        fun installBrowser() {
+            val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+            val packages = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            packages.addActivityIfNotPresent(browser)
+            packages.addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+
         /**
          * Robolectric drops what is queued on the main looper when a test ends, but Compose's UI
          * dispatcher lives as long as the JVM: it posts its dispatch once and waits for it. If a test

@@ -3,8 +3,11 @@
  * the Robolectric runner builds it; its name does not match the test patterns). It launches the app
  * and then reads one command a line from standard input until `quit` or the end of input. The
  * system property host.qualifiers gives the device's screen (Robolectric's qualifiers, e.g.
- * w900dp-h1000dp for a tablet); by default it is Robolectric's phone; device.calendars gives it a
- * calendar app's calendars (see DeviceCalendars). When the app asks for
+ * w900dp-h1000dp for a tablet); by default it is a common phone, 411x891dp; device.calendars gives it a
+ * calendar app's calendars (see DeviceCalendars). host.closed=true starts with the app not opened
+ * (a push then wakes it); `end` ends its process as the system does, and the next run (its new
+ * process) starts it unopened, with the files it left. The device has a browser, and a picker and a
+ * camera that the user answers with `pick FILE` and `snap`. When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
  * answers it (a request of permissions denied twice before shows no dialog: the device denies it at once).
  */
@@ -22,15 +25,17 @@ import org.robolectric.shadows.ShadowBuild
 class StartProgram {
     @Test
     fun run() {
-        System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        RuntimeEnvironment.setQualifiers(System.getProperty("host.qualifiers") ?: DEFAULT_QUALIFIERS)
         // The app runs as on a device, not under the test runner (TestUtils.isTest()).
         ShadowBuild.setFingerprint("daltadex/device")
         // The device's calendar app, with the calendars the setting device.calendars names.
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
-        val device = Device().launch()
+        Device.installBrowser()
+        val opened = System.getProperty("host.closed") != "true" && System.getProperty(ENDED).also { System.clearProperty(ENDED) } == null
+        val device = if (opened) Device().launch() else Device()
         startCallingService()
-        println("STARTED: ${device.current?.javaClass?.name}")
+        println("STARTED: ${device.current?.javaClass?.name ?: "(app not opened)"}")
         var asked: Any? = null
         while (true) {
             val line = readLine()?.trim() ?: break
@@ -83,6 +88,14 @@ class StartProgram {
                         org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) -> { leaveFiles(); println("launching"); return }
                         else -> { device.launch(); println("launched") }
                     }
+                    // The system ends the app's process (as it does for an app in the background): its next run starts it unopened.
+                    "end" -> { leaveFiles(); System.setProperty(ENDED, "true"); println("process ended"); return }
+                    // The core sends an alert: `alert TITLE | MESSAGE`.
+                    "alert" -> println(if (com.daltadex.stubs.ShadowAppNotificationViewModel.showAlert(com.daltadex.scf.commonhead.models.MessageAlert().apply {
+                        title = rest.substringBefore('|').trim(); message = rest.substringAfter('|', "").trim(); okButtonLabel = "OK" })) "alert sent" else "no alert callback")
+                    // The picker and the camera the app asked: the user picks a file (none: backs out), or the camera takes a picture.
+                    "pick" -> println(if (device.pick(rest.takeIf { it.isNotBlank() }?.let { java.io.File(it) })) "picked" else "no pick request")
+                    "snap" -> println(if (device.snap()) "picture taken" else "no camera request")
                     "quit" -> return
                     else -> println("unknown command: $word")
                 }
@@ -145,6 +158,10 @@ class StartProgram {
     companion object {
         /** Where the files of an app that ended its own process wait for its next start (outlives the run). */
         const val LEFT_FILES = "host.appFiles"
+        /** Set when the system ended the app's process: its next run starts it unopened. */
+        const val ENDED = "host.ended"
+        /** A common phone's screen, the device's unless host.qualifiers gives another. */
+        const val DEFAULT_QUALIFIERS = "w411dp-h891dp"
     }
 
     private fun shade() =
