@@ -144,4 +144,18 @@ class TeamsActivityTest {
         val result = org.robolectric.Shadows.shadowOf(camera).resultIntent
         assertTrue(result.getParcelableExtra(com.daltadex.teams.popupactivity.PopUpActivity.EXTRA_PICTURE, android.graphics.Bitmap::class.java) != null)
     }
+
+    /** The theme chosen before is applied as the app's process starts again, once its stored settings have loaded. */
+    @Test
+    fun storedThemeIsAppliedAtStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.cisco.wx2.android_preferences_encrypted", 0).edit()
+            .putString(com.daltadex.teams.ui.settings.SettingsStore.PREFERENCE_THEME_NAME, "light_mode").commit()
+        try {
+            TeamsApplication.get().onCreate()
+            Device().launch()
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
 }

@@ -115,6 +115,8 @@ class DeviceTest {
     @Test
     fun inTheLightThemeThePinScreensTextIsReadable() {
         signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        // The stored settings load first (the app then applies their theme), so the theme chosen is kept.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         com.daltadex.teams.ui.settings.applyNightMode(RuntimeEnvironment.getApplication(), "light_mode")
         GlobalContext.get().get<com.daltadex.teams.appshared.settings.Settings>().appThemeName = "light_mode"
         val device = Device().launch()

@@ -16,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsTest {
+    /** The core starts as the app is opened (the landing tab is the core's to keep). */
+    @org.junit.Before
+    fun startCore() = com.daltadex.teams.TeamsApplication.get().startCoreFramework("ActivityCreated")
+
     private val settings: Settings get() = GlobalContext.get().get()
 
     @Test

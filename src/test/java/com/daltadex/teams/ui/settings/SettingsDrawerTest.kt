@@ -116,6 +116,7 @@ class SettingsDrawerTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun reportAnIssueOpensTheForm() {
+        com.daltadex.teams.TeamsApplication.get().startCoreFramework("ActivityCreated")
         GlobalContext.get().get<MobileSettingsViewModel>().setFeatureToggle("ReportAnIssue", true)
         val device = Device().launch()
         openDrawer(device)

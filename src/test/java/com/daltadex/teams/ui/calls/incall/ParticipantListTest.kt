@@ -49,6 +49,8 @@ class ParticipantListTest {
         ShadowCallViewModel.joinMeeting(callId, "2345678901", "Weekly sync", "Ana Host")
         // The device first: it forgets earlier tests' activities, which a theme change would recreate.
         val device = Device()
+        // The stored settings load first (the app then applies their theme), so the theme chosen is kept.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         GlobalContext.get().get<Settings>().appThemeName = ThemeOptions.LIGHT_MODE.themeName
         applyNightMode(app, ThemeOptions.LIGHT_MODE.themeName)
         InCallActivity.start(app, callId.toString())
