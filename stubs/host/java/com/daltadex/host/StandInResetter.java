@@ -5,8 +5,8 @@
  * Robolectric calls every ShadowProvider after a test; this one calls the @Resetter methods of the
  * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
  * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
- * and the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
- * each test's clock afresh.
+ * the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
+ * each test's clock afresh, and the night mode a test chose (AppCompatDelegate's).
  */
 package com.daltadex.host;
 
@@ -42,6 +42,11 @@ public class StandInResetter implements ShadowProvider
             Field animationState = Class.forName("android.view.animation.AnimationUtils", true, loader).getDeclaredField("sAnimationState");
             animationState.setAccessible(true);
             ((ThreadLocal<?>) animationState.get(null)).remove();
+            // The night mode the app set (a theme a test chose) is the process's: the next test starts in the
+            // app's default Dark, as the app starts before its stored theme has loaded.
+            Field nightMode = Class.forName("androidx.appcompat.app.AppCompatDelegate", true, loader).getDeclaredField("sDefaultNightMode");
+            nightMode.setAccessible(true);
+            nightMode.setInt(null, 2);
             if (in == null)
                 return;
             properties.load(in);
