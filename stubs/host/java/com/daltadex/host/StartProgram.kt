@@ -3,8 +3,11 @@
  * the Robolectric runner builds it; its name does not match the test patterns). It launches the app
  * and then reads one command a line from standard input until `quit` or the end of input. The
  * system property host.qualifiers gives the device's screen (Robolectric's qualifiers, e.g.
- * w900dp-h1000dp for a tablet); by default it is Robolectric's phone; device.calendars gives it a
- * calendar app's calendars (see DeviceCalendars). When the app asks for
+ * w900dp-h1000dp for a tablet); by default it is a common phone, 411x891dp; device.calendars gives it a
+ * calendar app's calendars (see DeviceCalendars). host.closed=true starts with the app not opened
+ * (a push then wakes it); `end` ends its process as the system does, and the next run (its new
+ * process) starts it unopened, with the files it left. The device has a browser, and a picker and a
+ * camera that the user answers with `pick FILE` and `snap`. When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
  * answers it (a request of permissions denied twice before shows no dialog: the device denies it at once).
  */
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowBuild
 class StartProgram {
     @Test
     fun run() {
-        System.getProperty("host.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        RuntimeEnvironment.setQualifiers(System.getProperty("host.qualifiers") ?: DEFAULT_QUALIFIERS)
         // The device's clock tells the time of day: Robolectric's starts in 1970, and the framework
         // reads the time from it (DateUtils.isToday), so it is set on to now.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()))
@@ -35,10 +38,12 @@ class StartProgram {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.aicore" })
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
-        val device = Device().launch()
+        Device.installBrowser()
+        val opened = System.getProperty("host.closed") != "true" && System.getProperty(ENDED).also { System.clearProperty(ENDED) } == null
+        val device = if (opened) Device().launch() else Device()
         HomeScreenWidget.place()
         startCallingService()
-        println("STARTED: ${device.current?.javaClass?.name}")
+        println("STARTED: ${device.current?.javaClass?.name ?: "(app not opened)"}")
         var asked: Any? = null
         while (true) {
             val line = readLine()?.trim() ?: break
@@ -103,6 +108,14 @@ class StartProgram {
                         org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) -> { leaveFiles(); println("launching"); return }
                         else -> { device.launch(); println("launched") }
                     }
+                    // The system ends the app's process (as it does for an app in the background): its next run starts it unopened.
+                    "end" -> { leaveFiles(); System.setProperty(ENDED, "true"); println("process ended"); return }
+                    // The core sends an alert: `alert TITLE | MESSAGE`.
+                    "alert" -> println(if (com.daltadex.stubs.ShadowAppNotificationViewModel.showAlert(com.daltadex.scf.commonhead.models.MessageAlert().apply {
+                        title = rest.substringBefore('|').trim(); message = rest.substringAfter('|', "").trim(); okButtonLabel = "OK" })) "alert sent" else "no alert callback")
+                    // The picker and the camera the app asked: the user picks a file (none: backs out), or the camera takes a picture.
+                    "pick" -> println(if (device.pick(rest.takeIf { it.isNotBlank() }?.let { java.io.File(it) })) "picked" else "no pick request")
+                    "snap" -> println(if (device.snap()) "picture taken" else "no camera request")
                     "quit" -> return
                     else -> println("unknown command: $word")
                 }
@@ -165,6 +178,10 @@ class StartProgram {
     companion object {
         /** Where the files of an app that ended its own process wait for its next start (outlives the run). */
         const val LEFT_FILES = "host.appFiles"
+        /** Set when the system ended the app's process: its next run starts it unopened. */
+        const val ENDED = "host.ended"
+        /** A common phone's screen, the device's unless host.qualifiers gives another. */
+        const val DEFAULT_QUALIFIERS = "w411dp-h891dp"
     }
 
     private fun shade() =
