@@ -340,7 +340,7 @@ public class ShadowCallViewModel
     {
         call.ended = true;
         // A meeting recorded in the call keeps that recording.
-        if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId);
+        if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(id);
         changed(call);
         ShadowBrickletsViewModel.left(id);
         ShadowCallHistoryViewModel.ended(id.toString(), SystemClock.uptimeMillis() - call.startedAt);
