@@ -1,6 +1,6 @@
 /*
- * The empty state of a list: an illustration and a line of text under it, centred; or, in its
- * other form, an illustration with a header and a description under it.
+ * The empty state of a list: an illustration and a line of text under it, centred, in the theme's
+ * text colour; or, in its other form, an illustration with a header and a description under it.
  */
 package com.daltadex.teams.ui.views
 
@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
 fun TeamsEmptyView(icon: Painter, text: String, modifier: Modifier = Modifier) {
@@ -27,7 +28,7 @@ fun TeamsEmptyView(icon: Painter, text: String, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(painter = icon, contentDescription = null, modifier = Modifier.size(160.dp))
-        Text(text = text, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+        Text(text = text, color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
     }
 }
 
@@ -39,7 +40,7 @@ fun TeamsEmptyView(painter: Painter, header: String, description: String, modifi
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(painter = painter, contentDescription = null, modifier = Modifier.size(160.dp))
-        Text(text = header, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
-        Text(text = description, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 8.dp))
+        Text(text = header, color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+        Text(text = description, color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 8.dp))
     }
 }
