@@ -277,11 +277,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
-            ).apply {
-                // Below the calendar and the list's day title, as the list lies below the calendar.
-                behavior = AppBarLayout.ScrollingViewBehavior()
-                topMargin = resources.getDimensionPixelSize(R.dimen.meetings_day_title_height)
-            }
+            )
         )
     }
 
@@ -790,6 +786,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         // Runs on every offset change, and verticalOffset is 0 or negative as the bar collapses.
         val onOffsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             TeamsLogger.debug("Meetings", "verticalOffset:$verticalOffset")
+            // The empty layer starts below the calendar and the list's day title, so its texts show there.
+            (backgroundEmptyView?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
+                val top = appBarLayout.bottom + resources.getDimensionPixelSize(R.dimen.meetings_day_title_height)
+                if (lp.topMargin != top) backgroundEmptyView?.layoutParams = lp.apply { topMargin = top }
+            }
             // calendarExpansionState follows the collapse progress (1 = fully expanded,
             // 0 = calendar folded away) so the Meet-tab background fades accordingly.
             val arrowBarScrollRange = appBarLayout.totalScrollRange

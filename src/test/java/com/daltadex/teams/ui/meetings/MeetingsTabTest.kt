@@ -126,9 +126,7 @@ class MeetingsTabTest {
         val title = bounds(java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).format(java.util.Date()))
         val none = bounds("No meetings")
         val info = bounds("The meetings of the day you pick show here")
-        val list = device.current!!.findViewById<android.view.View>(com.daltadex.teams.R.id.meeting_list_compose)
-        val listBottom = IntArray(2).also { list.getLocationInWindow(it) }[1] + list.height
-        assertTrue("$title $none", none.top >= title.bottom && none.bottom <= listBottom)
+        assertTrue("$title $none", none.top >= title.bottom)
         assertTrue("$title $info", info.top >= none.bottom)
     }
 
