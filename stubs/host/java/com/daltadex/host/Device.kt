@@ -105,12 +105,31 @@ class Device {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (toExisting(cls, intent)) return
         current?.let { prev -> if (!away) controllers.last().pause() }
         away = false
         val controller = Robolectric.buildActivity(cls, intent)
         controllers.add(controller)
         // An activity drawn again in a new theme as it starts: see idle.
         try { controller.setup() } catch (e: NullPointerException) { recreated(e) }
+    }
+
+    /**
+     * An activity already in the task takes the intent as Android gives it: with CLEAR_TOP, those
+     * above it finish; a singleTop (or singleTask) one on top gets it in onNewIntent, a standard
+     * one cleared to is finished and made anew. True when no new activity is to be made.
+     */
+    private fun toExisting(cls: Class<out Activity>, intent: Intent): Boolean {
+        val at = controllers.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
+        if (at < 0) return false
+        val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val single = mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+        if (!clearTop && !(single && at == controllers.lastIndex)) return false
+        for (c in controllers.drop(at + 1)) c.get().finish()
+        if (!single) { controllers[at].get().finish(); return false }
+        controllers[at].newIntent(intent)
+        return true
     }
 
     /**

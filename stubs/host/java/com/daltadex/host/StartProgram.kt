@@ -28,6 +28,8 @@ class StartProgram {
         // The device's calendar app, with the calendars the setting device.calendars names.
         System.getProperty("device.calendars")?.let { DeviceCalendars.install(it) }
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
+        // The managed restrictions an administrator gave the app (device.restrictions: key=value pairs, comma-separated).
+        System.getProperty("device.restrictions")?.let { restrictions(it) }
         val device = Device().launch()
         startCallingService()
         println("STARTED: ${device.current?.javaClass?.name}")
@@ -165,6 +167,17 @@ class StartProgram {
             RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java).cancel(posted.tag, posted.id)
         }
         return "sent"
+    }
+
+    /** The app's managed restrictions, as a device management app sets them: `true` and `false` are flags, the rest text. */
+    private fun restrictions(pairs: String) {
+        val bundle = android.os.Bundle()
+        for (pair in pairs.split(",").filter { '=' in it }) {
+            val (key, value) = pair.split("=", limit = 2).map { it.trim() }
+            if (value == "true" || value == "false") bundle.putBoolean(key, value.toBoolean()) else bundle.putString(key, value)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.content.Context.RESTRICTIONS_SERVICE) as android.content.RestrictionsManager).setApplicationRestrictions(bundle)
     }
 
     /**
