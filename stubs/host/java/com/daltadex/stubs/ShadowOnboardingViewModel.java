@@ -26,7 +26,13 @@
  * has the usual sign-in off (onboarding.alternate.domains, by default alt.example.com) is offered
  * the other ways: a one-time PIN, which goes on as above, or an account of a third-party provider,
  * which signs in through the browser (Back from either returns to the ways offered). With onboarding.social.upfront=true the service offers those
- * providers' accounts up front, beside the email, when the user starts to sign in.
+ * providers' accounts up front, beside the email, when the user starts to sign in; a provider signs in
+ * its own account (user@<provider>.example.com). A user who created a password signs in with it on the
+ * password step. It starts at the splash, and moves to the start screen a moment after the app
+ * registers, as the core starts up. Where no app on the device takes the browser's page, the browser
+ * step carries the notice that the sign-in goes on in the app. A browser sign-in gives the core the
+ * service's end-session page (the config value logoutUrl), which sign-out opens. A user whom a
+ * meeting sent to sign in joins it once signed in.
  */
 package com.daltadex.stubs;
 
@@ -40,6 +46,7 @@ import android.os.Looper;
 
 import com.daltadex.scf.commonhead.models.AppServerEnvType;
 import com.daltadex.scf.commonhead.models.OnboardingAppConfigItem;
+import com.daltadex.scf.commonhead.models.OnboardingBrowserFallbackInfo;
 import com.daltadex.scf.commonhead.models.OnboardingFailedReason;
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility;
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingEnterGuestInfo;
@@ -80,6 +87,8 @@ public class ShadowOnboardingViewModel {
     /** "true": sign-in offers the providers' accounts up front, beside the email. */
     static final String SOCIAL_UPFRONT = "onboarding.social.upfront";
     private static final String[] PROVIDERS = {"Google", "Apple", "Outlook"};
+    /** The service's end-session page, which signs a browser sign-in out of the browser too. */
+    static final String END_SESSION_PAGE = "https://login.example.com/logout";
     private static final String PASSWORD_PREFIX = "onboarding.password.";
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
@@ -95,6 +104,8 @@ public class ShadowOnboardingViewModel {
     private static ShadowOnboardingViewModel current;
 
     private IOnboardingViewModelCallback callback;
+    /** Whether the front last registered left for a turn of the device (made again at once), not for good. */
+    private boolean turning;
     private OnboardingModel model = startModel();
     private AppServerEnvType appServerEnvType = AppServerEnvType.Commercial;
     private String pin;
@@ -105,6 +116,14 @@ public class ShadowOnboardingViewModel {
     private OnboardingState joinStep = OnboardingState.JoinMeetingEnterMeetingAndGuestInfo;
     private String captcha;
     private boolean captchaPassed, passwordGiven, disclaimerAccepted;
+    /** The provider whose account signs in through the browser, or null for the email's own sign-in. */
+    private String provider;
+    /** Whether the password step asks a returning user for their password (not a new one). */
+    private boolean passwordSignIn;
+    /** Whether the user signed in through the browser, whose session ends on the service's end-session page. */
+    private boolean browserSignIn;
+    /** The meeting that asked the guest to sign in, joined once they have. */
+    private String meetingAfterSignIn;
 
     public static String lastSentPin() {
         return lastSentPin;
@@ -123,9 +142,11 @@ public class ShadowOnboardingViewModel {
 
     private static OnboardingModel startModel() {
         OnboardingModel m = new OnboardingModel();
-        m.state = OnboardingState.Start;
+        m.state = OnboardingState.Splash;
         m.start.appConfigChooser.appConfigurationItems.add(item("Commercial", AppServerEnvType.Commercial));
         m.start.appConfigChooser.appConfigurationItems.add(item("Government cloud", AppServerEnvType.FedRAMP));
+        m.start.appConfigChooser.learnMore.text = "Learn more about server environments";
+        m.start.appConfigChooser.learnMore.linkText = "https://help.example.com/server-environments";
         m.preLoginSettings.header.title = "Settings";
         m.preLoginSettings.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
         m.preLoginSettings.saveButton.text = "Save";
@@ -227,6 +248,8 @@ public class ShadowOnboardingViewModel {
         next.createPassword = model.createPassword;
         next.signInAlternate = model.signInAlternate;
         next.signInSignUpSocialUpfront = model.signInSignUpSocialUpfront;
+        next.browserAuth = model.browserAuth;
+        next.preLoginSettings = model.preLoginSettings;
         return next;
     }
 
@@ -239,7 +262,14 @@ public class ShadowOnboardingViewModel {
     protected void registerNative(IOnboardingViewModelCallback handler) {
         callback = handler;
         current = this;
-        if (model.state == OnboardingState.BrowserAuth) {
+        // The user signed in has signed out since: the onboarding starts again.
+        if (model.state == OnboardingState.SignedIn && preferences().getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").isEmpty()) model = startModel();
+        // The splash shows while the core starts up, a moment.
+        if (model.state == OnboardingState.Splash) new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (model.state == OnboardingState.Splash) moveTo(OnboardingState.Start);
+        }, 100);
+        // A front made again for a turn of the device goes on where it was.
+        if (model.state == OnboardingState.BrowserAuth && !turning) {
             // The app started again while the browser sign-in was still on its way.
             OnboardingModel pending = copy();
             pending.state = OnboardingState.PendingStartupSignIn;
@@ -249,6 +279,7 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void unregisterNative() {
+        turning = callback instanceof android.app.Activity && ((android.app.Activity) callback).isChangingConfigurations();
         callback = null;
     }
 
@@ -273,6 +304,7 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenSignInClickedNative() {
+        meetingAfterSignIn = null;
         if ("true".equals(System.getProperty(SOCIAL_UPFRONT))) {
             model.signInSignUpSocialUpfront.header.title = "Sign in or sign up";
             model.signInSignUpSocialUpfront.thirdPartyProviders = providers("Continue with ");
@@ -315,20 +347,43 @@ public class ShadowOnboardingViewModel {
             return;
         }
         emailStep = model.state;
+        provider = null;
+        browserSignIn = false;
         String domain = email.substring(email.indexOf('@') + 1).toLowerCase();
         if (java.util.Arrays.asList(System.getProperty(SSO_DOMAINS, "sso.example.com").split(",")).contains(domain)) {
-            signInStep = model.state;
-            moveTo(OnboardingState.BrowserAuth);
+            toBrowser();
             return;
         }
         if (java.util.Arrays.asList(System.getProperty(ALTERNATE_DOMAINS, "alt.example.com").split(",")).contains(domain)) {
             offerAlternateSignIn();
             return;
         }
+        if (preferences().contains(PASSWORD_PREFIX + email)) {
+            // A user who created a password signs in with it, on the password step.
+            signInStep = model.state;
+            passwordSignIn = true;
+            passwordStep("Enter your password", "Sign in", "", "");
+            return;
+        }
         sendPin();
     }
 
+    /** The password step, to create a password or to give the one the user has. */
+    private void passwordStep(String title, String action, String mustContain, String mustNotContain) {
+        model.createPassword.header.title = title;
+        model.createPassword.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        model.createPassword.password.hintText = "Password";
+        model.createPassword.password.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        model.createPassword.create.text = action;
+        model.createPassword.create.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        model.createPassword.loadingMessage.itemVisibility = OnboardingItemVisibility.Hide;
+        model.createPassword.passwordContainAtleastTitle.text = mustContain;
+        model.createPassword.passwordMustNotContainTitle.text = mustNotContain;
+        moveTo(OnboardingState.CreatePassword);
+    }
+
     private void sendPin() {
+        provider = null;
         if (model.state != OnboardingState.EnterPin) signInStep = model.state;
         pin = String.format("%06d", random.nextInt(1_000_000));
         lastSentPin = pin;
@@ -372,7 +427,20 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onSignUpChooserScreenSignUpViaThirdPartyClickedNative(String provider) {
         System.out.println("SIGN-IN SERVICE: sign-in with " + provider + " through the browser");
+        this.provider = provider;
+        toBrowser();
+    }
+
+    /** The sign-in goes on in the browser; where the device has none, the notice says it goes on in the app. */
+    private void toBrowser() {
         signInStep = model.state;
+        model.browserAuth.fallbackInfo = new java.util.ArrayList<>();
+        android.content.Intent page = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://login.example.com/device"));
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(page, 0) == null) {
+            OnboardingBrowserFallbackInfo info = new OnboardingBrowserFallbackInfo();
+            info.error = "No supported browser was found. Sign in goes on in the app.";
+            model.browserAuth.fallbackInfo.add(info);
+        }
         moveTo(OnboardingState.BrowserAuth);
     }
 
@@ -389,11 +457,16 @@ public class ShadowOnboardingViewModel {
     /** Ends the browser sign-in of the registered front, once its code has been confirmed. */
     static void browserSignInConfirmed() {
         if (current != null && (current.model.state == OnboardingState.BrowserAuth
-                || current.model.state == OnboardingState.PendingStartupSignIn)) current.signIn();
+                || current.model.state == OnboardingState.PendingStartupSignIn)) {
+            current.browserSignIn = true;
+            current.signIn();
+        }
     }
 
     /** The user is known to the service: a new user gives a name first. */
     private void signIn() {
+        // A provider signs in its own account, whatever email was typed before.
+        if (provider != null) model.userData.email = "user@" + provider.toLowerCase() + ".example.com";
         String name = preferences().getString(USER_NAME_PREFIX + model.userData.email, "");
         if (name.isEmpty()) {
             moveTo(OnboardingState.EnterName);
@@ -408,16 +481,8 @@ public class ShadowOnboardingViewModel {
         model.userData.userName = userName;
         preferences().edit().putString(USER_NAME_PREFIX + model.userData.email, userName).commit();
         if ("true".equals(System.getProperty(NEW_PASSWORD))) {
-            model.createPassword.header.title = "Create a password";
-            model.createPassword.header.itemVisibility = OnboardingItemVisibility.Show_Enabled;
-            model.createPassword.password.hintText = "Password";
-            model.createPassword.password.itemVisibility = OnboardingItemVisibility.Show_Enabled;
-            model.createPassword.create.text = "Create";
-            model.createPassword.create.itemVisibility = OnboardingItemVisibility.Show_Enabled;
-            model.createPassword.loadingMessage.itemVisibility = OnboardingItemVisibility.Hide;
-            model.createPassword.passwordContainAtleastTitle.text = "Must contain at least";
-            model.createPassword.passwordMustNotContainTitle.text = "Must not contain";
-            moveTo(OnboardingState.CreatePassword);
+            passwordSignIn = false;
+            passwordStep("Create a password", "Create", "Must contain at least", "Must not contain");
             return;
         }
         initialize();
@@ -426,6 +491,11 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected OnboardingPasswordValidationResult validatePasswordNative(String password, String confirmPassword) {
         OnboardingPasswordValidationResult result = new OnboardingPasswordValidationResult();
+        if (passwordSignIn) {
+            // The password the user has: any typed one goes to the service, which checks it.
+            result.isValid = !password.isEmpty();
+            return result;
+        }
         String local = model.userData.email.contains("@") ? model.userData.email.substring(0, model.userData.email.indexOf('@')) : model.userData.email;
         result.mustContainRules.add(rule("8 characters", password.length() >= 8));
         result.mustContainRules.add(rule("1 number", password.matches(".*[0-9].*")));
@@ -455,6 +525,15 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onCreatePasswordScreenCreateClickedNative(String password, String confirmPassword) {
+        if (passwordSignIn) {
+            if (!getEncodedTextNative(password).equals(preferences().getString(PASSWORD_PREFIX + model.userData.email, ""))) {
+                fail(OnboardingFailedReason.SignIn_PinIncorrect, "That password is not right. Try again.");
+                return;
+            }
+            passwordSignIn = false;
+            signIn();
+            return;
+        }
         if (!validatePasswordNative(password, confirmPassword).isValid) return;
         preferences().edit().putString(PASSWORD_PREFIX + model.userData.email, getEncodedTextNative(password)).commit();
         initialize();
@@ -464,7 +543,19 @@ public class ShadowOnboardingViewModel {
     private void initialize() {
         moveTo(OnboardingState.Initializing);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            preferences().edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, model.userData.email).commit();
+            SharedPreferences.Editor edit = preferences().edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, model.userData.email);
+            // The browser's sign-in has a session of its own, which the service's end-session page ends.
+            if (browserSignIn) edit.putString(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl", END_SESSION_PAGE);
+            else edit.remove(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl");
+            edit.commit();
+            // The meeting that asked the user to sign in is joined once signed in.
+            model.joinMeetingData.callId = null;
+            if (meetingAfterSignIn != null) {
+                model.joinMeetingData.meetingInput = meetingAfterSignIn;
+                model.joinMeetingData.callId = java.util.UUID.randomUUID();
+                ShadowCallViewModel.joinMeeting(model.joinMeetingData.callId, meetingAfterSignIn, "", "");
+                meetingAfterSignIn = null;
+            }
             moveTo(OnboardingState.SignedIn);
         }, 100);
     }
@@ -661,6 +752,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoSignInClickedNative(String meetingInfo) {
         model.joinMeetingData.meetingInput = meetingInfo;
+        meetingAfterSignIn = meetingInfo == null || meetingInfo.trim().isEmpty() ? null : meetingInfo.trim();
         moveTo(OnboardingState.SignInSignUpEnterEmail);
     }
 
@@ -670,6 +762,9 @@ public class ShadowOnboardingViewModel {
             case EnterPin:
             case BrowserAuth:
                 moveTo(signInStep);
+                break;
+            case CreatePassword:
+                if (passwordSignIn) moveTo(signInStep);
                 break;
             case SignInAlternate:
                 moveTo(emailStep);

@@ -6,9 +6,11 @@
 package com.daltadex.teams.onboarding
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
 fun TabletDialogContent(
@@ -16,7 +18,13 @@ fun TabletDialogContent(
     activity: OnboardingActivity,
     isAppMenuOpen: MutableState<Boolean>
 ): @Composable () -> Unit = {
-    AppServerEnvSelectorContent(Ref.ObjectRef<OnboardingModel>().apply { element = onboardingModel }, activity, isAppMenuOpen)
+    // The dialog window holds no surface of its own: the chooser draws on the sheet's colours.
+    Surface(
+        color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+        contentColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
+    ) {
+        AppServerEnvSelectorContent(Ref.ObjectRef<OnboardingModel>().apply { element = onboardingModel }, activity, isAppMenuOpen)
+    }
 }
 
 fun BottomSheetContent(

@@ -8,14 +8,16 @@
  * classes of this package. A meeting's captcha image reaches the captcha steps as live data, and a
  * guest's answer to a meeting's disclaimer goes back to the core.
  * Browser sign-in asks the device-authorization view model for a code and opens its page in the
- * browser, showing the wait; where no browser can open it, the code is shown to enter on another
- * device instead; when the app starts again before that sign-in ends, the pending start-up step
- * waits for it. From the
+ * browser, showing the wait; where no browser can open it, the core's notice says so and the page
+ * opens in the app's own web login page (which closes once the sign-in goes on), or, where the core
+ * offers none, the code is shown to enter on another device; when the app starts again before that
+ * sign-in ends, the pending start-up step waits for it. From the
  * start screen the user can also pick the app's theme before signing in, and report an issue (the feedback form, with files
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
- * opens the main activity; once a guest is ready to join it opens the in-call screen with the
+ * opens the main activity (or, for a user who signed in to join a meeting, opens the main activity
+ * and the meeting over it); once a guest is ready to join it opens the in-call screen with the
  * meeting the guest typed.
  */
 package com.daltadex.teams.onboarding
@@ -49,6 +51,7 @@ import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
 import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
@@ -110,9 +113,13 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         setContent { OnboardingContent() }
         scfOnboardingViewModel.register(this)
         val model = scfOnboardingViewModel.getModel()
-        // Made again (a turn of the device) while its guest is in the meeting, it shows the model without opening the call screen a second time.
-        if (savedInstanceState != null && model.state == OnboardingState.JoinMeeting) currentModel.value = model.also { onboardingModel.element = it }
-        else onOnboardingModelChanged(model)
+        // Made again (a turn of the device) while its guest is in the meeting or the browser sign-in goes on, it shows the model
+        // without opening the call screen or starting the sign-in a second time.
+        if (savedInstanceState != null && model.state in listOf(OnboardingState.JoinMeeting, OnboardingState.BrowserAuth)) {
+            currentModel.value = model.also { onboardingModel.element = it }
+            deviceAuthorizationModel = deviceAuthorizationViewModel.getModel()
+            browserMissing = packageManager.resolveActivity(browserPage(), 0) == null
+        } else onOnboardingModelChanged(model)
     }
 
     override fun onDestroy() {
@@ -129,9 +136,16 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             onboardingViewModelGuestCaptchaLiveDataObserver.value = BitmapFactory.decodeByteArray(image, 0, image.size)
         }
         currentModel.value = model
+        // The sign-in goes on past the app's own web login page: it closes.
+        if (browserMissing && previous == OnboardingState.BrowserAuth && model.state != OnboardingState.BrowserAuth) {
+            startActivity(Intent(this, OnboardingWebViewActivity::class.java).putExtra("EndActivity", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
         when (model.state) {
+            // A user who signed in to join a meeting goes on to it, over the main activity.
             OnboardingState.SignedIn -> {
-                startActivity(Intent(this, WebexLauncherActivity::class.java))
+                val callId = model.joinMeetingData.callId
+                if (callId == null) startActivity(Intent(this, WebexLauncherActivity::class.java))
+                else startActivities(arrayOf(Intent(this, TeamsActivity::class.java), inCall(model.joinMeetingData.meetingInput, callId)))
                 finish()
             }
             OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
@@ -168,8 +182,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
 
     /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
     private fun startInCall(meeting: String, callId: UUID?) {
-        val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
-        callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
+        val intent = inCall(meeting, callId)
         if (packageManager.resolveActivity(intent, 0) != null) {
             startActivity(intent)
         } else {
@@ -177,17 +190,35 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         }
     }
 
+    private fun inCall(meeting: String, callId: UUID?): Intent {
+        val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
+        callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
+        return intent
+    }
+
+    private fun browserPage() = Intent(Intent.ACTION_VIEW, Uri.parse(deviceAuthorizationModel.verificationUrl))
+
+    /**
+     * Opens the sign-in page in the browser. Where no browser takes it, the core says so (the
+     * notice over the wait) and the page opens in the app's own web login page instead, with the
+     * code filled in.
+     */
     private fun startBrowserAuth() {
         deviceAuthorizationViewModel.startAuthorization()
         deviceAuthorizationModel = deviceAuthorizationViewModel.getModel()
-        val page = Intent(Intent.ACTION_VIEW, Uri.parse(deviceAuthorizationModel.verificationUrl))
+        val page = browserPage()
         browserMissing = packageManager.resolveActivity(page, 0) == null
+        val fallback = onboardingModel.element.browserAuth.fallbackInfo
         if (!browserMissing) startActivity(page)
+        else if (fallback.isNotEmpty()) startActivity(Intent(this, OnboardingWebViewActivity::class.java)
+            .putExtra("loginAuthUrl", page.data!!.buildUpon().appendQueryParameter("user_code", deviceAuthorizationModel.userCode).toString())
+            .putParcelableArrayListExtra("browserFallbackInfo", ArrayList(fallback)))
     }
 
     private fun showRoute(nav: NavHostController, state: OnboardingState) {
         // A guest in the meeting is past the pending join: under the call screen the start screen shows.
-        val route = if (state == OnboardingState.BrowserAuth && browserMissing) ROUTE_DEVICE_AUTHORIZATION
+        // Where the core offers no web login page of the app's own, the code is shown to enter on another device.
+        val route = if (state == OnboardingState.BrowserAuth && browserMissing && onboardingModel.element.browserAuth.fallbackInfo.isEmpty()) ROUTE_DEVICE_AUTHORIZATION
             else if (state == OnboardingState.JoinMeeting) OnboardingState.Start.name else state.name
         if (nav.graph.findNode(route) == null || nav.currentDestination?.route == route) return
         // The splash leaves the back stack: Back on the start screen closes the app.

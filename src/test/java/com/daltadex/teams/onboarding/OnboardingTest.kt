@@ -132,10 +132,14 @@ class OnboardingTest {
     }
 
     @Test
-    fun browserSignInShowsADeviceCodeThatSignsInOnceConfirmed() {
+    fun withoutABrowserTheSignInGoesOnInTheAppsWebPage() {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
         val code = ShadowDeviceAuthorizationViewModel.shownCode()
-        assertTrue(device.texts().containsAll(listOf("Sign in on another device", code)))
+        assertTrue(device.current is OnboardingWebViewActivity)
+        assertEquals("https://login.example.com/device?user_code=$code", device.current!!.intent.getStringExtra("loginAuthUrl"))
+        // Back from the page shows the notice that no browser took it.
+        device.back()
+        assertTrue(device.texts().contains("No supported browser was found. Sign in goes on in the app."))
         assertFalse(ShadowDeviceAuthorizationViewModel.confirm("XXXX-XXXX"))
 
         assertTrue(ShadowDeviceAuthorizationViewModel.confirm(code))
@@ -155,6 +159,10 @@ class OnboardingTest {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
         assertTrue(device.texts().contains("Continue in your browser"))
         assertEquals("https://login.example.com/device", device.forOtherApps.last().dataString)
+        // A turn of the device keeps the wait, with the page opened once.
+        device.rotate()
+        assertTrue(device.texts().contains("Continue in your browser"))
+        assertEquals(1, device.forOtherApps.size)
 
         assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
         device.settle()
@@ -209,6 +217,41 @@ class OnboardingTest {
     }
 
     @Test
+    fun providerSignsInItsOwnAccountWhereNoEmailWasTyped() {
+        System.setProperty("onboarding.social.upfront", "true")
+        try {
+            val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "tap" to "Apple")
+            assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
+            device.settle()
+            device.step("type" to "Ivy", "tap" to "Next")
+            assertTrue(device.current is TeamsActivity)
+            assertEquals("user@apple.example.com", ShadowCoreFramework.preferences(ApplicationProvider.getApplicationContext()).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, ""))
+        } finally {
+            System.clearProperty("onboarding.social.upfront")
+        }
+    }
+
+    @Test
+    fun returningUserSignsInWithTheirPassword() {
+        System.setProperty("onboarding.newpassword", "true")
+        try {
+            val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "zoe@example.com", "tap" to "Next")
+            device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Zoe", "tap" to "Next", "type" to "Harbor2024", "tap" to "Create")
+            assertTrue(device.current is TeamsActivity)
+            ShadowCoreFramework.preferences(ApplicationProvider.getApplicationContext()).edit().remove(ShadowCoreFramework.SIGNED_IN_EMAIL).commit()
+
+            val again = Device().launch().step("tap" to "Sign in", "type" to "zoe@example.com", "tap" to "Next")
+            assertTrue(again.texts().contains("Enter your password"))
+            again.step("type" to "Harbor2023", "tap" to "Sign in")
+            assertTrue(again.texts().contains("That password is not right. Try again."))
+            again.step("tap" to "Harbor2023", "type" to "Harbor2024", "tap" to "Sign in")
+            assertTrue(again.current is TeamsActivity)
+        } finally {
+            System.clearProperty("onboarding.newpassword")
+        }
+    }
+
+    @Test
     fun guestJoinsTheMeetingTheyTyped() {
         val device = Device().launch().step(
             "tap" to "Accept", "tap" to "Join a meeting",
@@ -247,7 +290,9 @@ class OnboardingTest {
                 "tap" to "Email address", "type" to "ann@example.com", "tap" to "Join"
             )
             assertTrue(device.texts().contains("Meeting password"))
-            device.step("type" to "guess").rotate()
+            device.step("type" to "guess")
+            assertTrue(device.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Password) })
+            device.rotate()
             device.step("tap" to "Join")
             assertTrue(device.texts().contains("That password is not right."))
             assertTrue(device.current is OnboardingActivity)
@@ -311,6 +356,9 @@ class OnboardingTest {
         assertTrue(device.texts().contains("Only signed-in users can join this meeting."))
         device.step("tap" to "Sign in")
         assertEquals("Enter your email address", device.texts().first())
+        // Once signed in, the user is in that meeting.
+        device.step("tap" to "Next", "type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Ann", "tap" to "Next")
+        assertEquals("444 555 666", device.current?.intent?.getStringExtra("meeting"))
     }
 
     @Test
@@ -369,7 +417,9 @@ class OnboardingTest {
         val restrictions = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
         shadowOf(restrictions).setApplicationRestrictions(Bundle().apply { putString(AppConfig.KEY_LOGIN_HINT, "bob@agency.example") })
 
-        val device = Device().launch().step("tap" to "Accept", "tap" to "Server environment", "tap" to "Government cloud")
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Server environment")
+        assertTrue(device.texts().contains("Learn more about server environments"))
+        device.step("tap" to "Government cloud")
         assertTrue(device.texts().contains("bob@agency.example"))
 
         device.step("tap" to "Next")
@@ -391,6 +441,19 @@ class OnboardingTest {
         OnboardingSignOutActivity.signOut(device.current!!)
         device.settle()
         assertEquals("", prefs.getString(ShadowCoreFramework.SIGNED_IN_EMAIL, ""))
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+    }
+
+    @Test
+    fun signOutAfterABrowserSignInEndsTheSessionOnItsPage() {
+        val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
+        assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
+        device.settle()
+        device.step("type" to "Bo", "tap" to "Next")
+        OnboardingSignOutActivity.signOut(device.current!!)
+        device.settle()
+        // The page opens once; its return reaches the signing-out screen, which closes the app.
+        assertEquals(listOf("https://login.example.com/logout"), device.forOtherApps.map { it.dataString })
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 

@@ -41,6 +41,7 @@ fun OnboardingEditText(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     testTag: String = "",
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     onValueChanged: (TextFieldValue) -> Unit,
     onClearAction: () -> Unit = {}
 ) {
@@ -57,6 +58,7 @@ fun OnboardingEditText(
             maxLines = maxLines,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+            visualTransformation = visualTransformation,
             trailingIcon = if (textValue.text.isNotEmpty()) {
                 { TextButton(onClick = onClearAction) { Text(stringResource(R.string.onboarding_clear)) } }
             } else null

@@ -129,8 +129,9 @@ fun OnboardingLogoHeader(
                         .constrainAs(moreConfigurationArrow) {
                             top.linkTo(logo.top)
                             bottom.linkTo(logo.bottom)
-                            // The arrow sits at the container's end edge and is vertically centred
-                            // on the wordmark, like the title.
+                            // The arrow sits after the title, at the container's end edge, and is
+                            // vertically centred on the wordmark, like the title.
+                            start.linkTo(if (headerTitle.isNotBlank()) logoTitle.end else logo.end, margin = 4.dp)
                             end.linkTo(parent.end)
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent

@@ -11,10 +11,13 @@ import android.app.Activity
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -46,6 +49,8 @@ fun JoinMeetingEnterPasswordNewScreen(onboardingModel: OnboardingModel, viewMode
             isError = onboardingModel.showErrorText,
             hintText = section.meetingPassword.hintText,
             errorMsg = onboardingModel.errorInfo.userErrorMessage,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            visualTransformation = PasswordVisualTransformation(),
             onValueChanged = { password.value = it },
             onClearAction = { password.value = TextFieldValue("") }
         )
