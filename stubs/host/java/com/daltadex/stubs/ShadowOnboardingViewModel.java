@@ -31,8 +31,7 @@
  * password step. It starts at the splash, and moves to the start screen a moment after the app
  * registers, as the core starts up. Where no app on the device takes the browser's page, the browser
  * step carries the notice that the sign-in goes on in the app. A browser sign-in gives the core the
- * service's end-session page (the config value logoutUrl), which sign-out opens. A user whom a
- * meeting sent to sign in joins it once signed in.
+ * service's end-session page (the config value logoutUrl), which sign-out opens.
  */
 package com.daltadex.stubs;
 
@@ -122,8 +121,6 @@ public class ShadowOnboardingViewModel {
     private boolean passwordSignIn;
     /** Whether the user signed in through the browser, whose session ends on the service's end-session page. */
     private boolean browserSignIn;
-    /** The meeting that asked the guest to sign in, joined once they have. */
-    private String meetingAfterSignIn;
 
     public static String lastSentPin() {
         return lastSentPin;
@@ -304,7 +301,6 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenSignInClickedNative() {
-        meetingAfterSignIn = null;
         if ("true".equals(System.getProperty(SOCIAL_UPFRONT))) {
             model.signInSignUpSocialUpfront.header.title = "Sign in or sign up";
             model.signInSignUpSocialUpfront.thirdPartyProviders = providers("Continue with ");
@@ -548,14 +544,7 @@ public class ShadowOnboardingViewModel {
             if (browserSignIn) edit.putString(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl", END_SESSION_PAGE);
             else edit.remove(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl");
             edit.commit();
-            // The meeting that asked the user to sign in is joined once signed in.
-            model.joinMeetingData.callId = null;
-            if (meetingAfterSignIn != null) {
-                model.joinMeetingData.meetingInput = meetingAfterSignIn;
-                model.joinMeetingData.callId = java.util.UUID.randomUUID();
-                ShadowCallViewModel.joinMeeting(model.joinMeetingData.callId, meetingAfterSignIn, "", "");
-                meetingAfterSignIn = null;
-            }
+
             moveTo(OnboardingState.SignedIn);
         }, 100);
     }
@@ -752,7 +741,6 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoSignInClickedNative(String meetingInfo) {
         model.joinMeetingData.meetingInput = meetingInfo;
-        meetingAfterSignIn = meetingInfo == null || meetingInfo.trim().isEmpty() ? null : meetingInfo.trim();
         moveTo(OnboardingState.SignInSignUpEnterEmail);
     }
 

@@ -16,8 +16,7 @@
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
- * opens the main activity (or, for a user who signed in to join a meeting, opens the main activity
- * and the meeting over it); once a guest is ready to join it opens the in-call screen with the
+ * opens the main activity; once a guest is ready to join it opens the in-call screen with the
  * meeting the guest typed.
  */
 package com.daltadex.teams.onboarding
@@ -51,7 +50,6 @@ import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
 import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
-import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
@@ -141,11 +139,8 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             startActivity(Intent(this, OnboardingWebViewActivity::class.java).putExtra("EndActivity", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
         when (model.state) {
-            // A user who signed in to join a meeting goes on to it, over the main activity.
             OnboardingState.SignedIn -> {
-                val callId = model.joinMeetingData.callId
-                if (callId == null) startActivity(Intent(this, WebexLauncherActivity::class.java))
-                else startActivities(arrayOf(Intent(this, TeamsActivity::class.java), inCall(model.joinMeetingData.meetingInput, callId)))
+                startActivity(Intent(this, WebexLauncherActivity::class.java))
                 finish()
             }
             OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
@@ -182,18 +177,13 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
 
     /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
     private fun startInCall(meeting: String, callId: UUID?) {
-        val intent = inCall(meeting, callId)
+        val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
+        callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
         if (packageManager.resolveActivity(intent, 0) != null) {
             startActivity(intent)
         } else {
             Log.w(TAG, "No in-call screen in this build to join $meeting")
         }
-    }
-
-    private fun inCall(meeting: String, callId: UUID?): Intent {
-        val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
-        callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
-        return intent
     }
 
     private fun browserPage() = Intent(Intent.ACTION_VIEW, Uri.parse(deviceAuthorizationModel.verificationUrl))
