@@ -38,6 +38,8 @@ class StartProgram {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.aicore" })
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
+        // The managed restrictions an administrator gave the app (device.restrictions: key=value pairs, comma-separated).
+        System.getProperty("device.restrictions")?.let { restrictions(it) }
         Device.installBrowser()
         val opened = System.getProperty("host.closed") != "true" && System.getProperty(ENDED).also { System.clearProperty(ENDED) } == null
         val device = if (opened) Device().launch() else Device()
@@ -202,6 +204,17 @@ class StartProgram {
             RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java).cancel(posted.tag, posted.id)
         }
         return "sent"
+    }
+
+    /** The app's managed restrictions, as a device management app sets them: `true` and `false` are flags, the rest text. */
+    private fun restrictions(pairs: String) {
+        val bundle = android.os.Bundle()
+        for (pair in pairs.split(",").filter { '=' in it }) {
+            val (key, value) = pair.split("=", limit = 2).map { it.trim() }
+            if (value == "true" || value == "false") bundle.putBoolean(key, value.toBoolean()) else bundle.putString(key, value)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.content.Context.RESTRICTIONS_SERVICE) as android.content.RestrictionsManager).setApplicationRestrictions(bundle)
     }
 
     /**
