@@ -28,8 +28,12 @@ class SettingsScreen(
     activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
     val fragment: Fragment = NavHostFragment.create(R.xml.settings_nav),
 ) {
-    // An earlier test may have left Compose's dispatcher waiting on a dropped post (see Device).
-    init { Device.restartComposeDispatch() }
+    // An earlier test may have left Compose's dispatcher waiting on a dropped post (see Device), or a
+    // composition asking for frames without end: frames come as the clock moves, as on Device.
+    init {
+        Device.restartComposeDispatch()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    }
 
     val activity: FragmentActivity = Robolectric.buildActivity(activityClass).setup().get()
 

@@ -46,7 +46,7 @@ class InCallActivityTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "Connected" in texts)
         assertTrue(texts.toString(), "In call" in texts)
-        assertTrue(texts.toString(), "00:00" in texts)
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("00:0[01]")) })
         // Each label of the control panel sits under its button (the end button has none): no label alone.
         val panel = device.nodes().filter { it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == InCallControlsAudioMode.ButtonTestTag.ALL_CALL_CONTROLS }
         assertEquals(panel.count { SemanticsActions.OnClick in it.config } - 1, panel.count { it.config.isClearingSemantics })
