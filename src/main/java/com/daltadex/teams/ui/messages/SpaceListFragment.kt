@@ -80,7 +80,8 @@ class SpaceListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        spaces.value = scfSpaceListViewModel.spaces
+        // After a sign-out the core's fronts are released: the list, on its way out, keeps what it shows.
+        spaces.value = runCatching { scfSpaceListViewModel.spaces }.getOrNull() ?: return
     }
 
     @Composable

@@ -116,6 +116,7 @@ class MeetingsTabTest {
 
     /** MEET-1: on a phone, with the calendar shown, a day without meetings says so below its title. */
     @Test
+    @Config(qualifiers = "w411dp-h915dp")
     fun anEmptyDaySaysSoBelowItsTitle() {
         grantCalendar()
         val device = Device().launch()

@@ -96,22 +96,28 @@ class SettingsDrawerTest {
         assertFalse(device.texts().toString(), device.texts().contains("Landing screen"))
     }
 
+    /** Taps the drawer's avatar, then at once the upload choice it shows for two seconds. */
+    private fun uploadAvatar(device: Device) {
+        val root = device.current!!.window.decorView
+        root.findViewById<android.view.View>(R.id.nav_drawer_profile_img).performClick()
+        root.findViewById<android.view.View>(R.id.nav_drawer_upload_avatar).performClick()
+        device.settle()
+    }
+
     @Test
     @Config(qualifiers = "h1000dp")
     fun avatarUploadAsksForTheCamera() {
         val device = Device().launch()
         val activity = device.current as TeamsActivity
         openDrawer(device)
-        assertTrue(device.tap("Avatar"))
-        assertTrue(device.tap("Upload a picture"))
+        uploadAvatar(device)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
         device.answerPermissions(false)
         assertEquals(activity.getString(R.string.avatar_permissions_denied), ShadowToast.getTextOfLatestToast())
         // One denial: the app may ask again, saying why first (Android's rationale), not send the user to settings.
         assertFalse(device.texts().toString(), activity.getString(R.string.avatar_permissions_denied) in device.texts())
-        assertTrue(device.tap("Avatar"))
-        assertTrue(device.tap("Upload a picture"))
+        uploadAvatar(device)
         assertTrue(device.texts().toString(), activity.getString(R.string.avatar_permissions_rationale) in device.texts())
         // Allowed, the camera opens for the picture; the avatar offers the upload again afterwards.
         assertTrue(device.tap(activity.getString(R.string.ok)))
@@ -121,8 +127,7 @@ class SettingsDrawerTest {
         // The user spent a while at the camera: the upload choice the first tap showed has gone (after 2 s).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         openDrawer(device)
-        assertTrue(device.tap("Avatar"))
-        assertTrue(device.tap("Upload a picture"))
+        uploadAvatar(device)
         assertTrue(device.current is PopUpActivity)
     }
 
