@@ -6,6 +6,7 @@ package com.daltadex.teams.uitoolkit.components.navigation
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 
 object WebexNavigationBar {
@@ -47,7 +49,7 @@ fun RowScope.WebexNavigationBarItem(
         selected = selected,
         onClick = onClick,
         icon = { NavigationIcon(icon, contentDescription, badgeText, badgeContentDescription, showWarningIndicator, warningIcon) },
-        label = { Text(label) },
+        label = { Text(label, Modifier.wrapContentWidth(unbounded = true), letterSpacing = 0.sp, maxLines = 1, softWrap = false) },
         colors = NavigationBarItemDefaults.colors(
             selectedIconColor = navigationConfig.bottomNavigationSelectedIcon,
             selectedTextColor = navigationConfig.bottomNavigationSelectedIcon,
