@@ -2,7 +2,8 @@
  * The launcher. It opens nothing of its own: a signed-out user goes to onboarding, a signed-in one
  * to the main activity, and the extras that a notification or the widget put in its intent are
  * passed on to the activity it opens. A quick-call notification's Answer or Decline is handed to
- * the quick-call manager, and a meeting reminder's Join dismisses its notification.
+ * the quick-call manager (Answer opens the in-call screen of the call the core rings instead), and a
+ * meeting reminder's Join dismisses its notification.
  */
 package com.daltadex.teams
 
@@ -11,6 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.notifications.MeetingReminderNotificationManager
+import com.daltadex.teams.notifications.PushNotificationUtils
 import com.daltadex.teams.notifications.QuickCallNotificationManager
 import com.daltadex.teams.onboarding.OnboardingActivity
 import org.koin.android.ext.android.inject
@@ -29,7 +31,10 @@ class WebexLauncherActivity : Activity() {
         val next = Intent(this, target)
         intent?.extras?.let { next.putExtras(it) }
         intent?.data?.let { next.data = it }
-        startActivity(next)
+        // Answer on a quick call notification opens the in-call screen of the call the core rings.
+        val answered = intent?.getSerializableExtra("NotificationDestinationFragment") == PushNotificationUtils.NotificationDestination.IN_CALL_FRAGMENT &&
+            QuickCallNotificationManager.onChoiceMade(this)
+        if (!answered) startActivity(next)
         finish()
     }
 }

@@ -6,7 +6,8 @@
  * For pushes it reads the payload the way the core does for its dismissal info: the activity's
  * conversation id, verb, id and clientTempId give a Conversation origin, an smsChatId gives Sms,
  * a locusUrl gives Locus, anything else Unknown. No message is stored, so none is a self or
- * present message; each payload handed to processNotification is kept in processedPayloads, and
+ * present message; each payload handed to processNotification is kept in processedPayloads (and
+ * acted on, see processNotificationNative), and
  * each survey notification action the app hands on is kept, by its intent's action, in surveyActions.
  */
 package com.daltadex.stubs;
@@ -70,18 +71,7 @@ public class ShadowNotificationViewModel
         {
             return info;
         }
-        JSONObject activity = json.optJSONObject("activity");
-        if (activity == null)
-        {
-            try
-            {
-                activity = new JSONObject(json.optString("activity", "{}"));
-            }
-            catch (Exception e)
-            {
-                activity = new JSONObject();
-            }
-        }
+        JSONObject activity = activity(json);
         String conversationId = activity.optString("conversationId", json.optString("conversationId", ""));
         String smsChatId = json.optString("smsChatId", "");
         if (!conversationId.isEmpty())
@@ -119,6 +109,21 @@ public class ShadowNotificationViewModel
         return info;
     }
 
+    /** The push's activity, which may come as an object or as JSON text. */
+    private static JSONObject activity(JSONObject json)
+    {
+        JSONObject activity = json.optJSONObject("activity");
+        if (activity != null) return activity;
+        try
+        {
+            return new JSONObject(json.optString("activity", "{}"));
+        }
+        catch (Exception e)
+        {
+            return new JSONObject();
+        }
+    }
+
     @Implementation
     protected boolean isSelfMessageNative(String conversationId, String clientTempId)
     {
@@ -131,11 +136,76 @@ public class ShadowNotificationViewModel
         return false;
     }
 
+    /**
+     * For the signed-in user the core acts on the push as its keys say: an incoming call
+     * (type=incomingCall with a callId, pushId or locusUrl, and callerName or displayName) is taken
+     * by the calling service (ShadowCallViewModel, under an id made from that key) and rung in the
+     * app (QuickCallNotificationManager.onIncomingCall); a missed call (type=missedCall, or
+     * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
+     * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
+     * text in object.displayName) goes into the activity's conversation, or else the one-to-one
+     * conversation with its sender.
+     */
     @Implementation
     protected void processNotificationNative(String payload, boolean isBackground, String pushId, String trackingId,
             String messageType, long receivedMillis, boolean systemDoNotDisturb)
     {
         processedPayloads.add(payload);
+        // The core acts on the push as its keys say, for the signed-in user.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        JSONObject json;
+        try
+        {
+            json = new JSONObject(payload);
+        }
+        catch (Exception e)
+        {
+            return;
+        }
+        if (ShadowCoreFramework.preferences(app).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").isEmpty()) return;
+        String type = json.optString("type", "");
+        String name = json.optString("callerName", json.optString("displayName", ""));
+        String key = json.optString("callId", json.optString("pushId", json.optString("locusUrl", "")));
+        if (type.equals("incomingCall") && !key.isEmpty())
+        {
+            // The calling service takes the call, and the app rings it.
+            UUID callId = UUID.nameUUIDFromBytes(key.getBytes());
+            ShadowCallViewModel.placed(callId, name, null);
+            java.util.Map<String, String> data = new java.util.HashMap<>();
+            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); )
+            {
+                String k = keys.next();
+                data.put(k, json.optString(k));
+            }
+            com.daltadex.teams.notifications.QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(),
+                    com.daltadex.teams.notifications.WebexNotificationManager.INSTANCE.createWebexNotificationFromFCMMessage(
+                            new com.daltadex.teams.notifications.WebexNotificationData(data, key, null, 0, 0, 0)));
+        }
+        else if (type.equals("missedCall") || json.optString("disposition", "").equals("MISSED"))
+        {
+            ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name);
+        }
+        JSONObject activity = activity(json);
+        if (activity.optString("verb", "").equals("post"))
+        {
+            // A message someone posted: into its conversation, or the one-to-one with its sender.
+            String sender = activity.optJSONObject("actor") == null ? "" : activity.optJSONObject("actor").optString("displayName", "");
+            String text = activity.optJSONObject("object") == null ? "" : activity.optJSONObject("object").optString("displayName", "");
+            UUID conversationId = null;
+            try
+            {
+                conversationId = UUID.fromString(activity.optString("conversationId", ""));
+            }
+            catch (IllegalArgumentException e)
+            {
+                // none named
+            }
+            if (conversationId == null || ShadowConversationInfoViewModel.title(conversationId).isEmpty())
+            {
+                conversationId = ShadowConversationInfoViewModel.oneToOne(sender);
+            }
+            ShadowMessagesList.receive(conversationId, sender, text);
+        }
     }
 
     /** The actions of the survey notification intents the app handed to the core, oldest first. */

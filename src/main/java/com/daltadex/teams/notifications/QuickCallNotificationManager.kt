@@ -5,7 +5,8 @@
  * from the call's key and calls a shared builder, which attaches the decline, answer and
  * full-screen pending intents. Those intents carry a bundle whose pre-choice string sets the flags
  * here when it reaches handleAppLaunchByQuickCallNotification. didUserMakeAPreChoice later acts on
- * the flags for the real call id and then resets. All state lives in this singleton, so the calls
+ * the flags for the real call id and then resets: when the core rings the call (onIncomingCall), or
+ * at once for a call it already rings (onChoiceMade). All state lives in this singleton, so the calls
  * must run in that order: post, then record the choice, then consume it.
  */
 package com.daltadex.teams.notifications
@@ -72,6 +73,11 @@ object QuickCallNotificationManager {
      * Set by didUserMakeAPreChoice only for logging and telemetry, then zeroed by reset.
      */
     private var durationFromQuickToReal: Long = 0
+    /**
+     * The real call the notification rings for, once the core rang it (onIncomingCall); empty
+     * before that and after reset.
+     */
+    private var ringingCallId = ""
 
     fun wasQuickCallNotificationPosted(): Boolean {
         return timeOfDisplay != 0L
@@ -247,6 +253,7 @@ object QuickCallNotificationManager {
         preDecline = false
         timeOfDisplay = 0
         durationFromQuickToReal = 0
+        ringingCallId = ""
         PushNotificationManager.dismissNotificationForNotificationId(context, lastNotificationId)
         lastNotificationId = 0
 
@@ -296,6 +303,20 @@ object QuickCallNotificationManager {
 
         return didUserMakeChoice
     }
+
+    /**
+     * The core rings the call [callId] that [webexNotification] announced: a choice the user made
+     * before the core was up is carried out for it; otherwise the notification rings for it.
+     */
+    fun onIncomingCall(context: Context, callId: String, webexNotification: WebexNotification) {
+        if (didUserMakeAPreChoice(context, callId)) return
+        postNewNotification(context, webexNotification)
+        if (wasQuickCallNotificationPosted()) ringingCallId = callId
+    }
+
+    /** A choice made on the notification of a call the core already rang is carried out at once; true if it was. */
+    fun onChoiceMade(context: Context): Boolean =
+        ringingCallId.isNotEmpty() && didUserMakeAPreChoice(context, ringingCallId)
 
     fun handleAppLaunchByQuickCallNotification(
         context: Context,

@@ -1,7 +1,7 @@
 /*
  * Receives the actions of the app's notifications that need no screen. The quick call
- * notification's early Decline records the user's pre-choice (handled when the real call arrives)
- * and takes the quick notification out of the tray.
+ * notification's early Decline records the user's pre-choice (handled when the real call arrives, or
+ * at once when the core already rings it) and takes the quick notification out of the tray.
  */
 package com.daltadex.teams.appshared.notifications
 
@@ -16,6 +16,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
         TeamsLogger.debug("Notifications", "Notification action received: ${intent.action}")
         if (intent.action == QuickCallNotificationManager.QUICK_CALL_NOTIFICATION_EARLY_DECLINE) {
             intent.extras?.let { QuickCallNotificationManager.handleAppLaunchByQuickCallNotification(context, it) }
+            QuickCallNotificationManager.onChoiceMade(context)
         }
     }
 }
