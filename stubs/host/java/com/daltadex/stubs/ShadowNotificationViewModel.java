@@ -6,8 +6,7 @@
  * For pushes it reads the payload the way the core does for its dismissal info: the activity's
  * conversation id, verb, id and clientTempId give a Conversation origin, an smsChatId gives Sms,
  * a locusUrl gives Locus, anything else Unknown. No message is stored, so none is a self or
- * present message; each payload handed to processNotification is kept in processedPayloads (and
- * acted on, see processNotificationNative), and
+ * present message; each payload handed to processNotification is kept in processedPayloads, and
  * each survey notification action the app hands on is kept, by its intent's action, in surveyActions.
  */
 package com.daltadex.stubs;
@@ -21,6 +20,15 @@ import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility;
+import com.daltadex.teams.notifications.MeetingReminderNotificationManager;
+import com.daltadex.teams.notifications.MeetingReminderWorker;
+import com.daltadex.teams.notifications.QuickCallNotificationManager;
+import com.daltadex.teams.notifications.WebexMeetingNotification;
+import com.daltadex.teams.notifications.WebexNotification;
+import com.daltadex.teams.notifications.WebexNotificationData;
+import com.daltadex.teams.notifications.WebexNotificationManager;
 
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
@@ -144,7 +152,9 @@ public class ShadowNotificationViewModel
      * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
      * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
      * text in object.displayName) goes into the activity's conversation, or else the one-to-one
-     * conversation with its sender.
+     * conversation with its sender; a meeting about to start (type=meetingInit) is reminded as the
+     * app reminds of it (MeetingReminderNotificationManager, then its worker), unless the app
+     * already did.
      */
     @Implementation
     protected void processNotificationNative(String payload, boolean isBackground, String pushId, String trackingId,
@@ -166,24 +176,39 @@ public class ShadowNotificationViewModel
         String type = json.optString("type", "");
         String name = json.optString("callerName", json.optString("displayName", ""));
         String key = json.optString("callId", json.optString("pushId", json.optString("locusUrl", "")));
+        // The push as the app reads it.
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); )
+        {
+            String k = keys.next();
+            data.put(k, json.optString(k));
+        }
+        WebexNotification push = WebexNotificationManager.INSTANCE.createWebexNotificationFromFCMMessage(new WebexNotificationData(data, key, null, 0, 0, 0));
         if (type.equals("incomingCall") && !key.isEmpty())
         {
             // The calling service takes the call, and the app rings it.
             UUID callId = UUID.nameUUIDFromBytes(key.getBytes());
             ShadowCallViewModel.placed(callId, name, null);
-            java.util.Map<String, String> data = new java.util.HashMap<>();
-            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); )
-            {
-                String k = keys.next();
-                data.put(k, json.optString(k));
-            }
-            com.daltadex.teams.notifications.QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(),
-                    com.daltadex.teams.notifications.WebexNotificationManager.INSTANCE.createWebexNotificationFromFCMMessage(
-                            new com.daltadex.teams.notifications.WebexNotificationData(data, key, null, 0, 0, 0)));
+            QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(), push);
         }
         else if (type.equals("missedCall") || json.optString("disposition", "").equals("MISSED"))
         {
             ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name);
+        }
+        else if (push instanceof WebexMeetingNotification && ((WebexMeetingNotification) push).isMeetingInit())
+        {
+            // A meeting about to start is reminded (and the reminder enriched by the app's worker),
+            // unless the app already posted its reminder for it (a push that woke the app).
+            WebexMeetingNotification meeting = (WebexMeetingNotification) push;
+            String eventId = meeting.getEventIds().isEmpty() ? "" : meeting.getEventIds().get(0);
+            int id = MeetingNotificationActionUtility.INSTANCE.getPushNotificationId(meeting.getMeetingId(), eventId);
+            boolean shown = false;
+            for (android.service.notification.StatusBarNotification n : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications())
+            {
+                shown |= n.getId() == id;
+            }
+            int posted = shown ? -1 : MeetingReminderNotificationManager.INSTANCE.postBasicNotification(app, meeting.getMeetingId(), eventId);
+            if (posted != -1) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
         }
         JSONObject activity = activity(json);
         if (activity.optString("verb", "").equals("post"))

@@ -3,12 +3,14 @@
  * user. It rings an incoming call as the quick call notification (also when the push woke the app:
  * the core, started by the push service, rings the call again), whose Answer opens the call's
  * in-call screen and whose Decline declines it; it keeps a posted message in its conversation and a
- * missed call in the call history.
+ * missed call in the call history, and reminds of a meeting about to start.
  */
 package com.daltadex.teams.notifications
 
 import android.app.Notification
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList
 import com.daltadex.stubs.ShadowCallViewModel
@@ -17,6 +19,7 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
 import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.util.UUID
@@ -46,7 +49,7 @@ class PushToTheRunningCoreTest {
     private fun callOf(key: String) = UUID.nameUUIDFromBytes(key.toByteArray())
 
     @Test
-    fun theRunningCoreRingsACallAndKeepsAMessageAndAMissedCall() {
+    fun theRunningCoreRingsACallKeepsAMessageAndAMissedCallAndRemindsOfAMeeting() {
         val device = Device().launch()
         device.push(mapOf("locusUrl" to "https://locus.example.com/l/8", "callerName" to "Bo Chen", "type" to "incomingCall"))
         val ringing = shown("https://locus.example.com/l/8")
@@ -63,6 +66,13 @@ class PushToTheRunningCoreTest {
         device.settle()
         assertTrue(device.tap("Missed"))
         assertTrue(device.texts().toString(), "Alex Doe" in device.texts())
+
+        // The reminder's enrichment job goes to WorkManager.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build())
+        }
+        device.push(mapOf("meetingId" to "meeting-9", "eventIds" to "event-9", "type" to "meetingInit"))
+        assertTrue(context.getActiveStatusBarNotifications()!!.any { it.id == MeetingNotificationActionUtility.getPushNotificationId("meeting-9", "event-9") })
     }
 
     @Test
