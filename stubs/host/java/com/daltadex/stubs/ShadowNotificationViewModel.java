@@ -208,7 +208,9 @@ public class ShadowNotificationViewModel
                 shown |= n.getId() == id;
             }
             int posted = shown ? -1 : MeetingReminderNotificationManager.INSTANCE.postBasicNotification(app, meeting.getMeetingId(), eventId);
-            if (posted != -1) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
+            // Its worker runs where the app has WorkManager set up.
+            boolean workManager = app instanceof androidx.work.Configuration.Provider || androidx.work.WorkManager.isInitialized();
+            if (posted != -1 && workManager) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
         }
         JSONObject activity = activity(json);
         if (activity.optString("verb", "").equals("post"))
