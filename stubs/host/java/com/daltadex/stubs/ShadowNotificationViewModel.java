@@ -21,6 +21,15 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility;
+import com.daltadex.teams.notifications.MeetingReminderNotificationManager;
+import com.daltadex.teams.notifications.MeetingReminderWorker;
+import com.daltadex.teams.notifications.QuickCallNotificationManager;
+import com.daltadex.teams.notifications.WebexMeetingNotification;
+import com.daltadex.teams.notifications.WebexNotification;
+import com.daltadex.teams.notifications.WebexNotificationData;
+import com.daltadex.teams.notifications.WebexNotificationManager;
+
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -70,18 +79,7 @@ public class ShadowNotificationViewModel
         {
             return info;
         }
-        JSONObject activity = json.optJSONObject("activity");
-        if (activity == null)
-        {
-            try
-            {
-                activity = new JSONObject(json.optString("activity", "{}"));
-            }
-            catch (Exception e)
-            {
-                activity = new JSONObject();
-            }
-        }
+        JSONObject activity = activity(json);
         String conversationId = activity.optString("conversationId", json.optString("conversationId", ""));
         String smsChatId = json.optString("smsChatId", "");
         if (!conversationId.isEmpty())
@@ -119,6 +117,21 @@ public class ShadowNotificationViewModel
         return info;
     }
 
+    /** The push's activity, which may come as an object or as JSON text. */
+    private static JSONObject activity(JSONObject json)
+    {
+        JSONObject activity = json.optJSONObject("activity");
+        if (activity != null) return activity;
+        try
+        {
+            return new JSONObject(json.optString("activity", "{}"));
+        }
+        catch (Exception e)
+        {
+            return new JSONObject();
+        }
+    }
+
     @Implementation
     protected boolean isSelfMessageNative(String conversationId, String clientTempId)
     {
@@ -131,11 +144,95 @@ public class ShadowNotificationViewModel
         return false;
     }
 
+    /**
+     * For the signed-in user the core acts on the push as its keys say: an incoming call
+     * (type=incomingCall with a callId, pushId or locusUrl, and callerName or displayName) is taken
+     * by the calling service (ShadowCallViewModel, under an id made from that key) and rung in the
+     * app (QuickCallNotificationManager.onIncomingCall); a missed call (type=missedCall, or
+     * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
+     * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
+     * text in object.displayName) goes into the activity's conversation, or else the one-to-one
+     * conversation with its sender; a meeting about to start (type=meetingInit) is reminded as the
+     * app reminds of it (MeetingReminderNotificationManager, then its worker), unless the app
+     * already did.
+     */
     @Implementation
     protected void processNotificationNative(String payload, boolean isBackground, String pushId, String trackingId,
             String messageType, long receivedMillis, boolean systemDoNotDisturb)
     {
         processedPayloads.add(payload);
+        // The core acts on the push as its keys say, for the signed-in user.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        JSONObject json;
+        try
+        {
+            json = new JSONObject(payload);
+        }
+        catch (Exception e)
+        {
+            return;
+        }
+        if (ShadowCoreFramework.preferences(app).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").isEmpty()) return;
+        String type = json.optString("type", "");
+        String name = json.optString("callerName", json.optString("displayName", ""));
+        String key = json.optString("callId", json.optString("pushId", json.optString("locusUrl", "")));
+        // The push as the app reads it.
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); )
+        {
+            String k = keys.next();
+            data.put(k, json.optString(k));
+        }
+        WebexNotification push = WebexNotificationManager.INSTANCE.createWebexNotificationFromFCMMessage(new WebexNotificationData(data, key, null, 0, 0, 0));
+        if (type.equals("incomingCall") && !key.isEmpty())
+        {
+            // The calling service takes the call, and the app rings it.
+            UUID callId = UUID.nameUUIDFromBytes(key.getBytes());
+            ShadowCallViewModel.placed(callId, name, null);
+            QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(), push);
+        }
+        else if (type.equals("missedCall") || json.optString("disposition", "").equals("MISSED"))
+        {
+            ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name);
+        }
+        else if (push instanceof WebexMeetingNotification && ((WebexMeetingNotification) push).isMeetingInit())
+        {
+            // A meeting about to start is reminded (and the reminder enriched by the app's worker),
+            // unless the app already posted its reminder for it (a push that woke the app).
+            WebexMeetingNotification meeting = (WebexMeetingNotification) push;
+            String eventId = meeting.getEventIds().isEmpty() ? "" : meeting.getEventIds().get(0);
+            int id = MeetingNotificationActionUtility.INSTANCE.getPushNotificationId(meeting.getMeetingId(), eventId);
+            boolean shown = false;
+            for (android.service.notification.StatusBarNotification n : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications())
+            {
+                shown |= n.getId() == id;
+            }
+            int posted = shown ? -1 : MeetingReminderNotificationManager.INSTANCE.postBasicNotification(app, meeting.getMeetingId(), eventId);
+            // Its worker runs where the app has WorkManager set up.
+            boolean workManager = app instanceof androidx.work.Configuration.Provider || androidx.work.WorkManager.isInitialized();
+            if (posted != -1 && workManager) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
+        }
+        JSONObject activity = activity(json);
+        if (activity.optString("verb", "").equals("post"))
+        {
+            // A message someone posted: into its conversation, or the one-to-one with its sender.
+            String sender = activity.optJSONObject("actor") == null ? "" : activity.optJSONObject("actor").optString("displayName", "");
+            String text = activity.optJSONObject("object") == null ? "" : activity.optJSONObject("object").optString("displayName", "");
+            UUID conversationId = null;
+            try
+            {
+                conversationId = UUID.fromString(activity.optString("conversationId", ""));
+            }
+            catch (IllegalArgumentException e)
+            {
+                // none named
+            }
+            if (conversationId == null || ShadowConversationInfoViewModel.title(conversationId).isEmpty())
+            {
+                conversationId = ShadowConversationInfoViewModel.oneToOne(sender);
+            }
+            ShadowMessagesList.receive(conversationId, sender, text);
+        }
     }
 
     /** The actions of the survey notification intents the app handed to the core, oldest first. */
