@@ -500,6 +500,10 @@ abstract class BrickletBaseFragment : BaseFragment() {
                 delay(1000L)
             }
         }
+        // When the core tells that the call closed (the user left it), the text is read again at once.
+        LaunchedEffect(record.callId) {
+            brickletsViewModel.closedCallIds.collect { if (it == record.callId.toString()) text.value = brickletsViewModel.getBrickletCallText(record.callId) }
+        }
 
         // The button's label is the refreshed call text, and a tap goes to timerOnClick with this
         // bricklet.

@@ -15,6 +15,7 @@ import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,7 +74,9 @@ class MeetingInterstitialTest {
         assertTrue(device.current is InCallActivity)
         assertTrue(device.texts().toString(), device.tap("Leave"))
         assertFalse(ShadowBrickletsViewModel.joined(meeting.callId))
-        assertTrue(device.texts().toString(), "Join" in device.texts())
+        // Right after Leave the meeting's bricklet (its name, then its button) says Join again.
+        val texts = device.texts()
+        assertEquals(texts.toString(), "Join", texts[texts.indexOf("Weekly sync") + 1])
 
         repeat(5) { device.current?.finish(); device.settle() }
     }
