@@ -302,8 +302,10 @@ class CallHistoryTest {
         assertTrue(device.tap("Message"))
         val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertEquals(withDan.toString(), fragments.filterIsInstance<MessageFragment>().single().requireArguments().getString("conversationId"))
-        device.back() // Back returns to the recording
-        assertTrue(device.texts().toString(), "Play recording" in device.texts() || "Dan Wu" in device.texts())
+        device.back() // Back returns to the recording, the next Back to the hub's list
+        assertTrue(device.texts().toString(), "Dan Wu" in device.texts() && "Recordings" !in device.texts())
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Recordings", "Dan Wu")))
     }
 
     /** Scrolls the calls tab's call list to its last row, as a finger would. */
