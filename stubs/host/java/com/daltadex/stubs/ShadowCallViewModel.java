@@ -5,7 +5,8 @@
  * call of a meeting on the user's calendar (ShadowMeetingsViewModel) is in that meeting, a
  * plain call's other party is the number the user called, or the user's contact with that number
  * (the hold screen and the media layout stand-in show them); a
- * call that joins a locked meeting waits in its lobby, and a call that runs on a paired device (the
+ * call that joins a locked meeting waits in its lobby (where it offers the camera, which starts off,
+ * and stepping away, which turns the microphone and camera off, and coming back), and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them, and a call started while
  * the user has a room device paired runs on it) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
@@ -89,6 +90,9 @@ public class ShadowCallViewModel
         public boolean joined;
         /** Whether the call waits in the meeting's lobby (it joined while the meeting was locked). */
         public boolean inLobby;
+        /** Whether the user's camera is off (it starts off), and whether the user stepped away from the call. */
+        public boolean videoMuted = true;
+        public boolean steppedAway;
         /** Whether the user in the lobby asked the host to let them in. */
         public boolean hostNotified;
         /** The paired device the call runs on, or null. */
@@ -207,10 +211,18 @@ public class ShadowCallViewModel
         // A plain call to someone starts as an audio call and can be switched to video.
         if (call.meeting == null && !call.remoteId.isEmpty() && !call.video)
             info.audioControlButtons.add(control(ButtonControlType.SwitchToVideo, "Video", !call.onHold));
+        // A meeting offers to share a file (the user's cloud-stored files).
+        if (call.meeting != null) info.audioControlButtons.add(control(ButtonControlType.Share, "Share", !call.onHold));
         info.audioControlButtons.add(control(ButtonControlType.More, "More", true));
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         // A meeting offers its whiteboards (the control bar has no button for it: the more menu lists it).
         if (call.meeting != null) info.audioControlButtons.add(control(ButtonControlType.ShareWhiteboard, "Whiteboard", !call.onHold));
+        // A call waiting in the lobby offers the camera, and stepping away (or coming back).
+        if (call.inLobby)
+        {
+            info.audioControlButtons.add(button(ButtonControlType.VideoMuted, call.videoMuted, call.videoMuted ? "Start video" : "Stop video", !call.steppedAway));
+            info.audioControlButtons.add(call.steppedAway ? control(ButtonControlType.StepAwayOff, "I'm back", true) : control(ButtonControlType.StepAway, "Step away", true));
+        }
         // The reactions pop-up (the panel draws no button for it: the more menu lists it).
         info.audioControlButtons.add(control(ButtonControlType.Reaction, "Reactions", !call.onHold));
         return info;
@@ -255,6 +267,10 @@ public class ShadowCallViewModel
             case Resume: call.onHold = false; break;
             case SwitchToVideo: if (call.meeting == null && !call.onHold) call.video = true; break;
             case EndCall: ended(callId, call); break;
+            case VideoMuted: if (!call.steppedAway) call.videoMuted = !call.videoMuted; break;
+            // Stepping away turns the microphone and the camera off.
+            case StepAway: call.steppedAway = true; call.muted = true; call.videoMuted = true; changed(call); break;
+            case StepAwayOff: call.steppedAway = false; break;
             default: break;
         }
     }

@@ -1,15 +1,18 @@
 /*
  * Java front of the core's native ecmfile share view model. AndroidViewModelFactory gives it the
  * handle of its native side. It gives the address of a provider's web client that previews a file
- * and the user's access keys there, and shares a file of a message anew with the space (resyncPermission). destructor releases the native side once and removes the instance from
+ * and the user's access keys there, and shares a file of a message anew with the space (resyncPermission); it lists the
+ * cloud-stored files it holds for the user, to share in a call (getFiles). destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.commonhead.models.ECMAccessKeys;
 import com.daltadex.scf.commonhead.models.ECMProvider;
+import com.daltadex.scf.commonhead.models.StagedFile;
 
 import com.daltadex.scf.commonhead.models.ECMEasyShareFileShareSource;
+import java.util.ArrayList;
 import java.util.UUID;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
@@ -38,6 +41,14 @@ public class IECMFileShareViewModel extends UcfViewModelBase
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
         return getAccessKeysNative(provider);
+    }
+
+    /** The cloud-stored files the core holds for the user. */
+    public ArrayList<StagedFile> getFiles()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IECMFileShareViewModel is destroyed");
+        return getFilesNative();
     }
 
     //
@@ -79,6 +90,7 @@ public class IECMFileShareViewModel extends UcfViewModelBase
     private native void destructorNative();
     private native String getClientUrlNative(ECMProvider provider);
     private native ECMAccessKeys getAccessKeysNative(ECMProvider provider);
+    private native ArrayList<StagedFile> getFilesNative();
     private native void resyncPermissionNative(UUID conversationId, UUID messageId, int contentIndex, boolean alwaysShare, ECMEasyShareFileShareSource source);
 
     //

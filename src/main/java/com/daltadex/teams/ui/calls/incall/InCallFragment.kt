@@ -30,8 +30,9 @@
  * hides the control panel, giving the share its room, and shows it again; the status strip then
  * shows a muted microphone. The more menu shows the panel again.
  * A call that takes notes with AI (the core gives it an AI note with pages) shows the AI note
- * screen (AINoteFragment) in this screen's place. A cloud-stored file shared into the call
- * (shareEcmFile; nothing in the build stages one yet) shows its page in the share area (ShareEcmFragment).
+ * screen (AINoteFragment) in this screen's place. A meeting's Share control lists the cloud-stored
+ * files the core holds for the user; the one picked is shared into the call (shareEcmFile) and
+ * shows its page, with the annotation toolbar, in the share area (ShareEcmFragment).
  * An app someone shares with everyone in the meeting is offered in a dialog (EmbeddedAppSharedDialog);
  * opening it shows the app's page in the screen's app pane (ViewEmbeddedAppInstanceFragment), which
  * closes when its sharing stops or the user closes it.
@@ -102,6 +103,8 @@ import com.daltadex.teams.ui.calls.incall.embeddedapp.EmbeddedAppSharedDialog
 import com.daltadex.teams.ui.calls.incall.embeddedapp.ViewEmbeddedAppInstanceFragment
 import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.teams.ui.calls.incall.startshare.ShareEcmFragment
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.ui.ecm.ECMFileShareViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.toUuid
@@ -164,6 +167,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private val meetingChatViewModel: IMeetingChatViewModel by inject()
 
+    private val ecmFileShareViewModel: ECMFileShareViewModel by viewModel()
+
     private val muteButton by lazy { MuteButton(requireContext()) }
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
     private val isHardMuteIndicatorVisible = mutableStateOf(false)
@@ -180,6 +185,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ButtonControlType.More to { showMoreMenu() },
         ButtonControlType.SwitchToVideo to { callingViewModel.callControlAction(ButtonControlType.SwitchToVideo) },
         ButtonControlType.ShareWhiteboard to { openWhiteboards() },
+        ButtonControlType.Share to { pickEcmFile() },
         ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(binding.callControlView) },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
@@ -385,6 +391,15 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             childFragmentManager.beginTransaction().remove(holdScreen).commit()
         }
         holdContainer.visibility = if (onHold) View.VISIBLE else View.GONE
+    }
+
+    /** The cloud-stored files the core holds for the user, in a dialog; the one picked is shared in the call. */
+    private fun pickEcmFile() {
+        val files = ecmFileShareViewModel.getFiles()
+        val dialog = WebexAlertDialog.Builder(requireContext()).setTitle(R.string.incall_share_file_title)
+        if (files.isEmpty()) dialog.setMessage(R.string.incall_share_file_none)
+        else dialog.setItems(files.map { it.fileFullPath.substringAfterLast('/') }.toTypedArray()) { _, which -> shareEcmFile(files[which]) }
+        dialog.setNegativeButton(R.string.cancel, null).show()
     }
 
     /** Shares the staged cloud-stored [file] in the call: its page shows in the share area. */

@@ -2,8 +2,9 @@
  * The lobby of a meeting the user waits in until the host lets them in, through its layout's
  * binding (FragmentLobbyBinding) and the lobby's view model (CallingLobbyViewModel): the meeting's
  * title, that the user waits in the lobby (or the host's welcome text), who else waits, the user's
- * avatar, the microphone and leave controls of the call, and the banner's button that notifies the
- * host. The in-call screen shows it in the video area's place while the call waits in the lobby.
+ * avatar, the microphone, camera and leave controls of the call, the step away (or back) button, and
+ * the banner's button that notifies the host. The camera and step away buttons show while the core
+ * offers them. The in-call screen shows it in the video area's place while the call waits in the lobby.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -12,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -51,8 +53,20 @@ class LobbyFragment : Fragment() {
             binding.callMuteButton.isSelected = muted
             binding.callMuteButton.contentDescription = mute?.text
             binding.callMuteButton.setImageResource(if (muted) R.drawable.ic_microphone_off_32 else R.drawable.ic_microphone_on_32)
+            val video = info.audioControlButtons.find { it.buttonControlType == ButtonControlType.VideoMuted } as? Button
+            val videoOff = video?.buttonState == ButtonState.On
+            binding.callStopVideoButton.isVisible = video != null
+            binding.callStopVideoButton.isSelected = videoOff
+            binding.callStopVideoButton.isEnabled = video?.isEnabled == true
+            binding.callStopVideoButton.contentDescription = video?.text
+            binding.callStopVideoButton.setImageResource(if (videoOff) R.drawable.ic_camera_muted_bold else R.drawable.ic_camera_on_bold)
+            val stepAway = info.audioControlButtons.find { it.buttonControlType == ButtonControlType.StepAway || it.buttonControlType == ButtonControlType.StepAwayOff }
+            binding.callStepAwayOffButton.isVisible = stepAway != null
+            binding.callStepAwayOffButton.text = stepAway?.text
+            binding.callStepAwayOffButton.setOnClickListener { stepAway?.let { callingViewModel.callControlAction(it.buttonControlType) } }
         }
         binding.callMuteButton.setOnClickListener { callingViewModel.callControlAction(ButtonControlType.AudioMuted) }
+        binding.callStopVideoButton.setOnClickListener { callingViewModel.callControlAction(ButtonControlType.VideoMuted) }
         binding.callEndButton.contentDescription = getString(R.string.incall_lobby_leave)
         binding.callEndButton.setOnClickListener {
             callingViewModel.callControlAction(ButtonControlType.EndCall)

@@ -2,7 +2,7 @@
  * INCALL-12: a call that runs on a paired device shows that device's name on the in-call screen (a
  * call started while a room device is paired runs on it);
  * a guest who joins a locked meeting waits in its lobby, sees the meeting's title and can notify
- * the host.
+ * the host, turn the camera on, and step away and come back.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -60,5 +60,11 @@ class PairedDeviceAndLobbyTest {
         assertFalse(device.texts().toString(), "Bo Lee" in device.texts() || "Connected" in device.texts())
         assertTrue(device.tap("Notify host"))
         assertTrue(ShadowCallViewModel.call(callId).hostNotified)
+        // The camera turns on; stepping away turns it and the microphone off, until the user is back.
+        assertTrue(device.tap("Start video"))
+        assertFalse(ShadowCallViewModel.call(callId).videoMuted)
+        assertTrue(device.tap("Step away"))
+        assertTrue(ShadowCallViewModel.call(callId).videoMuted && ShadowCallViewModel.call(callId).muted)
+        assertTrue(device.texts().toString(), device.tap("I'm back") && "Step away" in device.texts())
     }
 }

@@ -1,18 +1,13 @@
 /*
- * INCALL-9: a cloud-stored file shared into a call shows its page in the call screen's share area,
- * with the preparing line until the page has loaded.
+ * INCALL-9: a meeting's Share lists the user's cloud-stored files; the one picked shows its page in
+ * the call screen's share area, with the preparing line until the page has loaded.
  */
 package com.daltadex.teams.ui.calls.incall
 
 import android.app.Application
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
-import com.daltadex.scf.commonhead.models.StagedFile
-import com.daltadex.scf.commonhead.models.StagedFileDataType
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
@@ -27,26 +22,26 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class ShareEcmTest {
     @Test
-    fun sharedFileShowsItsPageOnceLoaded() {
+    fun filePickedFromShareShowsItsPageOnceLoaded() {
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/1234567890", "Review", "Ana Host")
         val device = Device()
         InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
         device.settle()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val screen = all((device.current as FragmentActivity).supportFragmentManager).filterIsInstance<InCallFragment>().single()
 
-        val file = StagedFile().apply {
-            dataType = StagedFileDataType.ECM_Box
-            fileFullPath = "https://files.example.test/plan.pdf"
+        System.setProperty("ecm.files", "https://files.example.test/plan.pdf,https://files.example.test/budget.xlsx")
+        try {
+            assertTrue(device.tap("Share"))
+        } finally {
+            System.clearProperty("ecm.files")
         }
-        screen.shareEcmFile(file)
-        device.settle()
+        assertTrue(device.texts().toString(), "budget.xlsx" in device.texts())
+        assertTrue(device.tap("plan.pdf"))
         val page = device.current!!.findViewById<WebView>(R.id.ecm_webview)
         assertEquals("https://files.example.test/plan.pdf", shadowOf(page).lastLoadedUrl)
         assertTrue(device.texts().toString(), "Preparing to share" in device.texts())
 
-        shadowOf(page).webViewClient.onPageFinished(page, file.fileFullPath)
+        shadowOf(page).webViewClient.onPageFinished(page, "https://files.example.test/plan.pdf")
         device.settle()
         assertFalse(device.texts().toString(), "Preparing to share" in device.texts())
     }
