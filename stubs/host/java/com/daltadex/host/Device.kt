@@ -104,6 +104,19 @@ class Device {
         return this
     }
 
+    /**
+     * Opens a link as the system does for a tap on it in another app: the app's activity whose filter
+     * takes it starts with it (picked over the browser, as the user would in the chooser). False where
+     * none of the app's activities takes it.
+     */
+    fun openLink(url: String): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = app.packageManager.queryIntentActivities(intent, 0).firstOrNull { it.activityInfo.packageName == app.packageName } ?: return false
+        start(intent.setClassName(app, taker.activityInfo.name))
+        settle()
+        return true
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         if (toExisting(cls, intent)) return
@@ -151,14 +164,18 @@ class Device {
             runFrames(30)
             var moved = false
             while (true) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component == null || next.component!!.packageName != app.packageName) {
-                    // The system's permission dialog is told as such (the start program's PERMISSION ASKED).
-                    if (next.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("(intent for another app: $next)")
-                    forOtherApps.add(next)
-                    continue
+                // Robolectric hands the last asked first: the activities start in the order asked, as Android starts them.
+                val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+                if (asked.isEmpty()) break
+                for (next in asked) {
+                    if (next.component == null || next.component!!.packageName != app.packageName) {
+                        // The system's permission dialog is told as such (the start program's PERMISSION ASKED).
+                        if (next.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("(intent for another app: $next)")
+                        forOtherApps.add(next)
+                        continue
+                    }
+                    start(next); moved = true
                 }
-                start(next); moved = true
             }
             val finished = controllers.filter { it.get().isFinishing }
             for (c in finished) {

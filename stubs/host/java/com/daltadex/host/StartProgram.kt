@@ -7,7 +7,8 @@
  * calendar app's calendars (see DeviceCalendars). host.closed=true starts with the app not opened
  * (a push then wakes it); `end` ends its process as the system does, and the next run (its new
  * process) starts it unopened, with the files it left. The device has a browser, and a picker and a
- * camera that the user answers with `pick FILE` and `snap`. When the app asks for
+ * camera that the user answers with `pick FILE` and `snap`; `link URL` opens the app with a link, as a tap
+ * on it in another app does. When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
  * answers it (a request of permissions denied twice before shows no dialog: the device denies it at once).
  */
@@ -118,6 +119,8 @@ class StartProgram {
                     // The picker and the camera the app asked: the user picks a file (none: backs out), or the camera takes a picture.
                     "pick" -> println(if (device.pick(rest.takeIf { it.isNotBlank() }?.let { java.io.File(it) })) "picked" else "no pick request")
                     "snap" -> println(if (device.snap()) "picture taken" else "no camera request")
+                    // The user taps a link in another app (a meeting's link in a mail): the app opens with it where it takes it.
+                    "link" -> println(if (device.openLink(rest)) "opened" else "no activity of the app takes $rest")
                     "quit" -> return
                     else -> println("unknown command: $word")
                 }

@@ -31,7 +31,10 @@
  * password step. It starts at the splash, and moves to the start screen a moment after the app
  * registers, as the core starts up. Where no app on the device takes the browser's page, the browser
  * step carries the notice that the sign-in goes on in the app. A browser sign-in gives the core the
- * service's end-session page (the config value logoutUrl), which sign-out opens.
+ * service's end-session page (the config value logoutUrl), which sign-out opens. The app opened with a
+ * meeting's link starts at that meeting's own step: the guest says who joins, then the join goes on
+ * as above. A meeting that a sign-in was for (a meeting for signed-in users, or the one a guest typed or
+ * opened before choosing to sign in) is joined once the user is signed in.
  */
 package com.daltadex.stubs;
 
@@ -121,6 +124,8 @@ public class ShadowOnboardingViewModel {
     private boolean passwordSignIn;
     /** Whether the user signed in through the browser, whose session ends on the service's end-session page. */
     private boolean browserSignIn;
+    /** The meeting the user signs in to join (joined once signed in), or null. */
+    private String meetingAfterSignIn;
 
     public static String lastSentPin() {
         return lastSentPin;
@@ -183,6 +188,7 @@ public class ShadowOnboardingViewModel {
         notice(m.joinMeeting_registrationRequired, "Registration required", "Register for this meeting before you join it.", "Register");
         notice(m.joinMeeting_webcast, "This meeting is a webcast", "You join to watch and listen.", "Join the webcast");
         notice(m.pendingJoinMeeting, "Joining the meeting", "", "");
+        notice(m.joinMeeting_start, "Join this meeting", "", "Join as a guest");
         m.pendingStartup.pendingStartupText = "Just a moment while we set everything up.";
         return m;
     }
@@ -241,6 +247,7 @@ public class ShadowOnboardingViewModel {
         next.joinMeeting_registrationRequired = model.joinMeeting_registrationRequired;
         next.joinMeeting_webcast = model.joinMeeting_webcast;
         next.pendingJoinMeeting = model.pendingJoinMeeting;
+        next.joinMeeting_start = model.joinMeeting_start;
         next.pendingStartup = model.pendingStartup;
         next.createPassword = model.createPassword;
         next.signInAlternate = model.signInAlternate;
@@ -301,6 +308,7 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenSignInClickedNative() {
+        meetingAfterSignIn = null;
         if ("true".equals(System.getProperty(SOCIAL_UPFRONT))) {
             model.signInSignUpSocialUpfront.header.title = "Sign in or sign up";
             model.signInSignUpSocialUpfront.thirdPartyProviders = providers("Continue with ");
@@ -331,6 +339,7 @@ public class ShadowOnboardingViewModel {
 
     @Implementation
     protected void onStartScreenAppServerEnvTypeClickedNative(AppServerEnvType type) {
+        meetingAfterSignIn = null;
         appServerEnvType = type;
         if (type == AppServerEnvType.FedRAMP) moveTo(OnboardingState.SignInFedRAMP);
     }
@@ -544,6 +553,14 @@ public class ShadowOnboardingViewModel {
             if (browserSignIn) edit.putString(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl", END_SESSION_PAGE);
             else edit.remove(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl");
             edit.commit();
+            // The meeting the sign-in was for is joined, with a call of its own, as a guest's is.
+            model.joinMeetingData.callId = null;
+            if (meetingAfterSignIn != null) {
+                model.joinMeetingData.meetingInput = meetingAfterSignIn;
+                model.joinMeetingData.callId = java.util.UUID.randomUUID();
+                ShadowCallViewModel.joinMeeting(model.joinMeetingData.callId, meetingAfterSignIn, "", "");
+                meetingAfterSignIn = null;
+            }
 
             moveTo(OnboardingState.SignedIn);
         }, 100);
@@ -584,14 +601,27 @@ public class ShadowOnboardingViewModel {
             fail(OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid, "Enter a meeting number or link.");
             return false;
         }
-        // The service finds no meeting for input that is no meeting number (digits), link or video address.
-        if (!meetingInfo.replaceAll("\\s", "").matches("\\d+") && !meetingInfo.contains("://") && !meetingInfo.contains("@")) {
+        if (!isMeeting(meetingInfo)) {
             fail(OnboardingFailedReason.JoinMeeting_MeetingInfoFetchInvalidInput, "No meeting has that number or link.");
             return false;
         }
         model.joinMeetingData.meetingInput = meetingInfo.trim();
         captchaPassed = passwordGiven = disclaimerAccepted = false;
         return true;
+    }
+
+    /** The service finds no meeting for input that is no meeting number (digits), link or video address. */
+    private static boolean isMeeting(String input) {
+        return input.replaceAll("\\s", "").matches("\\d+") || input.contains("://") || input.contains("@");
+    }
+
+    /** The app was opened with a meeting's link: that meeting's start step. */
+    @Implementation
+    protected void onJoinMeetingLinkOpenedNative(String meetingLink) {
+        if (!startJoin(meetingLink)) return;
+        joinStep = OnboardingState.JoinMeetingStart;
+        model.joinMeeting_start.message.text = model.joinMeetingData.meetingInput;
+        moveTo(OnboardingState.JoinMeetingStart);
     }
 
     /** Takes the guest to what the meeting still needs, or on to the pending join. */
@@ -706,7 +736,8 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoNextClickedNative(String meetingInfo) {
         if (!startJoin(meetingInfo)) return;
-        if (!model.userData.userName.isEmpty()) {
+        // From a link's start step the guest first says who joins.
+        if (!model.userData.userName.isEmpty() && model.state != OnboardingState.JoinMeetingStart) {
             nextJoinStep();
         } else if (meetingNeeds(model.joinMeetingData.meetingInput).contains("captcha")) {
             newCaptcha();
@@ -741,6 +772,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onJoinMeetingScreenEnterMeetingInfoSignInClickedNative(String meetingInfo) {
         model.joinMeetingData.meetingInput = meetingInfo;
+        meetingAfterSignIn = meetingInfo != null && isMeeting(meetingInfo) ? meetingInfo.trim() : null;
         moveTo(OnboardingState.SignInSignUpEnterEmail);
     }
 
@@ -776,6 +808,7 @@ public class ShadowOnboardingViewModel {
             case SignInFedRAMP:
             case JoinMeetingEnterMeetingInfo:
             case JoinMeetingEnterMeetingAndGuestInfo:
+            case JoinMeetingStart:
                 moveTo(OnboardingState.Start);
                 break;
             default:

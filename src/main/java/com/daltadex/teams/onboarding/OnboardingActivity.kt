@@ -16,8 +16,11 @@
  * picked through the system's chooser, and its confirmation). The activity
  * registers with the view model and, each time the core sends a new model, keeps it for the routes
  * and moves to the route of its step. Once a user is signed in it hands over to the launcher, which
- * opens the main activity; once a guest is ready to join it opens the in-call screen with the
- * meeting the guest typed.
+ * opens the main activity (where the sign-in was for a meeting, which the core then joins, it opens the
+ * main activity itself with the in-call screen over it); once a guest is ready to join it opens the in-call screen with the
+ * meeting the guest typed. Opened with a meeting's link (the launcher hands it on), it gives the link
+ * to the core once the start screen shows with the licence accepted: that meeting's start step
+ * follows, where the guest joins it or signs in to join it.
  */
 package com.daltadex.teams.onboarding
 
@@ -50,6 +53,7 @@ import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
 import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
@@ -143,7 +147,9 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
                 // The home screen's widget now offers the account's call buttons.
                 val callingLicense = runCatching { org.koin.core.context.GlobalContext.get().get<com.daltadex.scf.commonhead.viewmodels.ICallingHubViewModel>().hasCallingLicense() }.getOrDefault(false)
                 com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget.updateSignedIn(this, true, callingLicense)
-                startActivity(Intent(this, WebexLauncherActivity::class.java))
+                val call = model.joinMeetingData.callId
+                if (call == null) startActivity(Intent(this, WebexLauncherActivity::class.java))
+                else startInCall(model.joinMeetingData.meetingInput, call, Intent(this, TeamsActivity::class.java))
                 finish()
             }
             OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
@@ -178,10 +184,11 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         nav?.navigate(ROUTE_FEEDBACK)
     }
 
-    /** Opens the in-call screen for the meeting a guest typed, where the app has one. */
-    private fun startInCall(meeting: String, callId: UUID?) {
+    /** Opens the in-call screen for the meeting a guest typed, where the app has one, over [under] where given. */
+    private fun startInCall(meeting: String, callId: UUID?, under: Intent? = null) {
         val intent = Intent().setClassName(this, IN_CALL_ACTIVITY).putExtra(EXTRA_MEETING, meeting)
         callId?.let { intent.putExtra(EXTRA_CALL_ID, it.toString()) }
+        under?.let { startActivity(it) }
         if (packageManager.resolveActivity(intent, 0) != null) {
             startActivity(intent)
         } else {
@@ -322,6 +329,10 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
                 currentModel.value
                 OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
             }
+            composable(OnboardingState.JoinMeetingStart.name) {
+                currentModel.value
+                OnboardingStartThemeContent(this@OnboardingActivity, onboardingModel, this, it)
+            }
             composable(OnboardingState.PendingStartupSignIn.name) {
                 currentModel.value
                 PendingStartupSignInRoute(this@OnboardingActivity, onboardingModel)(this, it)
@@ -361,6 +372,14 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             scfOnboardingViewModel.handleBackButtonClicked()
         }
         LaunchedEffect(model) { showRoute(nav, model.state) }
+        // The meeting link the app was opened with goes to the core once the start screen shows past the licence.
+        LaunchedEffect(model.state, acceptedEula.value) {
+            val link = intent?.dataString
+            if (model.state == OnboardingState.Start && acceptedEula.value && link != null) {
+                intent.data = null
+                scfOnboardingViewModel.onJoinMeetingLinkOpened(link)
+            }
+        }
     }
 
     companion object {

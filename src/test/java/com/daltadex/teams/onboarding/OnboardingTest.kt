@@ -6,7 +6,8 @@
  * wait for it when the app starts again before it ends (ONB-4), the theme picked before sign-in
  * (ONB-2), joining a meeting as a guest, with the pending join and with what a meeting needs
  * first: its password, a captcha, a disclaimer, sign-in, a registration, or joining it as a
- * webcast; and the older steps (the meeting, then the guest, who is remembered) (ONB-6),
+ * webcast; and the older steps (the meeting, then the guest, who is remembered); the app opened
+ * with a meeting's link, and the meeting joined once a sign-in it asked for is done (ONB-6),
  * a new user creating a password where the service asks for one, and signing in another way where
  * the usual sign-in is off, or where the service offers other providers' accounts up front (ONB-3),
  * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
@@ -352,11 +353,31 @@ class OnboardingTest {
     }
 
     @Test
-    fun meetingForSignedInUsersSendsTheGuestToSignIn() {
+    fun meetingForSignedInUsersIsJoinedOnceTheGuestSignsIn() {
         val device = joinMeetingThatNeeds("444 555 666", "sign-in")
         assertTrue(device.texts().contains("Only signed-in users can join this meeting."))
         device.step("tap" to "Sign in")
         assertEquals("Enter your email address", device.texts().first())
+        // The guest's email is kept; once signed in, the meeting is joined: its call screen over the main activity.
+        device.step("tap" to "Next")
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Ann", "tap" to "Next")
+        assertEquals("444 555 666", device.current?.intent?.getStringExtra("meeting"))
+        device.back()
+        assertTrue(device.current is TeamsActivity)
+    }
+
+    @Test
+    fun appOpenedWithAMeetingLinkStartsThereAndTheGuestJoinsThatMeeting() {
+        val device = Device()
+        assertTrue(device.openLink("https://meet.example.com/ada"))
+        // The licence comes first, then the meeting's own start.
+        device.step("tap" to "Accept")
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Join this meeting", "https://meet.example.com/ada", "Join as a guest")))
+        device.step("tap" to "Join as a guest")
+        assertTrue(device.texts().contains("Who is joining?"))
+        device.step("tap" to "Your name", "type" to "Ann Guest", "tap" to "Email address", "type" to "ann@example.com", "tap" to "Next")
+        device.joined()
+        assertEquals("https://meet.example.com/ada", device.current?.intent?.getStringExtra("meeting"))
     }
 
     @Test

@@ -47,6 +47,7 @@ public class OnboardingModel implements Parcelable {
     public OnboardingJoinMeetingNotice pendingJoinMeeting;
     public OnboardingPendingStartup pendingStartup;
     public OnboardingSignInSignUpSocialUpfront signInSignUpSocialUpfront;
+    public OnboardingJoinMeetingNotice joinMeeting_start;
 
     public OnboardingModel(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
@@ -74,6 +75,7 @@ public class OnboardingModel implements Parcelable {
         this.pendingJoinMeeting = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
         this.pendingStartup = (OnboardingPendingStartup) in.readValue(classLoader);
         this.signInSignUpSocialUpfront = (OnboardingSignInSignUpSocialUpfront) in.readValue(classLoader);
+        this.joinMeeting_start = (OnboardingJoinMeetingNotice) in.readValue(classLoader);
     }
 
     public OnboardingModel() {
@@ -106,6 +108,7 @@ public class OnboardingModel implements Parcelable {
             this.pendingJoinMeeting = new OnboardingJoinMeetingNotice();
             this.pendingStartup = new OnboardingPendingStartup();
             this.signInSignUpSocialUpfront = new OnboardingSignInSignUpSocialUpfront();
+            this.joinMeeting_start = new OnboardingJoinMeetingNotice();
         }
     }
 
@@ -146,7 +149,8 @@ public class OnboardingModel implements Parcelable {
                 Objects.equals(this.joinMeeting_webcast, that.joinMeeting_webcast) &&
                 Objects.equals(this.pendingJoinMeeting, that.pendingJoinMeeting) &&
                 Objects.equals(this.pendingStartup, that.pendingStartup) &&
-                Objects.equals(this.signInSignUpSocialUpfront, that.signInSignUpSocialUpfront);
+                Objects.equals(this.signInSignUpSocialUpfront, that.signInSignUpSocialUpfront) &&
+                Objects.equals(this.joinMeeting_start, that.joinMeeting_start);
     }
 
     @Override
@@ -176,13 +180,14 @@ public class OnboardingModel implements Parcelable {
         result = 31 * result + (Objects.hash(this.pendingJoinMeeting));
         result = 31 * result + (Objects.hash(this.pendingStartup));
         result = 31 * result + (Objects.hash(this.signInSignUpSocialUpfront));
+        result = 31 * result + (Objects.hash(this.joinMeeting_start));
         return result;
     }
 
     @Override
     public String toString() {
         return String.format(
-                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s, pendingStartup=%s, signInSignUpSocialUpfront=%s}",
+                "OnboardingModel{state=%s, showSpinner=%s, showErrorText=%s, errorInfo=%s, userData=%s, start=%s, browserAuth=%s, createPassword=%s, signInAlternate=%s, joinMeetingData=%s, joinMeeting_EnterMeetingAndGuestInfo=%s, joinMeeting_enterMeetingInfo=%s, joinMeeting_enterMeetingPassword=%s, preLoginSettings=%s, joinMeeting_enterGuestInfo=%s, joinMeeting_editGuestInfo=%s, joinMeeting_captcha=%s, joinMeeting_disclaimer=%s, joinMeeting_guestLoginRequired=%s, joinMeeting_registrationRequired=%s, joinMeeting_webcast=%s, pendingJoinMeeting=%s, pendingStartup=%s, signInSignUpSocialUpfront=%s, joinMeeting_start=%s}",
                 LogHelper.debugStringValue("state", this.state),
                 LogHelper.debugStringValue("showSpinner", this.showSpinner),
                 LogHelper.debugStringValue("showErrorText", this.showErrorText),
@@ -206,7 +211,8 @@ public class OnboardingModel implements Parcelable {
                 LogHelper.debugStringValue("joinMeeting_webcast", this.joinMeeting_webcast),
                 LogHelper.debugStringValue("pendingJoinMeeting", this.pendingJoinMeeting),
                 LogHelper.debugStringValue("pendingStartup", this.pendingStartup),
-                LogHelper.debugStringValue("signInSignUpSocialUpfront", this.signInSignUpSocialUpfront)
+                LogHelper.debugStringValue("signInSignUpSocialUpfront", this.signInSignUpSocialUpfront),
+                LogHelper.debugStringValue("joinMeeting_start", this.joinMeeting_start)
         );
     }
 
@@ -236,5 +242,6 @@ public class OnboardingModel implements Parcelable {
         dest.writeValue(this.pendingJoinMeeting);
         dest.writeValue(this.pendingStartup);
         dest.writeValue(this.signInSignUpSocialUpfront);
+        dest.writeValue(this.joinMeeting_start);
     }
 }

@@ -30,5 +30,6 @@ public enum OnboardingState {
     CreatePassword,
     SignInAlternate,
     JoinMeetingEnterGuestInfoCaptcha,
-    SignInSignUpSocialUpfront
+    SignInSignUpSocialUpfront,
+    JoinMeetingStart
 }

@@ -98,6 +98,18 @@ public class IOnboardingViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingScreenEnterMeetingInfoSignInClicked", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void onJoinMeetingLinkOpened(String meetingLink)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IOnboardingViewModel", "onJoinMeetingLinkOpened", new String[0], new Object[0]);
+
+        onJoinMeetingLinkOpenedNative(meetingLink);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "onJoinMeetingLinkOpened", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public void onJoinMeetingScreenEnterMeetingAndGuestInfoNextClicked(String meetingInfo, String guestName, String guestEmail, String password)
     {
         if (m_handle == 0)
@@ -400,6 +412,8 @@ public class IOnboardingViewModel extends UcfViewModelBase
     private final native void onSignInAlternateOneTimePinClickedNative();
 
     private final native void onJoinMeetingScreenEnterMeetingInfoSignInClickedNative(String meetingInfo);
+
+    private final native void onJoinMeetingLinkOpenedNative(String meetingLink);
 
     private final native void onJoinMeetingScreenEnterMeetingAndGuestInfoNextClickedNative(String meetingInfo, String guestName, String guestEmail, String password);
 

@@ -3,7 +3,7 @@
  * meeting number with who the guest joins as, the guest's name and email (with the captcha that a
  * meeting may ask for, or not; and the form that edits them), the captcha alone (its image comes
  * through the activity's live data), the notices that a meeting must be joined signed in, needs a registration or is a
- * webcast, and the wait while the join is pending. Each button hands the guest's answer back to
+ * webcast, the wait while the join is pending, and the start of an app opened with a meeting's link. Each button hands the guest's answer back to
  * the core, which picks the next step. The older screens show the same as the new-style ones.
  */
 package com.daltadex.teams.onboarding.screens
@@ -198,6 +198,40 @@ private fun NoticeScreen(model: OnboardingModel, notice: OnboardingJoinMeetingNo
             )
         }
     }
+}
+
+/**
+ * The app was opened with a meeting's link: the meeting, Join as a guest (who joins comes next), and
+ * Sign in, after which the meeting is joined.
+ */
+@Composable
+fun JoinMeetingStartNewScreen(onboardingModel: OnboardingModel, viewModel: IOnboardingViewModel, activity: Activity) {
+    val start = onboardingModel.joinMeeting_start
+    val signIn = onboardingModel.joinMeeting_EnterMeetingAndGuestInfo.signIn
+    val meeting = onboardingModel.joinMeetingData.meetingInput
+    BaseOnboardingScreen(activity = activity, viewModelImp = onboardingModel, screenTitle = start.header.title, scfOnboardingViewModel = viewModel) {
+        Text(start.message.text)
+        OnboardingErrorView(Modifier.padding(top = 8.dp), onboardingModel.showErrorText, onboardingModel.errorInfo.userErrorMessage)
+        OnboardingButtonWithProgress(
+            modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            isShowSpinner = onboardingModel.showSpinner,
+            buttonTextId = start.action.text,
+            isButtonEnabled = start.action.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+            onClickAction = { viewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked(meeting) }
+        )
+        HyperlinkActionView(
+            modifier = Modifier.padding(top = 8.dp),
+            infoText = signIn.text,
+            linkText = signIn.linkText,
+            isLinkEnabled = signIn.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+            onClickLinkAction = { viewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(meeting) }
+        )
+    }
+}
+
+@Composable
+fun JoinMeetingStartScreen(onboardingModel: OnboardingModel, viewModel: IOnboardingViewModel, activity: Activity) {
+    JoinMeetingStartNewScreen(onboardingModel, viewModel, activity)
 }
 
 /** The meeting lets in signed-in users only: Sign in goes on to sign-in with the meeting kept. */
