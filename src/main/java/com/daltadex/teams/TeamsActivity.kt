@@ -220,6 +220,8 @@ class TeamsActivity : BaseActivity() {
                 }
                 items.firstOrNull { it.itemId == tab }?.let { onNavigationMenuItem(it) }
                 if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
+                // A meeting reminder's Join (through the launcher) opens the incoming meeting dialog.
+                if (intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.INCOMING_MEETING_DIALOG_FRAGMENT) navigateSafely(R.id.incomingMeetingDialogFragment, intent.extras, null)
                 when (widgetAction) {
                     WebexTeamsGlanceWidget.ACTION_DIAL_PAD -> navigateSafely(R.id.dialoutFullScreenFragment, null, null)
                     WebexTeamsGlanceWidget.ACTION_CALL_QUEUES -> navigateSafely(R.id.callQueuesFragment, null, null)

@@ -49,7 +49,11 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
-class TeamsApplication : Application() {
+class TeamsApplication : Application(), androidx.work.Configuration.Provider {
+
+    /** WorkManager (the meeting reminder's worker) is set up on first use, with the library's defaults. */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().build()
 
     /** Work that waits for a moment of the start-up (the core's services, a signed-in user, ...). */
     val deferredActions: DeferredActions
@@ -66,6 +70,10 @@ class TeamsApplication : Application() {
         GlobalContext.get().get<Settings>().init(this, MainScope(), true)
         deferredActions.enqueue(Trigger.SETTINGS_STORE_INITIALIZED) {
             com.daltadex.teams.ui.settings.applyNightMode(this, GlobalContext.get().get<Settings>().appThemeName)
+        }
+        // The notification toggles a push reads before the core is up follow the signed-in user's feature toggles.
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+            com.daltadex.teams.appshared.notifications.NotificationToggles.update(this, GlobalContext.get().get<com.daltadex.teams.appshared.settings.MobileSettingsViewModel>()::feature)
         }
         registerActivityLifecycleCallbacks(com.daltadex.teams.ui.settings.ThemeStyles)
         UcfAssert.onFailure = { message -> assertToastCollector.onAssert(message) }

@@ -56,6 +56,16 @@ class Device {
         // Robolectric never draws it) would keep the main looper inside one idle for ever. Paused,
         // a frame waits for the clock, and settle runs the frames one by one (runFrames).
         ShadowChoreographer.setPaused(true)
+        // As on a device, the app runs in a process named after its package (WorkManager runs work there only).
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // The device's network is a working one: the system has validated it (work that needs a network waits for that).
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { active ->
+            val capabilities = connectivity.getNetworkCapabilities(active) ?: org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(active, capabilities)
+        }
         restartComposeDispatch()
         // AppCompat keeps the activities of earlier tests (never destroyed, their windows gone with
         // Robolectric's reset) as alive: a new night mode would recreate them, and that fails. A new

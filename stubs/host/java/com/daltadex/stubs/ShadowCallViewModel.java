@@ -54,7 +54,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.daltadex.scf.network.NetworkConnection;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -268,14 +267,14 @@ public class ShadowCallViewModel
         if (call == null || call.ended || online()) return info;
         info.healthInfoType = CallingHealthInfoType.NetworkLost;
         info.badgeLable = "No network";
-        info.notification = "Your device has no network connection. The call connects once it is back online.";
+        info.notification = ShadowCoreFramework.localized("call_network_lost");
         return info;
     }
 
-    /** Whether the device has a network connection (the start program's offline takes it away). */
+    /** Whether the device has a network connection, as the core asks the app (the start program's offline takes it away). */
     static boolean online()
     {
-        return new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected();
+        return ShadowCoreFramework.networkAvailable();
     }
 
     @Implementation
@@ -335,7 +334,7 @@ public class ShadowCallViewModel
         ended(callId, call);
     }
 
-    /** The user ended the call [id] (Leave): the screens hear it, the bricklets hear it closed, the history keeps its duration. */
+    /** The user ended the call [id] (Leave): the screens hear it, the bricklets hear it closed, the history keeps its duration, and the core asks for a survey. */
     private static void ended(UUID id, Call call)
     {
         call.ended = true;
@@ -344,6 +343,7 @@ public class ShadowCallViewModel
         changed(call);
         ShadowBrickletsViewModel.left(id);
         ShadowCallHistoryViewModel.ended(id.toString(), SystemClock.uptimeMillis() - call.startedAt);
+        ShadowNotificationViewModel.postCallSurvey();
     }
 
     /** The screens that follow the call hear that it changed. */

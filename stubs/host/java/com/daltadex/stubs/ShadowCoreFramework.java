@@ -16,9 +16,13 @@ import android.content.SharedPreferences;
 import com.daltadex.scf.CoreFramework;
 import com.daltadex.scf.PlatformUtilsCallback;
 
+import com.daltadex.scf.network.NetworkConnection;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 
 @Implements(CoreFramework.class)
 public class ShadowCoreFramework
@@ -49,10 +53,50 @@ public class ShadowCoreFramework
         if (bridgeKey != null) bridges.remove(bridgeKey);
     }
 
+    /** The hooks the app handed to the core when it last started (null before it starts). */
+    private static PlatformUtilsCallback hooks;
+
+    @Resetter
+    public static void reset()
+    {
+        hooks = null;
+    }
+
+    /** Whether the device has a network, as the core asks the app (its network hook); before the core starts, as the device says. */
+    static boolean networkAvailable()
+    {
+        return hooks != null ? hooks.onIsNetworkConnectivityAvailable() : new NetworkConnection(RuntimeEnvironment.getApplication()).isConnected();
+    }
+
+    /** The core keeps a secret of the user's (a password) through the app's key hooks (nothing is kept before the core starts). */
+    static void storeSecret(String name, String value)
+    {
+        if (hooks != null) hooks.onStoreKey(name, value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The secret kept under [name] through the app's key hooks, "" when none. */
+    static String secret(String name)
+    {
+        return hooks == null ? "" : new String(hooks.onGetKey(name), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The core's text of [key] in the user's language, as the app's hook gives it. */
+    static String localized(String key)
+    {
+        return hooks != null ? hooks.getLocalizedString(key) : key;
+    }
+
+    /** The core opens [link] in the device's browser through the app's hook (nothing opens before the core starts). */
+    static void openLink(String link)
+    {
+        if (hooks != null) hooks.onOpenLinkInDefaultBrowser(link);
+    }
+
     @Implementation
     protected void startNative(PlatformUtilsCallback platformUtils)
     {
         this.platformUtils = platformUtils;
+        hooks = platformUtils;
         core.onServicesInitialized();
     }
 

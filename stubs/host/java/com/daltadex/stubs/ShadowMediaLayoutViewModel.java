@@ -8,7 +8,9 @@
  * call to video; a call waiting in its meeting's lobby has
  * no stage item. A renderer bound to a participant whose camera is on gets their frames, one on
  * binding and then one a second while it stays bound: each frame is a solid picture in the
- * participant's own colour, made here, not taken by a camera. For the
+ * participant's own colour, made here, not taken by a camera, and goes through the renderer's
+ * frame queue, as the media engine turns it on (the stand-in waits until the renderer has drawn
+ * each frame). For the
  * start program, the setting meeting.video (names, comma-separated) turns on the cameras of those
  * participants.
  */
@@ -101,6 +103,8 @@ public class ShadowMediaLayoutViewModel
     protected void bindRenderSinkNative(IVideoRender render, String contactId)
     {
         if (callId == null || render == null) return;
+        // As the media engine does, a renderer gets its frames through its queue.
+        render.setBufferQueueEnabled(true);
         // The share's renderer gets the sharer's screen, whoever it is bound to.
         if (render.getTrackType() == MediaStreamType.RemoteShare.ordinal())
             renders.computeIfAbsent(callId, k -> new ConcurrentHashMap<>()).put(render, SHARE);
@@ -224,6 +228,27 @@ public class ShadowMediaLayoutViewModel
         buffer.clear();
         buffer.put(pixels);
         render.render(width, height);
+        awaitDrawn(render);
+    }
+
+    /**
+     * A renderer with a queue draws on a thread of its own (its single drawing thread takes the
+     * frames in order): the engine waits until it has drawn the frame, so what the screen shows
+     * follows each frame in step with the app's main thread.
+     */
+    private static void awaitDrawn(IVideoRender render)
+    {
+        if (!(render instanceof com.daltadex.teams.ui.calls.video.RenderSink)) return;
+        try
+        {
+            java.lang.reflect.Field field = com.daltadex.teams.ui.calls.video.RenderSink.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            ((java.util.concurrent.ExecutorService) field.get(render)).submit(() -> {}).get(2, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        catch (Exception e)
+        {
+            // A sink already reset: nothing waits.
+        }
     }
 
     @Resetter

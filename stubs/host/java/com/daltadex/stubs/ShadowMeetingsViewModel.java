@@ -114,11 +114,13 @@ public class ShadowMeetingsViewModel
         return meetings;
     }
 
+    /** The meeting of [meetingId], or, for a push naming one by its subject (those of the settings get ids of their own), of that subject. */
     static Entry find(String meetingId)
     {
+        deliverSettings();
         for (Entry entry : meetings)
         {
-            if (entry.meetingId.equals(meetingId))
+            if (entry.meetingId.equals(meetingId) || (meetingId != null && !meetingId.isEmpty() && meetingId.equalsIgnoreCase(entry.subject)))
             {
                 return entry;
             }

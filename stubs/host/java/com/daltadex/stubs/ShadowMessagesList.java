@@ -42,8 +42,6 @@ import com.daltadex.scf.commonhead.viewmodels.IMessagesListCallback;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -136,12 +134,10 @@ public class ShadowMessagesList
         return message;
     }
 
-    /** Whether the device has a network on which the service can be reached. */
+    /** Whether the device has a network on which the service can be reached, as the core asks the app. */
     static boolean online()
     {
-        NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return ShadowCoreFramework.networkAvailable();
     }
 
     /** Text the user fenced with ``` (on one line or over several). */

@@ -13,7 +13,8 @@
  * number to be called on that the user sets, none at first),
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
- * presence), or that the user turned on or off in the developer options; the feature list holds
+ * presence), or that the user turned on or off in the developer options (kept in the core's files
+ * for the next start); the feature list holds
  * every feature the app asked about or the user set. The share-status choice
  * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
  * the signed-in user; reset between tests. The account may message and does not send or forward
@@ -679,6 +680,8 @@ public class ShadowMobileSettingsViewModel
             crossLaunch = enabled;
         }
         featureToggles.put(feature, enabled);
+        // The core keeps them for the next start (most take effect after a restart).
+        ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("feature_" + feature, enabled).apply();
     }
 
     // The features the user (a developer) turned on or off, by name.
@@ -724,7 +727,8 @@ public class ShadowMobileSettingsViewModel
         featuresAsked.add(feature);
         // The service offers feedback by email and turns on the newer calling settings and busy presence.
         // A feature the user turned on or off reads as they set it.
-        Boolean toggled = featureToggles.get(feature);
+        android.content.SharedPreferences kept = ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication());
+        Boolean toggled = kept.contains("feature_" + feature) ? Boolean.valueOf(kept.getBoolean("feature_" + feature, false)) : featureToggles.get(feature);
         if (toggled != null)
         {
             return toggled;

@@ -1,13 +1,15 @@
 /*
  * Stands in for the native notification view model's meeting details: it keeps the callback that
- * the app registered, and a fetch answers through it for the meeting asked for. The stand-in core
- * has no calendar service behind it, so every meeting is answered as not found (success false),
- * as the core answers when the service has no such meeting; a reminder then stays as first posted.
+ * the app registered, and a fetch answers through it for the meeting asked for, from the meetings
+ * the meetings stand-in holds (its subject and times); a meeting it does not hold is answered as
+ * not found (success false), and a reminder then stays as first posted.
  * For pushes it reads the payload the way the core does for its dismissal info: the activity's
  * conversation id, verb, id and clientTempId give a Conversation origin, an smsChatId gives Sms,
  * a locusUrl gives Locus, anything else Unknown. No message is stored, so none is a self or
- * present message; each payload handed to processNotification is kept in processedPayloads, and
- * each survey notification action the app hands on is kept, by its intent's action, in surveyActions.
+ * present message; each payload handed to processNotification is kept in processedPayloads. When a
+ * call ends the core posts the post-call survey notification (postCallSurvey); each survey action
+ * the app hands on is kept, by its intent's action, in surveyActions, and takes the notification
+ * away (Take survey also opens the survey's page).
  */
 package com.daltadex.stubs;
 
@@ -17,11 +19,24 @@ import com.daltadex.scf.commonhead.models.NotificationOrigin;
 import com.daltadex.scf.commonhead.viewmodels.INotificationViewModel;
 import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.daltadex.teams.appshared.notifications.PushNotificationConstants;
+import com.daltadex.teams.notifications.SurveyNotificationManagerBroadcastReceiver;
+
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -47,7 +62,14 @@ public class ShadowNotificationViewModel
     {
         NotificationMeetingDetails details = new NotificationMeetingDetails();
         details.meetingId = meetingId;
-        details.success = false;
+        ShadowMeetingsViewModel.Entry entry = ShadowMeetingsViewModel.find(meetingId);
+        details.success = entry != null;
+        if (entry != null)
+        {
+            details.subject = entry.subject;
+            details.startTime = entry.startTime;
+            details.endTime = entry.endTime;
+        }
         if (callback != null)
         {
             callback.onNotificationMeetingDetailsFetchedNative(details);
@@ -141,9 +163,39 @@ public class ShadowNotificationViewModel
     /** The actions of the survey notification intents the app handed to the core, oldest first. */
     public static final List<String> surveyActions = new CopyOnWriteArrayList<>();
 
+    /** The id of the post-call survey notification (one at a time). */
+    public static final int SURVEY_NOTIFICATION_ID = "postCallSurvey".hashCode();
+
+    /**
+     * A call ended: the core asks the user about it with a notification whose Take survey and Not
+     * now go to the app's survey receiver, each with its extra, which the receiver hands back here.
+     */
+    public static void postCallSurvey()
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("post_call_survey", "Call surveys", NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationManagerCompat.from(context).notify(SURVEY_NOTIFICATION_ID, new NotificationCompat.Builder(context, "post_call_survey")
+                .setSmallIcon(com.daltadex.teams.R.drawable.app_notification_icon)
+                .setContentTitle("How was your call?")
+                .addAction(0, "Take survey", surveyIntent(context, PushNotificationConstants.NOTIFICATION_EXTRA_POST_CALL_SURVEY_START))
+                .addAction(0, "Not now", surveyIntent(context, PushNotificationConstants.NOTIFICATION_EXTRA_POST_CALL_SURVEY_NOT_NOW))
+                .build());
+    }
+
+    private static PendingIntent surveyIntent(Context context, String extra)
+    {
+        Intent intent = new Intent(context, SurveyNotificationManagerBroadcastReceiver.class).setAction(extra).putExtra(extra, true);
+        return PendingIntent.getBroadcast(context, extra.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /** The survey notification's choice: it goes away; Take survey opens the survey's page on the service's site. */
     @Implementation
-    protected void surveyNotificationActionNative(android.content.Intent intent, Object receiver, android.content.Context context)
+    protected void surveyNotificationActionNative(Intent intent, Object receiver, Context context)
     {
         surveyActions.add(intent == null ? null : intent.getAction());
+        if (intent == null || context == null) return;
+        NotificationManagerCompat.from(context).cancel(SURVEY_NOTIFICATION_ID);
+        if (intent.getBooleanExtra(PushNotificationConstants.NOTIFICATION_EXTRA_POST_CALL_SURVEY_START, false))
+            ShadowCoreFramework.openLink("https://www.daltadex.com/survey/call");
     }
 }

@@ -28,7 +28,7 @@
  * which signs in through the browser (Back from either returns to the ways offered). With onboarding.social.upfront=true the service offers those
  * providers' accounts up front, beside the email, when the user starts to sign in; a provider signs in
  * its own account (user@<provider>.example.com). A user who created a password signs in with it on the
- * password step. It starts at the splash, and moves to the start screen a moment after the app
+ * password step (the core keeps the password through the app's key hooks). It starts at the splash, and moves to the start screen a moment after the app
  * registers, as the core starts up. Where no app on the device takes the browser's page, the browser
  * step carries the notice that the sign-in goes on in the app. A browser sign-in gives the core the
  * service's end-session page (the config value logoutUrl), which sign-out opens.
@@ -354,7 +354,7 @@ public class ShadowOnboardingViewModel {
             offerAlternateSignIn();
             return;
         }
-        if (preferences().contains(PASSWORD_PREFIX + email)) {
+        if (!ShadowCoreFramework.secret(PASSWORD_PREFIX + email).isEmpty()) {
             // A user who created a password signs in with it, on the password step.
             signInStep = model.state;
             passwordSignIn = true;
@@ -522,7 +522,7 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void onCreatePasswordScreenCreateClickedNative(String password, String confirmPassword) {
         if (passwordSignIn) {
-            if (!getEncodedTextNative(password).equals(preferences().getString(PASSWORD_PREFIX + model.userData.email, ""))) {
+            if (!getEncodedTextNative(password).equals(ShadowCoreFramework.secret(PASSWORD_PREFIX + model.userData.email))) {
                 fail(OnboardingFailedReason.SignIn_PinIncorrect, "That password is not right. Try again.");
                 return;
             }
@@ -531,7 +531,7 @@ public class ShadowOnboardingViewModel {
             return;
         }
         if (!validatePasswordNative(password, confirmPassword).isValid) return;
-        preferences().edit().putString(PASSWORD_PREFIX + model.userData.email, getEncodedTextNative(password)).commit();
+        ShadowCoreFramework.storeSecret(PASSWORD_PREFIX + model.userData.email, getEncodedTextNative(password));
         initialize();
     }
 

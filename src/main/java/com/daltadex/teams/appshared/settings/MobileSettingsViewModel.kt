@@ -282,7 +282,7 @@ class MobileSettingsViewModel(private val scfMobileSettingsViewModel: IMobileSet
     /** Whether the whiteboard hub searches its boards (else it sorts them): the user's feature toggle. */
     fun isWhiteboardHubPhase2Enabled(): Boolean = feature("whiteboard-hub-phase2")
 
-    private fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
+    fun feature(name: String): Boolean = scfMobileSettingsViewModel.isFeatureEnabled(name)
 
     fun requestDeskSupportUrl() {
         val url = scfMobileSettingsViewModel.deskSupportUrl

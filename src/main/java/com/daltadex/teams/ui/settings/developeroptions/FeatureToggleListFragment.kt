@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.FeatureSetting
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.notifications.NotificationToggles
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.ui.base.BaseSettingsFragment
@@ -52,6 +53,7 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                     val query = remember { mutableStateOf("") }
                     val onSwitchToggle = { feature: FeatureSetting, onOff: Boolean ->
                         mobileSettingsViewModel.setFeatureToggle(feature.name, onOff)
+                        NotificationToggles.update(requireContext(), mobileSettingsViewModel::feature)
                         // The row shows the toggle as the core has it now.
                         val index = features.indexOfFirst { it.name == feature.name }
                         mobileSettingsViewModel.featureSettings.firstOrNull { it.name == feature.name }?.let { features[index] = it }
