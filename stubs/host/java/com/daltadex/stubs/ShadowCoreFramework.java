@@ -55,11 +55,20 @@ public class ShadowCoreFramework
 
     /** The hooks the app handed to the core when it last started (null before it starts). */
     private static PlatformUtilsCallback hooks;
+    /** The core that started last (null before it starts). */
+    private static CoreFramework started;
 
     @Resetter
     public static void reset()
     {
         hooks = null;
+        started = null;
+    }
+
+    /** A user has signed in: the core tells the app, as it does for one signed in when it started. */
+    static void signedIn()
+    {
+        if (started != null) started.onUserAuthenticated();
     }
 
     /** Whether the device has a network, as the core asks the app (its network hook); before the core starts, as the device says. */
@@ -97,6 +106,7 @@ public class ShadowCoreFramework
     {
         this.platformUtils = platformUtils;
         hooks = platformUtils;
+        started = core;
         core.onServicesInitialized();
     }
 

@@ -544,6 +544,7 @@ public class ShadowOnboardingViewModel {
             if (browserSignIn) edit.putString(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl", END_SESSION_PAGE);
             else edit.remove(ShadowCoreFramework.CONFIG_PREFIX + "logoutUrl");
             edit.commit();
+            ShadowCoreFramework.signedIn();
 
             moveTo(OnboardingState.SignedIn);
         }, 100);
