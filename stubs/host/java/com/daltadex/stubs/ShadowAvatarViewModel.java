@@ -6,7 +6,7 @@
  * presence stand-in holds for them (see ShadowPresenceViewModel), which the core then also tells the
  * presence callbacks; a conversation's avatar is made from its title (a one-to-one's is the other
  * person's name). The user's own id is the signed-in profile's, and their avatar carries the
- * profile's name and availability.
+ * profile's name and availability, and, once they set a picture as their avatar, that picture.
  */
 package com.daltadex.stubs;
 
@@ -41,6 +41,7 @@ public class ShadowAvatarViewModel
             }
         }
         Avatar avatar = named(id, name);
+        if (self) picture(avatar, ShadowProfileViewModel.avatarPath());
         avatar.presence = self ? new ShadowProfileViewModel().getProfileNative().presenceState
                 : name.isEmpty() ? PresenceState.Unknown : ShadowPresenceViewModel.contactPresence(id, name);
         return avatar;
@@ -56,6 +57,26 @@ public class ShadowAvatarViewModel
         avatar.displayType = avatar.initials.isEmpty() ? DisplayType.DefaultAvatar : DisplayType.InitialsWithBackground;
         if (!avatar.initials.isEmpty()) avatar.backgroundColor = COLOURS[Math.floorMod(id == null ? 0 : id.hashCode(), COLOURS.length)];
         return avatar;
+    }
+
+    /** Shows the picture at [path] as [avatar], where there is one. */
+    private static void picture(Avatar avatar, String path)
+    {
+        java.io.File file = new java.io.File(path);
+        if (path.isEmpty() || !file.isFile()) return;
+        try
+        {
+            byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+            avatar.image = new com.daltadex.scf.commonhead.models.Image();
+            avatar.image.rawImageData = java.nio.ByteBuffer.allocateDirect(bytes.length).put(bytes);
+            avatar.image.rawImageData.rewind();
+            avatar.image.url = file.toURI().toString();
+            avatar.displayType = DisplayType.Image;
+        }
+        catch (java.io.IOException e)
+        {
+            avatar.image = null;
+        }
     }
 
     /** The first letters of the first and the last word of [name] that start with a letter. */

@@ -5,6 +5,8 @@
  * Busy works the same way (setting one clears the other); the core offers the busy and do not
  * disturb choices. The user's email and name are those the sign-in stand-in keeps for the account
  * (the name given at sign-in, or the one the user last set), so every screen shows the same name.
+ * The picture the user sets as their avatar is kept, by where it lies, for the account (the avatar
+ * stand-in shows it).
  * The custom status is kept with when it clears (a preset's end, or the picked moment for Custom),
  * and reads back as "" once that moment has passed; the last five statuses set are offered again.
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
@@ -77,6 +79,14 @@ public class ShadowProfileViewModel
         if (email().isEmpty()) return preferences().getString(ShadowOnboardingViewModel.GUEST_NAME, "");
         return preferences().getString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email(), "");
     }
+
+    /** Where the picture the signed-in user set as their avatar lies; "" for none. */
+    static String avatarPath()
+    {
+        return preferences().getString(AVATAR_PREFIX + email(), "");
+    }
+
+    private static final String AVATAR_PREFIX = "avatar:";
 
     private static String email()
     {
@@ -184,6 +194,12 @@ public class ShadowProfileViewModel
     protected void setSelfDisplayNameNative(String name)
     {
         preferences().edit().putString(ShadowOnboardingViewModel.USER_NAME_PREFIX + email(), name).commit();
+    }
+
+    @Implementation
+    protected void setSelfAvatarNative(String filePath)
+    {
+        preferences().edit().putString(AVATAR_PREFIX + email(), filePath).commit();
     }
 
     @Implementation

@@ -68,6 +68,18 @@ public class IProfileViewModel extends UcfViewModelBase
         LogHelper.logFunctionReturn("IProfileViewModel", "setSelfDisplayName", System.currentTimeMillis() - _startTime, "void");
     }
 
+    public void setSelfAvatar(String filePath)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
+
+        long _startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IProfileViewModel", "setSelfAvatar", new String[]{"filePath"}, new Object[]{filePath});
+
+        setSelfAvatarNative(filePath);
+        LogHelper.logFunctionReturn("IProfileViewModel", "setSelfAvatar", System.currentTimeMillis() - _startTime, "void");
+    }
+
     public void setCustomStatus(String text, CustomStatusDurationPreset preset, long expiryTime)
     {
         if (m_handle == 0)
@@ -178,6 +190,7 @@ public class IProfileViewModel extends UcfViewModelBase
     private native Profile getProfileNative();
     private native void setDndStatusNative(DndOption option, long period);
     private native void setSelfDisplayNameNative(String displayName);
+    private native void setSelfAvatarNative(String filePath);
     private native void setBusyStatusNative(DndOption option, long period);
     private native void setCustomStatusNative(String text, CustomStatusDurationPreset preset, long expiryTime);
     private native void clearCustomStatusNative();

@@ -11,7 +11,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
+import com.daltadex.teams.ui.profile.ProfileViewModel
 import java.io.File
 import org.koin.android.ext.android.get
 import androidx.appcompat.app.AppCompatActivity
@@ -34,15 +36,21 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * What a pop-up screen hands back: a picture the camera took is kept as a file and joins the
-     * photo gallery's selection, which the screen that opened the camera stages as it resumes.
+     * What a pop-up screen hands back: a picture the camera took is kept as a file. Taken for the
+     * user's own avatar, it becomes the avatar; else it joins the photo gallery's selection, which
+     * the screen that opened the camera stages as it resumes.
      */
     private val popUpResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val picture = result.data?.takeUnless { it.hasExtra(PopUpActivity.SELF_AVATAR) }
-            ?.let { IntentCompat.getParcelableExtra(it, PopUpActivity.EXTRA_PICTURE, Bitmap::class.java) } ?: return@registerForActivityResult
-        val file = File(cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        val data = result.data ?: return@registerForActivityResult
+        val picture = IntentCompat.getParcelableExtra(data, PopUpActivity.EXTRA_PICTURE, Bitmap::class.java) ?: return@registerForActivityResult
+        val file = File(if (data.hasExtra(PopUpActivity.SELF_AVATAR)) filesDir else cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        get<PhotoGalleryViewModel>().selectedEntriesList.add(PhotoGalleryViewModel.GalleryEntry(Uri.fromFile(file), 0L))
+        if (data.hasExtra(PopUpActivity.SELF_AVATAR)) {
+            get<ProfileViewModel>().setSelfAvatar(file.path)
+            get<AvatarViewModel>().updateSelfContactAvatar()
+        } else {
+            get<PhotoGalleryViewModel>().selectedEntriesList.add(PhotoGalleryViewModel.GalleryEntry(Uri.fromFile(file), 0L))
+        }
     }
 
     /** Opens the pop-up screen [navigator] names over this activity. */

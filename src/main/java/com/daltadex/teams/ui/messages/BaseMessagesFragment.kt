@@ -39,6 +39,9 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.CompressionLevel
+import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
+import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageActionsCallback
@@ -259,11 +262,28 @@ abstract class BaseMessagesFragment : BaseFragment() {
         }
     }
 
-    /** Sends what the composer holds; the screen is told the result. */
+    /**
+     * Sends what the composer holds; the screen is told the result. Staged photos go at reduced size
+     * as the user chose (Send files at reduced size): always, never, or as the user answers each time.
+     */
     fun verifyAndSendMessage(view: SendMessageView) {
         val content = view.getMessageContent()
         if (content.text.isBlank() && !messageViewModel.hasAttachmentPending() && messageViewModel.currentQuotedMessage == null) return
-        val result = messageViewModel.sendMessage(content)
+        val option = mobileSettingsViewModel.shouldAskCompressionOption.askCompressionOption
+        if (option == SendReducedFileSizeOptions.ASK && messageViewModel.hasStagedPhotos()) {
+            WebexAlertDialog.Builder(requireContext())
+                .setTitle(R.string.LS_MobileCompressFiles)
+                .setPositiveButton(R.string.send_reduced_size) { _, _ -> sendContent(view, content, mobileSettingsViewModel.compressionLevel) }
+                .setNegativeButton(R.string.send_original_size) { _, _ -> sendContent(view, content, null) }
+                .show()
+            return
+        }
+        sendContent(view, content, mobileSettingsViewModel.compressionLevel.takeIf { option == SendReducedFileSizeOptions.ALWAYS })
+    }
+
+    /** Sends [content], its photos reduced to [reduceTo] (none: as they are). */
+    private fun sendContent(view: SendMessageView, content: MessageContent, reduceTo: CompressionLevel?) {
+        val result = messageViewModel.sendMessage(content, reduceTo)
         if (result.validationResult == MessageSendValidationResultType.Success) {
             view.resetMessageView()
             // A quote went out with the message: its preview goes, and the empty composer shows the mic again.

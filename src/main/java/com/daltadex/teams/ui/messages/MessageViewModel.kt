@@ -13,7 +13,11 @@ package com.daltadex.teams.ui.messages
 
 import com.daltadex.teams.ui.messages.nativemessages.AttachmentSink
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import com.daltadex.teams.appshared.settings.CompressionLevel
+import java.net.URLConnection
 import android.provider.OpenableColumns
 import com.daltadex.teams.TeamsApplication
 import androidx.lifecycle.LiveData
@@ -448,12 +452,12 @@ open class MessageViewModel(
      * Sends [content] (as a reply in a thread), schedules it when a send time is picked, or, while a
      * message is under edit, makes it that message's new text; the list is read again to show it.
      */
-    fun sendMessage(content: MessageContent): MessageSendValidationResult {
+    fun sendMessage(content: MessageContent, reduceTo: CompressionLevel? = null): MessageSendValidationResult {
         val edited = messageUnderEdit.messageId.takeIf { isEditMode }
         val sendTime = scheduleMessageItem.zonedDateTime
         val result = (if (edited != null) messageInputVM.editMessage(conversationId, edited, content.text)
             else if (sendTime != null) scfScheduledMessagesVM.scheduleMessage(conversationId, content.text, sendTime.toInstant().toEpochMilli())
-            else if (hasAttachmentPending()) messageInputVM.sendFiles(conversationId, rootMessageId ?: NULL_UUID, content.text, stagedConversationFiles())
+            else if (hasAttachmentPending()) messageInputVM.sendFiles(conversationId, rootMessageId ?: NULL_UUID, content.text, stagedConversationFiles(reduceTo))
             else messageInputVM.sendMessage(conversationId, rootMessageId ?: NULL_UUID, content.text, currentQuotedMessage?.messageId ?: NULL_UUID, content.mentions))
             ?: MessageSendValidationResult()
         if (result.validationResult == MessageSendValidationResultType.Success) {
@@ -478,8 +482,12 @@ open class MessageViewModel(
     /** A file staged to be sent: its name, where it is and its size in bytes (0 when unknown). */
     data class StagedFile(val fileName: String, val fileFullPath: String, val size: Long = 0)
 
-    /** The staged files as the core takes them to send: each named, with its size and where it is. */
-    private fun stagedConversationFiles() = ArrayList(attachmentSink.getAttachments().map { staged ->
+    /**
+     * The staged files as the core takes them to send: each named, with its size and where it is; a
+     * photo at reduced size when [reduceTo] is given.
+     */
+    private fun stagedConversationFiles(reduceTo: CompressionLevel?) = ArrayList(attachmentSink.getAttachments().map { file ->
+        val staged = reduceTo?.takeIf { isPhoto(file) }?.let { reducedPhoto(file, it) } ?: file
         ConversationFile().apply {
             conversationId = this@MessageViewModel.conversationId
             name = staged.fileName
@@ -487,6 +495,29 @@ open class MessageViewModel(
             filePath = staged.fileFullPath
         }
     })
+
+    /** A photo (an image, not a GIF), by its name. */
+    private fun isPhoto(file: StagedFile) = URLConnection.guessContentTypeFromName(file.fileName).orEmpty().let { it.startsWith("image/") && it != "image/gif" }
+
+    fun hasStagedPhotos(): Boolean = attachmentSink.getAttachments().any(::isPhoto)
+
+    /**
+     * A copy of the photo [file] at reduced size: its longest side at most 1600 px, in JPEG at the
+     * quality of [level]; null when the photo can't be read or the copy is no smaller.
+     */
+    private fun reducedPhoto(file: StagedFile, level: CompressionLevel): StagedFile? {
+        val context = TeamsApplication.get()
+        val uri = Uri.parse(file.fileFullPath)
+        val bitmap = runCatching {
+            (if (uri.scheme == null) java.io.FileInputStream(file.fileFullPath) else context.contentResolver.openInputStream(uri))?.use { BitmapFactory.decodeStream(it) }
+        }.getOrNull() ?: return null
+        val scale = minOf(1f, 1600f / maxOf(bitmap.width, bitmap.height))
+        val scaled = Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
+        val quality = when (level) { CompressionLevel.HIGH -> 80; CompressionLevel.LOW -> 40; else -> 60 }
+        val reduced = java.io.File(java.io.File(context.cacheDir, "reduced").apply { mkdirs() }, file.fileName)
+        reduced.outputStream().use { scaled.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        return StagedFile(file.fileName, reduced.path, reduced.length()).takeIf { file.size == 0L || it.size < file.size }
+    }
 
     val attachmentLiveData = MutableLiveData<Map<String, StagedFile>>(emptyMap())
 

@@ -56,6 +56,11 @@ class ProfileViewModel(val scfProfileViewModel: IProfileViewModel) : ViewModel()
         profileData.value = scfProfileViewModel.profile
     }
 
+    /** Hands the core the picture at [filePath] as the user's new avatar. */
+    fun setSelfAvatar(filePath: String) {
+        scfProfileViewModel.setSelfAvatar(filePath)
+    }
+
     private var customStatusText = ""
     private val selectedDurationPreset = MutableLiveData<CustomStatusClearTime>()
 

@@ -9,7 +9,7 @@
  * as a mention, and stays one in the sent message's row (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar. Its camera asks for the camera
  * permission before the device's camera opens (the app declares it, so the camera needs it granted); the picture it
- * hands back is staged in the composer (MSG-2).
+ * hands back is staged in the composer and sent, after the user answers whether to reduce it (MSG-2, SET-3).
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
@@ -492,7 +492,7 @@ class ConversationTest {
     }
 
     @Test
-    fun cameraAsksForItsPermissionAndThePictureItTakesIsStaged() {
+    fun cameraAsksForItsPermissionAndThePictureItTakesIsSentAtTheSizeChosen() {
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
         device.settle()
@@ -505,11 +505,21 @@ class ConversationTest {
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
 
         // The device's camera hands back a picture, which the pop-up hands on as Android returns its result: it is staged.
-        val picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        val random = java.util.Random(1)
+        val picture = android.graphics.Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, android.graphics.Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(capture, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("data", picture))
         shadowOf(teams).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         device.settle()
-        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("IMG_") })
+        val name = device.texts().first { it.startsWith("IMG_") }
+
+        // Sent, it asks whether to reduce the photo (the setting's default: ask each time); reduced, a smaller copy goes.
+        assertTrue(device.tap("Send"))
+        assertTrue(device.tap("Reduced size"))
+        val reduced = java.io.File(teams.cacheDir, "reduced/$name")
+        assertTrue(reduced.length() in 1 until java.io.File(teams.cacheDir, name).length())
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf(name, android.text.format.Formatter.formatShortFileSize(teams, reduced.length()))))
     }
 
     @Test

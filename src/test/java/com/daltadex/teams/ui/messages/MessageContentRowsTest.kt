@@ -102,6 +102,7 @@ class MessageContentRowsTest {
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(address))
         settle()
         assertTrue(tap("Send"))
+        assertTrue(tap("Original size"))
         settleUntil { rowViews(R.id.messageImageContentView).isNotEmpty() }
         assertEquals(0, rowViews(R.id.gifView).size)
         return rowViews(R.id.messageImageContentView).single()

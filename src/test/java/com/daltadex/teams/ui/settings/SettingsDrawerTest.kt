@@ -2,7 +2,7 @@
  * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
  * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
  * ways to send feedback (on the web: the support page opens and the logs go to the log server),
- * and the sign-out row asks first; the dialog's Sign out hands over to the
+ * the avatar's upload takes a picture with the camera for the user's avatar, and the sign-out row asks first; the dialog's Sign out hands over to the
  * sign-out activity, which signs out and closes the app.
  */
 package com.daltadex.teams.ui.settings
@@ -106,7 +106,7 @@ class SettingsDrawerTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    fun avatarUploadAsksForTheCamera() {
+    fun avatarUploadAsksForTheCameraWhosePictureBecomesTheAvatar() {
         val device = Device().launch()
         val activity = device.current as TeamsActivity
         openDrawer(device)
@@ -129,6 +129,11 @@ class SettingsDrawerTest {
         openDrawer(device)
         uploadAvatar(device)
         assertTrue(device.current is PopUpActivity)
+        // The picture the camera takes becomes the user's avatar.
+        assertTrue(device.snap())
+        device.settle()
+        val avatar = GlobalContext.get().get<com.daltadex.teams.ui.avatars.AvatarViewModel>().getSelfContactAvatar(com.daltadex.scf.commonhead.models.ImageSize.Small).value
+        assertEquals(com.daltadex.scf.commonhead.models.DisplayType.Image, avatar?.displayType)
     }
 
     @Test

@@ -3099,6 +3099,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // list, and then the container and the mic/send toggle are refreshed.
                 attachmentContentAdapter.setAttachmentList(it.values.toList())
                 updateContentContainer()
+                // The staged files are ready, so Send (turned off while photos are staged) takes them.
+                binding.sendMessageLayoutContainer.enabledSendView(true)
                 determineMicOrSendVisibility()
             }
 
