@@ -6,8 +6,9 @@
  * when someone else sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
  * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
- * deleting change the kept conversation (pins in the order made), and so does a reaction the user
- * adds or takes back; the service's translation (asked
+ * deleting change the kept conversation (pins in the order made; a flagged message is marked as
+ * one), and so does a reaction the user adds or takes back; marking a message unread makes its
+ * conversation unread from that message (see ShadowSpaceListViewModel); the service's translation (asked
  * for when the device cannot translate) is the text marked with the user's language, and hiding it shows the original;
  * the other actions happen in the app. A message the service could not take (sent with no network)
  * offers only to send it again, which takes once the device is online, to cancel sending (it is
@@ -127,6 +128,10 @@ public class ShadowMessageActionsViewModel
                 break;
             case ToggleFlag:
                 if (!flagged.remove(messageId)) flagged.add(messageId);
+                ShadowMessagesList.change(conversationId, messageId, m -> m.isFlagged = flagged.contains(messageId));
+                break;
+            case MarkUnread:
+                ShadowSpaceListViewModel.unreadFrom(conversationId, messageId);
                 break;
             case Resend:
                 if (ShadowMessagesList.online())

@@ -88,6 +88,7 @@ public class ShadowMessagesList
         callbacks.remove(callback);
         callback = handler;
         callbacks.add(handler);
+        ShadowSpaceListViewModel.opened();
     }
 
     @Implementation

@@ -5,7 +5,8 @@
  * hold a message (ShadowMessagesList), newest last message first; the spaces in none of the user's
  * sections come first, then those of each section (ShadowSpaceGroupsViewModel) in the sections'
  * order. A space is unread while a message someone else sent came after the user last read its
- * conversation (its rows read, as the conversation screen does).
+ * conversation (its rows read, as the conversation screen does). A conversation the user marked
+ * unread from a message is read up to the message before it, until a conversation screen opens again.
  */
 package com.daltadex.stubs;
 
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,15 +34,37 @@ public class ShadowSpaceListViewModel
     /** How many messages each conversation held when the user last read it. */
     private static final Map<UUID, Integer> readCounts = new ConcurrentHashMap<>();
 
+    /** The conversations the user marked unread, whose read mark stays until a conversation screen opens. */
+    private static final Set<UUID> markedUnread = ConcurrentHashMap.newKeySet();
+
     @Resetter
     public static void reset()
     {
         readCounts.clear();
+        markedUnread.clear();
+    }
+
+    /** The user marked [messageId] unread: [conversationId] is read up to the message before it. */
+    static void unreadFrom(UUID conversationId, UUID messageId)
+    {
+        List<MessageDetails> messages = ShadowMessagesList.messages(conversationId);
+        for (int i = 0; i < messages.size(); i++)
+        {
+            if (messages.get(i).messageId.equals(messageId)) readCounts.put(conversationId, i);
+        }
+        markedUnread.add(conversationId);
+    }
+
+    /** A conversation screen opened: what it reads is read again. */
+    static void opened()
+    {
+        markedUnread.clear();
     }
 
     /** The user read [conversationId]: its messages so far are read. */
     static void read(UUID conversationId)
     {
+        if (markedUnread.contains(conversationId)) return;
         readCounts.put(conversationId, ShadowMessagesList.messages(conversationId).size());
     }
 

@@ -49,6 +49,7 @@ public class MessageDetails implements Parcelable {
     public ArrayList<MessageReaction> reactions;
     /** The user's message that the service could not take (sent with no network); it may be sent again. */
     public boolean isSendFailed;
+    public boolean isFlagged;
     /** The people and spaces the message mentions, each by where it stands in the text. */
     public ArrayList<MessageInputMention> mentions = new ArrayList<>();
 
@@ -74,6 +75,7 @@ public class MessageDetails implements Parcelable {
         this.sharedContents = in.readArrayList(classLoader);
         this.reactions = in.readArrayList(classLoader);
         this.isSendFailed = (Boolean) in.readValue(classLoader);
+        this.isFlagged = (Boolean) in.readValue(classLoader);
         this.mentions = in.readArrayList(classLoader);
     }
 
@@ -137,7 +139,8 @@ public class MessageDetails implements Parcelable {
                 Objects.equals(this.quickReplyContextMessageIds, that.quickReplyContextMessageIds) &&
                 Objects.equals(this.isTranslationSupported, that.isTranslationSupported) &&
                 Objects.equals(this.reactions, that.reactions) &&
-                this.isSendFailed == that.isSendFailed;
+                this.isSendFailed == that.isSendFailed &&
+                this.isFlagged == that.isFlagged;
     }
 
     @Override
@@ -211,6 +214,7 @@ public class MessageDetails implements Parcelable {
         dest.writeList(this.sharedContents);
         dest.writeList(this.reactions);
         dest.writeValue(this.isSendFailed);
+        dest.writeValue(this.isFlagged);
         dest.writeList(this.mentions);
     }
 }

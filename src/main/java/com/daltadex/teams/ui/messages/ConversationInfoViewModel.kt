@@ -48,6 +48,11 @@ class ConversationInfoViewModel(private val scfConversationInfoViewModel: IConve
 
     fun isLiveTranslationEnabled(): Boolean = liveTranslation
 
+    /** Turns live translation on or off: while it is on, the messages that come into view are translated. */
+    fun setLiveTranslationEnabled(value: Boolean) {
+        liveTranslation = value
+    }
+
     fun setHasTranslatableMessages(value: Boolean) {
         hasTranslatableMessages = value
     }

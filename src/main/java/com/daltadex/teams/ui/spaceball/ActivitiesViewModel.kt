@@ -110,6 +110,7 @@ class ActivitiesViewModel : ViewModel() {
         networkConnection: NetworkConnection? = null,
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
+        onShowOriginal: () -> Unit = {},
     ): List<WebexPopupMenuOption> = listOf(
         WebexPopupMenuOption(title = context.getString(R.string.files), clickAction = {
             onCloseMenu()
@@ -120,7 +121,8 @@ class ActivitiesViewModel : ViewModel() {
             navController.navigateOrCatch(R.id.messagePinsListFragment, bundleOf("conversationId" to conversationId))
         }),
     ) + listOfNotNull(
-        // The space's translatable messages are translated into the user's language (picked first, where none is).
+        // The space's translatable messages are translated into the user's language (picked first, where none is),
+        // and live translation goes on: the messages that come into view are translated too, until Show original.
         WebexPopupMenuOption(title = context.getString(R.string.translate_space), clickAction = {
             onCloseMenu()
             val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
@@ -129,9 +131,17 @@ class ActivitiesViewModel : ViewModel() {
                 languageCode.isEmpty() -> navController.navigateOrCatch(
                     R.id.messageTranslationLanguageSettingsFragment, bundleOf("pending_space_translation" to conversationId.toString())
                 )
-                else -> mobileSettingsViewModel.requestPendingTranslation(conversationId.toString(), languageCode)
+                else -> {
+                    mobileSettingsViewModel.requestPendingTranslation(conversationId.toString(), languageCode)
+                    conversationInfoViewModel.setLiveTranslationEnabled(true)
+                }
             }
-        }).takeIf { hasTranslatableMessages && mobileSettingsViewModel.isMessageTranslationEnabled() },
+        }).takeIf { hasTranslatableMessages && mobileSettingsViewModel.isMessageTranslationEnabled() && !conversationInfoViewModel.isLiveTranslationEnabled() },
+        WebexPopupMenuOption(title = context.getString(R.string.show_original), clickAction = {
+            onCloseMenu()
+            conversationInfoViewModel.setLiveTranslationEnabled(false)
+            onShowOriginal()
+        }).takeIf { conversationInfoViewModel.isLiveTranslationEnabled() },
         // With the calendar, the space's meetings: those that ended, with their recordings.
         WebexPopupMenuOption(title = context.getString(R.string.space_meetings), clickAction = {
             onCloseMenu()

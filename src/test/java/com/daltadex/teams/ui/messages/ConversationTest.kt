@@ -27,7 +27,8 @@
  * A long press on Send schedules the typed message for a picked day and time; it waits in a row of its
  * own, which reschedules it, takes it back to the composer to edit, or sends it now (MSG-8).
  * Translating another's message first asks for a language, then shows its translation until it is hidden; the
- * space's menu translates its messages (MSG-4).
+ * space's menu translates its messages and turns live translation on until Show original (MSG-4).
+ * A flagged message shows a flag on its row; one marked unread leaves its space unread (MSG-3).
  * A message that arrives while the user reads older ones shows the new messages capsule, whose tap goes to it (MSG-1).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
@@ -72,6 +73,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -408,11 +411,34 @@ class ConversationTest {
         device.settleUntil { device.texts().contains("hasta luego") }
         assertFalse(device.texts().contains("[es] hasta luego"))
 
-        // The space's menu translates its messages into the language picked.
+        // The space's menu translates its messages into the language picked, and live translation goes on: the
+        // messages offer no translation of their own, until the menu's Show original shows the originals again.
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Translate messages"))
         device.settleUntil { device.texts().contains("[es] hasta luego") }
         assertTrue(device.texts().toString(), device.texts().contains("[es] hasta luego"))
+        device.longClickRow("[es] hasta luego")
+        assertFalse(device.texts().toString(), device.texts().any { it == "Translate" || it == "Hide translation" })
+        assertTrue(device.tap("Copy text"))
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Show original"))
+        device.settleUntil { device.texts().contains("hasta luego") }
+        assertFalse(device.texts().contains("[es] hasta luego"))
+    }
+
+    @Test
+    fun flaggedMessageShowsTheFlagOnItsRowAndMarkingItUnreadLeavesTheSpaceUnread() {
+        val conversation = ShadowConversationInfoViewModel.oneToOne("Bo Chen")
+        val device = receivedAndHeld(conversation, "see the draft")
+        assertTrue(device.tap("Flag"))
+        device.settleUntil { device.current!!.findViewById<View>(R.id.messageFlag)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, device.current!!.findViewById<View>(R.id.messageFlag).visibility)
+
+        // Marked unread, the space stays unread once the user leaves it.
+        device.longClickRow("see the draft")
+        assertTrue(device.tap("Mark as unread"))
+        device.back()
+        assertTrue(GlobalContext.get().get<ISpaceListViewModel>().spaces.single { it.conversationId == conversation }.isUnread)
     }
 
     @Test

@@ -175,6 +175,7 @@ class MessageAdapter private constructor(
         holder.binding.messageHeader.senderName.text = details.senderName
         holder.binding.messageHeader.messageTime.text =
             if (details.publishedTime > 0) DateFormat.getTimeFormat(context).format(Date(details.publishedTime)) else ""
+        holder.binding.messageHeader.messageFlag.visibility = if (details.isFlagged) View.VISIBLE else View.GONE
         holder.binding.messageText.text = messageViewModel.messageUiStates[details.messageId.toString()]
             .let { (it as? MessageItemState.Success)?.text }
             ?: details.translation?.takeIf { it.status == TranslationStatus.Translated }?.translatedText ?: item.messageText()

@@ -3641,7 +3641,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         onTranslationError = {
                             translationErrorDialogHelper.showTranslationError()
                         },
-                        hasTranslatableMessages = messageViewModel.hasTranslatableMessages()
+                        hasTranslatableMessages = messageViewModel.hasTranslatableMessages(),
+                        onShowOriginal = { revertVisibleMessagesToOriginal() }
                     )
 
                 // Options without a content description are announced as buttons
