@@ -9,7 +9,7 @@
  * as a mention, and stays one in the sent message's row (MSG-2); the composer's mention button starts one with an "@".
  * The composer's GIF search shows its search field in the top bar. Its camera asks for the camera
  * permission before the device's camera opens (the app declares it, so the camera needs it granted); the picture it
- * hands back is staged in the composer (MSG-2).
+ * hands back is staged in the composer and sent, after the user answers whether to reduce it (MSG-2, SET-3).
  * The header's audio call button (MSG-6) starts a call through the core and opens the call screen.
  * On a tablet-wide screen a long press on a message opens its actions menu (MSG-3): Forward opens
  * the search for a space, and the space picked opens with the message quoted, which may be sent alone; editing puts
@@ -27,7 +27,8 @@
  * A long press on Send schedules the typed message for a picked day and time; it waits in a row of its
  * own, which reschedules it, takes it back to the composer to edit, or sends it now (MSG-8).
  * Translating another's message first asks for a language, then shows its translation until it is hidden; the
- * space's menu translates its messages (MSG-4).
+ * space's menu translates its messages and turns live translation on until Show original (MSG-4).
+ * A flagged message shows a flag on its row; one marked unread leaves its space unread (MSG-3).
  * A message that arrives while the user reads older ones shows the new messages capsule, whose tap goes to it (MSG-1).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
@@ -72,6 +73,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -408,11 +411,34 @@ class ConversationTest {
         device.settleUntil { device.texts().contains("hasta luego") }
         assertFalse(device.texts().contains("[es] hasta luego"))
 
-        // The space's menu translates its messages into the language picked.
+        // The space's menu translates its messages into the language picked, and live translation goes on: the
+        // messages offer no translation of their own, until the menu's Show original shows the originals again.
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Translate messages"))
         device.settleUntil { device.texts().contains("[es] hasta luego") }
         assertTrue(device.texts().toString(), device.texts().contains("[es] hasta luego"))
+        device.longClickRow("[es] hasta luego")
+        assertFalse(device.texts().toString(), device.texts().any { it == "Translate" || it == "Hide translation" })
+        assertTrue(device.tap("Copy text"))
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Show original"))
+        device.settleUntil { device.texts().contains("hasta luego") }
+        assertFalse(device.texts().contains("[es] hasta luego"))
+    }
+
+    @Test
+    fun flaggedMessageShowsTheFlagOnItsRowAndMarkingItUnreadLeavesTheSpaceUnread() {
+        val conversation = ShadowConversationInfoViewModel.oneToOne("Bo Chen")
+        val device = receivedAndHeld(conversation, "see the draft")
+        assertTrue(device.tap("Flag"))
+        device.settleUntil { device.current!!.findViewById<View>(R.id.messageFlag)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, device.current!!.findViewById<View>(R.id.messageFlag).visibility)
+
+        // Marked unread, the space stays unread once the user leaves it.
+        device.longClickRow("see the draft")
+        assertTrue(device.tap("Mark as unread"))
+        device.back()
+        assertTrue(GlobalContext.get().get<ISpaceListViewModel>().spaces.single { it.conversationId == conversation }.isUnread)
     }
 
     @Test
@@ -492,7 +518,7 @@ class ConversationTest {
     }
 
     @Test
-    fun cameraAsksForItsPermissionAndThePictureItTakesIsStaged() {
+    fun cameraAsksForItsPermissionAndThePictureItTakesIsSentAtTheSizeChosen() {
         val device = Device().launch()
         (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
         device.settle()
@@ -505,11 +531,21 @@ class ConversationTest {
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
 
         // The device's camera hands back a picture, which the pop-up hands on as Android returns its result: it is staged.
-        val picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        val random = java.util.Random(1)
+        val picture = android.graphics.Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, android.graphics.Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(capture, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("data", picture))
         shadowOf(teams).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         device.settle()
-        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("IMG_") })
+        val name = device.texts().first { it.startsWith("IMG_") }
+
+        // Sent, it asks whether to reduce the photo (the setting's default: ask each time); reduced, a smaller copy goes.
+        assertTrue(device.tap("Send"))
+        assertTrue(device.tap("Reduced size"))
+        val reduced = java.io.File(teams.cacheDir, "reduced/$name")
+        assertTrue(reduced.length() in 1 until java.io.File(teams.cacheDir, name).length())
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf(name, android.text.format.Formatter.formatShortFileSize(teams, reduced.length()))))
     }
 
     @Test
