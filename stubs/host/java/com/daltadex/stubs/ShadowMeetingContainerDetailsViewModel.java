@@ -212,10 +212,12 @@ public class ShadowMeetingContainerDetailsViewModel
         return details;
     }
 
+    /** A meeting has a summary once the service delivered one, or once anything was said in its call. */
     @Implementation
     protected boolean isMeetingSummaryAvailableNative(String meetingContainerId)
     {
-        return summaries.containsKey(meetingContainerId);
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(meetingContainerId);
+        return summaries.containsKey(meetingContainerId) || meeting != null && !said(meeting).isEmpty();
     }
 
     /** Sends the summary to the fronts; false for a container that is no meeting. */

@@ -6,6 +6,9 @@
  * or a call of the meeting that the user recorded, once it ends) and its buttons: Summary, and
  * Recordings when it has any. A space's list holds the meetings scheduled in that space, and a
  * meeting's chat's list that meeting. The menu entries are titled by their kind. Kept for the run (reset between tests).
+ * A space's messages (ShadowMessagesList) show its meetings that have ended among them (a meeting's chat, that meeting), each as a message that holds
+ * the meeting's container, where the meeting ended. A recording stopped in the call is kept then, one per start and
+ * stop (ShadowMobileCallControlViewModel).
  */
 package com.daltadex.stubs;
 
@@ -13,6 +16,7 @@ import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType;
+import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.Recording;
 import com.daltadex.scf.commonhead.models.RecordingActivity;
 import com.daltadex.scf.commonhead.models.RecordingActivityType;
@@ -87,6 +91,27 @@ public class ShadowMeetingRecordingViewModel
     {
         List<Kept> kept = recordings.get(meetingId);
         return kept == null ? new ArrayList<>() : kept;
+    }
+
+    /** [messages] of the space [spaceId] (oldest first, replies after the message they answer) with the space's ended meetings among them. */
+    static List<MessageDetails> withMeetings(UUID spaceId, List<MessageDetails> messages)
+    {
+        List<MessageDetails> out = new ArrayList<>(messages);
+        long now = System.currentTimeMillis();
+        for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
+        {
+            boolean ofSpace = spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting));
+            if (!ofSpace || meeting.endTime > now && recordingsOf(meeting.meetingId).isEmpty()) continue;
+            MessageDetails card = new MessageDetails();
+            card.messageId = UUID.nameUUIDFromBytes(meeting.meetingId.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            card.conversationId = spaceId;
+            card.publishedTime = meeting.endTime;
+            card.meetingContainerInfo = container(meeting);
+            int at = 0;
+            while (at < out.size() && (out.get(at).publishedTime <= card.publishedTime || !new UUID(0L, 0L).equals(out.get(at).parentMessageId))) at++;
+            out.add(at, card);
+        }
+        return out;
     }
 
     private static MeetingContainerInfo container(ShadowMeetingsViewModel.Entry meeting)

@@ -7,7 +7,7 @@
  * so that rows read before the change still show the message as it was. A message from another
  * person (receive) may be translated and asks for quick replies, as the core marks the newest message someone else sent,
  * with the conversation's earlier messages as its context, until the user writes in the conversation or another message arrives. Scheduled messages whose time has come
- * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read.
+ * (ShadowScheduledMessagesViewModel) join the conversation as its rows are read, and so do the space's meetings that have ended (ShadowMeetingRecordingViewModel).
  * The core writes a message's text as HTML when the user fenced code in it with ``` (a <pre> code
  * block) or quoted another message (first, as a <blockquote> whose cite names the quoted message,
  * without the quotes that one holds); other text stays as typed.
@@ -369,7 +369,7 @@ public class ShadowMessagesList
         ArrayList<MessagesListRow> rows = new ArrayList<>();
         DateFormat dayFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
         String lastDay = null;
-        for (MessageDetails message : threaded(conversations.getOrDefault(conversationId, new ArrayList<>())))
+        for (MessageDetails message : ShadowMeetingRecordingViewModel.withMeetings(conversationId, threaded(conversations.getOrDefault(conversationId, new ArrayList<>()))))
         {
             String day = dayFormat.format(new Date(message.publishedTime));
             if (!day.equals(lastDay))

@@ -5,7 +5,7 @@
  * reactions, each in the skin tones it can take. A chosen item raises or lowers the hand, or sends
  * the reaction (with its skin tone) to the call, where the tests read it back. The AI note screen's
  * menu starts, pauses, resumes or stops the call's cloud recording (by its state now) and offers the
- * AI assistant.
+ * AI assistant. A stopped recording is kept at once for the call's meeting (as one still running is once the call ends).
  */
 package com.daltadex.stubs;
 
@@ -98,6 +98,7 @@ public class ShadowMobileCallControlViewModel
         }
         else if (item.itemType == MobileCallControlMoreMenuItemType.StopCloudRecord)
         {
+            if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId);
             call.recording = false;
             call.recordingPaused = false;
             ShadowCallViewModel.changed(call);

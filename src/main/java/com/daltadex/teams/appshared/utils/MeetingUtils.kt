@@ -37,9 +37,9 @@ object MeetingUtils {
 
     fun isPMRMeetingLink(address: String): Boolean = pmrAddress.matches(address)
 
-    /** The time of day of [millis] on this device's clock. */
-    fun getLocalTimeFromMillisSinceEpoch(millis: Long): java.time.LocalTime =
-        java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
+    /** The time of day of [millis] in [zone] (this device's clock unless given). */
+    fun getLocalTimeFromMillisSinceEpoch(millis: Long, zone: java.time.ZoneId = java.time.ZoneId.systemDefault()): java.time.LocalTime =
+        java.time.Instant.ofEpochMilli(millis).atZone(zone).toLocalTime()
 
     /** The day of [millis] in [zone] (this device's zone unless given). */
     fun getLocalDateFromMillisSinceEpoch(millis: Long, zone: java.time.ZoneId = java.time.ZoneId.systemDefault()): java.time.LocalDate =

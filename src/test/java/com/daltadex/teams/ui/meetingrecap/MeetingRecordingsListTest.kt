@@ -13,6 +13,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.host.Device
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingRecordingViewModel
@@ -20,6 +22,7 @@ import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
 import org.junit.Assert.assertFalse
@@ -123,7 +126,7 @@ class MeetingRecordingsListTest {
         assertTrue(android.graphics.Color.luminance(android.widget.TextView(footer.context).currentTextColor) > 0.5f)
     }
 
-    /** MEET-6: reached from the list, the recap's chat is the meeting's own: the messages sent in its call's chat. */
+    /** MEET-6: reached from the list, the recap's summary is made from what was said in the meeting's call, and its chat is the meeting's own: the messages sent in its call's chat. */
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun theRecapsChatHoldsTheMessagesSentInTheMeeting() {
@@ -133,11 +136,41 @@ class MeetingRecordingsListTest {
         // The meeting's Everyone chat, as the meeting chat stand-in names it.
         val chat = UUID.nameUUIDFromBytes((review.callId + "/" + UUID(0L, 0L)).toByteArray())
         ShadowMessagesList.receive(chat, "Grace", "Ship it on Friday")
+        // The meeting's call took notes with AI, which transcribe what is said; the user stops them, ending the call.
+        val callId = UUID.fromString(review.callId)
+        ShadowCallViewModel.startAINote(callId, "Design review notes")
+        InCallActivity.start(RuntimeEnvironment.getApplication(), review.callId)
+        device.settle()
+        ShadowClosedCaptionViewModel.say(callId, "Ben", "The release slips a week")
+        assertTrue(device.tap("Stop"))
         openList()
         assertTrue(device.tap("Summary"))
-        settleUntil { device.tap("Chat") }
+        settleUntil { device.texts().contains("Chat") }
+        device.tap("Summary")
+        settleUntil { device.texts().contains("Ben: The release slips a week") }
+        assertTrue(device.texts().toString(), device.texts().contains("Ben: The release slips a week"))
+        assertTrue(device.tap("Chat"))
         settleUntil { device.texts().contains("Ship it on Friday") }
         assertTrue(device.texts().toString(), device.texts().contains("Ship it on Friday"))
+    }
+
+    /** MEET-5: in the conversation, a meeting of the space that has ended shows as its card, whose Recordings button opens the recordings list. */
+    @Test
+    fun aMeetingsRecordingsButtonInTheConversationOpensTheList() {
+        val now = System.currentTimeMillis()
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
+        review.spaceId = conversation
+        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 1")
+        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 2")
+        device.launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("Recordings (2)"))
+        device.settle()
+        // The list holds the meeting, whose recordings open.
+        assertTrue(device.texts().toString(), device.texts().contains("Summary") && device.tap("Recordings (2)"))
+        settleUntil { device.texts().contains("Design review, part 2") }
+        assertTrue(device.texts().toString(), device.texts().contains("Design review, part 2"))
     }
 
     @Test

@@ -69,6 +69,10 @@ class MeetingSchedulerTest {
         // The form's times read as they did, now in Tokyo's time.
         val noonText = java.time.LocalTime.NOON.format(java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT))
         assertTrue(device.texts().toString(), device.texts().contains(noonText))
+        // The time picker opens on the form's time, noon in Tokyo.
+        assertTrue(device.tap(noonText))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("12", "00")))
+        device.back()
 
         assertTrue(device.tap("One-time meeting link"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("One-time link", "https://meet.example.com/ada")))

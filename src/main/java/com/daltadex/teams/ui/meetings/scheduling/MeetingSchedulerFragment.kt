@@ -493,8 +493,8 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         // as 2:05 PM on a 12-hour device.
         val is24Hour = DateFormat.is24HourFormat(requireContext())
         // The picker's initial hour and minute come from converting the stored epoch milliseconds
-        // with MeetingUtils.
-        val timeInLocalFormat = MeetingUtils.getLocalTimeFromMillisSinceEpoch(timeInMillisSinceEPOCH)
+        // with MeetingUtils, in the form's time zone.
+        val timeInLocalFormat = MeetingUtils.getLocalTimeFromMillisSinceEpoch(timeInMillisSinceEPOCH, meetingSchedulerData.zone)
 
         val timePicker = MaterialTimePicker.Builder()
             .setHour(timeInLocalFormat.hour)

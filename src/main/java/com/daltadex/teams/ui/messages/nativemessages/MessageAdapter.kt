@@ -4,6 +4,8 @@
  * in its content list, whose image rows share one NativeImageViewModel: it gives them the list's
  * width to size their images by), and its reactions (a tap on one adds or takes back the user's). Tapping and holding a message opens its actions through the
  * screen's MessageActionsCallback; the row the menu is for stays marked until the menu closes. A message asked for (from a link, a search) is highlighted once it is drawn.
+ * A meeting of the space that has ended shows as its card, whose buttons (its recordings, its summary) go to the
+ * screen's MeetingRecordingActions.
  */
 package com.daltadex.teams.ui.messages.nativemessages
 
@@ -12,12 +14,16 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.TranslationStatus
 import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.ModelConstants
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageReaction
 import com.daltadex.scf.commonhead.models.MessagesListRow
@@ -26,12 +32,15 @@ import com.daltadex.scf.commonhead.models.ScheduledMessageDetails
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.databinding.ListItemMessageDateBannerBinding
+import com.daltadex.teams.databinding.ListItemMessageMeetingContentBinding
 import com.daltadex.teams.databinding.ListItemMessageTextBinding
 import com.daltadex.teams.databinding.ListItemScheduledMessageBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingItem
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingItemView
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
@@ -44,6 +53,8 @@ import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageReactionItem
 import com.daltadex.teams.ui.settings.PerUserSettings
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.util.Date
 import java.util.UUID
 
@@ -53,6 +64,7 @@ class MessageAdapter private constructor(
     private val callback: MessageActionsCallback,
     private val avatarViewModel: AvatarViewModel,
     private val isDisableGifAnimation: Boolean,
+    private val meetingRecordingActions: MeetingRecordingActions,
 ) : RecyclerView.Adapter<MessageAdapter.BaseViewHolder>() {
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -62,6 +74,8 @@ class MessageAdapter private constructor(
     class MessageDateBannerViewHolder(val binding: ListItemMessageDateBannerBinding) : BaseViewHolder(binding.root)
 
     class ScheduledMessageViewHolder(val binding: ListItemScheduledMessageBinding) : BaseViewHolder(binding.root)
+
+    class MeetingContentViewHolder(val binding: ListItemMessageMeetingContentBinding, val card: ComposeView) : BaseViewHolder(binding.root)
 
     /** Given to each row's view, so the screen's accessibility order covers the rows. */
     var accessibilityDelegate: View.AccessibilityDelegate? = null
@@ -97,7 +111,10 @@ class MessageAdapter private constructor(
         if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
     }
 
-    override fun getItemViewType(position: Int): Int = getItem(position)?.type?.ordinal ?: 0
+    override fun getItemViewType(position: Int): Int = getItem(position)?.let {
+        if (it.type == MessagesListRowType.Message && it.messageDetails.meetingContainerInfo?.containerId.let { id -> id != null && id != ModelConstants.EMPTY_UUID }) MEETING_CONTENT
+        else it.type.ordinal
+    } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -105,6 +122,9 @@ class MessageAdapter private constructor(
             MessageDateBannerViewHolder(ListItemMessageDateBannerBinding.inflate(inflater, parent, false))
         } else if (viewType == MessagesListRowType.ScheduledMessage.ordinal) {
             ScheduledMessageViewHolder(ListItemScheduledMessageBinding.inflate(inflater, parent, false))
+        } else if (viewType == MEETING_CONTENT) {
+            val binding = ListItemMessageMeetingContentBinding.inflate(inflater, parent, false)
+            MeetingContentViewHolder(binding, ComposeView(parent.context).also { (binding.meetingContentCardLayout.root as ViewGroup).addView(it) })
         } else {
             MessageTextViewHolder(ListItemMessageTextBinding.inflate(inflater, parent, false).apply {
                 messageContentList.layoutManager = LinearLayoutManager(parent.context)
@@ -124,6 +144,16 @@ class MessageAdapter private constructor(
             }
             is MessageTextViewHolder -> bindMessage(holder, MessageItem(row), position)
             is ScheduledMessageViewHolder -> bindScheduledMessage(holder, row.scheduledMessageDetails)
+            is MeetingContentViewHolder -> {
+                holder.binding.message = MessageItem(row)
+                holder.binding.executePendingBindings()
+                holder.binding.messageHeader.senderName.text = row.messageDetails.senderName
+                holder.binding.messageHeader.messageTime.text = DateFormat.getTimeFormat(context).format(Date(row.messageDetails.publishedTime))
+                val item = MeetingRecordingItem(row.messageDetails.meetingContainerInfo, false)
+                holder.card.setContent {
+                    WebexTeamsTheme(themeType = toolkitThemeType) { MeetingRecordingItemView(item, remember { FocusRequester() }, meetingRecordingActions, emptyList()) }
+                }
+            }
         }
     }
 
@@ -184,6 +214,9 @@ class MessageAdapter private constructor(
     }
 
     companion object {
+        /** The view type of a meeting's card (after the core's row types). */
+        private const val MEETING_CONTENT = 100
+
         /** The adapter of a conversation's list; the screen's other helpers are taken as given. */
         fun init(
             context: Context,
@@ -207,6 +240,6 @@ class MessageAdapter private constructor(
             clickedHighlightsEventTracker: ClickedHighlightsEventTracker,
             onTranslationError: () -> Unit,
             isOneOnOne: Boolean,
-        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback, avatarViewModel, isDisableGifAnimation)
+        ): MessageAdapter = MessageAdapter(context, messageViewModel, callback, avatarViewModel, isDisableGifAnimation, meetingRecordingActions)
     }
 }
