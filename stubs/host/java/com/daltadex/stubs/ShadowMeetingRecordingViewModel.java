@@ -1,7 +1,7 @@
 /*
  * Stands in for the native meeting recording view model (the meeting service, which keeps the
  * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
- * view model that has ended (or was recorded in a call that ended); the user's list holds them
+ * view model that has ended (its time is past, or its call ended or was recorded); the user's list holds them
  * newest first, each with its times, its recordings (those the service recorded: added with record,
  * or a call of the meeting that the user recorded, once it ends) and its buttons: Summary, and
  * Recordings when it has any. A space's list holds the meetings scheduled in that space, and a
@@ -93,6 +93,13 @@ public class ShadowMeetingRecordingViewModel
         return kept == null ? new ArrayList<>() : kept;
     }
 
+    /** Whether [meeting] is over: its time is past, it was recorded, or the call the user was in has ended. */
+    private static boolean over(ShadowMeetingsViewModel.Entry meeting, long now)
+    {
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(UUID.fromString(meeting.callId));
+        return meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty() || call != null && call.ended;
+    }
+
     /** [messages] of the space [spaceId] (oldest first, replies after the message they answer) with the space's ended meetings among them. */
     static List<MessageDetails> withMeetings(UUID spaceId, List<MessageDetails> messages)
     {
@@ -101,7 +108,7 @@ public class ShadowMeetingRecordingViewModel
         for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
         {
             boolean ofSpace = spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting));
-            if (!ofSpace || meeting.endTime > now && recordingsOf(meeting.meetingId).isEmpty()) continue;
+            if (!ofSpace || !over(meeting, now)) continue;
             MessageDetails card = new MessageDetails();
             card.messageId = UUID.nameUUIDFromBytes(meeting.meetingId.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             card.conversationId = spaceId;
@@ -161,8 +168,7 @@ public class ShadowMeetingRecordingViewModel
         List<ShadowMeetingsViewModel.Entry> ended = new ArrayList<>();
         for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
         {
-            boolean over = meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty();
-            if (over && (!ofSpace || spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting))))
+            if (over(meeting, now) && (!ofSpace || spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting))))
             {
                 ended.add(meeting);
             }
