@@ -12,6 +12,8 @@ package com.daltadex.teams.ui.meetings
 
 import android.Manifest
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.daltadex.host.Device
 import com.daltadex.teams.R
 import com.daltadex.stubs.ShadowCoreFramework
@@ -71,7 +73,8 @@ class MeetingSchedulerTest {
         assertTrue(device.texts().toString(), device.texts().contains(noonText))
         // The time picker opens on the form's time, noon in Tokyo.
         assertTrue(device.tap(noonText))
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("12", "00")))
+        val picker = (device.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        assertEquals(12 to 0, picker.hour to picker.minute)
         device.back()
 
         assertTrue(device.tap("One-time meeting link"))
