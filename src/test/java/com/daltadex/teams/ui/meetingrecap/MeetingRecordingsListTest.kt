@@ -25,6 +25,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -154,14 +155,23 @@ class MeetingRecordingsListTest {
         assertTrue(device.texts().toString(), device.texts().contains("Ship it on Friday"))
     }
 
-    /** MEET-5: in the conversation, a meeting of the space that has ended shows as its card, whose Recordings button opens the recordings list. */
+    /**
+     * MEET-5: the user records a meeting's call twice (a recording stopped in the call, and one still running when the
+     * call ends); in the conversation, the meeting shows as its card, whose Recordings button opens the recordings list.
+     */
     @Test
-    fun aMeetingsRecordingsButtonInTheConversationOpensTheList() {
+    fun aMeetingRecordedInItsCallShowsItsRecordingsInTheConversation() {
         val now = System.currentTimeMillis()
-        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false)
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - hour, now + hour, "", false)
         review.spaceId = conversation
-        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 1")
-        ShadowMeetingRecordingViewModel.record(review.meetingId, "Design review, part 2")
+        ShadowCallViewModel.startAINote(UUID.fromString(review.callId), "Design review notes")
+        InCallActivity.start(RuntimeEnvironment.getApplication(), review.callId)
+        device.settle()
+        for (item in listOf("Start recording", "Stop recording", "Start recording")) {
+            assertTrue(device.tap("More options"))
+            assertTrue(device.texts().toString(), device.tap(item))
+        }
+        assertTrue(device.tap("Stop"))
         device.launch()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
@@ -169,8 +179,9 @@ class MeetingRecordingsListTest {
         device.settle()
         // The list holds the meeting, whose recordings open.
         assertTrue(device.texts().toString(), device.texts().contains("Summary") && device.tap("Recordings (2)"))
-        settleUntil { device.texts().contains("Design review, part 2") }
-        assertTrue(device.texts().toString(), device.texts().contains("Design review, part 2"))
+        // The recap's recordings: the meeting's title, then its two recordings, titled by it.
+        settleUntil { device.texts().count { it == "Design review" } == 3 }
+        assertEquals(device.texts().toString(), 3, device.texts().count { it == "Design review" })
     }
 
     @Test
