@@ -1,11 +1,14 @@
 /*
  * Stands in for the native meeting recording view model (the meeting service, which keeps the
  * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
- * view model that has ended (or was recorded in a call that ended); the user's list holds them
+ * view model that has ended (its time is past, or its call ended or was recorded); the user's list holds them
  * newest first, each with its times, its recordings (those the service recorded: added with record,
  * or a call of the meeting that the user recorded, once it ends) and its buttons: Summary, and
  * Recordings when it has any. A space's list holds the meetings scheduled in that space, and a
  * meeting's chat's list that meeting. The menu entries are titled by their kind. Kept for the run (reset between tests).
+ * A space's messages (ShadowMessagesList) show its meetings that have ended among them (a meeting's chat, that meeting), each as a message that holds
+ * the meeting's container, where the meeting ended. A recording stopped in the call is kept then, one per start and
+ * stop (ShadowMobileCallControlViewModel).
  */
 package com.daltadex.stubs;
 
@@ -13,6 +16,7 @@ import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction;
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType;
+import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.Recording;
 import com.daltadex.scf.commonhead.models.RecordingActivity;
 import com.daltadex.scf.commonhead.models.RecordingActivityType;
@@ -89,6 +93,34 @@ public class ShadowMeetingRecordingViewModel
         return kept == null ? new ArrayList<>() : kept;
     }
 
+    /** Whether [meeting] is over: its time is past, it was recorded, or the call the user was in has ended. */
+    private static boolean over(ShadowMeetingsViewModel.Entry meeting, long now)
+    {
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(UUID.fromString(meeting.callId));
+        return meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty() || call != null && call.ended;
+    }
+
+    /** [messages] of the space [spaceId] (oldest first, replies after the message they answer) with the space's ended meetings among them. */
+    static List<MessageDetails> withMeetings(UUID spaceId, List<MessageDetails> messages)
+    {
+        List<MessageDetails> out = new ArrayList<>(messages);
+        long now = System.currentTimeMillis();
+        for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
+        {
+            boolean ofSpace = spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting));
+            if (!ofSpace || !over(meeting, now)) continue;
+            MessageDetails card = new MessageDetails();
+            card.messageId = UUID.nameUUIDFromBytes(meeting.meetingId.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            card.conversationId = spaceId;
+            card.publishedTime = meeting.endTime;
+            card.meetingContainerInfo = container(meeting);
+            int at = 0;
+            while (at < out.size() && (out.get(at).publishedTime <= card.publishedTime || !new UUID(0L, 0L).equals(out.get(at).parentMessageId))) at++;
+            out.add(at, card);
+        }
+        return out;
+    }
+
     private static MeetingContainerInfo container(ShadowMeetingsViewModel.Entry meeting)
     {
         MeetingContainerInfo info = new MeetingContainerInfo();
@@ -136,8 +168,7 @@ public class ShadowMeetingRecordingViewModel
         List<ShadowMeetingsViewModel.Entry> ended = new ArrayList<>();
         for (ShadowMeetingsViewModel.Entry meeting : ShadowMeetingsViewModel.entries())
         {
-            boolean over = meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty();
-            if (over && (!ofSpace || spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting))))
+            if (over(meeting, now) && (!ofSpace || spaceId.equals(meeting.spaceId) || spaceId.equals(chatOf(meeting))))
             {
                 ended.add(meeting);
             }

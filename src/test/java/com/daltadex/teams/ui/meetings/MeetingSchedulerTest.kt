@@ -12,6 +12,8 @@ package com.daltadex.teams.ui.meetings
 
 import android.Manifest
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.daltadex.host.Device
 import com.daltadex.teams.R
 import com.daltadex.stubs.ShadowCoreFramework
@@ -69,6 +71,11 @@ class MeetingSchedulerTest {
         // The form's times read as they did, now in Tokyo's time.
         val noonText = java.time.LocalTime.NOON.format(java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT))
         assertTrue(device.texts().toString(), device.texts().contains(noonText))
+        // The time picker opens on the form's time, noon in Tokyo.
+        assertTrue(device.tap(noonText))
+        val picker = (device.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        assertEquals(12 to 0, picker.hour to picker.minute)
+        device.back()
 
         assertTrue(device.tap("One-time meeting link"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("One-time link", "https://meet.example.com/ada")))
