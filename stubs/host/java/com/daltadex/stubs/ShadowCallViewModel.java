@@ -407,6 +407,12 @@ public class ShadowCallViewModel
         return calls.get(id);
     }
 
+    /** How many calls going on are in the meeting at [link]. */
+    static long ongoingIn(String link)
+    {
+        return calls.values().stream().filter(c -> !c.ended && c.meeting != null && link.equals(c.meeting.link)).count();
+    }
+
     /** The call joins the meeting with this number (a guest's typed meeting, or one the user started). */
     public static Meeting joinMeeting(UUID id, String number, String title, String host)
     {

@@ -6,7 +6,8 @@
  * screen. A personal room joined is kept in the call history (see ShadowCallHistoryViewModel).
  * A request taken joins the meeting at that address as the core does: the call of the meeting on
  * the user's calendar with that link (see ShadowCallViewModel), else a new call in a meeting at that
- * address (an AI note's link takes its notes), whose in-call screen opens. Offline the call's
+ * address (an AI note's link takes its notes, a space's meeting is titled as the space), whose
+ * in-call screen opens. Offline the call's
  * screen shows the lost network, as any call's does.
  */
 package com.daltadex.stubs;
@@ -61,7 +62,8 @@ public class ShadowRequestJoinMeetingViewModel
             callId = UUID.randomUUID();
             String aiNote = ShadowPersonalRoomViewModel.aiNoteTitle(address);
             String owner = address.contains("://") ? address.substring(address.lastIndexOf('/') + 1) : address.substring(0, address.indexOf('@'));
-            ShadowCallViewModel.joinMeeting(callId, address, aiNote != null ? aiNote : personalRoom ? owner + "'s personal room" : address, "");
+            String space = ShadowSpaceHeaderViewModel.spaceTitle(address);
+            ShadowCallViewModel.joinMeeting(callId, address, aiNote != null ? aiNote : space != null ? space : personalRoom ? owner + "'s personal room" : address, "");
             if (aiNote != null) ShadowCallViewModel.startAINote(callId, aiNote);
         }
         InCallActivity.Companion.start(RuntimeEnvironment.getApplication(), callId.toString());

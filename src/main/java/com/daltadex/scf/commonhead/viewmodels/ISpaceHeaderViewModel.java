@@ -1,5 +1,6 @@
 /*
- * Java front of the core's native space header view model. AndroidViewModelFactory gives it the
+ * Java front of the core's native space header view model: the call and meeting buttons of a
+ * space's header, and the address of the space's meeting. AndroidViewModelFactory gives it the
  * handle of its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
@@ -7,9 +8,29 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton;
+
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class ISpaceHeaderViewModel extends UcfViewModelBase
 {
+    public ArrayList<SpaceHeaderMeetingButton> getMeetingButtons(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISpaceHeaderViewModel is destroyed");
+
+        return getMeetingButtonsNative(conversationId);
+    }
+
+    public String getMeetingLink(UUID conversationId, int itemId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISpaceHeaderViewModel is destroyed");
+
+        return getMeetingLinkNative(conversationId, itemId);
+    }
+
 
     @Override
     public void ucfSignOut()
@@ -42,6 +63,8 @@ public class ISpaceHeaderViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<SpaceHeaderMeetingButton> getMeetingButtonsNative(UUID conversationId);
+    private native String getMeetingLinkNative(UUID conversationId, int itemId);
 
     //
     // Member Variables

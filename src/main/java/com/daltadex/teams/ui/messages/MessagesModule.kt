@@ -39,8 +39,8 @@ val messagesModule = module {
     viewModel { PinnedListViewModel(get()) }
     viewModel { ScheduledMessagesActionsViewModel(get()) }
     viewModel { ConversationFilesViewModel(get(), get()) }
-    viewModel { BannerViewModel() }
-    viewModel { SpaceHeaderViewModel() }
+    viewModel { BannerViewModel(get()) }
+    viewModel { SpaceHeaderViewModel(get()) }
     viewModel { MessageAckSharedViewModel() }
     viewModel { MessageHighlightsViewModel() }
     viewModel { ActivitiesViewModel() }

@@ -1,8 +1,9 @@
 /*
- * The call controls of a conversation's header. The header posts the control the user tapped
+ * The call controls of a conversation's header: the buttons the core gives the space
+ * (meetingButtons). The header posts the control the user tapped
  * (spaceHeaderToolbarAction) and the screen starts the call or meeting and clears it. A meeting
- * button's action asks to join the space's meeting (joinMeetingLiveData: the space's address and
- * the join type); without a meeting to join, an ad hoc meeting starts in the space.
+ * button's action asks to join the space's meeting (joinMeetingLiveData: the meeting's address the
+ * core gives and the join type); without a meeting to join, an ad hoc meeting starts in the space.
  */
 package com.daltadex.teams.ui.messages
 
@@ -10,9 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.MessageAlertWithOption
 import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
+import com.daltadex.scf.commonhead.viewmodels.ISpaceHeaderViewModel
 import java.util.UUID
 
-class SpaceHeaderViewModel : ViewModel() {
+class SpaceHeaderViewModel(private val scfSpaceHeaderViewModel: ISpaceHeaderViewModel) : ViewModel() {
+    val meetingButtons = MutableLiveData<List<SpaceHeaderMeetingButton>>(emptyList())
     val spaceHeaderToolbarAction = MutableLiveData<SpaceHeaderToolbarAction?>()
     val meetingUrlLiveData = MutableLiveData<String>()
     val joinMeetingLiveData = MutableLiveData<Pair<String, String>>()
@@ -23,17 +27,19 @@ class SpaceHeaderViewModel : ViewModel() {
 
     fun initialize(renderedEntity: RenderedEntity) {
         entity = renderedEntity
+        meetingButtons.value = scfSpaceHeaderViewModel.getMeetingButtons(entity.id)
     }
 
+    /** Posts [action]; the screen's reset to none after each action is posted only once. */
     fun setToolbarAction(action: SpaceHeaderToolbarAction?) {
-        spaceHeaderToolbarAction.value = action
+        if (action != null || spaceHeaderToolbarAction.value != null) spaceHeaderToolbarAction.value = action
     }
 
     /** Ad hoc meetings of spaces of the old kind are started by the screen. */
     fun isForceSpaceV1AdhocMeeting(): Boolean = false
 
     fun action(itemId: Int) {
-        joinMeetingLiveData.value = entity.id.toString() to "room"
+        joinMeetingLiveData.value = scfSpaceHeaderViewModel.getMeetingLink(entity.id, itemId) to "room"
     }
 
     /** Joins an instant meeting already running in the space; there is none to join here. */

@@ -3816,6 +3816,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // different wording in the accessibility text.
         val quantityString = context.resources.getQuantityString(
             com.daltadex.teams.R.plurals.active_meetings_accessibility_text,
+            activeMeetingCount,
             activeMeetingCount
         )
         WebexButton.JoinIconWithBadgeButton(
@@ -3955,7 +3956,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * share one icon, and ShowMoreMeetings uses the same icon as ActiveMeetingIcon.
      */
     @DrawableRes
-    private fun getIconForButtonType(buttonType: SpaceHeaderMeetingType): Int {
+    internal fun getIconForButtonType(buttonType: SpaceHeaderMeetingType): Int {
         return when (buttonType) {
             SpaceHeaderMeetingType.AudioCall -> {
                 com.daltadex.teams.palette.R.drawable.ic_handset_bold

@@ -1,7 +1,7 @@
 /*
  * The Compose content the conversation screen puts in its views: the logo shown while no
  * conversation is open, the message actions and edit-reminder sheets, the persistent chat banner,
- * the banner of an embedded app just added, the smart-reply chips, the header's call buttons, the
+ * the banner of an embedded app just added, the smart-reply chips, the header's buttons, the
  * schedule-send dialog and the go-to-space footer of a closed in-meeting chat.
  */
 package com.daltadex.teams.ui.messages.nativemessages
@@ -28,11 +28,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingType
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.ai.smartreply.SmartReplyUiState
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.databinding.FragmentMessageBinding
+import com.daltadex.teams.ui.messages.SpaceHeaderToolbarAction
 import com.daltadex.teams.ui.messages.nativemessages.ai.SmartReplyChipsHost
 import com.daltadex.teams.ui.messages.scheduledmessages.RescheduleMessageDialog
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
@@ -63,16 +65,32 @@ internal fun embeddedAppBannerContent(fragment: MessageFragment, app: SpaceTabAc
 @Composable
 internal fun MessageFragment.setupSmartReplyChipsContent() = SmartReplyChipsContent(this).invoke()
 
-/** The header's audio and video call buttons; a button shows a label while its call is going on. */
+/**
+ * The header's buttons the core gives the space: Meet, the audio and video call buttons (each shows
+ * a label while its call is going on), the more-meetings button (with the count of the space's
+ * active meetings, when there are any) and the others by their icons. A tap is the header's action.
+ */
 @Composable
 internal fun callButtonsThemeContent(fragment: MessageFragment) {
     val audioCall by fragment.callButtonsViewModel.audioCallActivity.observeAsState()
     val videoCall by fragment.callButtonsViewModel.videoCallActivity.observeAsState()
+    val buttons by fragment.spaceHeaderViewModel.meetingButtons.observeAsState(emptyList())
     Row {
-        fragment.AudioIcon(stringResource(R.string.audio_call), audioCall != null) { fragment.handleCallWithPermissions(true) }
-        fragment.VideoIcon(
-            com.daltadex.teams.palette.R.drawable.ic_video_bold, stringResource(R.string.video_call), videoCall != null,
-        ) { fragment.handleCallWithPermissions(false) }
+        buttons.forEach { button ->
+            val onClick = { fragment.spaceHeaderViewModel.setToolbarAction(SpaceHeaderToolbarAction(button)) }
+            val activeMeetings = button.subActions.count { it.type == SpaceHeaderMeetingType.Meet }
+            when {
+                button.type == SpaceHeaderMeetingType.Meet -> fragment.LargeMeetButton(onClick = onClick)
+                button.type == SpaceHeaderMeetingType.AudioCall -> fragment.AudioIcon(stringResource(R.string.audio_call), audioCall != null, onClick)
+                button.type == SpaceHeaderMeetingType.ShowMoreMeetings && activeMeetings > 0 ->
+                    fragment.ActiveMeetingIcon(button, activeMeetings, onClick)
+                else -> fragment.VideoIcon(
+                    fragment.getIconForButtonType(button.type),
+                    if (button.type == SpaceHeaderMeetingType.VideoCall) stringResource(R.string.video_call) else button.title,
+                    button.type == SpaceHeaderMeetingType.VideoCall && videoCall != null, onClick,
+                )
+            }
+        }
     }
 }
 
