@@ -545,7 +545,7 @@ class SearchFragment : BaseSearchFragment() {
 
     /**
      * Chooses one of three toolbar contents from three feature flags, and hides the toolbar when
-     * no combination matches.
+     * no combination matches or the search is for a space to share to.
      */
     internal fun updateCallerLineInfoToolbar() {
         val isMultiLineEnabled: Boolean = callerIdShortcutViewModel.callerLineInfoShortcutData.value?.isMultilineEnabled == true
@@ -582,6 +582,8 @@ class SearchFragment : BaseSearchFragment() {
         }
 
         when {
+            // A search for the space to share or forward to places no call.
+            searchViewModel.isSpaceSearchForSharing() -> binding.callerIdToolbar.visibility = View.GONE
             // Only one flag on selects that flag's toolbar; the rows below settle the
             // combinations.
             isPreferredPersonaEnabled && !isCallerIdSelectingEnabled && !isMultiLineEnabled -> setPreferredDialingModeToolbar()

@@ -329,8 +329,9 @@ class ConversationTest {
         val device = receivedAndHeld(source, "budget due friday")
         assertTrue(device.tap("Forward"))
 
-        // The search lists the spaces; the one picked opens with the message quoted in the composer.
+        // The search lists the spaces (and no calling bar); the one picked opens with the message quoted in the composer.
         assertTrue(device.type("gra"))
+        assertFalse(device.texts().contains("Call through the app"))
         assertTrue(device.texts().toString(), device.tap("Grace"))
         val nav = NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity)
         assertEquals(grace.toString(), nav.currentBackStackEntry?.arguments?.getString("conversationId"))
