@@ -720,10 +720,16 @@ class Device {
         settle()
     }
 
-    /** Draws the top activity's windows into a PNG (needs native graphics). */
+    /**
+     * Draws the top activity's windows into a PNG (needs native graphics). As a screen that draws each
+     * frame, the windows are drawn once first, and a drawable that starts to animate as it is first
+     * drawn (an image fading in) is given a frame's time after it.
+     */
     fun shot(path: String): File {
         val roots = roots()
         val base = roots.firstOrNull() ?: error("nothing on screen")
+        for (r in roots) r.draw(Canvas(Bitmap.createBitmap(r.width.coerceAtLeast(1), r.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val bmp = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         // Each window lies where the window manager puts it: by its gravity and offsets (a wrap-content dialog centred).
