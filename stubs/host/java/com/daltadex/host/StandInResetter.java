@@ -6,7 +6,8 @@
  * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
  * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
  * the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
- * each test's clock afresh, and the night mode a test chose (AppCompatDelegate's).
+ * each test's clock afresh, and the night mode a test chose (AppCompatDelegate's); and it stops the
+ * compositions of the test's screens (their Recomposers).
  */
 package com.daltadex.host;
 
@@ -47,6 +48,15 @@ public class StandInResetter implements ShadowProvider
             Field nightMode = Class.forName("androidx.appcompat.app.AppCompatDelegate", true, loader).getDeclaredField("sDefaultNightMode");
             nightMode.setAccessible(true);
             nightMode.setInt(null, 2);
+            // Robolectric destroys no activity when a test ends, so the compositions of its screens would run on:
+            // one that animates (a spinner left showing, a popup that follows its anchor frame by frame) would
+            // ask for frames without end through the later tests. They stop with the test, as with its process.
+            for (Object info : androidx.compose.runtime.Recomposer.Companion.getRunningRecomposers().getValue())
+            {
+                Field recomposer = info.getClass().getDeclaredField("this$0");
+                recomposer.setAccessible(true);
+                ((androidx.compose.runtime.Recomposer) recomposer.get(info)).cancel();
+            }
             if (in == null)
                 return;
             properties.load(in);

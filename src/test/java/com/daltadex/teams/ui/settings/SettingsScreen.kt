@@ -28,8 +28,8 @@ class SettingsScreen(
     activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
     val fragment: Fragment = NavHostFragment.create(R.xml.settings_nav),
 ) {
-    // An earlier test may have left Compose's dispatcher waiting on a dropped post (see Device), or a
-    // composition asking for frames without end: frames come as the clock moves, as on Device.
+    // An earlier test may have left Compose's dispatcher waiting on a dropped post (see Device). A screen
+    // that animates asks for frame after frame: frames come as the clock moves, as on Device.
     init {
         Device.restartComposeDispatch()
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
