@@ -433,7 +433,10 @@ public class ShadowMobileSettingsViewModel
         items.add(new SettingItem(SettingsItemType.Accounts, "Accounts"));
         items.add(new SettingItem(SettingsItemType.ReportAnIssue, "Report an issue"));
         items.add(new SettingItem(SettingsItemType.SendLogs, "Send logs"));
-        items.add(new SettingItem(SettingsItemType.InAppPurchaseSubscription, "Subscription"));
+        // The subscription row tells what the store's billing answers for the signed-in account.
+        String account = ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
+        items.add(new SettingItem(SettingsItemType.InAppPurchaseSubscription,
+                StoreBilling.hasPaidSubscription(account) ? "Subscription" : "Subscription: not subscribed"));
         items.add(new SettingItem(SettingsItemType.SignOut, "Sign out"));
         return items;
     }

@@ -156,8 +156,8 @@ class SettingsDrawerTest {
         assertEquals(device.current!!.getString(R.string.send_logs_success), ShadowToast.getTextOfLatestToast())
 
         openDrawer(device)
-        assertTrue(device.scroll("Subscription"))
-        assertTrue(device.tap("Subscription"))
+        assertTrue(device.scroll("Subscription: not subscribed"))
+        assertTrue(device.tap("Subscription: not subscribed"))
         assertTrue(device.forOtherApps.last().data.toString().contains("subscriptions"))
     }
 
