@@ -2,7 +2,7 @@
  * Stands in for the native message actions view model (the core's list of what can be done to a
  * message, and the carrying out of the actions the core keeps). A message the conversation holds
  * (ShadowMessagesList) offers: a reaction, reply (outside a thread), quote, forward, pin or unpin,
- * flag or remove the flag, copying its text when it has text, marking it unread and translating it
+ * flag or remove the flag, a reminder, copying its text when it has text, marking it unread and translating it
  * when someone else sent it, and editing and deleting when the user sent it. Pinning asks first, with the choice to
  * show the message as the conversation's banner (see ShadowPinnedMessageBannerViewModel); deleting
  * asks first. A message the conversation doesn't hold offers nothing. Pinning, flagging and
@@ -100,6 +100,7 @@ public class ShadowMessageActionsViewModel
         MessageAction flag = action(MessageActionType.ToggleFlag, flagged.contains(messageId) ? "Remove flag" : "Flag");
         flag.buttonState = flagged.contains(messageId) ? ButtonState.On : ButtonState.Off;
         actions.add(flag);
+        actions.add(action(MessageActionType.Reminder, "Remind me"));
         if (!message.messageText.isEmpty()) actions.add(action(MessageActionType.CopyText, "Copy text"));
         if (!message.isSelfMessage) actions.add(action(MessageActionType.MarkUnread, "Mark as unread"));
         if (!message.isSelfMessage) actions.add(action(MessageActionType.Translate, "Translate"));

@@ -1,12 +1,13 @@
 /*
  * Stands in for the native reminders list view model (the messaging service, which keeps the
  * reminders a user sets on messages, is not rebuilt). It holds the reminders set for the run (reset
- * between tests); nothing in the app sets one yet (the reminder screen is not in the first commit),
- * so tests add them with addReminder. It lays them out as the core does: the overdue ones (due
+ * between tests): those the reminder screen sets (setReminder, on the message's text and its space's
+ * title; a time of 0 removes it), or tests add with addReminder. It lays them out as the core does: the overdue ones (due
  * before now) under their header, then the pending ones under theirs, each group soonest first.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.ReminderRow;
 import com.daltadex.scf.commonhead.models.ReminderRowType;
 import com.daltadex.scf.commonhead.viewmodels.IRemindersListViewModel;
@@ -43,6 +44,18 @@ public class ShadowRemindersListViewModel
         row.spaceName = spaceName;
         row.reminderTime = dueAt;
         reminders.add(row);
+    }
+
+    @Implementation
+    protected void setReminderNative(UUID conversationId, UUID messageId, long reminderTime)
+    {
+        reminders.removeIf(r -> r.messageId.equals(messageId));
+        MessageDetails message = ShadowMessagesList.find(conversationId, messageId);
+        if (reminderTime > 0 && message != null)
+        {
+            addReminder(conversationId, messageId, message.messageText,
+                    ShadowConversationInfoViewModel.title(conversationId), reminderTime);
+        }
     }
 
     @Implementation

@@ -30,7 +30,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val messagesModule = module {
-    viewModel { MessageActionsViewModel(get()) }
+    viewModel { MessageActionsViewModel(get(), get()) }
     viewModel { DirectChatViewModel(get()) }
     viewModel { SearchMeetingParticipantsViewModel(get()) }
     viewModel { ConversationInfoViewModel(get()) }

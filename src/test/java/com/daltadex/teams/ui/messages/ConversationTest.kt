@@ -75,6 +75,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel
+import com.daltadex.scf.commonhead.viewmodels.IRemindersListViewModel
+import com.daltadex.scf.commonhead.models.ReminderRowType
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -439,6 +441,29 @@ class ConversationTest {
         assertTrue(device.tap("Mark as unread"))
         device.back()
         assertTrue(GlobalContext.get().get<ISpaceListViewModel>().spaces.single { it.conversationId == conversation }.isUnread)
+    }
+
+    @Test
+    fun reminderPickedFromAMessagesActionsIsListedAndCanThenBeDeleted() {
+        val conversation = ShadowConversationInfoViewModel.oneToOne("Bo Chen")
+        val device = receivedAndHeld(conversation, "send the slides")
+        assertTrue(device.tap("Remind me"))
+        device.settleUntil { device.texts().contains("In 1 hour") }
+        val before = System.currentTimeMillis()
+        assertTrue(device.tap("In 1 hour"))
+        device.settleUntil { device.texts().contains("send the slides") }
+        val reminders = GlobalContext.get().get<IRemindersListViewModel>()
+        val reminder = reminders.reminderRows.single { it.rowType == ReminderRowType.Reminder }
+        assertEquals(listOf("send the slides", "Bo Chen"), listOf(reminder.title, reminder.spaceName))
+        assertTrue(reminder.reminderTime - before in 3_590_000L..3_610_000L)
+
+        // With a reminder set, Remind me offers to edit or delete it.
+        device.longClickRow("send the slides")
+        assertTrue(device.tap("Remind me"))
+        device.settleUntil { device.texts().contains("Delete reminder") }
+        assertTrue(device.texts().contains("Edit reminder"))
+        assertTrue(device.tap("Delete reminder"))
+        assertTrue(reminders.reminderRows.isEmpty())
     }
 
     @Test

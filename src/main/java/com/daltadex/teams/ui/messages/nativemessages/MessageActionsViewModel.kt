@@ -1,8 +1,8 @@
 /*
  * The actions on a conversation's messages. The core's message actions view model says which
  * actions a message offers and carries them out (reply, quote, pin, flag, translate, react, ...);
- * this keeps the conversation they act in, whether the user has acted yet, the reminders set on
- * messages, and reports a failed action, a space link to join, and the message an action was
+ * this keeps the conversation they act in and whether the user has acted yet, offers to edit or delete
+ * a message's reminder once the core's reminders list holds one, and reports a failed action, a space link to join, and the message an action was
  * carried out on (the conversation's rows and pinned banner are read again then).
  */
 package com.daltadex.teams.ui.messages.nativemessages
@@ -15,14 +15,19 @@ import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageAlertWithOption
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ReminderMenuItemType
+import com.daltadex.scf.commonhead.models.ReminderRowType
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IRemindersListViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.model.DialogMessage
 import java.util.UUID
 
-class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageActionsViewModel) : ViewModel() {
+class MessageActionsViewModel(
+    private val scfMessageActionsViewModel: IMessageActionsViewModel,
+    private val scfRemindersListViewModel: IRemindersListViewModel,
+) : ViewModel() {
 
     /** Whether a space link can be joined, and the alert to confirm it with. */
     data class JoinActionResult(
@@ -49,7 +54,6 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
 
     private var conversationId: UUID = NULL_UUID
     private var isImcClosed = false
-    private val reminders = HashMap<UUID, MutableList<ReminderMenuItem>>()
 
     fun initializeMessageActionsVM(conversationId: UUID, isImcClosed: Boolean) {
         this.conversationId = conversationId
@@ -100,12 +104,22 @@ class MessageActionsViewModel(private val scfMessageActionsViewModel: IMessageAc
     fun canGoToMessage(spaceId: UUID, targetMessageId: UUID, sourceMessageId: UUID): Boolean =
         spaceId == conversationId && targetMessageId.isValidUuid()
 
-    fun getReminderMenuItems(messageId: UUID): List<ReminderMenuItem> = reminders[messageId].orEmpty()
+    /** Edit and Delete when the message has a reminder, else nothing (the reminder screen opens). */
+    fun getReminderMenuItems(messageId: UUID): List<ReminderMenuItem> =
+        if (scfRemindersListViewModel.reminderRows.orEmpty().none { it.rowType == ReminderRowType.Reminder && it.messageId == messageId }) emptyList()
+        else listOf(reminderMenuItem(ReminderMenuItemType.Edit, "Edit reminder"), reminderMenuItem(ReminderMenuItemType.Delete, "Delete reminder"))
 
-    fun reminderEntryHasNestedMenu(messageId: UUID): Boolean = reminders[messageId].orEmpty().isNotEmpty()
+    private fun reminderMenuItem(type: ReminderMenuItemType, label: String) = ReminderMenuItem().apply {
+        title = label
+        this.label = label
+        menuItemType = type
+        this.type = type
+    }
+
+    fun reminderEntryHasNestedMenu(messageId: UUID): Boolean = getReminderMenuItems(messageId).isNotEmpty()
 
     fun deleteReminder(messageId: UUID) {
-        reminders.remove(messageId)
+        scfRemindersListViewModel.setReminder(conversationId, messageId, 0)
     }
 
     fun sendRemindersTelemetry(messageId: UUID, type: ReminderMenuItemType) {
