@@ -25,12 +25,14 @@ public class ShadowConversationInfoViewModel
 {
     private static final Map<UUID, ConversationInfo> conversations = new ConcurrentHashMap<>();
     private static final Map<String, UUID> smsChats = new ConcurrentHashMap<>();
+    private static final Map<UUID, UUID> meetingCalls = new ConcurrentHashMap<>();
 
     @Resetter
     public static void reset()
     {
         conversations.clear();
         smsChats.clear();
+        meetingCalls.clear();
     }
 
     /** The one-to-one conversation with [otherName]; the same person always has the same one. */
@@ -84,9 +86,10 @@ public class ShadowConversationInfoViewModel
         conversations.put(conversationId, info);
     }
 
-    /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open, titled as the meeting. */
-    static void openMeetingChat(UUID conversationId, String title)
+    /** The chat of a meeting in progress (ShadowMeetingChatViewModel): a room whose meeting chat is open, titled as the meeting, until the call [callId] ends. */
+    static void openMeetingChat(UUID conversationId, String title, UUID callId)
     {
+        if (callId != null) meetingCalls.put(conversationId, callId);
         conversations.computeIfAbsent(conversationId, id -> {
             ConversationInfo info = new ConversationInfo();
             info.conversationId = id;
@@ -94,6 +97,18 @@ public class ShadowConversationInfoViewModel
             info.roomInfo.imcRoomInfo.isOpen = true;
             return info;
         });
+    }
+
+    /** The chat of an ended meeting of the space [spaceId] (a meeting card's chat): closed unless its call is still on, the space its backing space. */
+    static void meetingChat(UUID conversationId, String title, UUID spaceId)
+    {
+        ConversationInfo info = conversations.computeIfAbsent(conversationId, id -> {
+            ConversationInfo made = new ConversationInfo();
+            made.conversationId = id;
+            made.roomInfo.title = title;
+            return made;
+        });
+        if (spaceId != null) info.roomInfo.imcRoomInfo.backingSpaceId = spaceId;
     }
 
     /** The conversations the stand-in core made, in no set order. */
@@ -111,6 +126,9 @@ public class ShadowConversationInfoViewModel
             info = new ConversationInfo();
             info.conversationId = conversationId;
         }
+        // A meeting's chat closes when its call ends.
+        ShadowCallViewModel.Call call = meetingCalls.containsKey(conversationId) ? ShadowCallViewModel.call(meetingCalls.get(conversationId)) : null;
+        if (call != null && call.ended) info.roomInfo.imcRoomInfo.isOpen = false;
         return info;
     }
 }

@@ -44,7 +44,7 @@ public class ShadowMeetingChatViewModel
         MeetingChatDetails details = new MeetingChatDetails();
         details.conversationId = UUID.nameUUIDFromBytes((callId + "/" + contact).getBytes(StandardCharsets.UTF_8));
         ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
-        ShadowConversationInfoViewModel.openMeetingChat(details.conversationId, call == null || call.meeting == null ? "" : call.meeting.title);
+        ShadowConversationInfoViewModel.openMeetingChat(details.conversationId, call == null || call.meeting == null ? "" : call.meeting.title, callId);
         details.selectedContactId = contact;
         details.directChatHeader = contact.equals(EVERYONE) ? "Everyone" : ShadowParticipantSearchViewModel.name(callId, contact);
         details.tabs.add(tab(MeetingChatType.Everyone, contact.equals(EVERYONE)));

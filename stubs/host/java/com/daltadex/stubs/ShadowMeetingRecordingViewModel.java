@@ -136,6 +136,10 @@ public class ShadowMeetingRecordingViewModel
         DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
         info.startDateEndDateString = format.format(new Date(meeting.startTime)) + " - " + format.format(new Date(meeting.endTime));
         info.actions.add(action(MeetingContainerInfoButtonActionType.Summaries, "Summary"));
+        // The meeting's chat (its call's Everyone chat), which the core reports closed once the meeting is over.
+        info.inMeetingChatConversationId = chatOf(meeting);
+        ShadowConversationInfoViewModel.meetingChat(info.inMeetingChatConversationId, meeting.subject, meeting.spaceId);
+        info.actions.add(action(MeetingContainerInfoButtonActionType.Messages, "Chat messages"));
         for (Kept kept : recordingsOf(meeting.meetingId))
         {
             Recording recording = new Recording();

@@ -184,6 +184,21 @@ class MeetingRecordingsListTest {
         assertEquals(device.texts().toString(), 3, device.texts().count { it == "Design review" })
     }
 
+    /** MSG-7: an ended meeting's card opens the meeting's chat, which the core reports closed: the chat shows its closed footer. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun anEndedMeetingsCardOpensItsChatWithTheClosedChatsFooter() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false).spaceId = conversation
+        device.launch()
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("Chat messages"))
+        settleUntil { device.texts().contains("Conversation close reason") }
+        assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
+        assertTrue(device.roots().any { shown(it, R.id.imcChatFooterLayout) != null })
+    }
+
     @Test
     fun withNoEndedMeetingTheListSaysThereIsNoContent() {
         val now = System.currentTimeMillis()

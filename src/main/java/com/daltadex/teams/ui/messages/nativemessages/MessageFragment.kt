@@ -5292,6 +5292,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         } else {
             initToolbar(conversationInfo, isReplyThread, isEditMode)
         }
+        // A meeting's chat that the core reports closed (its meeting is over) shows the closed chat's
+        // footer; an in-call direct chat closes instead.
+        if (isIMC && !isIMCThread && this !is DirectChatFragment && !conversationInfo.roomInfo.imcRoomInfo.isOpen) {
+            isImcClosed = true
+            setUpClosedConversationLayout()
+        }
     }
 
     private fun initToolbar(
