@@ -116,8 +116,8 @@ class MeetingRecordingsListTest {
 
         assertTrue(device.tap("Summary"))
         settleUntil { device.tap("Chat") }
-        settleUntil { device.texts().containsAll(listOf("Conversation close reason", "Sounds good")) }
-        assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
+        settleUntil { device.texts().containsAll(listOf("This chat is closed.", "Sounds good")) }
+        assertTrue(device.texts().toString(), device.texts().contains("This chat is closed."))
         val footer = device.roots().firstNotNullOf { shown(it, R.id.imcChatFooterLayout) }
         val list = (footer.parent as View).findViewById<View>(R.id.messageList)
         assertTrue("list ends at ${list.bottom}, footer starts at ${footer.top}", list.bottom <= footer.top)
@@ -194,8 +194,8 @@ class MeetingRecordingsListTest {
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
         assertTrue(device.texts().toString(), device.tap("Chat messages"))
-        settleUntil { device.texts().contains("Conversation close reason") }
-        assertTrue(device.texts().toString(), device.texts().contains("Conversation close reason"))
+        settleUntil { device.texts().contains("This chat is closed.") }
+        assertTrue(device.texts().toString(), device.texts().contains("This chat is closed."))
         assertTrue(device.roots().any { shown(it, R.id.imcChatFooterLayout) != null })
     }
 
