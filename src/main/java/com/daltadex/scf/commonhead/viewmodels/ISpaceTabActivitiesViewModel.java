@@ -7,6 +7,9 @@ package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.SpaceTabActivity;
+import java.util.ArrayList;
+import java.util.UUID;
 
 public class ISpaceTabActivitiesViewModel extends UcfViewModelBase
 {
@@ -27,6 +30,22 @@ public class ISpaceTabActivitiesViewModel extends UcfViewModelBase
         destructor();
     }
 
+    /** The apps of the space [conversationId]. */
+    public ArrayList<SpaceTabActivity> getSpaceTabActivities(UUID conversationId)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISpaceTabActivitiesViewModel is destroyed");
+        return getSpaceTabActivitiesNative(conversationId);
+    }
+
+    /** Adds [app] to the space's apps, or puts it in place of the one with its appId. */
+    public void saveSpaceTabActivity(UUID conversationId, SpaceTabActivity app)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel ISpaceTabActivitiesViewModel is destroyed");
+        saveSpaceTabActivityNative(conversationId, app);
+    }
+
     public final void destructor()
     {
         if (m_handle != 0)
@@ -42,6 +61,8 @@ public class ISpaceTabActivitiesViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native ArrayList<SpaceTabActivity> getSpaceTabActivitiesNative(UUID conversationId);
+    private native void saveSpaceTabActivityNative(UUID conversationId, SpaceTabActivity app);
 
     //
     // Member Variables

@@ -43,7 +43,7 @@ val messagesModule = module {
     viewModel { SpaceHeaderViewModel(get()) }
     viewModel { MessageAckSharedViewModel() }
     viewModel { MessageHighlightsViewModel() }
-    viewModel { ActivitiesViewModel() }
+    viewModel { ActivitiesViewModel(get()) }
     viewModel { ECMOptionsViewModel() }
     viewModel { MeetingContentViewModel() }
     viewModel { PairingViewModel() }

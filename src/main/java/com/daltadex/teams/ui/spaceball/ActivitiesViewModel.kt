@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import com.daltadex.scf.commonhead.models.AppExtensionInstance
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel
 import android.util.Patterns
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -28,7 +29,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.util.navigateOrCatch
 import java.util.UUID
 
-class ActivitiesViewModel : ViewModel() {
+class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabActivitiesViewModel) : ViewModel() {
     /** An app was added to (or removed from) the space, or failed to be. */
     data class EmbeddedAppAction(val action: AppActions, val success: Boolean, val app: SpaceTabActivity?)
 
@@ -45,6 +46,18 @@ class ActivitiesViewModel : ViewModel() {
 
     fun setConversationId(conversationId: String) {
         this.conversationId = conversationId
+        loadApps()
+    }
+
+    /** The space's apps, as the core holds them. */
+    private fun loadApps() {
+        val space = runCatching { UUID.fromString(conversationId) }.getOrNull() ?: return
+        apps.clear()
+        apps.addAll(scfSpaceTabActivitiesViewModel.getSpaceTabActivities(space))
+    }
+
+    private fun save(app: SpaceTabActivity) {
+        runCatching { UUID.fromString(conversationId) }.getOrNull()?.let { scfSpaceTabActivitiesViewModel.saveSpaceTabActivity(it, app) }
     }
 
     fun addCustomApp(instance: AppExtensionInstance) {
@@ -64,6 +77,7 @@ class ActivitiesViewModel : ViewModel() {
 
     private fun add(app: SpaceTabActivity) {
         apps.add(app)
+        save(app)
         embeddedAppActions.value = EmbeddedAppAction(AppActions.ADDED, true, app)
     }
 
@@ -91,13 +105,14 @@ class ActivitiesViewModel : ViewModel() {
         }
         val at = apps.indexOfFirst { it.appId == app.appId }
         if (at >= 0) apps[at] = edited
+        save(edited)
         currentEmbeddedApp = edited
         embeddedAppActions.value = EmbeddedAppAction(AppActions.EDITED, true, edited)
     }
 
     /**
-     * The activities menu: the space's files and pinned messages, then one entry a space app; choosing one
-     * closes the menu.
+     * The activities menu: the space's files and pinned messages, then one entry a space app (as the core
+     * holds them); choosing one closes the menu and opens the app.
      */
     fun getPopupMenuOptionList(
         context: Context,
@@ -111,7 +126,7 @@ class ActivitiesViewModel : ViewModel() {
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
         onShowOriginal: () -> Unit = {},
-    ): List<WebexPopupMenuOption> = listOf(
+    ): List<WebexPopupMenuOption> = loadApps().let { listOf(
         WebexPopupMenuOption(title = context.getString(R.string.files), clickAction = {
             onCloseMenu()
             navController.navigateOrCatch(R.id.conversationFilesFragment, bundleOf("conversationId" to conversationId))
@@ -148,11 +163,14 @@ class ActivitiesViewModel : ViewModel() {
             navController.navigateOrCatch(R.id.meetingContainerRecordingsFragment, bundleOf("conversationId" to conversationId.toString(), "isSpaceMeeting" to true))
         }).takeIf { isWebexCalendarEnabled },
     ) + apps.map { app ->
-        WebexPopupMenuOption(title = app.title, clickAction = { onCloseMenu() })
-    }
+        WebexPopupMenuOption(title = app.title, clickAction = {
+            onCloseMenu()
+            openEmbeddedApp(context, navController, app)
+        })
+    } }
 
     /** Opens [app] of the space in its own screen. */
     fun openEmbeddedApp(context: Context, navController: NavController, app: SpaceTabActivity) {
-        navController.navigateOrCatch(R.id.embeddedAppFragment, bundleOf("appId" to app.appId, "conversationId" to conversationId))
+        navController.navigateOrCatch(R.id.embeddedAppFragment, bundleOf("appId" to app.appId, "conversationId" to conversationId, "embeddedApp" to app))
     }
 }

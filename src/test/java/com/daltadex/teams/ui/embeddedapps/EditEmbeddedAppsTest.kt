@@ -1,9 +1,8 @@
 /*
- * PEOPLE-8: the embedded app editor renames a website app of a space and changes its address; a
- * blank or too long name, or an address that is not a web address, keeps Save off. No screen of
- * the build opens the editor yet (the app's own screen is not in the first commit), so the test
- * opens its destination of the main graph and reads the edited app from the result the editor
- * hands back.
+ * PEOPLE-8: the space's activities menu lists the apps the core holds for the space and opens one on
+ * its page, whose Edit renames it. The embedded app editor renames a website app of a space and
+ * changes its address; a blank or too long name, or an address that is not a web address, keeps Save
+ * off (opened at its destination of the main graph, reading the edited app it hands back).
  */
 package com.daltadex.teams.ui.embeddedapps
 
@@ -12,7 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class EditEmbeddedAppsTest {
@@ -70,5 +72,33 @@ class EditEmbeddedAppsTest {
         assertFalse(device.texts().toString(), device.texts().contains("Rename this website shortcut"))
         assertEquals("Team docs", edited?.text)
         assertEquals("https://wiki.example.com", edited?.url)
+    }
+
+    @Test
+    fun aSpacesAppOpensFromItsMenuAndIsRenamedOnItsPage() {
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.room(space, "Design reviews")
+        System.setProperty("space.apps", "Design reviews|Roadmap|https://roadmap.example.com")
+        try {
+            val device = Device().launch()
+            (device.current as TeamsActivity).openMessageFragment(space)
+            device.settle()
+            assertTrue(device.tap("Space activities"))
+            assertTrue(device.texts().toString(), device.tap("Roadmap"))
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Roadmap", "Edit")))
+
+            assertTrue(device.tap("Edit"))
+            assertTrue(device.tap("Website name"))
+            assertTrue(device.type("Plans"))
+            assertTrue(device.tap("Save"))
+            assertFalse(device.texts().contains("Rename this website shortcut"))
+            assertTrue(device.texts().toString(), device.texts().contains("Plans"))
+
+            device.back()
+            assertTrue(device.tap("Space activities"))
+            assertTrue(device.texts().toString(), device.texts().contains("Plans"))
+        } finally {
+            System.clearProperty("space.apps")
+        }
     }
 }
