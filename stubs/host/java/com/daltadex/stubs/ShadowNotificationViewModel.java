@@ -184,7 +184,7 @@ public class ShadowNotificationViewModel
     {
         processedPayloads.add(payload);
         // The core acts on the push as its keys say, for the signed-in user.
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         JSONObject json;
         try
         {
@@ -225,14 +225,12 @@ public class ShadowNotificationViewModel
             String eventId = meeting.getEventIds().isEmpty() ? "" : meeting.getEventIds().get(0);
             int id = MeetingNotificationActionUtility.INSTANCE.getPushNotificationId(meeting.getMeetingId(), eventId);
             boolean shown = false;
-            for (android.service.notification.StatusBarNotification n : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications())
+            for (android.service.notification.StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications())
             {
                 shown |= n.getId() == id;
             }
             int posted = shown ? -1 : MeetingReminderNotificationManager.INSTANCE.postBasicNotification(app, meeting.getMeetingId(), eventId);
-            // Its worker runs where the app has WorkManager set up.
-            boolean workManager = app instanceof androidx.work.Configuration.Provider || androidx.work.WorkManager.isInitialized();
-            if (posted != -1 && workManager) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
+            if (posted != -1) MeetingReminderWorker.Companion.enqueue(app, meeting.getMeetingId(), eventId, posted);
         }
         JSONObject activity = activity(json);
         if (activity.optString("verb", "").equals("post"))

@@ -51,14 +51,16 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
 
     /** The space's apps, as the core holds them. */
     private fun loadApps() {
-        val space = runCatching { UUID.fromString(conversationId) }.getOrNull() ?: return
+        val space = spaceId() ?: return
         apps.clear()
         apps.addAll(scfSpaceTabActivitiesViewModel.getSpaceTabActivities(space))
     }
 
     private fun save(app: SpaceTabActivity) {
-        runCatching { UUID.fromString(conversationId) }.getOrNull()?.let { scfSpaceTabActivitiesViewModel.saveSpaceTabActivity(it, app) }
+        spaceId()?.let { scfSpaceTabActivitiesViewModel.saveSpaceTabActivity(it, app) }
     }
+
+    private fun spaceId(): UUID? = runCatching { UUID.fromString(conversationId) }.getOrNull()
 
     fun addCustomApp(instance: AppExtensionInstance) {
         add(SpaceTabActivity().apply { appId = UUID.randomUUID().toString() })
@@ -126,7 +128,9 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
         onShowOriginal: () -> Unit = {},
-    ): List<WebexPopupMenuOption> = loadApps().let { listOf(
+    ): List<WebexPopupMenuOption> {
+        loadApps()
+        return listOf(
         WebexPopupMenuOption(title = context.getString(R.string.files), clickAction = {
             onCloseMenu()
             navController.navigateOrCatch(R.id.conversationFilesFragment, bundleOf("conversationId" to conversationId))
@@ -167,7 +171,8 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
             onCloseMenu()
             openEmbeddedApp(context, navController, app)
         })
-    } }
+    }
+    }
 
     /** Opens [app] of the space in its own screen. */
     fun openEmbeddedApp(context: Context, navController: NavController, app: SpaceTabActivity) {
