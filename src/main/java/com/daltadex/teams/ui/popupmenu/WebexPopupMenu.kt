@@ -38,6 +38,9 @@ class WebexPopupMenu(
 
     fun showAtToolbar(options: List<WebexPopupMenuOption>, anchorView: View, requestAccessibilityFocus: Boolean = false) {
         updateMenuOptionsList(options)
+        // Its end meets the anchor's end, which needs the menu's own width (not wrap content's -2).
+        popup.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        popup.width = popup.contentView.measuredWidth
         popup.showAsDropDown(anchorView, 0, 0, Gravity.END)
         if (requestAccessibilityFocus) popup.contentView?.requestFocus()
     }

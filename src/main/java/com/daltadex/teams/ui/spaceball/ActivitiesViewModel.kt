@@ -3,7 +3,7 @@
  * adds (an app instance, or a website by title and address) join the space's apps and are
  * reported through embeddedAppActions; the activities menu lists the space's files, pinned
  * messages, the translation of its messages (where it has translatable ones), its meetings (with the
- * calendar) and its apps. An app the
+ * calendar), its apps and the adding of a website as an app. An app the
  * user edits (a new name, and for a website a new address, which must be a web address) is
  * reported the same way.
  */
@@ -19,6 +19,7 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel
 import android.util.Patterns
 import com.daltadex.scf.network.NetworkConnection
+import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.embeddedapps.AppActions
@@ -37,7 +38,7 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
     data class EmbeddedAppLogo(val appId: String, val image: String)
 
     val onPrepareShareEvent = MutableLiveData<Unit>()
-    val embeddedAppActions = MutableLiveData<EmbeddedAppAction>()
+    val embeddedAppActions = SingleLiveEvent<EmbeddedAppAction>()
     val embeddedAppErrorEvent = MutableLiveData<DialogMessage>()
     val embeddedAppLogo = MutableLiveData<EmbeddedAppLogo>()
 
@@ -105,9 +106,12 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
             text = title.trim()
             this.url = if (app.type == SpaceTabActivityType.WebsiteApp) url.trim() else app.url
         }
+        // A website the space does not hold yet is only handed back: the screen that asked for it adds it.
         val at = apps.indexOfFirst { it.appId == app.appId }
-        if (at >= 0) apps[at] = edited
-        save(edited)
+        if (at >= 0) {
+            apps[at] = edited
+            save(edited)
+        }
         currentEmbeddedApp = edited
         embeddedAppActions.value = EmbeddedAppAction(AppActions.EDITED, true, edited)
     }
@@ -128,6 +132,7 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
         onTranslationError: () -> Unit = {},
         hasTranslatableMessages: Boolean = false,
         onShowOriginal: () -> Unit = {},
+        onAddWebsite: (() -> Unit)? = null,
     ): List<WebexPopupMenuOption> {
         loadApps()
         return listOf(
@@ -171,7 +176,12 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
             onCloseMenu()
             openEmbeddedApp(context, navController, app)
         })
-    }
+    } + listOfNotNull(onAddWebsite?.let {
+        WebexPopupMenuOption(title = context.getString(R.string.add_website_app), clickAction = {
+            onCloseMenu()
+            it()
+        })
+    })
     }
 
     /** Opens [app] of the space in its own screen. */

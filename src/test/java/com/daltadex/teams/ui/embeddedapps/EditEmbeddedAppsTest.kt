@@ -1,6 +1,7 @@
 /*
  * PEOPLE-8: the space's activities menu lists the apps the core holds for the space and opens one on
- * its page, whose Edit renames it. The embedded app editor renames a website app of a space and
+ * its page, whose Edit renames it; a website added from the menu joins them, and its banner's View
+ * opens it. The embedded app editor renames a website app of a space and
  * changes its address; a blank or too long name, or an address that is not a web address, keeps Save
  * off (opened at its destination of the main graph, reading the edited app it hands back).
  */
@@ -75,7 +76,7 @@ class EditEmbeddedAppsTest {
     }
 
     @Test
-    fun aSpacesAppOpensFromItsMenuAndIsRenamedOnItsPage() {
+    fun aSpacesAppOpensFromItsMenuIsRenamedOnItsPageAndAWebsiteIsAdded() {
         val space = UUID.randomUUID()
         ShadowConversationInfoViewModel.room(space, "Design reviews")
         System.setProperty("space.apps", "Design reviews|Roadmap|https://roadmap.example.com")
@@ -97,6 +98,18 @@ class EditEmbeddedAppsTest {
             device.back()
             assertTrue(device.tap("Space activities"))
             assertTrue(device.texts().toString(), device.texts().contains("Plans"))
+
+            assertTrue(device.tap("Add a website"))
+            assertTrue(device.tap("Website name"))
+            assertTrue(device.type("Wiki"))
+            assertTrue(device.tap("Website address"))
+            assertTrue(device.type("https://wiki.example.com"))
+            assertTrue(device.tap("Save"))
+            assertTrue(device.texts().toString(), device.tap("View"))
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Wiki", "Edit")))
+            device.back()
+            assertTrue(device.tap("Space activities"))
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Plans", "Wiki")))
         } finally {
             System.clearProperty("space.apps")
         }

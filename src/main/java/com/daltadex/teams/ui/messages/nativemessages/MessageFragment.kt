@@ -133,6 +133,7 @@ import com.daltadex.scf.commonhead.models.ScheduledMessageDetails
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingType
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.scf.commonhead.models.TranslationStatus
 import com.daltadex.scf.commonhead.models.WebexMeetingEntryPoint
 import com.daltadex.scf.commonhead.models.WelcomeMessageDetailsButtonType
@@ -199,6 +200,8 @@ import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialogViewModel
 import com.daltadex.teams.ui.embeddedapps.AppActions
 import com.daltadex.teams.ui.embeddedapps.AppInstanceWebsite
+import com.daltadex.teams.ui.embeddedapps.EAFUtils
+import com.daltadex.teams.ui.embeddedapps.EditEmbeddedAppsFragment
 import com.daltadex.teams.ui.joinmeeting.JoinMeetingHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
@@ -3179,6 +3182,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             openTeamSpace(it)
         })
 
+        // The website the editor hands back (added from the space's activities menu) joins the space's apps.
+        childFragmentManager.setFragmentResultListener(EAFUtils.VIEW_EMBEDDED_APP_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.getParcelable<SpaceTabActivity>(EAFUtils.VIEW_EMBEDDED_APP_REQUEST_BUNDLE_KEY)?.let { activitiesViewModel.addCustomApp(it.text, it.url, it.favicon) }
+        }
+
         activitiesViewModel.embeddedAppActions.observe(viewLifecycleOwner, {
             // Only ADDED actions are handled. A success with a null app shows nothing, and a
             // failure shows a fixed dialog that the user closes.
@@ -3642,7 +3650,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             translationErrorDialogHelper.showTranslationError()
                         },
                         hasTranslatableMessages = messageViewModel.hasTranslatableMessages(),
-                        onShowOriginal = { revertVisibleMessagesToOriginal() }
+                        onShowOriginal = { revertVisibleMessagesToOriginal() },
+                        onAddWebsite = {
+                            EditEmbeddedAppsFragment.newInstance(true, conversationId.toString(), SpaceTabActivity().apply { type = SpaceTabActivityType.WebsiteApp })
+                                .show(childFragmentManager, EditEmbeddedAppsFragment.TAG)
+                        }
                     )
 
                 // Options without a content description are announced as buttons
