@@ -610,8 +610,12 @@ class Device {
         }
         val edit = edits.firstOrNull { it.hasFocus() } ?: edits.singleOrNull()?.takeIf { fields.isEmpty() }
         if (edit != null) {
-            // As a keyboard enters it: the cursor stands after the typed text as the watchers see the change.
-            edit.requestFocus(); edit.setSelection(edit.length()); edit.text.replace(0, edit.length(), text); settle(); return true
+            // As a keyboard enters it: the cursor stands after the typed text as the watchers see the change. The
+            // composer (where the app puts mentions and their @) takes the text at its cursor, after what it holds.
+            edit.requestFocus()
+            if (edit is com.daltadex.teams.ui.views.AutoCompleteEditText) edit.text.insert(edit.selectionEnd.coerceAtLeast(0), text)
+            else { edit.setSelection(edit.length()); edit.text.replace(0, edit.length(), text) }
+            settle(); return true
         }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
             ?: fields.singleOrNull() ?: return false
