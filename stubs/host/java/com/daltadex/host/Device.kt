@@ -610,10 +610,12 @@ class Device {
         }
         val edit = edits.firstOrNull { it.hasFocus() } ?: edits.singleOrNull()?.takeIf { fields.isEmpty() }
         if (edit != null) {
-            // As a keyboard enters it: the cursor stands after the typed text as the watchers see the change. The
-            // composer (where the app puts mentions and their @) takes the text at its cursor, after what it holds.
+            // As a keyboard enters it: the cursor stands after the typed text as the watchers see the change. A field
+            // whose cursor follows an @ or that holds a chip the app made (a picked mention) takes the text at its cursor.
             edit.requestFocus()
-            if (edit is com.daltadex.teams.ui.views.AutoCompleteEditText) edit.text.insert(edit.selectionEnd.coerceAtLeast(0), text)
+            val at = edit.selectionEnd.coerceAtLeast(0)
+            val chip = edit.text.getSpans(0, edit.length(), Any::class.java).any { it.javaClass.name.startsWith("com.daltadex.") }
+            if (chip || edit.text.substring(0, at).endsWith("@")) edit.text.insert(at, text)
             else { edit.setSelection(edit.length()); edit.text.replace(0, edit.length(), text) }
             settle(); return true
         }
