@@ -72,6 +72,8 @@ public class ShadowCallViewModel
         public boolean muted;
         public boolean onHold;
         public boolean ended;
+        /** When the call ended (the wall clock's time), while it runs never. */
+        public long endedAt = Long.MAX_VALUE;
         /** The contact a transfer handed the call to, or null. */
         public volatile String transferredTo;
         /** Whether the user's hand is raised in the call. */
@@ -354,6 +356,7 @@ public class ShadowCallViewModel
     private static void ended(UUID id, Call call)
     {
         call.ended = true;
+        call.endedAt = System.currentTimeMillis();
         // A meeting recorded in the call keeps that recording.
         if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(id);
         changed(call);

@@ -2,7 +2,7 @@
  * Stands in for the native meeting recording view model (the meeting service, which keeps the
  * meetings' recordings, is not rebuilt). A meeting container is a meeting of the stand-in meetings
  * view model that has ended (its time is past, or its call ended or was recorded); the user's list holds them
- * newest first, each with its times, its recordings (those the service recorded: added with record,
+ * newest first, each with its times (it ended when its call did, if that was before its scheduled end), its recordings (those the service recorded: added with record,
  * or a call of the meeting that the user recorded, once it ends) and its buttons: Summary, and
  * Recordings when it has any. A space's list holds the meetings scheduled in that space, and a
  * meeting's chat's list that meeting. The menu entries are titled by their kind. Kept for the run (reset between tests).
@@ -100,6 +100,13 @@ public class ShadowMeetingRecordingViewModel
         return meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty() || call != null && call.ended;
     }
 
+    /** When [meeting] ended: as its call ended, when that was before its scheduled end. */
+    private static long endOf(ShadowMeetingsViewModel.Entry meeting)
+    {
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(UUID.fromString(meeting.callId));
+        return call == null ? meeting.endTime : Math.min(meeting.endTime, call.endedAt);
+    }
+
     /** [messages] of the space [spaceId] (oldest first, replies after the message they answer) with the space's ended meetings among them. */
     static List<MessageDetails> withMeetings(UUID spaceId, List<MessageDetails> messages)
     {
@@ -112,7 +119,7 @@ public class ShadowMeetingRecordingViewModel
             MessageDetails card = new MessageDetails();
             card.messageId = UUID.nameUUIDFromBytes(meeting.meetingId.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             card.conversationId = spaceId;
-            card.publishedTime = meeting.endTime;
+            card.publishedTime = endOf(meeting);
             card.meetingContainerInfo = container(meeting);
             int at = 0;
             while (at < out.size() && (out.get(at).publishedTime <= card.publishedTime || !new UUID(0L, 0L).equals(out.get(at).parentMessageId))) at++;
@@ -131,10 +138,10 @@ public class ShadowMeetingRecordingViewModel
             info.backingSpaceId = meeting.spaceId;
         }
         info.startTime = meeting.startTime;
-        info.endTime = meeting.endTime;
-        info.publishedTime = meeting.endTime;
+        info.endTime = endOf(meeting);
+        info.publishedTime = info.endTime;
         DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
-        info.startDateEndDateString = format.format(new Date(meeting.startTime)) + " - " + format.format(new Date(meeting.endTime));
+        info.startDateEndDateString = format.format(new Date(meeting.startTime)) + " - " + format.format(new Date(info.endTime));
         info.actions.add(action(MeetingContainerInfoButtonActionType.Summaries, "Summary"));
         // The meeting's chat (its call's Everyone chat), which the core reports closed once the meeting is over.
         info.inMeetingChatConversationId = chatOf(meeting);
@@ -177,7 +184,7 @@ public class ShadowMeetingRecordingViewModel
                 ended.add(meeting);
             }
         }
-        ended.sort((a, b) -> Long.compare(b.endTime, a.endTime));
+        ended.sort((a, b) -> Long.compare(endOf(b), endOf(a)));
         for (ShadowMeetingsViewModel.Entry meeting : ended.subList(0, Math.min(count, ended.size())))
         {
             out.add(container(meeting));

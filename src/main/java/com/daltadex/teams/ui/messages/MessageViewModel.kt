@@ -150,7 +150,7 @@ open class MessageViewModel(
         }
         val (name, size) = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) to it.getLong(1) else null
-        } ?: (uri.lastPathSegment.orEmpty() to 0L)
+        } ?: (uri.lastPathSegment.orEmpty() to sizeOf(uri.toString()))
         val staged = composeAttachmentState.value.orEmpty().filter { it.stagedFileId != uri.toString() }
         updateComposeAttachmentState(staged + ComposeAttachment(stagedFileId = uri.toString(), fileName = name))
         attachmentSink.putAttachment(uri.toString(), StagedFile(name, uri.toString(), size))

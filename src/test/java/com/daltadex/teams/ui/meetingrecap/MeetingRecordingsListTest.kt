@@ -24,6 +24,8 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import java.text.DateFormat
+import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,15 +186,25 @@ class MeetingRecordingsListTest {
         assertEquals(device.texts().toString(), 3, device.texts().count { it == "Design review" })
     }
 
-    /** MSG-7: an ended meeting's card opens the meeting's chat, which the core reports closed: the chat shows its closed footer. */
+    /**
+     * MSG-7: a meeting the user left before its scheduled end ended as its call did: its card in the conversation says so,
+     * and opens the meeting's chat, which the core reports closed: the chat shows its closed footer.
+     */
     @Test
     @Config(qualifiers = "w411dp-h915dp")
     fun anEndedMeetingsCardOpensItsChatWithTheClosedChatsFooter() {
         val now = System.currentTimeMillis()
-        ShadowMeetingsViewModel.addInvitation("Design review", now - 2 * hour, now - hour, "", false).spaceId = conversation
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 5 * 60_000, now + hour, "", false)
+        review.spaceId = conversation
         device.launch()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), review.callId)
+        device.settle()
+        assertTrue(device.tap("Leave"))
+        val left = System.currentTimeMillis()
         (device.current as TeamsActivity).openMessageFragment(conversation)
         device.settle()
+        val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+        assertTrue(device.texts().toString(), listOf(now, left).any { format.format(Date(review.startTime)) + " - " + format.format(Date(it)) in device.texts() })
         assertTrue(device.texts().toString(), device.tap("Chat messages"))
         settleUntil { device.texts().contains("This chat is closed.") }
         assertTrue(device.texts().toString(), device.texts().contains("This chat is closed."))

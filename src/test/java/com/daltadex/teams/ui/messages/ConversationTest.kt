@@ -527,8 +527,9 @@ class ConversationTest {
         device.settle()
         assertTrue(device.tap("Choose file"))
 
-        // The document picker answers with a file (no provider here names it: its address does).
-        val file = android.net.Uri.parse("content://com.example.documents/document/budget.xlsx")
+        // The document picker answers with a file of the device (no provider names it or sizes it: its address does).
+        val budget = java.io.File(device.current!!.cacheDir, "budget.xlsx").apply { writeBytes(ByteArray(2_400)) }
+        val file = android.net.Uri.fromFile(budget)
         val picker = shadowOf(device.current).peekNextStartedActivityForResult().intent
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.action)
         shadowOf(device.current).receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().setData(file))
@@ -540,7 +541,7 @@ class ConversationTest {
         assertTrue(device.texts().toString(), device.texts().contains("budget.xlsx"))
         assertTrue(device.tap("Space activities"))
         assertTrue(device.tap("Files"))
-        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget.xlsx", "0 B")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("budget.xlsx", android.text.format.Formatter.formatShortFileSize(device.current, 2_400))))
     }
 
     @Test
@@ -586,6 +587,12 @@ class ConversationTest {
         assertTrue(device.texts().toString(), device.tap("Send"))
         device.settleUntil { device.texts().contains("voice_clip.m4a") }
         assertTrue(device.texts().toString(), device.texts().contains("voice_clip.m4a"))
+        // The clip holds what the microphone heard while held, and goes at that size.
+        val clip = device.current!!.cacheDir.listFiles()!!.single { it.name.startsWith("voice_clip_") }
+        assertTrue(clip.length() > 0)
+        assertTrue(device.tap("Space activities"))
+        assertTrue(device.tap("Files"))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("voice_clip.m4a", android.text.format.Formatter.formatShortFileSize(device.current, clip.length()))))
     }
 
     private fun Device.scheduleTyped() {
