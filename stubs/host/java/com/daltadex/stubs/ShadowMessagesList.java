@@ -301,10 +301,13 @@ public class ShadowMessagesList
 
     /**
      * The service's translation of the message [messageId] into [language]: its text marked with the
-     * language (no translation service can be had here); with no language it fails.
+     * language (no translation service can be had here); with no language it fails. A message it doesn't
+     * translate (the user's own) stays as it is.
      */
     static void translate(UUID conversationId, UUID messageId, String language)
     {
+        MessageDetails message = find(conversationId, messageId);
+        if (message == null || !message.isTranslationSupported) return;
         change(conversationId, messageId, m -> {
             m.translation.status = language == null || language.isEmpty() ? TranslationStatus.Failed : TranslationStatus.Translated;
             m.translation.languageCode = language;

@@ -413,6 +413,9 @@ class ConversationTest {
         assertTrue(device.tap("Hide translation"))
         device.settleUntil { device.texts().contains("hasta luego") }
         assertFalse(device.texts().contains("[es] hasta luego"))
+        assertTrue(device.type("on my way"))
+        assertTrue(device.tap("Send"))
+        device.settleUntil { device.texts().contains("on my way") }
 
         // The space's menu translates its messages into the language picked, and live translation goes on: the
         // messages offer no translation of their own, until the menu's Show original shows the originals again.
@@ -420,6 +423,11 @@ class ConversationTest {
         assertTrue(device.tap("Translate messages"))
         device.settleUntil { device.texts().contains("[es] hasta luego") }
         assertTrue(device.texts().toString(), device.texts().contains("[es] hasta luego"))
+        // A message that arrives meanwhile is translated as it comes into view; the user's own message is not.
+        ShadowMessagesList.receive(conversation, "Bo Chen", "hasta pronto")
+        device.settleUntil { device.texts().contains("[es] hasta pronto") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("[es] hasta pronto", "on my way")))
+        assertFalse(device.texts().contains("[es] on my way"))
         device.longClickRow("[es] hasta luego")
         assertFalse(device.texts().toString(), device.texts().any { it == "Translate" || it == "Hide translation" })
         assertTrue(device.tap("Copy text"))

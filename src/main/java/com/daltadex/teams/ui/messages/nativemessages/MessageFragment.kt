@@ -6561,6 +6561,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
                     // Only untranslated, unedited plain text messages without cards
                     if (messageDetails.translation.status == TranslationStatus.Translated ||
+                        !messageDetails.isTranslationSupported ||
                         messageDetails.messageActivityType != MessageDetailsActivityType.NormalMessage ||
                         messageDetails.isEdit ||
                         messageDetails.cards.isNotEmpty() ||
@@ -7589,14 +7590,18 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val last = list.findLastVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
         (first..last).mapNotNull { fragment.messageViewModel.messageListRow.getOrNull(it) }
-            .filter { it.type == MessagesListRowType.Message }
+            .filter { it.type == MessagesListRowType.Message && it.messageDetails.isTranslationSupported && it.messageDetails.translation.status != TranslationStatus.Translated }
             .forEach { fragment.handleSingleMessageTranslation(it.messageDetails.messageId.toString(), languageCode) }
     }
 
-    /** While live translation is on, each scroll step translates what came into view. */
+    /**
+     * While live translation is on, each scroll step translates what came into view, as does a layout that changes
+     * the rows in view (a message that arrived; the list reports it as a step of no distance).
+     */
     private suspend fun collectScrollEvents(scrollEvents: MutableStateFlow<ScrollEvent>, fragment: MessageFragment) {
-        scrollEvents.collect { event ->
-            if (event.dy != 0 && fragment.shouldTranslateOnScroll()) scrollStateTranslation(fragment)
+        scrollEvents.collect {
+            // A step the list reports from within its layout is translated once the layout is done.
+            fragment.binding.messageList.post { if (fragment.shouldTranslateOnScroll()) scrollStateTranslation(fragment) }
         }
     }
 
