@@ -96,8 +96,7 @@ public class ShadowMeetingRecordingViewModel
     /** Whether [meeting] is over: its time is past, it was recorded, or the call the user was in has ended. */
     private static boolean over(ShadowMeetingsViewModel.Entry meeting, long now)
     {
-        ShadowCallViewModel.Call call = ShadowCallViewModel.call(UUID.fromString(meeting.callId));
-        return meeting.endTime <= now || !recordingsOf(meeting.meetingId).isEmpty() || call != null && call.ended;
+        return endOf(meeting) <= now || !recordingsOf(meeting.meetingId).isEmpty();
     }
 
     /** When [meeting] ended: as its call ended, when that was before its scheduled end. */

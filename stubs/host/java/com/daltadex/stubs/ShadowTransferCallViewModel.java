@@ -70,6 +70,7 @@ public class ShadowTransferCallViewModel
         if (call == null) return;
         call.transferredTo = destinationContactId.toString();
         call.ended = true;
+        call.endedAt = System.currentTimeMillis();
         ShadowCallViewModel.changed(call);
     }
 
