@@ -10,7 +10,7 @@
  * device and its pairing are not rebuilt either: runOnDevice plays them, and a call started while
  * the user has a room device paired runs on it) shows that device. A
  * reaction the user sends goes back to the call's screens as the meeting's reaction. The call's info lists the audio-mode controls a running call offers (microphone, audio
- * device, hold or resume, more, end, a meeting's whiteboard, and the reactions; a plain call to someone
+ * device, hold or resume, more, end, a meeting's whiteboard, recording and captions, and the reactions; a plain call to someone
  * also offers to switch to video, after which the other party's video shows), with labels and states from that state; the user's call control
  * actions change it. While the device has no network (the start program's offline), a call's health
  * is a lost network, which the call's screens show, until the network is back: the screens hear both
@@ -218,6 +218,11 @@ public class ShadowCallViewModel
         info.audioControlButtons.add(control(ButtonControlType.EndCall, "Leave", true));
         // A meeting offers its whiteboards (the control bar has no button for it: the more menu lists it).
         if (call.meeting != null) info.audioControlButtons.add(control(ButtonControlType.ShareWhiteboard, "Whiteboard", !call.onHold));
+        // A meeting can be recorded in the cloud (its recording is kept for the meeting), and transcribed (captions) until it is.
+        if (call.meeting != null) info.audioControlButtons.add(call.recording ? control(ButtonControlType.StopRecord, "Stop recording", true)
+                : control(ButtonControlType.StartRecord, "Start recording", !call.onHold));
+        if (call.meeting != null && !ShadowClosedCaptionViewModel.transcribing(callId))
+            info.audioControlButtons.add(control(ButtonControlType.ClosedCaption, "Turn on captions", !call.onHold));
         // A call waiting in the lobby offers the camera, and stepping away (or coming back).
         if (call.inLobby)
         {
@@ -272,6 +277,8 @@ public class ShadowCallViewModel
             // Stepping away turns the microphone and the camera off.
             case StepAway: call.steppedAway = true; call.muted = true; call.videoMuted = true; changed(call); break;
             case StepAwayOff: call.steppedAway = false; break;
+            case StartRecord: if (call.meeting != null) call.recording = true; changed(call); break;
+            case StopRecord: if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId); call.recording = false; changed(call); break;
             default: break;
         }
     }

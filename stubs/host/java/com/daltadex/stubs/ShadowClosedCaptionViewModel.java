@@ -4,7 +4,7 @@
  * transcription is on: say() plays a participant speaking, and the words become a caption with
  * the speaker's name and the time into the call; the registered callbacks hear each new caption.
  * For the start program, the setting meeting.captions ("who|text" entries, comma-separated) is what
- * the participants of a meeting say once its transcription is on (the AI note turns it on).
+ * the participants of a meeting say once its transcription is on (the AI note, or captions turned on in the call).
  */
 package com.daltadex.stubs;
 
@@ -54,8 +54,9 @@ public class ShadowClosedCaptionViewModel
     protected void turnOnTranscriptionNative()
     {
         if (callId == null || !transcribed.add(callId)) return;
-        // For the start program: meeting.captions ("who|text" entries, comma-separated) is what the meeting's participants say.
         ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        if (call != null) ShadowCallViewModel.changed(call);
+        // For the start program: meeting.captions ("who|text" entries, comma-separated) is what the meeting's participants say.
         if (call == null || call.meeting == null) return;
         for (String entry : System.getProperty("meeting.captions", "").split(","))
         {
@@ -69,6 +70,12 @@ public class ShadowClosedCaptionViewModel
     {
         List<CaptionItem> list = callId == null ? null : captions.get(callId);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** Whether the call's transcription is on (the call's screens then offer no captions to turn on). */
+    public static boolean transcribing(UUID callId)
+    {
+        return callId != null && transcribed.contains(callId);
     }
 
     /** What was said in the call so far (the meeting's transcript). */

@@ -97,6 +97,20 @@ public class ShadowMeetingContainerDetailsViewModel
     {
         MeetingTranscript transcript = new MeetingTranscript();
         transcript.transcriptItems.addAll(transcripts.getOrDefault(meetingContainerId, new ArrayList<>()));
+        // Else the transcript is what was said in the meeting's call while it was transcribed (its captions).
+        ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(meetingContainerId);
+        if (transcript.transcriptItems.isEmpty() && meeting != null)
+        {
+            for (CaptionItem caption : ShadowClosedCaptionViewModel.captions(UUID.fromString(meeting.callId)))
+            {
+                MeetingTranscriptItem item = new MeetingTranscriptItem();
+                item.contactId = UUID.nameUUIDFromBytes(caption.displayName.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                item.contactName = caption.displayName;
+                item.speakerTime = String.format(java.util.Locale.US, "%02d:%02d", caption.timeStamp / 60000, caption.timeStamp / 1000 % 60);
+                item.content = caption.content;
+                transcript.transcriptItems.add(item);
+            }
+        }
         transcript.searchPlaceholderText = "Search transcript";
         return transcript;
     }
@@ -104,6 +118,11 @@ public class ShadowMeetingContainerDetailsViewModel
     /** The meeting's chat: the one the service names, else the Everyone chat of the meeting's call. */
     @Implementation
     protected String getInMeetingChatIdNative(String containerId)
+    {
+        return chatOf(containerId);
+    }
+
+    private static String chatOf(String containerId)
     {
         ShadowMeetingsViewModel.Entry meeting = ShadowMeetingsViewModel.find(containerId);
         String everyone = meeting == null ? "" : UUID.nameUUIDFromBytes((meeting.callId + "/" + new UUID(0L, 0L))
@@ -135,10 +154,11 @@ public class ShadowMeetingContainerDetailsViewModel
         content.meetingNotes.aiGeneratedContent = summary.notes;
         content.meetingNotes.editedContent = summary.editedNotes;
         content.meetingNotes.editor.displayName = summary.notesEditor;
-        if (!summary.actionItems.isEmpty() || !summary.editedActionItems.isEmpty())
+        String actionItems = summary.actionItems.isEmpty() && meeting != null ? written(containerId) : summary.actionItems;
+        if (!actionItems.isEmpty() || !summary.editedActionItems.isEmpty())
         {
             MeetingActionItem item = new MeetingActionItem();
-            item.aiGeneratedContent = summary.actionItems;
+            item.aiGeneratedContent = actionItems;
             item.editedContent = summary.editedActionItems;
             item.editor.displayName = summary.actionItemsEditor;
             content.actionItems.add(item);
@@ -155,6 +175,17 @@ public class ShadowMeetingContainerDetailsViewModel
             notes.append("<li>").append(android.text.TextUtils.htmlEncode(caption.displayName + ": " + caption.content)).append("</li>");
         }
         return notes.length() == 0 ? "" : "<ul>" + notes + "</ul>";
+    }
+
+    /** The action items taken from what was written in the meeting's chat, each line with its writer, as HTML; "" when nothing was. */
+    private static String written(String containerId)
+    {
+        StringBuilder items = new StringBuilder();
+        for (com.daltadex.scf.commonhead.models.MessageDetails message : ShadowMessagesList.messages(UUID.fromString(chatOf(containerId))))
+        {
+            items.append("<li>").append(android.text.TextUtils.htmlEncode(message.senderName + ": " + message.messageText)).append("</li>");
+        }
+        return items.length() == 0 ? "" : "<ul>" + items + "</ul>";
     }
 
     private static void notifySummary(String containerId)

@@ -128,6 +128,8 @@ import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsType
+import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -169,6 +171,9 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
 
     private val ecmFileShareViewModel: ECMFileShareViewModel by viewModel()
 
+    /** The call's captions, once its transcription is turned on (the more menu's captions). */
+    private val closedCaptionViewModel: ClosedCaptionViewModel by viewModel()
+
     private val muteButton by lazy { MuteButton(requireContext()) }
     private val audioDeviceButton by lazy { AudioDeviceButton(requireContext()) }
     private val isHardMuteIndicatorVisible = mutableStateOf(false)
@@ -186,6 +191,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ButtonControlType.SwitchToVideo to { callingViewModel.callControlAction(ButtonControlType.SwitchToVideo) },
         ButtonControlType.ShareWhiteboard to { openWhiteboards() },
         ButtonControlType.Share to { pickEcmFile() },
+        ButtonControlType.ClosedCaption to { closedCaptionViewModel.turnOnTranscription() },
         ButtonControlType.Reaction to { SendReactionsPopupWindow(requireContext(), callControlViewModel).showAboveOf(binding.callControlView) },
         ButtonControlType.EndCall to {
             callingViewModel.callControlAction(ButtonControlType.EndCall)
@@ -243,6 +249,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
         toolbar.setClickListenerForView(InCallToolbarView.ParticipantContainer) { openParticipantList() }
         toolbar.setClickListenerForView(InCallToolbarView.ChatContainer) { openDirectChat(NULL_UUID.toString()) }
+        closedCaptionViewModel.initialize(callId, CaptionsType.Captions)
         smartAudioViewModel.configure(callId, true)
         updateSpeechEnhancementButton()
         toolbar.setClickListenerForView(InCallToolbarView.NoiseRemovalButton) {
@@ -309,6 +316,10 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         ) {
             // A guest's meeting is named by the number the guest typed; a call's other party shows on the stage.
             activity?.intent?.getStringExtra(InCallActivity.EXTRA_MEETING)?.let { WebexText.PrimaryText(text = it) }
+            // The caption of what was said last, while the call is transcribed.
+            closedCaptionViewModel.captionsList.observeAsState().value?.lastOrNull()?.let {
+                WebexText.PrimaryText(text = "${it.displayName}: ${it.content}")
+            }
             if (callingViewModel.whiteboardShared.observeAsState(false).value) {
                 WebexText.PrimaryText(text = stringResource(R.string.incall_whiteboard_shared))
             }
