@@ -107,6 +107,8 @@ public class ShadowCallViewModel
         /** Whether the call is recorded in the cloud, and whether that recording is paused. */
         public boolean recording;
         public boolean recordingPaused;
+        /** Whether the user shares the screen into the call. */
+        public boolean sharing;
         /** The pages of the apps shared in the call, by app instance id. */
         public final Map<String, String> embeddedApps = new ConcurrentHashMap<>();
         /** Told when the call's state changes (its indicators follow it). */
@@ -188,6 +190,7 @@ public class ShadowCallViewModel
         Call call = callId == null ? null : calls.get(callId);
         if (call == null || call.ended) return info;
         if (call.inLobby) info.displayState = CallDisplayState.WaitingInLobby;
+        info.isSharing = call.sharing;
         if (call.meeting != null)
         {
             info.viewParticipantsButton = new Button();
@@ -277,6 +280,8 @@ public class ShadowCallViewModel
             // Stepping away turns the microphone and the camera off.
             case StepAway: call.steppedAway = true; call.muted = true; call.videoMuted = true; changed(call); break;
             case StepAwayOff: call.steppedAway = false; break;
+            // A call shares into its conversation (the share-only call a space's Share content starts).
+            case Share: call.sharing = true; changed(call); break;
             case StartRecord: if (call.meeting != null) call.recording = true; changed(call); break;
             case StopRecord: if (call.recording) ShadowMeetingRecordingViewModel.recordedInCall(callId); call.recording = false; changed(call); break;
             default: break;
