@@ -3,10 +3,10 @@
  * each meeting's recap, is not rebuilt). A meeting container is a meeting the stand-in meetings view
  * model holds (see ShadowMeetingsViewModel), found by its meeting id: its details are the meeting's
  * subject, times, description, link and invitees. Its summary is the one the service delivered
- * (summarize), else one made from what was said in the meeting's call (its captions), with the notes and action items users edited since, each edit naming its editor (the
+ * (summarize), else one made from what was said in the meeting's call (its captions) with what was written in its chat as the action items, with the notes and action items users edited since, each edit naming its editor (the
  * signed-in user); only the meeting's organizer may edit. The user's feedback on each part of the
  * summary is kept too. Every registered front hears the summary and the feedback change. The
- * meeting's transcript is what the service transcribed (transcribe: who spoke, when, what), and its
+ * meeting's transcript is what the service transcribed (transcribe: who spoke, when, what), else its call's captions, and its
  * chat is the conversation the meeting's chat was held in (chat), else its call's Everyone chat. All is kept for the run (reset
  * between tests).
  */

@@ -158,6 +158,36 @@ class MeetingRecordingsListTest {
     }
 
     /**
+     * Issue 59.3: recording and captions turned on from the call's More; after Leave the meeting's card shows its
+     * recording, and its recap's summary (notes, and action items from its chat) and transcript hold what was said.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aMeetingRecordedAndTranscribedFromMoreHasItsRecordingSummaryAndTranscript() {
+        val now = System.currentTimeMillis()
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 5 * 60_000, now + hour, "", false)
+        review.spaceId = conversation
+        ShadowMessagesList.receive(UUID.nameUUIDFromBytes((review.callId + "/" + UUID(0L, 0L)).toByteArray()), "Grace", "Ship it on Friday")
+        InCallActivity.start(RuntimeEnvironment.getApplication(), review.callId)
+        device.settle()
+        for (item in listOf("Start recording", "Turn on captions")) {
+            assertTrue(device.tap("More"))
+            assertTrue(device.texts().toString(), device.tap(item))
+        }
+        ShadowClosedCaptionViewModel.say(UUID.fromString(review.callId), "Ben", "The release slips a week")
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("Ben: The release slips a week"))
+        assertTrue(device.tap("Leave"))
+        openList()
+        assertTrue(device.texts().toString(), device.texts().contains("Recordings (1)") && device.tap("Summary"))
+        settleUntil { device.texts().contains("Grace: Ship it on Friday") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Ben: The release slips a week", "Action items", "Grace: Ship it on Friday")))
+        assertTrue(device.tap("Transcript"))
+        settleUntil { device.texts().contains("The release slips a week") }
+        assertTrue(device.texts().toString(), device.texts().contains("The release slips a week"))
+    }
+
+    /**
      * MEET-5: the user records a meeting's call twice (a recording stopped in the call, and one still running when the
      * call ends); in the conversation, the meeting shows as its card, whose Recordings button opens the recordings list.
      */

@@ -1,7 +1,7 @@
 /*
  * The header and the banners of a conversation (MSG-6, MSG-7): a group space's header shows the
  * Meet button the core gives it, whose tap joins the space's meeting and opens the call screen; a
- * meeting's chat shows the core's announcement banner until it is closed.
+ * meeting's chat shows the core's announcement banner until it is closed; Share content shares into a call in the space.
  */
 package com.daltadex.teams.ui.messages
 
@@ -42,6 +42,21 @@ class SpaceHeaderAndBannerTest {
         val meeting = ShadowCallViewModel.call(UUID.fromString(inCall.callId))!!.meeting!!
         assertTrue(meeting.link, meeting.link.endsWith("/space/$space"))
         assertEquals("Design reviews", meeting.title)
+    }
+
+    /** Issue 59.6: Share content in a one-to-one's More meetings starts a share-only call there, which shares and shows. */
+    @Test
+    fun shareContentStartsSharingIntoACallInTheSpace() {
+        val space = ShadowConversationInfoViewModel.oneToOne("Grace")
+        val device = Device().launch()
+        (device.current as TeamsActivity).openMessageFragment(space)
+        device.settle()
+
+        assertTrue(device.texts().toString(), device.tap("More meetings"))
+        assertTrue(device.texts().toString(), device.tap("Share content"))
+        val inCall = device.current as InCallActivity
+        assertTrue(ShadowCallViewModel.call(UUID.fromString(inCall.callId))!!.sharing)
+        assertTrue(device.texts().toString(), device.texts().contains("Stop sharing"))
     }
 
     @Test

@@ -21,7 +21,8 @@
  * chat with one participant too.
  * The meeting's Whiteboard control (on the more menu's General page) opens the meeting whiteboard
  * picker (MeetingWhiteboardsFragment: over the call on a medium or expanded screen, else in its
- * place); once a board is open for everyone the screen says so.
+ * place); once a board is open for everyone the screen says so. Its captions control (the General
+ * page's) turns the call's transcription on, and the last caption shows under the video area.
  * The call's Reaction control (the more menu's General page lists it: the panel draws no button for
  * it) opens the reactions pop-up (SendReactionsPopupWindow), the way to react on a medium or
  * expanded screen, where the more menu shows no reactions.
