@@ -62,6 +62,8 @@ class TeamsApplication : Application(), androidx.work.Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The app's log goes to the logs folder, which Send logs and the feedback zip (LogFilePrint).
+        TeamsLogger.file = java.io.File(cacheDir, "logs/app.log")
         stopKoin()
         startKoin {
             androidContext(this@TeamsApplication)

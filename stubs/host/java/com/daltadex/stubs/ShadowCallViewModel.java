@@ -1,6 +1,7 @@
 /*
  * Stands in for the native call view model (the core's calling service and media engine are not
- * rebuilt). It holds the state of each call the user started or joined, by call id: muted, on hold,
+ * rebuilt). It holds the state of each call the user started or joined, by call id: muted (a meeting
+ * starts muted when the user's join options say so), on hold,
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
  * call of a meeting on the user's calendar (ShadowMeetingsViewModel) is in that meeting, a
  * plain call's other party is the number the user called, or the user's contact with that number
@@ -175,6 +176,8 @@ public class ShadowCallViewModel
             String aiNote = System.getProperty("meeting.aiNote", "");
             if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
+            // A meeting joins as the user's join options say: with "Mute my audio" on, the microphone is off.
+            if (call.meeting != null && ShadowMobileSettingsViewModel.joinsMuted()) call.muted = true;
             // A call the user starts once a room device is paired (the whiteboard hub's Open on device) runs on that device.
             String paired = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).getString(ShadowDeviceConnectedViewModel.PAIRED_DEVICE, "");
             if (call.device == null && !paired.isEmpty()) runOnDevice(id, paired, DeviceImageType.WebexBoard);

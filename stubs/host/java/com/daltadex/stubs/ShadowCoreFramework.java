@@ -5,7 +5,10 @@
  * "core_stand_in" under "signed_in_email", so a relaunch remembers it; the sign-in stand-in writes
  * it when a user signs in and removes it when the user signs out. The core's configuration values
  * (e.g. the telemetry and token addresses) are read from the same file, under "config_" and the
- * value's name, so that a test or the start program points them at this machine. The script bridge
+ * value's name, so that a test or the start program points them at this machine. The settings the
+ * core keeps for the signed-in user (keep and kept: the stand-ins' landing tab, quiet hours, status,
+ * join options, ...) are kept in the same file, under "user:", the user's email and the setting's
+ * name, so a new start of the app finds them as the user left them. The script bridge
  * of an embedded app's page gets a key of its own while the page is open.
  */
 package com.daltadex.stubs;
@@ -139,5 +142,53 @@ public class ShadowCoreFramework
     public static SharedPreferences preferences(Context context)
     {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** Where the core keeps the signed-in user's setting [name]. */
+    private static String userKey(String name)
+    {
+        return "user:" + preferences(RuntimeEnvironment.getApplication()).getString(SIGNED_IN_EMAIL, "") + ":" + name;
+    }
+
+    /** The core keeps [value] as the signed-in user's setting [name], for the next start too. */
+    static void keep(String name, Object value)
+    {
+        preferences(RuntimeEnvironment.getApplication()).edit().putString(userKey(name), String.valueOf(value)).apply();
+    }
+
+    /** The signed-in user's setting [name] as the core keeps it, or [otherwise] while none is kept. */
+    static String kept(String name, String otherwise)
+    {
+        return preferences(RuntimeEnvironment.getApplication()).getString(userKey(name), otherwise);
+    }
+
+    static boolean kept(String name, boolean otherwise)
+    {
+        return Boolean.parseBoolean(kept(name, String.valueOf(otherwise)));
+    }
+
+    static long kept(String name, long otherwise)
+    {
+        return Long.parseLong(kept(name, String.valueOf(otherwise)));
+    }
+
+    static <E extends Enum<E>> E kept(String name, E otherwise)
+    {
+        return Enum.valueOf(otherwise.getDeclaringClass(), kept(name, otherwise.name()));
+    }
+
+    /** The core keeps [values] (a list, in order) as the signed-in user's setting [name], one a line. */
+    static void keepAll(String name, Iterable<?> values)
+    {
+        StringBuilder lines = new StringBuilder();
+        for (Object value : values) lines.append(lines.length() == 0 ? "" : "\n").append(value);
+        keep(name, lines);
+    }
+
+    /** The values of the signed-in user's setting [name] as kept, or [otherwise] while none are kept. */
+    static java.util.List<String> keptAll(String name, String... otherwise)
+    {
+        String lines = kept(name, String.join("\n", otherwise));
+        return lines.isEmpty() ? new java.util.ArrayList<>() : new java.util.ArrayList<>(java.util.Arrays.asList(lines.split("\n")));
     }
 }

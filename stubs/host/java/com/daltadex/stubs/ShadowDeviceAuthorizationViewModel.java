@@ -3,7 +3,8 @@
  * it (a Robolectric shadow of IDeviceAuthorizationViewModel's natives). Asked to start, it makes a
  * code and prints it with the page where the user would enter it on another device. confirm(code),
  * which a test or run calls as that other device, finishes the browser sign-in of the onboarding
- * stand-in when the code is the one shown.
+ * stand-in when the code is the one shown; the code is kept in the core's files, so it still
+ * signs in after a new start of the app.
  */
 package com.daltadex.stubs;
 
@@ -12,7 +13,7 @@ import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
+import org.robolectric.RuntimeEnvironment;
 
 import java.security.SecureRandom;
 
@@ -20,24 +21,19 @@ import java.security.SecureRandom;
 public class ShadowDeviceAuthorizationViewModel {
     private static final String LETTERS = "BCDFGHJKLMNPQRSTVWXZ";
     private static final SecureRandom random = new SecureRandom();
-    /** The code last shown, as the service keeps it. */
-    private static String shownCode;
+    /** Where the core keeps the code last shown, as the service keeps it (a new start of the app still waits for it). */
+    private static final String SHOWN_CODE = "device_authorization_code";
 
     private final DeviceAuthorizationModel model = new DeviceAuthorizationModel();
 
-    @Resetter
-    public static void reset() {
-        shownCode = null;
-    }
-
     public static String shownCode() {
-        return shownCode;
+        return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).getString(SHOWN_CODE, null);
     }
 
     /** The user entered a code on the other device; a right one signs them in. */
     public static boolean confirm(String code) {
-        if (shownCode == null || !shownCode.equals(code)) return false;
-        shownCode = null;
+        if (shownCode() == null || !shownCode().equals(code)) return false;
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit().remove(SHOWN_CODE).commit();
         ShadowOnboardingViewModel.browserSignInConfirmed();
         return true;
     }
@@ -51,8 +47,8 @@ public class ShadowDeviceAuthorizationViewModel {
         }
         model.userCode = code.toString();
         model.verificationUrl = "https://login.example.com/device";
-        shownCode = model.userCode;
-        System.out.println("SIGN-IN SERVICE: code " + shownCode + " to enter at " + model.verificationUrl);
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit().putString(SHOWN_CODE, model.userCode).commit();
+        System.out.println("SIGN-IN SERVICE: code " + model.userCode + " to enter at " + model.verificationUrl);
     }
 
     @Implementation

@@ -1,7 +1,7 @@
 /*
  * Stands in for the native ECM options view model's accounts (the cloud storage providers' sign-in
  * is not rebuilt): the providers whose accounts the user connected, in the order connected, each
- * once, for the run; a disconnected one is dropped. Reset between tests.
+ * once, kept by the core for the signed-in user (for a new start too); a disconnected one is dropped.
  */
 package com.daltadex.stubs;
 
@@ -10,7 +10,6 @@ import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -18,29 +17,33 @@ import java.util.LinkedHashSet;
 @Implements(IECMOptionsViewModel.class)
 public class ShadowECMOptionsViewModel
 {
-    private static final LinkedHashSet<ECMProvider> connected = new LinkedHashSet<>();
-
-    @Resetter
-    public static void reset()
+    /** The providers connected, as the core keeps them for the signed-in user. */
+    private static LinkedHashSet<ECMProvider> connected()
     {
-        connected.clear();
+        LinkedHashSet<ECMProvider> connected = new LinkedHashSet<>();
+        for (String name : ShadowCoreFramework.keptAll("ecmAccounts")) connected.add(ECMProvider.valueOf(name));
+        return connected;
     }
 
     @Implementation
     protected ArrayList<ECMProvider> getConnectedAccountsNative()
     {
-        return new ArrayList<>(connected);
+        return new ArrayList<>(connected());
     }
 
     @Implementation
     protected void connectAccountNative(ECMProvider provider)
     {
+        LinkedHashSet<ECMProvider> connected = connected();
         connected.add(provider);
+        ShadowCoreFramework.keepAll("ecmAccounts", connected);
     }
 
     @Implementation
     protected void disconnectAccountNative(ECMProvider provider)
     {
+        LinkedHashSet<ECMProvider> connected = connected();
         connected.remove(provider);
+        ShadowCoreFramework.keepAll("ecmAccounts", connected);
     }
 }

@@ -9,7 +9,7 @@
  * goes to the callback the app registered. It gives the web support page for a feedback id on the
  * service's help site (none while the device has no network), and the address of the service's
  * log server: a small local one on 127.0.0.1, started on the first ask, which takes a zip of logs
- * posted under a feedback id and prints what it received.
+ * posted under a feedback id and prints what it received (each file's name and how many lines it holds).
  */
 package com.daltadex.stubs;
 
@@ -242,14 +242,18 @@ public class ShadowFeedbackViewModel {
                     server.createContext("/logs/", exchange -> {
                         String feedbackId = exchange.getRequestURI().getPath().substring("/logs/".length());
                         int files = 0;
+                        StringBuilder names = new StringBuilder();
                         try (ZipInputStream zip = new ZipInputStream(exchange.getRequestBody())) {
-                            while (zip.getNextEntry() != null) files++;
+                            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; files++) {
+                                long lines = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).lines().count();
+                                names.append(files == 0 ? ": " : ", ").append(entry.getName()).append(", ").append(lines).append(" lines");
+                            }
                         }
                         // The zipped logs (the app may have written none yet), posted under a feedback id.
                         boolean taken = "POST".equals(exchange.getRequestMethod()) && !feedbackId.isEmpty();
                         if (taken) {
                             logsReceived.add(feedbackId);
-                            System.out.println("LOG SERVER: logs received for feedback " + feedbackId + " (" + files + " files)");
+                            System.out.println("LOG SERVER: logs received for feedback " + feedbackId + " (" + files + " files" + names + ")");
                         }
                         exchange.sendResponseHeaders(taken ? 204 : 400, -1);
                         exchange.close();

@@ -122,7 +122,7 @@ public class ShadowMessageActionsViewModel
                 toggleMessagePinNative(conversationId, messageId, false);
                 break;
             case Translate:
-                ShadowMessagesList.translate(conversationId, messageId, ShadowMobileSettingsViewModel.translationLanguage);
+                ShadowMessagesList.translate(conversationId, messageId, ShadowMobileSettingsViewModel.translationLanguage());
                 break;
             case HideTranslation:
                 ShadowMessagesList.change(conversationId, messageId, m -> m.translation.status = TranslationStatus.None);

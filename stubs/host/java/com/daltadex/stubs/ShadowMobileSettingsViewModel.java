@@ -9,15 +9,15 @@
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
  * forwarding, auto answer, blocked numbers, background connection, hiding the call controls, export;
- * auto answer and hiding the call controls kept as the user sets them, for the running app), the meeting join options (kept as the user picks them, with the
+ * auto answer and hiding the call controls kept as the user sets them), the meeting join options (kept as the user picks them, with the
  * number to be called on that the user sets, none at first),
  * the meetings tab's first-time experience and calendar options (both on),
  * and the features the service turns on (feedback by email, the newer calling settings, busy
  * presence), or that the user turned on or off in the developer options (kept in the core's files
  * for the next start); the feature list holds
- * every feature the app asked about or the user set. The share-status choice
- * is the user's, so it is kept for the run (not per view-model instance), as the core keeps it for
- * the signed-in user; reset between tests. The account may message and does not send or forward
+ * every feature the app asked about or the user set. The user's choices (share your status, the
+ * translation language, the notification and calling settings, the join options, smart audio) the
+ * core keeps for the signed-in user (ShadowCoreFramework.keep), so a new start finds them. The account may message and does not send or forward
  * voicemails, unless a test sets it up as a calling-only account or one that sends voicemails, and
  * has one phone line unless a test sets it up with several, or the start program's system property
  * calls.lines names them (each line its own name and number; multi-line calling then on). The
@@ -28,8 +28,8 @@
  * and only such, may send text messages (SMS).
  * Smart replies in conversations are on, and so are the meeting recap and the AI assistant's message
  * summaries. The smart audio settings (the microphone's choice, its
- * background noise removal and that of the audio the user receives) are kept as the user sets them,
- * for the running app; the drawer offers them as its audio row.
+ * background noise removal and that of the audio the user receives) are kept as the user sets them;
+ * the drawer offers them as its audio row.
  * The user may send emoji reactions to messages.
  */
 package com.daltadex.stubs;
@@ -77,7 +77,6 @@ import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -86,53 +85,18 @@ import org.robolectric.annotation.Resetter;
 @Implements(IMobileSettingsViewModel.class)
 public class ShadowMobileSettingsViewModel
 {
-    private static boolean shareYourStatus = true;
-    static String translationLanguage = "";
     private static boolean messageCapability = true;
     private static boolean sendForwardVoicemail;
     private static android.app.Application huntGroupAgentOf;
-    private static SpaceNotificationType spaceNotifications = SpaceNotificationType.AllMessages;
-    private static AudioConnectionType audioConnection = AudioConnectionType.UseComputerForAudio;
-    private static boolean useLastAudioVideo;
-    private static boolean muteAudio;
-    private static boolean selfVideo = true;
-    private static boolean crossLaunch;
-    private static MoveMeetingOptionType moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
-    private static String callMeCountryCode = "";
-    private static String callMeNumber = "";
-    private static boolean hideCallControl;
     private static final ArrayList<String[]> phoneLines = new ArrayList<>();
     private static android.app.Application phoneLinesOwner;
-    private static boolean autoAnswer;
-    private static android.app.Application callingSettingsOwner;
     private static android.app.Application phoneServiceAccountOf;
-    private static final EnumSet<CallingNotificationPreferenceItemType> callingNotificationsOn =
-            EnumSet.of(CallingNotificationPreferenceItemType.CallPickUp, CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
-    private static final EnumSet<SpaceNotificationType> customSpaceNotifications =
-            EnumSet.of(SpaceNotificationType.DirectMessages, SpaceNotificationType.MentionMe);
 
     @Resetter
     public static void reset()
     {
-        shareYourStatus = true;
-        translationLanguage = "";
         messageCapability = true;
         sendForwardVoicemail = false;
-        spaceNotifications = SpaceNotificationType.AllMessages;
-        audioConnection = AudioConnectionType.UseComputerForAudio;
-        useLastAudioVideo = false;
-        muteAudio = false;
-        selfVideo = true;
-        crossLaunch = false;
-        moveMeeting = MoveMeetingOptionType.ChooseEveryTime;
-        callMeCountryCode = "";
-        callMeNumber = "";
-        callingNotificationsOn.clear();
-        callingNotificationsOn.add(CallingNotificationPreferenceItemType.CallPickUp);
-        callingNotificationsOn.add(CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification);
-        customSpaceNotifications.clear();
-        customSpaceNotifications.add(SpaceNotificationType.DirectMessages);
-        customSpaceNotifications.add(SpaceNotificationType.MentionMe);
     }
 
     /** The account has the meeting recap (a meeting's summary opens in the recap screen). */
@@ -165,7 +129,7 @@ public class ShadowMobileSettingsViewModel
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.AllowMessageTranslation, "Message translation", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.SendReducedFileSize, "Send files at reduced size", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.ShareYourStatus, "Share your status",
-                "Let people see when you are in a call or a meeting", shareYourStatus));
+                "Let people see when you are in a call or a meeting", ShadowCoreFramework.kept("shareYourStatus", true)));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.OpenWebLinks, "Open web links in an external browser", "", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.InAppUpdate, "App updates", "Get new versions inside the app", false));
         sections.add(new GeneralPreferenceSection(GeneralPreferenceItemType.EnableNativeContactsIntegration, "Sync with device contacts",
@@ -319,7 +283,7 @@ public class ShadowMobileSettingsViewModel
                 preferences.currentLanguageTitle = language.name;
             }
         }
-        preferences.enabled = !translationLanguage.isEmpty();
+        preferences.enabled = !translationLanguage().isEmpty();
         return preferences;
     }
 
@@ -328,26 +292,32 @@ public class ShadowMobileSettingsViewModel
         TranslationLanguage language = new TranslationLanguage();
         language.code = code;
         language.name = name;
-        language.state = code.equals(translationLanguage) ? ButtonState.On : ButtonState.Off;
+        language.state = code.equals(translationLanguage()) ? ButtonState.On : ButtonState.Off;
         return language;
+    }
+
+    /** The language the user picked for translations ("" for none). */
+    static String translationLanguage()
+    {
+        return ShadowCoreFramework.kept("translationLanguage", "");
     }
 
     @Implementation
     protected String getCurrentTranslationLanguageCodeNative()
     {
-        return translationLanguage;
+        return translationLanguage();
     }
 
     @Implementation
     protected void updateTranslationLanguageNative(String code)
     {
-        translationLanguage = code;
+        ShadowCoreFramework.keep("translationLanguage", code);
     }
 
     @Implementation
     protected void clearTranslationLanguageNative()
     {
-        translationLanguage = "";
+        ShadowCoreFramework.keep("translationLanguage", "");
     }
 
     /**
@@ -372,15 +342,15 @@ public class ShadowMobileSettingsViewModel
     {
         if (value.saveType == BooleanSaveType.ShareYourStatus)
         {
-            shareYourStatus = value.value;
+            ShadowCoreFramework.keep("shareYourStatus", value.value);
         }
         else if (value.saveType == BooleanSaveType.MuteAudio)
         {
-            muteAudio = value.value;
+            ShadowCoreFramework.keep("muteAudio", value.value);
         }
         else if (value.saveType == BooleanSaveType.SelfVideo)
         {
-            selfVideo = value.value;
+            ShadowCoreFramework.keep("selfVideo", value.value);
         }
     }
 
@@ -459,6 +429,7 @@ public class ShadowMobileSettingsViewModel
         SpaceNotifications notifications = new SpaceNotifications();
         notifications.title = "Messaging";
         notifications.caption = "Notify me about";
+        SpaceNotificationType spaceNotifications = ShadowCoreFramework.kept("spaceNotifications", SpaceNotificationType.AllMessages);
         addOption(notifications, SpaceNotificationType.AllMessages, "All messages", "Every message in every space", spaceNotifications);
         addOption(notifications, SpaceNotificationType.DirectMessagesAndMentionMe, "Direct messages and mentions", "Messages to you and mentions of you", spaceNotifications);
         addOption(notifications, SpaceNotificationType.Off, "Off", "No message notifications", spaceNotifications);
@@ -476,7 +447,7 @@ public class ShadowMobileSettingsViewModel
         String[] names = {"Direct messages", "Messages in spaces", "Mentions of me", "Mentions of everyone"};
         for (int i = 0; i < kinds.length; i++)
         {
-            notifications.options.add(new SpaceNotificationOption(kinds[i], names[i], "", customSpaceNotifications.contains(kinds[i])));
+            notifications.options.add(new SpaceNotificationOption(kinds[i], names[i], "", customSpaceNotifications().contains(kinds[i].name())));
         }
         return notifications;
     }
@@ -486,14 +457,19 @@ public class ShadowMobileSettingsViewModel
     {
         if (value.isModified)
         {
-            spaceNotifications = SpaceNotificationType.Custom;
-            customSpaceNotifications.clear();
-            customSpaceNotifications.addAll(value.selectedTypes);
+            ShadowCoreFramework.keep("spaceNotifications", SpaceNotificationType.Custom);
+            ShadowCoreFramework.keepAll("customSpaceNotifications", value.selectedTypes);
         }
         else if (!value.selectedTypes.isEmpty())
         {
-            spaceNotifications = value.selectedTypes.get(0);
+            ShadowCoreFramework.keep("spaceNotifications", value.selectedTypes.get(0));
         }
+    }
+
+    /** The kinds of messages the user's custom set notifies about, by name (direct messages and mentions of them at first). */
+    private static java.util.List<String> customSpaceNotifications()
+    {
+        return ShadowCoreFramework.keptAll("customSpaceNotifications", SpaceNotificationType.DirectMessages.name(), SpaceNotificationType.MentionMe.name());
     }
 
     private static void addOption(SpaceNotifications notifications, SpaceNotificationType type, String name, String description, SpaceNotificationType selected)
@@ -501,29 +477,17 @@ public class ShadowMobileSettingsViewModel
         notifications.options.add(new SpaceNotificationOption(type, name, description, type == selected));
     }
 
-    /** The calling switches belong to the running app: a new app (a new test) starts with both off. */
-    private static void callingSettingsForThisApp()
-    {
-        if (callingSettingsOwner != org.robolectric.RuntimeEnvironment.getApplication())
-        {
-            callingSettingsOwner = org.robolectric.RuntimeEnvironment.getApplication();
-            hideCallControl = false;
-            autoAnswer = false;
-        }
-    }
-
     @Implementation
     protected ArrayList<CallingPreferenceSection> getCallingPreferencesNative()
     {
-        callingSettingsForThisApp();
         ArrayList<CallingPreferenceSection> sections = new ArrayList<>();
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.PhoneService, "Phone services", "", false));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.CallForward, "Call forwarding", "", false));
-        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.AutoAnswer, "Auto answer", "Answer calls by themselves", autoAnswer));
+        sections.add(new CallingPreferenceSection(CallingPreferenceItemType.AutoAnswer, "Auto answer", "Answer calls by themselves", ShadowCoreFramework.kept("autoAnswer", false)));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.BlockList, "Blocked numbers", "", false));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.UcForeground, "Background connection", "", false));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.AutoHideCallControl, "Hide call controls",
-                "Hide the call controls after a few seconds", hideCallControl));
+                "Hide the call controls after a few seconds", ShadowCoreFramework.kept("hideCallControl", false)));
         sections.add(new CallingPreferenceSection(CallingPreferenceItemType.ExportCallingEnvironment, "Export calling environment", "", false));
         return sections;
     }
@@ -531,29 +495,25 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected boolean isHideCallControlEnabledNative()
     {
-        callingSettingsForThisApp();
-        return hideCallControl;
+        return ShadowCoreFramework.kept("hideCallControl", false);
     }
 
     @Implementation
     protected void enableAutoHideCallControlNative(boolean enabled)
     {
-        callingSettingsForThisApp();
-        hideCallControl = enabled;
+        ShadowCoreFramework.keep("hideCallControl", enabled);
     }
 
     @Implementation
     protected boolean isAutoAnswerEnabledNative()
     {
-        callingSettingsForThisApp();
-        return autoAnswer;
+        return ShadowCoreFramework.kept("autoAnswer", false);
     }
 
     @Implementation
     protected void enableAutoAnswerNative(boolean enabled)
     {
-        callingSettingsForThisApp();
-        autoAnswer = enabled;
+        ShadowCoreFramework.keep("autoAnswer", enabled);
     }
 
     @Implementation
@@ -570,19 +530,22 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected void setCallingNotificationPreferenceNative(CallingNotificationPreferenceItemType type, boolean enabled)
     {
-        if (enabled)
-        {
-            callingNotificationsOn.add(type);
-        }
-        else
-        {
-            callingNotificationsOn.remove(type);
-        }
+        java.util.List<String> on = callingNotificationsOn();
+        on.remove(type.name());
+        if (enabled) on.add(type.name());
+        ShadowCoreFramework.keepAll("callingNotificationsOn", on);
+    }
+
+    /** The calling notifications that are on, by name (banners and sounds, and call pickup, at first). */
+    private static java.util.List<String> callingNotificationsOn()
+    {
+        return ShadowCoreFramework.keptAll("callingNotificationsOn", CallingNotificationPreferenceItemType.CallPickUp.name(),
+                CallingNotificationPreferenceItemType.BannersAndSoundsCallNotification.name());
     }
 
     private static CallingNotificationPreferenceItem callingItem(CallingNotificationPreferenceItemType type, String title, String footer)
     {
-        return new CallingNotificationPreferenceItem(type, title, footer, callingNotificationsOn.contains(type));
+        return new CallingNotificationPreferenceItem(type, title, footer, callingNotificationsOn().contains(type.name()));
     }
 
     @Implementation
@@ -593,17 +556,24 @@ public class ShadowMobileSettingsViewModel
         tab.tabType = MeetingPreferenceTabType.JoinOption;
         tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioVideoJoinOptions, "Audio and video", "", false));
         tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.AudioConnection, "Audio connection", "", false));
-        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MuteInternetOrPhoneAudio, "Mute my audio", "Join with your microphone off", muteAudio));
-        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.SelfVideo, "Turn on my video", "Join with your camera on", selfVideo));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MuteInternetOrPhoneAudio, "Mute my audio", "Join with your microphone off", joinsMuted()));
+        tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.SelfVideo, "Turn on my video", "Join with your camera on", ShadowCoreFramework.kept("selfVideo", true)));
         tab.sections.add(new MeetingPreferenceSection(MeetingPreferenceItemType.MoveMeeting, "Move meetings", "Move a meeting to another device", false));
         ArrayList<MeetingPreferenceTab> tabs = new ArrayList<>();
         tabs.add(tab);
         return tabs;
     }
 
+    /** Whether the user joins meetings with the microphone off ("Mute my audio"). */
+    static boolean joinsMuted()
+    {
+        return ShadowCoreFramework.kept("muteAudio", false);
+    }
+
     @Implementation
     protected ArrayList<AudioVideoJoinOption> getAudioVideoJoinOptionsNative()
     {
+        boolean useLastAudioVideo = ShadowCoreFramework.kept("useLastAudioVideo", false);
         ArrayList<AudioVideoJoinOption> options = new ArrayList<>();
         options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseLastOption, "Use my last settings", useLastAudioVideo));
         options.add(new AudioVideoJoinOption(AudioVideoJoinOptionType.UseDefaultOption, "Use the default settings", !useLastAudioVideo));
@@ -618,7 +588,7 @@ public class ShadowMobileSettingsViewModel
         options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallMe, "Call me"));
         options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.CallIn, "Call in"));
         options.options.add(new AudioConnectionOptions.Option(AudioConnectionType.DontConnectAudio, "Don't connect audio"));
-        options.selected = audioConnection;
+        options.selected = ShadowCoreFramework.kept("audioConnection", AudioConnectionType.UseComputerForAudio);
         return options;
     }
 
@@ -627,6 +597,8 @@ public class ShadowMobileSettingsViewModel
     {
         // None until the user sets a number to be called on.
         PhoneNumber number = new PhoneNumber();
+        String callMeCountryCode = ShadowCoreFramework.kept("callMeCountryCode", "");
+        String callMeNumber = ShadowCoreFramework.kept("callMeNumber", "");
         if (!callMeNumber.isEmpty()) {
             number.formattedCountryCode = "+" + callMeCountryCode;
             number.phoneNumber = callMeNumber;
@@ -640,14 +612,16 @@ public class ShadowMobileSettingsViewModel
     protected void setDefaultCallMePhoneNumberNative(PhoneNumber phoneNumber)
     {
         // The core keeps the digits of the country code and of the number.
-        callMeCountryCode = phoneNumber.formattedCountryCode.replaceAll("[^0-9]", "");
-        callMeNumber = phoneNumber.phoneNumber.replaceAll("[^0-9]", "");
+        ShadowCoreFramework.keep("callMeCountryCode", phoneNumber.formattedCountryCode.replaceAll("[^0-9]", ""));
+        ShadowCoreFramework.keep("callMeNumber", phoneNumber.phoneNumber.replaceAll("[^0-9]", ""));
     }
 
     @Implementation
     protected ArrayList<CrossLaunchOption> getCrossLaunchOptionsNative()
     {
         ArrayList<CrossLaunchOption> options = new ArrayList<>();
+        // The meetings app opens them while the user has its feature toggle on (kept with the toggles).
+        boolean crossLaunch = ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).getBoolean("feature_dev-mode-mobile-webex-cross-launch", false);
         options.add(new CrossLaunchOption(CrossLaunchOptionType.ThisApp, "This app", !crossLaunch));
         options.add(new CrossLaunchOption(CrossLaunchOptionType.WebexMeet, "The meetings app", crossLaunch));
         return options;
@@ -657,6 +631,7 @@ public class ShadowMobileSettingsViewModel
     protected ArrayList<MoveMeetingOption> getMoveMeetingOptionsNative()
     {
         ArrayList<MoveMeetingOption> options = new ArrayList<>();
+        MoveMeetingOptionType moveMeeting = ShadowCoreFramework.kept("moveMeeting", MoveMeetingOptionType.ChooseEveryTime);
         options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOn, "Always", moveMeeting == MoveMeetingOptionType.MoveMeetingOn));
         options.add(new MoveMeetingOption(MoveMeetingOptionType.ChooseEveryTime, "Ask every time", moveMeeting == MoveMeetingOptionType.ChooseEveryTime));
         options.add(new MoveMeetingOption(MoveMeetingOptionType.MoveMeetingOff, "Never", moveMeeting == MoveMeetingOptionType.MoveMeetingOff));
@@ -666,22 +641,18 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected void setAudioConnectionOptionNative(AudioConnectionType type)
     {
-        audioConnection = type;
+        ShadowCoreFramework.keep("audioConnection", type);
     }
 
     @Implementation
     protected void setUseLastAudioVideoOptionNative(boolean useLast)
     {
-        useLastAudioVideo = useLast;
+        ShadowCoreFramework.keep("useLastAudioVideo", useLast);
     }
 
     @Implementation
     protected void setFeatureToggleNative(String feature, boolean enabled)
     {
-        if ("dev-mode-mobile-webex-cross-launch".equals(feature))
-        {
-            crossLaunch = enabled;
-        }
         featureToggles.put(feature, enabled);
         // The core keeps them for the next start (most take effect after a restart).
         ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("feature_" + feature, enabled).apply();
@@ -693,7 +664,7 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected void setMoveMeetingOptionNative(MoveMeetingOptionType type)
     {
-        moveMeeting = type;
+        ShadowCoreFramework.keep("moveMeeting", type);
     }
 
     // The features the app asked about, in the order it first asked.
@@ -750,27 +721,10 @@ public class ShadowMobileSettingsViewModel
 
     // The smart audio settings: the microphone's choice (noise removal until the user picks speech
     // enhancement), whether its background noise removal is on, and the noise removal of the audio
-    // the user receives (off until picked). They belong to the running app, as the calling switches do.
-    private static SpeechEnhancementType speechEnhancement;
-    private static boolean backgroundNoiseRemoved;
-    private static ReceivingNoiseRemovalType receivingNoiseRemoval;
-    private static android.app.Application smartAudioOwner;
-
-    private static void smartAudioForThisApp()
-    {
-        if (smartAudioOwner != org.robolectric.RuntimeEnvironment.getApplication())
-        {
-            smartAudioOwner = org.robolectric.RuntimeEnvironment.getApplication();
-            speechEnhancement = SpeechEnhancementType.NoiseRemoval;
-            backgroundNoiseRemoved = false;
-            receivingNoiseRemoval = ReceivingNoiseRemovalType.Off;
-        }
-    }
-
+    // the user receives (off until picked). The core keeps them for the signed-in user.
     @Implementation
     protected ArrayList<SpeechEnhancementOption> getSpeechEnhancementOptionsNative()
     {
-        smartAudioForThisApp();
         ArrayList<SpeechEnhancementOption> options = new ArrayList<>();
         options.add(speechOption(SpeechEnhancementType.NoiseRemoval, "Noise removal", "Remove the noise around you"));
         options.add(speechOption(SpeechEnhancementType.SpeechEnhancement, "Speech enhancement", "Make your voice clearer"));
@@ -783,14 +737,13 @@ public class ShadowMobileSettingsViewModel
         option.type = type;
         option.title = title;
         option.hint = hint;
-        option.isSelected = type == speechEnhancement;
+        option.isSelected = type == ShadowCoreFramework.kept("speechEnhancement", SpeechEnhancementType.NoiseRemoval);
         return option;
     }
 
     @Implementation
     protected ArrayList<ReceivingNoiseRemovalOption> getReceivingNoiseRemovalOptionsNative()
     {
-        smartAudioForThisApp();
         ArrayList<ReceivingNoiseRemovalOption> options = new ArrayList<>();
         options.add(receivingOption(ReceivingNoiseRemovalType.Off, "Off", "Hear the others as they come"));
         options.add(receivingOption(ReceivingNoiseRemovalType.NoiseRemoval, "Remove noise", "Remove the noise around the others"));
@@ -803,7 +756,7 @@ public class ShadowMobileSettingsViewModel
         option.type = type;
         option.title = title;
         option.hint = hint;
-        option.isSelected = type == receivingNoiseRemoval;
+        option.isSelected = type == ShadowCoreFramework.kept("receivingNoiseRemoval", ReceivingNoiseRemovalType.Off);
         return option;
     }
 
@@ -828,29 +781,25 @@ public class ShadowMobileSettingsViewModel
     @Implementation
     protected void removeBackgroundNoiseNative(boolean enabled)
     {
-        smartAudioForThisApp();
-        backgroundNoiseRemoved = enabled;
+        ShadowCoreFramework.keep("backgroundNoiseRemoved", enabled);
     }
 
     @Implementation
     protected void selectSpeechEnhancementModeNative(SpeechEnhancementType type, AudioVideoSettingOrigin origin)
     {
-        smartAudioForThisApp();
-        speechEnhancement = type;
+        ShadowCoreFramework.keep("speechEnhancement", type);
     }
 
     @Implementation
     protected void selectReceivingNoiseRemovaOptionNative(ReceivingNoiseRemovalType type)
     {
-        smartAudioForThisApp();
-        receivingNoiseRemoval = type;
+        ShadowCoreFramework.keep("receivingNoiseRemoval", type);
     }
 
     /** Whether the microphone's background noise removal is on, as the user last set it. */
     public static boolean backgroundNoiseRemoved()
     {
-        smartAudioForThisApp();
-        return backgroundNoiseRemoved;
+        return ShadowCoreFramework.kept("backgroundNoiseRemoved", false);
     }
 
     /** The user may react to messages with emoji. */

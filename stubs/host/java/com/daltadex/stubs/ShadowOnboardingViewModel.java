@@ -8,7 +8,8 @@
  * gets the error the screens show. An email whose domain signs in through the browser (the
  * system property onboarding.sso.domains, by default sso.example.com) moves to the browser
  * sign-in step instead; the device-authorization stand-in ends it once its code is confirmed (when
- * the app registers again before that, it waits in the pending start-up step). Choosing the government cloud on the start screen leads to its
+ * the app registers again before that, it waits in the pending start-up step; the core keeps the
+ * waiting sign-in in its files, so a new start of the app waits there too). Choosing the government cloud on the start screen leads to its
  * own sign-in step, which goes on with the same PIN flow. Joining as a guest: a meeting (a number, a link or a video
  * address; other input finds no meeting) and a valid name make the guest
  * ready to join that meeting, after a moment in the pending step (when the guest's call ends, the
@@ -95,6 +96,7 @@ public class ShadowOnboardingViewModel {
     private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final SecureRandom random = new SecureRandom();
     static final String USER_NAME_PREFIX = "user_name:";
+    private static final String BROWSER_SIGN_IN = "browser_sign_in";
     /** Where the stand-in remembers the last guest's name and email. */
     public static final String GUEST_NAME = "guest_name", GUEST_EMAIL = "guest_email";
 
@@ -259,6 +261,12 @@ public class ShadowOnboardingViewModel {
 
     private void send(OnboardingModel next) {
         model = next;
+        // The core keeps a browser sign-in that waits (the email and the provider signing in), for a new start of the app.
+        if (next.state == OnboardingState.BrowserAuth) {
+            preferences().edit().putString(BROWSER_SIGN_IN, next.userData.email + "|" + (provider == null ? "" : provider)).commit();
+        } else if (next.state != OnboardingState.PendingStartupSignIn && preferences().contains(BROWSER_SIGN_IN)) {
+            preferences().edit().remove(BROWSER_SIGN_IN).commit();
+        }
         if (callback != null) callback.onOnboardingModelChangedNative(next);
     }
 
@@ -268,6 +276,13 @@ public class ShadowOnboardingViewModel {
         current = this;
         // The user signed in has signed out since: the onboarding starts again.
         if (model.state == OnboardingState.SignedIn && preferences().getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").isEmpty()) model = startModel();
+        // A new start of the app while a browser sign-in the core kept still waits goes on with it (the pending step below).
+        String waiting = preferences().getString(BROWSER_SIGN_IN, "");
+        if (model.state == OnboardingState.Splash && !waiting.isEmpty()) {
+            model.userData.email = waiting.substring(0, waiting.lastIndexOf('|'));
+            provider = waiting.endsWith("|") ? null : waiting.substring(waiting.lastIndexOf('|') + 1);
+            model.state = OnboardingState.BrowserAuth;
+        }
         // The splash shows while the core starts up, a moment.
         if (model.state == OnboardingState.Splash) new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (model.state == OnboardingState.Splash) moveTo(OnboardingState.Start);

@@ -12,8 +12,10 @@
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
  * choices, the first of each list until the user picks another, and the numbers the user added to
  * send calls to (after voicemail).
- * The state is the user's, so it is kept for the run as the core keeps it (reset between tests); a
- * change of the availability or the custom status is told to the presence stand-in's callbacks.
+ * The state is the user's: the availability and the custom status (with the recent ones) the core
+ * keeps for the signed-in user (ShadowCoreFramework.keep), for a new start too; the away choices for
+ * the run (reset between tests). A change of the availability or the custom status is told to the
+ * presence stand-in's callbacks.
  */
 package com.daltadex.stubs;
 
@@ -59,12 +61,6 @@ import org.robolectric.annotation.Resetter;
 public class ShadowProfileViewModel
 {
     static final UUID SELF = UUID.randomUUID();
-    private static long dndUntilMillis;
-    private static long busyUntilMillis;
-    private static String customStatus = "";
-    private static CustomStatusDurationPreset customStatusPreset = CustomStatusDurationPreset.DoNotClear;
-    private static long customStatusUntilMillis;
-    private static final ArrayList<String> recentStatuses = new ArrayList<>();
     private static final long MAX_STATUS_SECONDS = 7 * 24 * 3600;
     private static int awayGreeting;
     private static AwayDurationOptionItem awayDuration;
@@ -107,12 +103,6 @@ public class ShadowProfileViewModel
         awayRings = 0;
         awayRouting = null;
         awayNumbers.clear();
-        dndUntilMillis = 0;
-        busyUntilMillis = 0;
-        customStatus = "";
-        customStatusPreset = CustomStatusDurationPreset.DoNotClear;
-        customStatusUntilMillis = 0;
-        recentStatuses.clear();
     }
 
     /** When a status set now with [preset] clears (0: it does not); Custom clears at [custom]. */
@@ -157,8 +147,8 @@ public class ShadowProfileViewModel
         profile.contactId = SELF.toString();
         profile.displayName = displayName();
         profile.emailAddress = email();
-        boolean dnd = dndUntilMillis > System.currentTimeMillis();
-        boolean busy = busyUntilMillis > System.currentTimeMillis();
+        boolean dnd = ShadowCoreFramework.kept("dndUntil", 0L) > System.currentTimeMillis();
+        boolean busy = ShadowCoreFramework.kept("busyUntil", 0L) > System.currentTimeMillis();
         profile.presenceState = dnd ? PresenceState.Dnd : busy ? PresenceState.Busy : PresenceState.Active;
         profile.presenceText = dnd ? "Do not disturb" : busy ? "Busy" : "Active";
         profile.availabilityMenuItems.add(new AvailabilityMenuItem(AvailabilityItemType.Busy, "Busy", "Show others you are busy"));
@@ -171,12 +161,14 @@ public class ShadowProfileViewModel
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Hours24, "24 hours"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Days7, "7 days"));
         profile.dndMenuItems.add(new DndMenuItem(DndOption.Custom, "Custom"));
+        String customStatus = ShadowCoreFramework.kept("customStatus", "");
+        long customStatusUntilMillis = ShadowCoreFramework.kept("customStatusUntil", 0L);
         boolean statusSet = !customStatus.isEmpty() && (customStatusUntilMillis == 0 || customStatusUntilMillis > System.currentTimeMillis());
         profile.customStatus = statusSet ? customStatus : "";
         CustomStatusDialog dialog = profile.customStatusDialog;
         dialog.hint = "What's your status?";
         dialog.listHeader = "Recent";
-        for (String status : recentStatuses) dialog.customStatusList.add(new CustomStatusItem(status));
+        for (String status : ShadowCoreFramework.keptAll("recentStatuses")) dialog.customStatusList.add(new CustomStatusItem(status));
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.DoNotClear, "Don't clear"));
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.Minutes30, "30 minutes"));
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.Hours1, "1 hour"));
@@ -184,7 +176,7 @@ public class ShadowProfileViewModel
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.Today, "Today"));
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.ThisWeek, "This week"));
         dialog.durationMenuItems.add(new CustomStatusDurationMenuItem(CustomStatusDurationPreset.Custom, "Custom"));
-        dialog.selectedDurationPreset = statusSet ? customStatusPreset : CustomStatusDurationPreset.DoNotClear;
+        dialog.selectedDurationPreset = statusSet ? ShadowCoreFramework.kept("customStatusPreset", CustomStatusDurationPreset.DoNotClear) : CustomStatusDurationPreset.DoNotClear;
         dialog.expiryTime = statusSet ? customStatusUntilMillis : 0;
         dialog.maxDurationSeconds = MAX_STATUS_SECONDS;
         return profile;
@@ -206,8 +198,8 @@ public class ShadowProfileViewModel
     protected void setDndStatusNative(DndOption option, long period)
     {
         long length = seconds(option, period);
-        dndUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
-        busyUntilMillis = 0;
+        ShadowCoreFramework.keep("dndUntil", length > 0 ? System.currentTimeMillis() + length * 1000 : 0);
+        ShadowCoreFramework.keep("busyUntil", 0);
         ShadowPresenceViewModel.selfChanged();
     }
 
@@ -215,22 +207,24 @@ public class ShadowProfileViewModel
     protected void setBusyStatusNative(DndOption option, long period)
     {
         long length = seconds(option, period);
-        busyUntilMillis = length > 0 ? System.currentTimeMillis() + length * 1000 : 0;
-        dndUntilMillis = 0;
+        ShadowCoreFramework.keep("busyUntil", length > 0 ? System.currentTimeMillis() + length * 1000 : 0);
+        ShadowCoreFramework.keep("dndUntil", 0);
         ShadowPresenceViewModel.selfChanged();
     }
 
     @Implementation
     protected void setCustomStatusNative(String text, CustomStatusDurationPreset preset, long expiryTime)
     {
-        customStatus = text;
-        customStatusPreset = preset;
-        customStatusUntilMillis = text.isEmpty() ? 0 : statusEnd(preset, expiryTime);
+        ShadowCoreFramework.keep("customStatus", text);
+        ShadowCoreFramework.keep("customStatusPreset", preset);
+        ShadowCoreFramework.keep("customStatusUntil", text.isEmpty() ? 0 : statusEnd(preset, expiryTime));
         if (!text.isEmpty())
         {
+            java.util.List<String> recentStatuses = ShadowCoreFramework.keptAll("recentStatuses");
             recentStatuses.remove(text);
             recentStatuses.add(0, text);
             while (recentStatuses.size() > 5) recentStatuses.remove(5);
+            ShadowCoreFramework.keepAll("recentStatuses", recentStatuses);
         }
         ShadowPresenceViewModel.selfChanged();
     }
@@ -238,9 +232,9 @@ public class ShadowProfileViewModel
     @Implementation
     protected void clearCustomStatusNative()
     {
-        customStatus = "";
-        customStatusPreset = CustomStatusDurationPreset.DoNotClear;
-        customStatusUntilMillis = 0;
+        ShadowCoreFramework.keep("customStatus", "");
+        ShadowCoreFramework.keep("customStatusPreset", CustomStatusDurationPreset.DoNotClear);
+        ShadowCoreFramework.keep("customStatusUntil", 0);
         ShadowPresenceViewModel.selfChanged();
     }
 

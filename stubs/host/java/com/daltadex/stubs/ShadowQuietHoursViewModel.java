@@ -2,11 +2,12 @@
  * Stands in for the native quiet hours view model (the service that keeps the user's quiet hours
  * is not rebuilt): it keeps the daily quiet hours (off at first, 22:00 to 07:00) and the custom
  * ones (off at first, no day picked) as the user saves them, and hands out a fresh copy of them on
- * each read, as the core sends a new model. The settings are the user's, so they are kept for the
- * run, as the core keeps them.
+ * each read, as the core sends a new model. The settings are the user's, so the core keeps them
+ * for the signed-in user (ShadowCoreFramework.keep), for a new start too.
  */
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.DayType;
 import com.daltadex.scf.commonhead.models.MobileQuietHoursInfo;
 import com.daltadex.scf.commonhead.models.QuietHoursTime;
 import com.daltadex.scf.commonhead.models.SavedQuietHoursRange;
@@ -16,32 +17,10 @@ import java.util.ArrayList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(IQuietHoursViewModel.class)
 public class ShadowQuietHoursViewModel
 {
-    private static boolean dailyEnabled;
-    private static SavedQuietHoursRange daily;
-    private static boolean customEnabled;
-    private static ArrayList<SavedQuietHoursRange> custom;
-
-    static
-    {
-        reset();
-    }
-
-    @Resetter
-    public static void reset()
-    {
-        dailyEnabled = false;
-        daily = new SavedQuietHoursRange();
-        daily.start = time(22, 0);
-        daily.end = time(7, 0);
-        customEnabled = false;
-        custom = new ArrayList<>();
-    }
-
     private static QuietHoursTime time(int hour, int minute)
     {
         QuietHoursTime time = new QuietHoursTime();
@@ -50,13 +29,20 @@ public class ShadowQuietHoursViewModel
         return time;
     }
 
-    private static SavedQuietHoursRange copy(SavedQuietHoursRange range)
+    /** A range as the core keeps it: its day ("-" for every day), then its start and end as hour:minute. */
+    private static String text(SavedQuietHoursRange range)
     {
-        SavedQuietHoursRange out = new SavedQuietHoursRange();
-        out.day = range.day;
-        out.start = time(range.start.hour, range.start.minute);
-        out.end = time(range.end.hour, range.end.minute);
-        return out;
+        return (range.day == null ? "-" : range.day.name()) + " " + range.start.hour + ":" + range.start.minute + " " + range.end.hour + ":" + range.end.minute;
+    }
+
+    private static SavedQuietHoursRange range(String text)
+    {
+        String[] parts = text.split("[ :]");
+        SavedQuietHoursRange range = new SavedQuietHoursRange();
+        range.day = parts[0].equals("-") ? null : DayType.valueOf(parts[0]);
+        range.start = time(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        range.end = time(Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
+        return range;
     }
 
     @Implementation
@@ -64,41 +50,36 @@ public class ShadowQuietHoursViewModel
     {
         MobileQuietHoursInfo info = new MobileQuietHoursInfo();
         info.heading = "Manage quiet hours";
-        info.dailyEnabled = dailyEnabled;
-        info.dailyState = copy(daily);
-        info.customEnabled = customEnabled;
-        for (SavedQuietHoursRange range : custom)
-        {
-            info.customRanges.add(copy(range));
-        }
+        info.dailyEnabled = ShadowCoreFramework.kept("quietHoursDaily", false);
+        info.dailyState = range(ShadowCoreFramework.kept("quietHoursDailyRange", "- 22:0 7:0"));
+        info.customEnabled = ShadowCoreFramework.kept("quietHoursCustom", false);
+        for (String range : ShadowCoreFramework.keptAll("quietHoursCustomRanges")) info.customRanges.add(range(range));
         return info;
     }
 
     @Implementation
     protected void setDailyEnabledNative(boolean enabled)
     {
-        dailyEnabled = enabled;
+        ShadowCoreFramework.keep("quietHoursDaily", enabled);
     }
 
     @Implementation
     protected void saveDailyNative(SavedQuietHoursRange range)
     {
-        daily = copy(range);
+        ShadowCoreFramework.keep("quietHoursDailyRange", text(range));
     }
 
     @Implementation
     protected void setCustomEnabledNative(boolean enabled)
     {
-        customEnabled = enabled;
+        ShadowCoreFramework.keep("quietHoursCustom", enabled);
     }
 
     @Implementation
     protected void saveCustomNative(ArrayList<SavedQuietHoursRange> ranges)
     {
-        custom = new ArrayList<>();
-        for (SavedQuietHoursRange range : ranges)
-        {
-            custom.add(copy(range));
-        }
+        ArrayList<String> kept = new ArrayList<>();
+        for (SavedQuietHoursRange range : ranges) kept.add(text(range));
+        ShadowCoreFramework.keepAll("quietHoursCustomRanges", kept);
     }
 }

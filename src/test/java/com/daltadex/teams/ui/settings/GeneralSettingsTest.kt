@@ -1,7 +1,8 @@
 /*
  * SET-3: the general settings screen shows the core's rows with their saved values; a switch saves
  * its setting in the settings store, and a theme or landing tab picked through its row is saved and
- * shown; a coloured theme lays its accent over the screen, made again in it.
+ * shown, and the app opens on that tab after a new start; a coloured theme lays its accent over the
+ * screen, made again in it.
  */
 package com.daltadex.teams.ui.settings
 
@@ -64,10 +65,12 @@ class GeneralSettingsTest {
     }
 
     @Test
-    fun theAppOpensOnTheLandingTabPicked() {
+    fun theAppOpensOnTheLandingTabPickedAfterANewStart() {
         com.daltadex.stubs.ShadowCoreFramework.preferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
             .putString(com.daltadex.stubs.ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
         GlobalContext.get().get<SettingsViewModel>().setDefaultTab("Calls")
+        // A new start: the core's stand-ins start afresh, with the files the app left.
+        com.daltadex.host.StandInResetter().reset(null)
         val activity = com.daltadex.host.Device().launch().current as com.daltadex.teams.TeamsActivity
         assertFalse(activity.isMessagingTabSelected)
     }

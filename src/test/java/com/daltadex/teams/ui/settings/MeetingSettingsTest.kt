@@ -3,6 +3,7 @@
  * connection, the mute-my-audio switch and the choices of a radio group (video on joining, moving
  * meetings) picked there are saved in the core and shown again when the user comes back. Call me
  * with no number set opens the call-me settings, whose number the option then shows and keeps.
+ * A meeting started with Mute my audio on joins muted.
  */
 package com.daltadex.teams.ui.settings
 
@@ -68,6 +69,24 @@ class MeetingSettingsTest {
         assertTrue(checked(R.id.move_meeting_on_option) && !checked(R.id.choose_everytime_option))
         assertTrue(checked(R.id.use_last_option) && !checked(R.id.use_defualt_option))
         assertTrue(checked(R.id.radioCallIn) && !checked(R.id.radioComputerAudio))
+    }
+
+    /** A meeting the user starts joins as the join options say: with Mute my audio on, muted. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aMeetingStartedWithMuteMyAudioOnStartsMuted() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Meeting options"))
+        device.current!!.findViewById<SwitchCompat>(R.id.mute_internet_audio_toggle).performClick()
+        device.settle()
+        device.back()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Start a meeting"))
+        assertTrue(device.texts().toString(), "Muted" in device.texts())
     }
 
     @Test

@@ -154,6 +154,9 @@ class SettingsDrawerTest {
         val until = System.currentTimeMillis() + 10_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) { Thread.sleep(50); device.settle() }
         assertEquals(device.current!!.getString(R.string.send_logs_success), ShadowToast.getTextOfLatestToast())
+        // The logs sent hold the app's log lines (its log file in the logs folder).
+        val zip = java.util.zip.ZipFile(device.current!!.cacheDir.listFiles()!!.single { it.name.startsWith("logs_") })
+        assertTrue(zip.entries().toList().any { zip.getInputStream(it).reader().readText().contains("Starting the core") })
 
         openDrawer(device)
         assertTrue(device.scroll("Subscription: not subscribed"))
