@@ -1,7 +1,8 @@
 /*
  * Stands in for the native teams view model (the core and its service are not rebuilt). The app
  * makes no team, so the teams are those the service gives the user: the setting `teams.list` (names,
- * comma-separated; none by default), the archived ones of `teams.archived`, and those a test hands in
+ * comma-separated; none by default), of which those named in `teams.archived` are archived (a name
+ * not listed is an archived team of its own), and those a test hands in
  * (addTeam). Each is a team of the team stand-in (ShadowTeamViewModel: the user moderates it, with
  * its General space), whose screen its teamId opens. Unarchiving an archived team clears its flag;
  * the list and the flags last for the run (reset after each test).
@@ -51,7 +52,7 @@ public class ShadowTeamsViewModel
             for (String name : System.getProperty("teams.list", "").split(","))
                 if (!name.trim().isEmpty()) addTeam(name.trim(), "", false);
             for (String name : System.getProperty("teams.archived", "").split(","))
-                if (!name.trim().isEmpty()) addTeam(name.trim(), "", true);
+                if (!name.trim().isEmpty() && !archive(name.trim())) addTeam(name.trim(), "", true);
         }
         ArrayList<TeamBricklet> copy = new ArrayList<>();
         for (TeamBricklet team : teams) {
@@ -65,6 +66,14 @@ public class ShadowTeamsViewModel
             copy.add(item);
         }
         return copy;
+    }
+
+    /** Archives the listed team of that name; false when the list has none. */
+    private static boolean archive(String name)
+    {
+        for (TeamBricklet item : teams)
+            if (item.teamName.equals(name)) return item.isArchived = true;
+        return false;
     }
 
     @Implementation
