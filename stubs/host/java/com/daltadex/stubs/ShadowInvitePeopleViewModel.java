@@ -2,8 +2,10 @@
  * Stands in for the native invite people view model (the calling service, which rings the people
  * invited, is not rebuilt). Each front keeps its own list: a typed address with an @ is a guest by
  * email; other text names one of the user's contacts (the contact list stand-in's), found by name
- * whatever the case; anything else is not added, nor anyone twice. A room device near the user
- * (tests add one with addRoomDevice, kept for the run) is on the list from the start. Sending moves
+ * whatever the case; other text adds the first room device the user can invite whose name holds it
+ * (the one heard nearby, the setting `device.nearby`, then the site's rooms, `meeting.rooms`);
+ * anything else is not added, nor anyone twice. A room device a test adds with addRoomDevice (kept
+ * for the run) is on the list from the start. Sending moves
  * the list to the invitations sent (kept for the run, reset between tests) and empties it; with no
  * one on it nothing is sent. Every change is told to the front's registered callback.
  */
@@ -119,6 +121,7 @@ public class ShadowInvitePeopleViewModel
         }
         if (guest == null)
         {
+            addDevice(query);
             return;
         }
         for (ParticipantListInvitedGuest other : guests)
@@ -131,6 +134,28 @@ public class ShadowInvitePeopleViewModel
         }
         guests.add(guest);
         changed();
+    }
+
+    /** Adds the first room device the user can invite (the one heard nearby, then the site's rooms) whose name holds the text. */
+    private void addDevice(String query)
+    {
+        List<String> names = new ArrayList<>(ShadowMeetingScheduleViewModel.rooms());
+        names.add(0, System.getProperty("device.nearby", "").trim());
+        for (String name : names)
+        {
+            if (!name.isEmpty() && name.toLowerCase().contains(query.toLowerCase()))
+            {
+                if (devices().stream().noneMatch(d -> d.displayName.equals(name)))
+                {
+                    ParticipantListInvitedDevice device = new ParticipantListInvitedDevice();
+                    device.deviceId = ShadowMeetingScheduleViewModel.roomId(name).toString();
+                    device.displayName = name;
+                    devices().add(device);
+                    changed();
+                }
+                return;
+            }
+        }
     }
 
     @Implementation

@@ -1,7 +1,7 @@
 /*
  * The invite screen (PEOPLE-12's invitee rows): the user adds a guest by email, takes a room device
  * off the list by tapping it, and sends the invitations, which closes the screen. A name that is
- * none of the user's contacts is not added. No screen of the build opens it, so the test opens its
+ * none of the user's contacts is not added; a part of a room device's name near the user adds it. No screen of the build opens it, so the test opens its
  * destination of the main graph.
  */
 package com.daltadex.teams.ui.people
@@ -49,5 +49,23 @@ class InvitePeopleTest {
         assertTrue(device.tap("Invite"))
         assertFalse(device.texts().contains("Invite people"))
         assertEquals(listOf("grace@example.com"), ShadowInvitePeopleViewModel.sent())
+    }
+
+    @Test
+    fun inviteFindsTheNearbyRoomDevice() {
+        System.setProperty("device.nearby", "Board Room")
+        try {
+            val device = Device().launch()
+            NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.invitePeopleFragment)
+            device.settle()
+            assertFalse(device.texts().contains("Board Room"))
+            assertTrue(device.type("Board"))
+            assertTrue(device.tap("Add"))
+            assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Devices", "Board Room")))
+            assertTrue(device.tap("Invite"))
+            assertEquals(listOf("Board Room"), ShadowInvitePeopleViewModel.sent())
+        } finally {
+            System.clearProperty("device.nearby")
+        }
     }
 }
