@@ -6,7 +6,7 @@
  * list stand-in's groups), and a room or person is busy over a time range when a meeting it is
  * invited to overlaps it. The details of a meeting to edit are those the stand-in meetings hold,
  * and the user's personal room link is the stand-in personal room's; a meeting scheduled on the
- * personal room gets that link as its own, and one moved off it a one-time link made from its id. The classifications a meeting
+ * personal room gets that link as its own, and one with no link or moved off it a one-time link made from its id. The classifications a meeting
  * can be given are those the service's site sets: the system property meeting.classifications
  * (titles, comma-separated; none by default), the first a new meeting's; a meeting keeps the one it
  * was scheduled with, and the time zone it was scheduled in. The site's meeting rooms are the system property meeting.rooms (names,
@@ -66,7 +66,7 @@ public class ShadowMeetingScheduleViewModel
         {
             entry.meetingLink = personalRoom;
         }
-        else if (!personalRoom.isEmpty() && personalRoom.equals(entry.meetingLink))
+        else if (!personalRoom.isEmpty() && (entry.meetingLink == null || entry.meetingLink.isEmpty() || personalRoom.equals(entry.meetingLink)))
         {
             entry.meetingLink = personalRoom.substring(0, personalRoom.lastIndexOf('/') + 1) + "m" + Integer.toHexString(entry.meetingId.hashCode());
         }

@@ -2,7 +2,8 @@
  * MEET-4: Edit on the details of a meeting the user organizes opens the meeting form with the
  * meeting's subject; a new subject saved there (typed before a turn of the device) reaches the core, and the meetings list shows it.
  * The form's pickers: a time zone found by search and the user's personal room link come back to
- * the form; a meeting saved on the personal room link takes that link. A new meeting scheduled on the empty form is listed; where the site offers
+ * the form; a meeting saved on the personal room link takes that link. A new meeting scheduled on the empty form is listed, with
+ * a one-time link of its own, and a room picked on the new form stays on it past the time zone; where the site offers
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
  * at once; a room found on the room picker is saved with the meeting as a room. An invitee is
@@ -108,6 +109,47 @@ class MeetingSchedulerTest {
         assertTrue(device.tap("Schedule"))
         // The form closes on the meetings list, which holds the new meeting.
         assertTrue(device.texts().toString(), device.texts().contains("Budget review"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aNewMeetingOnTheOneTimeLinkGetsALinkOfItsOwn() {
+        signIn()
+        val device = Device().launch()
+        assertTrue(device.tap("Meetings"))
+        assertTrue(device.tap("Schedule a meeting"))
+        assertTrue(device.tap("Subject"))
+        assertTrue(device.type("Budget review"))
+        assertTrue(device.tap("Schedule"))
+        assertTrue(device.tap("Budget review"))
+        assertTrue(device.tap("Join information"))
+        assertTrue(device.texts().toString(), device.texts().any { it.startsWith("https://meet.example.com/m") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aRoomPickedOnTheNewFormStaysAfterTheTimeZone() {
+        signIn()
+        System.setProperty("meeting.rooms", "Room Alpha,Room Beta")
+        try {
+            val device = Device().launch()
+            assertTrue(device.tap("Meetings"))
+            assertTrue(device.tap("Schedule a meeting"))
+            assertTrue(device.tap("Subject"))
+            assertTrue(device.type("Budget review"))
+            assertTrue(device.tap("Add a room"))
+            assertTrue(device.type("Beta"))
+            assertTrue(device.tap("Room Beta, capacity 0, , Free"))
+            assertTrue(device.tap("OK"))
+            assertTrue(device.tap("(UTC+00:00) Etc/UTC"))
+            device.back()
+            assertTrue(device.texts().toString(), device.texts().contains("Room Beta"))
+            assertTrue(device.tap("Schedule"))
+            assertTrue(device.tap("Budget review"))
+            assertTrue(device.texts().toString(), device.texts().contains("Room Beta"))
+        } finally {
+            System.clearProperty("meeting.rooms")
+        }
     }
 
     /** On a wide screen the navigation rail's button offers the tab's new meeting, whose form opens beside the list. */

@@ -301,10 +301,8 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
         selectedRooms = selectedRooms + rooms
     }
 
-    /** The rooms picked for a meeting being edited stay; a new form starts with none. */
-    fun checkMeetingRoomIsPresent() {
-        if (meetingId.isEmpty()) selectedRooms = emptyList()
-    }
+    /** Called each time the form's view is made: the rooms picked (or loaded with the meeting edited) stay on it; a new form starts with none, as this view model does. */
+    fun checkMeetingRoomIsPresent() = Unit
 
     /** Invites [rooms] to the meeting: they join the rooms it already has. */
     fun forwardMeeting(rooms: List<MeetingInvitee>) {
