@@ -6,7 +6,8 @@
  * as the user picks from its options (which also offer sharing the board with people, see
  * ShadowWhiteboardShareToPeopleViewModel), or opening it on the paired room device: with no device
  * paired (ShadowDeviceConnectedViewModel's PAIRED_DEVICE) the core asks the app to pair one first (and starts pairing);
- * a board open on the device is offered to be closed there instead. The boards have no snapshots,
+ * a board open on the device is offered to be closed there instead. A board's id is its address in
+ * the whiteboard service, on the user's email domain, which its page loads. The boards have no snapshots,
  * so a thumbnail is never found.
  */
 package com.daltadex.stubs;
@@ -41,13 +42,16 @@ public class ShadowWhiteboardHubViewModel
 {
     private static final class Board
     {
-        final String id = UUID.randomUUID().toString();
+        /** The board's id, which is its address in the whiteboard service (the page that shows it). */
+        final String id;
         String name;
         final long made;
         long changed;
 
         Board(String name, long now)
         {
+            String email = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).getString(ShadowCoreFramework.SIGNED_IN_EMAIL, "");
+            this.id = "https://whiteboard." + email.substring(email.indexOf('@') + 1) + "/boards/" + UUID.randomUUID();
             this.name = name;
             this.made = now;
             this.changed = now;

@@ -4,7 +4,7 @@
  * and deletes one, or shares one with a contact (and takes them off it again, once confirmed); on
  * a wide screen the share screen shows over the hub. With the hub's search on, the search bar takes
  * the focus as it opens and finds boards by name (its placeholder gone once text is typed), and says
- * when none has the text. A tapped board opens its page, under its name; Back goes back to the hub.
+ * when none has the text. A tapped board opens its page (its address), under its name; Back goes back to the hub.
  */
 package com.daltadex.teams.ui.whiteboardhub
 
@@ -100,6 +100,13 @@ class WhiteboardHubTest {
         val nav = com.daltadex.teams.util.NavUtils.getTeamsDefaultNavController(device.current as androidx.fragment.app.FragmentActivity)
         assertEquals(R.id.whiteboardWebFragment, nav.currentDestination?.id)
         assertTrue(device.texts().toString(), device.texts().contains("Whiteboard 1") && !device.texts().contains("New whiteboard"))
+        fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val page = webViews(device.current!!.window.decorView).single()
+        assertTrue(org.robolectric.Shadows.shadowOf(page).lastLoadedUrl, org.robolectric.Shadows.shadowOf(page).lastLoadedUrl.startsWith("https://whiteboard.example.com/boards/"))
         device.back()
         assertTrue(device.texts().toString(), device.texts().contains("New whiteboard"))
     }
