@@ -212,8 +212,11 @@ class TeamsActivity : BaseActivity() {
                 val meetingDetails = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MEETING_DETAILS_FRAGMENT
                 // A home-screen widget's button (through the launcher) opens the screen it names.
                 val widgetAction = intent.getStringExtra(WebexTeamsGlanceWidget.EXTRA_WIDGET_ACTION)
+                // A missed call's notification (through the launcher) opens the calls tab, on its Missed page.
+                val missedCalls = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MISSED_CALLS_FRAGMENT
                 val tab = when {
                     meetingDetails -> R.id.nav_meetings
+                    missedCalls -> R.id.nav_calls
                     widgetAction == WebexTeamsGlanceWidget.ACTION_VOICEMAIL -> R.id.nav_voicemail
                     widgetAction != null -> R.id.nav_calls
                     else -> capabilitiesHelper.startDestinationId

@@ -784,6 +784,8 @@ class Device {
     /** Delivers a data push to the app's messaging service (the service that handles MESSAGING_EVENT). */
     fun push(data: Map<String, String>): Boolean {
         val service = messagingService() ?: return false
+        // The service holds the call history: a missed call it pushes is in it, whether or not the app runs.
+        com.daltadex.stubs.ShadowCallHistoryViewModel.pushed(data)
         val builder = com.google.firebase.messaging.RemoteMessage.Builder("${app.packageName}@push")
         data.forEach { (k, v) -> builder.addData(k, v) }
         service.javaClass.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage::class.java)

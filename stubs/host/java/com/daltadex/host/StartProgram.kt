@@ -42,6 +42,10 @@ class StartProgram {
         // The managed restrictions an administrator gave the app (device.restrictions: key=value pairs, comma-separated).
         System.getProperty("device.restrictions")?.let { restrictions(it) }
         Device.installBrowser()
+        // As Android does at a process's start (Robolectric doesn't), the manifest's content provider starts ML Kit, once a process.
+        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isFailure) {
+            org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "com.daltadex.teams.mlkitinitprovider")
+        }
         val opened = System.getProperty("host.closed") != "true" && System.getProperty(ENDED).also { System.clearProperty(ENDED) } == null
         val device = if (opened) Device().launch() else Device()
         HomeScreenWidget.place()

@@ -18,7 +18,8 @@
  * meetings on the user's calendar that the user joins go into the history beside the calls, each
  * under its subject, called back by its link (see ShadowCallViewModel). A missed call the core
  * learns of (missedCall: a missed-call push, an incoming call not answered) goes in as missed and
- * unread. A call is on the line it went out from (ShadowMultiLineMenuViewModel; a missed call on
+ * unread; the missed calls the service pushed (pushed) it holds across the app's processes, and a
+ * new app's history starts with them. A call is on the line it went out from (ShadowMultiLineMenuViewModel; a missed call on
  * the first), and an ended call keeps its duration.
  */
 package com.daltadex.stubs;
@@ -113,6 +114,36 @@ public class ShadowCallHistoryViewModel
         addCall(record);
         ShadowCallViewModel.placed(UUID.fromString(info.callId), number.trim(), called);
         return info;
+    }
+
+    /** The missed calls the service holds in the user's history, kept in the core's files: "key\ttime\tnumber\tname" each. */
+    private static final String HELD_MISSED = "service_missed_calls";
+
+    /**
+     * The service holds the call history: a missed call it pushes (type=missedCall, or
+     * disposition=MISSED), keyed by its sessionId, pushId or callId, is in it whether or not the app
+     * runs, and the core lists it (at once, or once it starts in a later process).
+     */
+    public static void pushed(java.util.Map<String, String> push)
+    {
+        String name = push.getOrDefault("callerName", push.getOrDefault("displayName", ""));
+        String key = push.getOrDefault("sessionId", push.getOrDefault("pushId", push.getOrDefault("callId", "")));
+        if (!(("missedCall".equals(push.get("type")) || "MISSED".equals(push.get("disposition"))) && !name.isEmpty() && !key.isEmpty())) return;
+        android.content.SharedPreferences prefs = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
+        Set<String> held = new HashSet<>(prefs.getStringSet(HELD_MISSED, Collections.emptySet()));
+        held.add(key + "\t" + System.currentTimeMillis() + "\t" + push.getOrDefault("number", name) + "\t" + name);
+        prefs.edit().putStringSet(HELD_MISSED, held).commit();
+        missedCall(push.getOrDefault("number", name), name, key);
+    }
+
+    /** The missed call the service holds under [key], once: the record of the call it keys. */
+    static CallHistoryRecord missedCall(String number, String name, String key)
+    {
+        forThisApp();
+        for (CallHistoryRecord record : records) if (key.equals(record.sessionId)) return record;
+        CallHistoryRecord record = missedCall(number, name);
+        record.sessionId = key;
+        return record;
     }
 
     /**
@@ -265,6 +296,11 @@ public class ShadowCallHistoryViewModel
             callingHub = false;
             pages = 1;
             callbacks.clear();
+            // The missed calls the service holds, oldest first.
+            List<String[]> held = new ArrayList<>();
+            for (String entry : ShadowCoreFramework.preferences(app).getStringSet(HELD_MISSED, Collections.emptySet())) held.add(entry.split("\t", 4));
+            held.sort((a, b) -> Long.compare(Long.parseLong(a[1]), Long.parseLong(b[1])));
+            for (String[] call : held) missedCall(call[2], call[3], call[0]).startTime = Long.parseLong(call[1]);
         }
     }
 

@@ -113,6 +113,8 @@ public class ShadowCallViewModel
         final java.util.List<Runnable> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When the call started (the device's uptime clock), for its running time. */
         public final long startedAt = SystemClock.uptimeMillis();
+        /** Whether the call took place: an incoming call rung by a push is not answered until its call screen takes it up (shows its running time). */
+        public boolean answered = true;
     }
 
     /** A meeting a call is in: what the user or the meeting's host set on it. */
@@ -301,6 +303,7 @@ public class ShadowCallViewModel
         CallTimer timer = new CallTimer();
         Call call = callId == null ? null : calls.get(callId);
         if (call == null) return timer;
+        call.answered = true;
         long seconds = (SystemClock.uptimeMillis() - call.startedAt) / 1000;
         timer.timeValue = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
         timer.timeDescription = (seconds / 60) + " minutes " + (seconds % 60) + " seconds";
@@ -352,7 +355,7 @@ public class ShadowCallViewModel
         ended(callId, call);
     }
 
-    /** The user ended the call [id] (Leave): the screens hear it, the bricklets hear it closed, the history keeps its duration, and the core asks for a survey. */
+    /** The user ended the call [id] (Leave): the screens hear it, the bricklets hear it closed, the history keeps its duration, and the core asks for a survey of a call that took place (not of one declined before it was answered). */
     private static void ended(UUID id, Call call)
     {
         call.ended = true;
@@ -362,7 +365,7 @@ public class ShadowCallViewModel
         changed(call);
         ShadowBrickletsViewModel.left(id);
         ShadowCallHistoryViewModel.ended(id.toString(), SystemClock.uptimeMillis() - call.startedAt);
-        ShadowNotificationViewModel.postCallSurvey();
+        if (call.answered) ShadowNotificationViewModel.postCallSurvey();
     }
 
     /** The screens that follow the call hear that it changed. */

@@ -33,7 +33,7 @@ public class ShadowMeetingsViewModel
     /** One meeting the stand-in core holds. */
     public static final class Entry
     {
-        public final String meetingId = UUID.randomUUID().toString();
+        public String meetingId = UUID.randomUUID().toString();
         public final String eventId = UUID.randomUUID().toString();
         public final String callId = UUID.randomUUID().toString();
         public String subject;
@@ -89,6 +89,9 @@ public class ShadowMeetingsViewModel
                 Entry entry = addInvitation(parts[0].trim(), start, start + Long.parseLong(parts[2].trim()) * 60000,
                         parts.length > 3 ? parts[3].trim() : "", parts.length > 4 && parts[4].trim().equals("series"));
                 entry.organizedBySelf = key.equals("meeting.organized");
+                // The service's id of the meeting, the same in every run of the same setting, which a push names it by.
+                entry.meetingId = UUID.nameUUIDFromBytes((key + "|" + item.trim()).getBytes()).toString();
+                System.out.println("MEETINGS SERVICE: " + entry.subject + " has meeting id " + entry.meetingId);
             }
         }
     }
@@ -114,13 +117,13 @@ public class ShadowMeetingsViewModel
         return meetings;
     }
 
-    /** The meeting of [meetingId], or, for a push naming one by its subject (those of the settings get ids of their own), of that subject. */
+    /** The meeting of [meetingId], as the service's pushes and the app name it. */
     static Entry find(String meetingId)
     {
         deliverSettings();
         for (Entry entry : meetings)
         {
-            if (entry.meetingId.equals(meetingId) || (meetingId != null && !meetingId.isEmpty() && meetingId.equalsIgnoreCase(entry.subject)))
+            if (entry.meetingId.equals(meetingId))
             {
                 return entry;
             }

@@ -3,8 +3,9 @@
  * on the general settings and help screens (with the titles the core would send), the help centre
  * and community addresses the service hands out, the user's "share your status" choice that
  * saveBoolean keeps, the translation setting (no language until the user picks one of the languages
- * the on-device translator knows, named in English, after "None"; on-device translation is off, so
- * a message or space that waited for the language is translated by the service), the settings drawer's rows,
+ * the on-device translator knows, named in English, after "None"; on-device translation is off unless
+ * the setting messages.onDeviceTranslation turns it on, so a message or space that waited for the
+ * language is translated by the service), the settings drawer's rows,
  * the notification settings page's rows, the user's messaging notification choice for spaces (one
  * of the main choices, or a custom set of kinds, kept as saved), the calling notification settings
  * (on or off as the user sets them), the calling settings page's sections (phone service, call
@@ -342,6 +343,13 @@ public class ShadowMobileSettingsViewModel
     protected void updateTranslationLanguageNative(String code)
     {
         translationLanguage = code;
+    }
+
+    /** On-device translation, as the service sets it for the account: on with the setting messages.onDeviceTranslation=true. */
+    @Implementation
+    protected boolean isMobileOnDeviceTranslationEnabledNative()
+    {
+        return Boolean.getBoolean("messages.onDeviceTranslation");
     }
 
     @Implementation

@@ -174,7 +174,8 @@ public class ShadowNotificationViewModel
      * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
      * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
      * text in object.displayName) goes into the activity's conversation, or else the one-to-one
-     * conversation with its sender; a meeting about to start (type=meetingInit) is reminded as the
+     * conversation with its sender, and is notified (sender and text) while no screen of the app is in
+     * front; a meeting about to start (type=meetingInit) is reminded as the
      * app reminds of it (MeetingReminderNotificationManager, then its worker), unless the app
      * already did.
      */
@@ -210,12 +211,14 @@ public class ShadowNotificationViewModel
         {
             // The calling service takes the call, and the app rings it.
             UUID callId = UUID.nameUUIDFromBytes(key.getBytes());
-            ShadowCallViewModel.placed(callId, name, null);
+            ShadowCallViewModel.placed(callId, name, null).answered = false;
             QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(), push);
         }
         else if (type.equals("missedCall") || json.optString("disposition", "").equals("MISSED"))
         {
-            ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name);
+            String missed = json.optString("sessionId", key);
+            if (missed.isEmpty()) ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name);
+            else ShadowCallHistoryViewModel.missedCall(json.optString("number", name), name, missed);
         }
         else if (push instanceof WebexMeetingNotification && ((WebexMeetingNotification) push).isMeetingInit())
         {
@@ -252,6 +255,23 @@ public class ShadowNotificationViewModel
                 conversationId = ShadowConversationInfoViewModel.oneToOne(sender);
             }
             ShadowMessagesList.receive(conversationId, sender, text);
+            // With no screen of the app in front (in the background, or not running) the message is
+            // notified, under the id its acknowledgement dismisses (the conversation id's hashCode).
+            if (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                    .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).isEmpty())
+            {
+                String channel = com.daltadex.teams.appshared.notifications.PushNotificationDynamicChannelManager.INSTANCE
+                        .getNotificationChannelIdForTeamsChannelName(app, "MESSAGES_DIRECT", PushNotificationConstants.DEFAULT_PRIMARY_LINE_ID);
+                Intent open = new Intent(app, com.daltadex.teams.WebexLauncherActivity.class)
+                        .putExtra(PushNotificationConstants.NOTIFICATION_EXTRA_CONVERSATION_ID, conversationId.toString());
+                NotificationManagerCompat.from(app).notify(conversationId.toString().hashCode(), new NotificationCompat.Builder(app, channel)
+                        .setSmallIcon(com.daltadex.teams.R.drawable.app_notification_icon)
+                        .setContentTitle(sender)
+                        .setContentText(text)
+                        .setAutoCancel(true)
+                        .setContentIntent(PendingIntent.getActivity(app, conversationId.hashCode(), open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                        .build());
+            }
         }
     }
 

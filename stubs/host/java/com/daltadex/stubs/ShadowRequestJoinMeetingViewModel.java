@@ -7,7 +7,7 @@
  * A request taken joins the meeting at that address as the core does: the call of the meeting on
  * the user's calendar with that link (see ShadowCallViewModel), else a new call in a meeting at that
  * address (an AI note's link takes its notes, a space's meeting is titled as the space), whose
- * in-call screen opens. Offline the call's
+ * in-call screen opens; a meeting on the calendar that has no link is taken by its id. Offline the call's
  * screen shows the lost network, as any call's does.
  */
 package com.daltadex.stubs;
@@ -45,6 +45,14 @@ public class ShadowRequestJoinMeetingViewModel
     @Implementation
     protected boolean requestJoinMeetingNative(String meetingLinkOrNumber, String origin)
     {
+        // A meeting the user has that has no link is joined by its id, in its own call.
+        ShadowMeetingsViewModel.Entry held = ShadowMeetingsViewModel.find(meetingLinkOrNumber);
+        if (held != null && (held.meetingLink == null || held.meetingLink.isEmpty()))
+        {
+            joins.add(meetingLinkOrNumber);
+            InCallActivity.Companion.start(RuntimeEnvironment.getApplication(), held.callId);
+            return true;
+        }
         boolean personalRoom = ShadowCallHistoryViewModel.joinedPersonalRoom(meetingLinkOrNumber);
         if (!personalRoom && (meetingLinkOrNumber == null || !meetingLinkOrNumber.trim().contains("://")))
         {

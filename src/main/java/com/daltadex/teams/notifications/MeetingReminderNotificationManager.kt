@@ -73,7 +73,8 @@ object MeetingReminderNotificationManager {
      * @param context Application context
      * @param meetingId Meeting identifier
      * @param eventId Event identifier
-     * @return notificationId for tracking and dismissal, or -1 if meetingId is blank
+     * @return notificationId for tracking and dismissal, or -1 if meetingId is blank or the user
+     * ignored this meeting's reminder
      */
     fun postBasicNotification(
         context: Context,
@@ -86,6 +87,11 @@ object MeetingReminderNotificationManager {
                 "Cannot post basic notification with blank meetingId")
             // The -1 sentinel matches the value dismissNotificationFromIntent treats as "no ID",
             // so callers must check for it before tracking or dismissing.
+            return -1
+        }
+        // A reminder the user ignored (or that was dismissed for them) is not posted again.
+        if (MeetingNotificationActionUtility.isIgnoredMeetingNotification(meetingId, eventId)) {
+            TeamsLogger.debug("Notifications", "Meeting reminder ignored before, not posted. meetingId:$meetingId, eventId:$eventId")
             return -1
         }
 

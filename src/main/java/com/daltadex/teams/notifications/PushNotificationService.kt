@@ -160,6 +160,8 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                 // here and only a debug line is logged.
                 if(experimentMeetingReminderEnabled && !TeamsApplication.get().isCoreFrameworkStarted()) {
                     TeamsLogger.debug("PushNotification", "CoreFramework not started, posting meeting reminder notification")
+                  // Posting reads the ignored reminders from the settings, so it waits for the store.
+                  deferredActions.enqueue(Trigger.SETTINGS_STORE_INITIALIZED) {
 
                     // Uses the first event id, or an empty string when the push carries none. The
                     // same value goes to both the posted notification and the worker.
@@ -187,6 +189,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                             "Failed to post basic notification, skipping worker enqueue for meetingId:${notification.meetingId}"
                         )
                     }
+                  }
                 } else if(experimentMeetingReminderEnabled) {
                     TeamsLogger.debug("Notifications", "Meeting reminder notification skipped - CoreFramework already initialized")
                 }

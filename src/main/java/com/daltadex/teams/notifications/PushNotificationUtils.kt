@@ -22,6 +22,7 @@ object PushNotificationUtils {
         IN_CALL_FRAGMENT,
         INCOMING_MEETING_DIALOG_FRAGMENT,
         MEETING_DETAILS_FRAGMENT,
+        MISSED_CALLS_FRAGMENT,
         UC_PREFERENCE_FRAGMENT
     }
 

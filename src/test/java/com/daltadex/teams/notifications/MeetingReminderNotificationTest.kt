@@ -3,7 +3,8 @@
  * subject and Join/Ignore actions; Ignore reaches the reminder's receiver, which takes the
  * reminder out of the tray. The developer options' feature list sets the reminder's toggle; with
  * it on, a meeting-init push that wakes the app posts the reminder, whose worker enriches it from
- * the meeting the core holds, and Join opens the incoming meeting dialog, whose Join joins it.
+ * the meeting the core holds, and Join opens the incoming meeting dialog, whose Join joins it (a
+ * meeting without a link by its id). An ignored meeting is not reminded again.
  */
 package com.daltadex.teams.notifications
 
@@ -54,6 +55,8 @@ class MeetingReminderNotificationTest {
         enriched.actions[1].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(id) == null)
+        // An ignored meeting is not reminded again.
+        assertEquals(-1, MeetingReminderNotificationManager.postBasicNotification(context, "meeting-1", "event-1"))
     }
 
     private fun signIn() = ShadowCoreFramework.preferences(context).edit()
@@ -94,5 +97,19 @@ class MeetingReminderNotificationTest {
         assertTrue(device.texts().toString(), device.texts().contains("Design review"))
         assertTrue(device.tap("Join"))
         assertTrue(device.current is InCallActivity)
+    }
+
+    @Test
+    fun joinInTheDialogJoinsAMeetingWithoutALink() {
+        signIn()
+        val start = System.currentTimeMillis() + 60_000
+        val meeting = ShadowMeetingsViewModel.addInvitation("Retro", start, start + 1_800_000, "", false)
+        val device = Device().launch()
+        val id = MeetingNotificationActionUtility.getPushNotificationId(meeting.meetingId, meeting.eventId)
+        MeetingReminderNotificationManager.postEnrichedNotification(context, id, meeting.meetingId, meeting.eventId, "Retro", start, start + 1_800_000)
+        shown(id)!!.actions[0].actionIntent.send()
+        device.settle()
+        assertTrue(device.tap("Join"))
+        assertEquals(meeting.callId, (device.current as InCallActivity).callId)
     }
 }

@@ -3,12 +3,17 @@
  * user. It rings an incoming call as the quick call notification (also when the push woke the app:
  * the core, started by the push service, rings the call again), whose Answer opens the call's
  * in-call screen and whose Decline declines it; it keeps a posted message in its conversation and a
- * missed call in the call history, and reminds of a meeting about to start.
+ * missed call in the call history, and reminds of a meeting about to start. A declined call leaves
+ * no survey; a missed call pushed to the closed app is listed on the Missed page its notification
+ * opens; a message pushed in the background is notified until an acknowledge push takes it away.
  */
 package com.daltadex.teams.notifications
 
 import android.app.Notification
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.daltadex.host.Device
@@ -16,11 +21,13 @@ import com.daltadex.scf.commonhead.viewmodels.IMessagesList
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
+import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
 import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
+import com.daltadex.teams.ui.calls.callhistory.MissedCallsFragment
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -91,5 +98,31 @@ class PushToTheRunningCoreTest {
         device.settle()
         assertTrue(ShadowCallViewModel.call(callOf("call-6")).ended)
         assertNull(shown("call-6"))
+        // A call declined before it was answered leaves no survey.
+        assertTrue(context.getActiveStatusBarNotifications()!!.none { it.id == ShadowNotificationViewModel.SURVEY_NOTIFICATION_ID })
+    }
+
+    @Test
+    fun aMissedCallPushedToTheClosedAppIsListedWhereItsNotificationOpens() {
+        val device = Device()
+        device.push(mapOf("sessionId" to "session-3", "callerName" to "Kim Lee", "direction" to "INCOMING", "disposition" to "MISSED"))
+        context.getActiveStatusBarNotifications()!!.first { it.notification.extras.getCharSequence(Notification.EXTRA_TEXT) == "Kim Lee" }
+            .notification.contentIntent.send()
+        device.settle()
+        fun pages(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
+        assertTrue(pages((device.current as FragmentActivity).supportFragmentManager).any { it is MissedCallsFragment })
+        assertTrue(device.texts().toString(), "Kim Lee" in device.texts())
+    }
+
+    @Test
+    fun aMessagePushedInTheBackgroundIsNotifiedUntilReadElsewhere() {
+        val device = Device().launch()
+        device.home()
+        val chat = ShadowConversationInfoViewModel.oneToOne("Sam Roe")
+        device.push(mapOf("d" to
+            """{"activity":{"verb":"post","conversationId":"$chat","id":"a3","actor":{"displayName":"Sam Roe"},"object":{"displayName":"Call me"}}}"""))
+        assertEquals("Call me", shown(chat.toString())?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        device.push(mapOf("d" to """{"activity":{"verb":"acknowledge","conversationId":"$chat"}}"""))
+        assertNull(shown(chat.toString()))
     }
 }

@@ -40,6 +40,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.notifications.PushNotificationConstants
+import com.daltadex.teams.notifications.PushNotificationUtils
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.scf.commonhead.models.CallingHubTabType
 import com.daltadex.teams.ui.calls.callhistory.AllCallsFragment
@@ -198,7 +200,15 @@ open class CallPagesFragment : BaseFragment() {
         shownTab = null
         restoredPage = childFragmentManager.findFragmentById(R.id.call_pages_container) != null
         callerIdShortcutViewModel.refresh()
-        callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) { showPage(it.callHistoryTabs) }
+        // A missed call's notification (through the launcher) opens the Missed page, once.
+        var missedCalls = activity?.intent?.takeIf {
+            it.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MISSED_CALLS_FRAGMENT
+        }?.also { it.removeExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) } != null
+        callHistoryViewModel.callHistoryInfoData.observe(viewLifecycleOwner) {
+            if (missedCalls) selectedTab.intValue = it.callHistoryTabs.indexOf(CallHistoryTab.Missed).coerceAtLeast(0)
+            missedCalls = false
+            showPage(it.callHistoryTabs)
+        }
         if (callHistoryViewModel.isUcCallingHubEnabled) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -2,7 +2,8 @@
  * Stands in for ML Kit Translate's component registration (com.google.mlkit:translate, not served
  * here): it gives ML Kit's real RemoteModelManager a manager for translation models, listed in the
  * manifest beside ML Kit common's own registrar. The manager keeps the models this device
- * holds (TranslateModels): a download succeeds, and a deleted model is gone.
+ * holds (TranslateModels): a download takes a moment, on a thread of its own, then succeeds, and a
+ * deleted model is gone.
  */
 package com.google.mlkit.nl.translate.internal
 
@@ -29,11 +30,20 @@ class TranslateRegistrar : ComponentRegistrar {
             Tasks.forResult<Void>(null).also { TranslateModels.downloaded -= model.language }
 
         override fun download(model: TranslateRemoteModel, conditions: DownloadConditions): Task<Void> =
-            Tasks.forResult<Void>(null).also { TranslateModels.downloaded += model.language }
+            Tasks.call(java.util.concurrent.Executors.newSingleThreadExecutor()) {
+                Thread.sleep(DOWNLOAD_MILLIS)
+                TranslateModels.downloaded += model.language
+                null
+            }
 
         override fun getDownloadedModels(): Task<Set<TranslateRemoteModel>> =
             Tasks.forResult(TranslateModels.downloaded.map { TranslateRemoteModel.Builder(it).build() }.toSet())
 
         override fun isModelDownloaded(model: TranslateRemoteModel): Task<Boolean> = Tasks.forResult(model.language in TranslateModels.downloaded)
+    }
+
+    private companion object {
+        /** How long a model's download takes, as over a network. */
+        const val DOWNLOAD_MILLIS = 300L
     }
 }
