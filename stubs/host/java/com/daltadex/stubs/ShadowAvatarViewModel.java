@@ -5,7 +5,7 @@
  * avatar. The avatar of one of the user's contacts carries the contact's name and the presence the
  * presence stand-in holds for them (see ShadowPresenceViewModel), which the core then also tells the
  * presence callbacks; a conversation's avatar is made from its title (a one-to-one's is the other
- * person's name). The user's own id is the signed-in profile's, and their avatar carries the
+ * person's name), a one-to-one with one of the user's contacts is that contact's avatar. The user's own id is the signed-in profile's, and their avatar carries the
  * profile's name and availability, and, once they set a picture as their avatar, that picture.
  */
 package com.daltadex.stubs;
@@ -103,6 +103,10 @@ public class ShadowAvatarViewModel
     protected Avatar getConversationAvatarNative(UUID id, ImageSize size)
     {
         Avatar contact = getContactAvatarNative(id, size, null);
+        // A one-to-one with one of the user's contacts has that contact's avatar.
+        UUID other = ShadowConversationInfoViewModel.all().stream().filter(info -> info.conversationId.equals(id) && info.isOneToOne)
+                .map(info -> ShadowContactListViewModel.contactId(info.oneToOneInfo.otherFullName)).filter(o -> o != null).findFirst().orElse(null);
+        if (other != null) return getContactAvatarNative(other, size, null);
         return contact.displayName.isEmpty() ? named(id, ShadowConversationInfoViewModel.title(id)) : contact;
     }
 }

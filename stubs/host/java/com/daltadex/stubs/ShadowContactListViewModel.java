@@ -58,6 +58,19 @@ public class ShadowContactListViewModel
         return groups;
     }
 
+    /** The id of the user's contact named [name] (case ignored), or null when none is. */
+    static UUID contactId(String name)
+    {
+        for (Group group : groups())
+        {
+            for (BuddyContact contact : group.contacts)
+            {
+                if (contact.displayName.equalsIgnoreCase(name.trim())) return UUID.fromString(contact.contactId);
+            }
+        }
+        return null;
+    }
+
     /** Makes a group named [name]; its id comes back. */
     static String addGroup(String name)
     {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 @Implements(IFilesViewModel.class)
 public class ShadowFilesViewModel
 {
-    private static final Map<UUID, List<ConversationFile>> files = new ConcurrentHashMap<>();
+    static final Map<UUID, List<ConversationFile>> files = new ConcurrentHashMap<>();
 
     /** [senderName] shares the file [name] of [size] bytes in [conversationId]. */
     public static ConversationFile share(UUID conversationId, String senderName, String name, long size)

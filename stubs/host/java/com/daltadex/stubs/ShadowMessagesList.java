@@ -102,6 +102,7 @@ public class ShadowMessagesList
         new Handler(Looper.getMainLooper()).post(() -> {
             for (IMessagesListCallback each : callbacks) each.onRowsChangedNative(conversationId);
         });
+        ShadowSpaceListViewModel.changed();
     }
 
     /**
@@ -238,7 +239,9 @@ public class ShadowMessagesList
         MessageDetails message = new MessageDetails();
         message.messageId = UUID.randomUUID();
         message.conversationId = conversationId;
-        message.contactId = UUID.nameUUIDFromBytes(senderName.getBytes());
+        // A sender who is one of the user's contacts is that contact; another gets an id made from the name.
+        UUID contactId = ShadowContactListViewModel.contactId(senderName);
+        message.contactId = contactId != null ? contactId : UUID.nameUUIDFromBytes(senderName.getBytes());
         message.senderName = senderName;
         message.messageText = text;
         message.publishedTime = System.currentTimeMillis();

@@ -8,18 +8,24 @@
  * a number, an address or a link comes back once more without a contact id, as input the core
  * could not match (its participant is the empty id); a link or a number of nine or more digits can be joined as a meeting, a number
  * or an address called, an address messaged and a number sent an SMS. The site's meeting rooms
- * (ShadowMeetingScheduleViewModel's) whose name holds the text are found as devices.
+ * (ShadowMeetingScheduleViewModel's) whose name holds the text are found as devices. A Messages
+ * query finds the messages of the user's conversations whose text holds the typed text, a Files
+ * query the files shared in them whose name holds it (ShadowMessagesList's, ShadowFilesViewModel's),
+ * each with its conversation id, a conversation's newest first.
  */
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
+import com.daltadex.scf.commonhead.models.ConversationFile;
 import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.models.QueryType;
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -78,6 +84,27 @@ public class ShadowSearchViewModel
                 result.conversationId = info.conversationId;
             }
         }
+        for (ConversationInfo info : ShadowConversationInfoViewModel.all())
+        {
+            ArrayList<QueryResult> held = new ArrayList<>();
+            if (queryTypes.contains(QueryType.Messages))
+            {
+                for (MessageDetails message : ShadowMessagesList.messages(info.conversationId))
+                {
+                    String text = ShadowMessagesList.plainText(message.messageText);
+                    if (text.toLowerCase(Locale.ROOT).contains(q)) held.add(held(info.conversationId, text, query, QueryType.Messages));
+                }
+            }
+            if (queryTypes.contains(QueryType.Files))
+            {
+                for (ConversationFile file : ShadowFilesViewModel.files.getOrDefault(info.conversationId, new ArrayList<>()))
+                {
+                    if (file.name.toLowerCase(Locale.ROOT).contains(q)) held.add(0, held(info.conversationId, file.name, query, QueryType.Files));
+                }
+            }
+            Collections.reverse(held);
+            found.addAll(held);
+        }
         for (String room : ShadowMeetingScheduleViewModel.rooms())
         {
             if (room.toLowerCase(Locale.ROOT).contains(q))
@@ -105,5 +132,16 @@ public class ShadowSearchViewModel
             found.add(unknown);
         }
         return found;
+    }
+
+    /** A message or a file of [conversationId] found by [query], shown as [name]. */
+    private static QueryResult held(UUID conversationId, String name, String query, QueryType type)
+    {
+        QueryResult result = new QueryResult();
+        result.displayName = name;
+        result.origUserInput = query;
+        result.queryType = type;
+        result.conversationId = conversationId;
+        return result;
     }
 }

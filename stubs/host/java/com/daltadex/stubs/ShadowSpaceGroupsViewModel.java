@@ -3,7 +3,7 @@
  * user created through the app, none at first), keeps each front's registered callback, and after
  * every change (create, rename, remove, reorder) and on a refresh of the create-group info it sends
  * the current sections to every registered callback, as the core does. Each section's menu offers
- * two actions, renaming it and removing it (without confirmation). A space moved to a section (or to a section made
+ * marking its spaces read (after a confirmation), renaming it and removing it (without confirmation). A space moved to a section (or to a section made
  * for it) is kept in that section, and leaves any other; removing a section lets its spaces go. A
  * search for spaces to put in a new section finds the stand-in core's conversations by title.
  */
@@ -115,6 +115,14 @@ public class ShadowSpaceGroupsViewModel
     @Implementation
     protected SpaceGroupContextMenu getSpaceGroupContextMenuNative(UUID groupId)
     {
+        ContextMenuItem markRead = new ContextMenuItem();
+        markRead.type = ContextMenuItemType.MarkGroupAsAllRead;
+        markRead.title = "Mark section as read";
+        markRead.requiresConfirmation = true;
+        markRead.alert.title = "Mark section as read";
+        markRead.alert.message = "All the spaces in this section will be marked as read.";
+        markRead.alert.okButtonLabel = "Mark as read";
+        markRead.alert.cancelButtonLabel = "Cancel";
         ContextMenuItem rename = new ContextMenuItem();
         rename.type = ContextMenuItemType.RenameGroup;
         rename.title = "Rename section";
@@ -126,6 +134,7 @@ public class ShadowSpaceGroupsViewModel
         remove.requiresConfirmation = false;
         SpaceGroupContextMenu menu = new SpaceGroupContextMenu();
         menu.items = new ArrayList<>();
+        menu.items.add(markRead);
         menu.items.add(rename);
         menu.items.add(remove);
         return menu;
@@ -134,6 +143,14 @@ public class ShadowSpaceGroupsViewModel
     @Implementation
     protected void spaceGroupsHeaderContextMenuActionNative(UUID groupId, ContextMenuItemType type)
     {
+        if (type == ContextMenuItemType.MarkGroupAsAllRead)
+        {
+            synchronized (groups)
+            {
+                sectionOfSpace.forEach((space, section) -> { if (section.equals(groupId)) ShadowSpaceListViewModel.markRead(space); });
+            }
+            return;
+        }
         if (type != ContextMenuItemType.RemoveGroup)
         {
             return;
@@ -258,6 +275,7 @@ public class ShadowSpaceGroupsViewModel
 
     private static void notifyAllCallbacks()
     {
+        ShadowSpaceListViewModel.changed();
         for (ShadowSpaceGroupsViewModel shadow : registered)
         {
             if (shadow.callback != null)

@@ -7,6 +7,8 @@
  * order. A space is unread while a message someone else sent came after the user last read its
  * conversation (its rows read, as the conversation screen does). A conversation the user marked
  * unread from a message is read up to the message before it, until a conversation screen opens again.
+ * Each registered callback hears, on the main looper after the change, that the spaces changed (a
+ * message sent, received, changed or removed, a space read or marked unread, a section changed).
  */
 package com.daltadex.stubs;
 
@@ -15,6 +17,10 @@ import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.MessageDetails;
 import com.daltadex.scf.commonhead.models.SpaceListItem;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel;
+import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModelCallback;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,11 +44,40 @@ public class ShadowSpaceListViewModel
     /** The conversations the user marked unread, whose read mark stays until a conversation screen opens. */
     private static final Set<UUID> markedUnread = ConcurrentHashMap.newKeySet();
 
+    /** The callbacks the app's fronts registered. */
+    private static final List<ISpaceListViewModelCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    private ISpaceListViewModelCallback callback;
+
     @Resetter
     public static void reset()
     {
         readCounts.clear();
         markedUnread.clear();
+        callbacks.clear();
+    }
+
+    @Implementation
+    protected void registerNative(ISpaceListViewModelCallback handler)
+    {
+        callbacks.remove(callback);
+        callback = handler;
+        callbacks.add(handler);
+    }
+
+    @Implementation
+    protected void unregisterNative()
+    {
+        callbacks.remove(callback);
+        callback = null;
+    }
+
+    /** Tells every registered callback, once the change is done, that the spaces changed. */
+    static void changed()
+    {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ISpaceListViewModelCallback each : callbacks) each.onSpacesChangedNative();
+        });
     }
 
     /** The user marked [messageId] unread: [conversationId] is read up to the message before it. */
@@ -53,6 +89,7 @@ public class ShadowSpaceListViewModel
             if (messages.get(i).messageId.equals(messageId)) readCounts.put(conversationId, i);
         }
         markedUnread.add(conversationId);
+        changed();
     }
 
     /** A conversation screen opened: what it reads is read again. */
@@ -61,11 +98,19 @@ public class ShadowSpaceListViewModel
         markedUnread.clear();
     }
 
+    /** The user marked [conversationId] read (with its section): its messages so far are read. */
+    static void markRead(UUID conversationId)
+    {
+        markedUnread.remove(conversationId);
+        read(conversationId);
+    }
+
     /** The user read [conversationId]: its messages so far are read. */
     static void read(UUID conversationId)
     {
         if (markedUnread.contains(conversationId)) return;
-        readCounts.put(conversationId, ShadowMessagesList.messages(conversationId).size());
+        Integer before = readCounts.put(conversationId, ShadowMessagesList.messages(conversationId).size());
+        if (!Integer.valueOf(ShadowMessagesList.messages(conversationId).size()).equals(before)) changed();
     }
 
     @Implementation

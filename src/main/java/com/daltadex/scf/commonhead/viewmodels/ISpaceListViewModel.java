@@ -1,7 +1,9 @@
 /*
  * Java front of the core's native space list view model: getSpaces returns the user's spaces (the
  * one-to-ones, group spaces and SMS chats the user has), newest activity first, the spaces of each
- * of the user's sections after those in none, section by section in the sections' order.
+ * of the user's sections after those in none, section by section in the sections' order. An
+ * ISpaceListViewModelCallback is attached with register (told when the spaces change) and removed
+ * with unregister.
  * AndroidViewModelFactory gives it the handle of its native side. destructor releases the native
  * side once and removes the instance from UcfViewModels.INSTANCE.
  */
@@ -23,9 +25,21 @@ public class ISpaceListViewModel extends UcfViewModelBase
         return getSpacesNative();
     }
 
+    /** Has no m_handle check, as ISpaceGroupsViewModel's, so a released front can still let go of it. */
+    public void register(ISpaceListViewModelCallback handler)
+    {
+        registerNative(handler);
+    }
+
+    public void unregister()
+    {
+        unregisterNative();
+    }
+
     @Override
     public void ucfSignOut()
     {
+        unregister();
         destructor();
     }
 
@@ -54,6 +68,8 @@ public class ISpaceListViewModel extends UcfViewModelBase
     // Native Calls
     //
     private native void destructorNative();
+    private native void registerNative(ISpaceListViewModelCallback handler);
+    private native void unregisterNative();
     private native ArrayList<SpaceListItem> getSpacesNative();
 
     //

@@ -1,7 +1,7 @@
 /*
  * Connects the space-groups screens to a shared ISpaceGroupsViewModel. It registers itself as that
- * model's callback on construction, unregisters when cleared, and forwards rename, remove, create,
- * add and reorder requests to it. Group-name text is held in LiveData and checked against a length
+ * model's callback on construction, unregisters when cleared, and forwards rename, remove, mark as
+ * read, create, add and reorder requests to it. Group-name text is held in LiveData and checked against a length
  * limit. That limit starts at 25 and is replaced by any positive maxCharCount from the shared
  * model's create-group info. Group lists pushed back through the callback are sorted and posted to
  * observers.
@@ -58,6 +58,10 @@ class SpaceGroupsViewModel(private val scfSpaceGroupsViewModel: ISpaceGroupsView
 
     fun removeSpaceGroup(groupId: UUID) {
         scfSpaceGroupsViewModel.spaceGroupsHeaderContextMenuAction(groupId, ContextMenuItemType.RemoveGroup)
+    }
+
+    fun markSpaceGroupAsRead(groupId: UUID) {
+        scfSpaceGroupsViewModel.spaceGroupsHeaderContextMenuAction(groupId, ContextMenuItemType.MarkGroupAsAllRead)
     }
 
     fun contextMenu(groupID: UUID): List<ContextMenuItem> {

@@ -70,13 +70,15 @@ open class BaseSearchPageFragment : BaseFragment() {
     /** Whether the page lists this result (every page lists all it is given but the spaces-only searches). */
     open fun isOffered(result: QueryResult) = true
 
-    /** A person opens their contact card, or takes the call being transferred. */
+    /** A person opens their contact card, or takes the call being transferred; a message or a file found opens its space. */
     open fun onResultClick(result: QueryResult) {
         val transferData = addPeopleViewModel.transferData
         if (transferData != null && result.contactId.isNotEmpty()) {
             findNavController().navigate(R.id.transferCallFragment, bundleOf("callId" to transferData.callId, HoldCallFragment.CONTACT_ID to result.contactId))
         } else if (result.contactId.isNotEmpty()) {
             findNavController().navigate(SearchFragmentDirections.actionBaseSearchPageFragmentToContactCardFragment(result.contactId))
+        } else {
+            result.conversationId?.let { (parentFragment as? SearchFragment)?.openMessageFragment(it) }
         }
     }
 

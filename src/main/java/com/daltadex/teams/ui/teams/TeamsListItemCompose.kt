@@ -1,7 +1,8 @@
 /*
  * A team's row in a team list: a round avatar in the team's colour with the team's first letter,
  * and the team's name in the given colour, bold while it has unread messages, with a dot in the
- * active control colour; an office suite's team is marked as such.
+ * active control colour; an office suite's team is marked as such. A row given its own [avatar]
+ * (the space list's, the core's avatar of the space) shows that instead of the letter.
  */
 package com.daltadex.teams.ui.teams
 
@@ -33,9 +34,12 @@ fun TeamsListItemCompose(
     isOffice365Team: Boolean,
     initials: String?,
     modifier: Modifier = Modifier,
+    avatar: (@Composable () -> Unit)? = null,
 ) {
     Row(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(modifier = Modifier.size(40.dp).background(avatarColor, CircleShape), contentAlignment = Alignment.Center) {
+        if (avatar != null) {
+            avatar()
+        } else Box(modifier = Modifier.size(40.dp).background(avatarColor, CircleShape), contentAlignment = Alignment.Center) {
             Text(text = initials.orEmpty(), color = Color.White, fontWeight = FontWeight.Bold)
         }
         Text(
