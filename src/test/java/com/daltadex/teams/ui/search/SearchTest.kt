@@ -5,7 +5,8 @@
  * for joining, and Join hands it to the core's join. In its search-and-join mode the people tab
  * offers only the join for a typed link, beside the people found; a meeting number the join does not take is called.
  * A personal room joined there is listed among the recent personal rooms, whose row joins it again.
- * A space found on the spaces tab opens in the messaging tab. An account with several caller IDs
+ * A space found on the spaces tab opens in the messaging tab; the messages and files tabs find the
+ * messages and files of the user's spaces by a word, and nothing for another. An account with several caller IDs
  * is offered them above the search: the bar opens the calling mode screen, which lists them.
  */
 package com.daltadex.teams.ui.search
@@ -22,6 +23,8 @@ import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowDualPersonaViewModel
+import com.daltadex.stubs.ShadowFilesViewModel
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
@@ -149,6 +152,30 @@ class SearchTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         device.settle()
         assertTrue(device.texts().toString(), device.tap("Grace Hopper"))
+        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        assertEquals(space.toString(), chat.requireArguments().getString("conversationId"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun messagesAndFilesFoundByAWordOpenTheirSpace() {
+        val space = ShadowConversationInfoViewModel.oneToOne("Grace Hopper")
+        ShadowMessagesList.receive(space, "Grace Hopper", "the kick-off is at noon")
+        ShadowFilesViewModel.share(space, "Grace Hopper", "kick-off agenda.pdf", 10)
+        val device = openSearch()
+        assertTrue(device.type("kick-off"))
+        assertTrue(device.tap("Messages"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("the kick-off is at noon", "kick-off agenda.pdf")))
+        assertTrue(device.type("zzz"))
+        assertTrue(device.texts().toString(), "No results" in device.texts())
+        assertTrue(device.type("agenda"))
+        assertTrue(device.tap("Files"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("kick-off agenda.pdf"))
         val chat = (device.current as TeamsActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
         assertEquals(space.toString(), chat.requireArguments().getString("conversationId"))
