@@ -23,6 +23,7 @@ import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -37,10 +38,12 @@ public class ShadowBrickletsViewModel
 {
     private static final Map<UUID, Bricklet> ongoing = new LinkedHashMap<>();
     private static final Set<UUID> joined = new HashSet<>();
-    private static final Set<UUID> elsewhere = new HashSet<>();
+    private static final Set<UUID> elsewhere = new LinkedHashSet<>();
     private static final Set<UUID> meetings = new HashSet<>();
     private static final List<IBrickletsViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
+    /** The call on another device whose Move here the user tapped last, which a pull moves. */
+    private static UUID picked;
 
     private IBrickletsViewModelCallback callback;
 
@@ -50,7 +53,8 @@ public class ShadowBrickletsViewModel
         forThisApp();
         Bricklet bricklet = new Bricklet();
         bricklet.brickletId = UUID.randomUUID();
-        bricklet.callId = UUID.randomUUID();
+        // The call's id is made from its name, as the push service keys it (a call-ended push's callId).
+        bricklet.callId = UUID.nameUUIDFromBytes(title.getBytes());
         bricklet.conversationId = new UUID(0, 0);
         bricklet.participantId = new UUID(0, 0);
         bricklet.headerText = title;
@@ -105,6 +109,7 @@ public class ShadowBrickletsViewModel
     static UUID pullableCall()
     {
         forThisApp();
+        if (picked != null && elsewhere.contains(picked)) return picked;
         return elsewhere.isEmpty() ? null : elsewhere.iterator().next();
     }
 
@@ -112,7 +117,19 @@ public class ShadowBrickletsViewModel
     static void pulled(UUID callId)
     {
         forThisApp();
-        if (elsewhere.remove(callId)) joined.add(callId);
+        if (!elsewhere.remove(callId)) return;
+        joined.add(callId);
+        // The call runs here now, with its party as a placed call's: the user's contact of that name, else the name.
+        String name = ongoing.get(callId).headerText;
+        com.daltadex.scf.commonhead.models.BuddyContact party = null;
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contact.displayName.equals(name)) party = contact;
+            }
+        }
+        ShadowCallViewModel.placed(callId, name, party);
     }
 
     /** Whether the user joined the call [callId]. */
@@ -133,6 +150,7 @@ public class ShadowBrickletsViewModel
             elsewhere.clear();
             meetings.clear();
             callbacks.clear();
+            picked = null;
         }
     }
 
@@ -179,8 +197,13 @@ public class ShadowBrickletsViewModel
     protected CallButtonExport joinCallButtonExportNative(UUID callId, UUID conversationId)
     {
         forThisApp();
-        if (elsewhere.contains(callId)) return CallButtonExport.CallPull;
-        if (meetings.contains(callId) && ongoing.containsKey(callId)) return CallButtonExport.CallInterstitial;
+        if (elsewhere.contains(callId))
+        {
+            picked = callId;
+            return CallButtonExport.CallPull;
+        }
+        // A meeting the user is not in yet opens its page; one the user joined opens its call.
+        if (meetings.contains(callId) && ongoing.containsKey(callId) && !joined.contains(callId)) return CallButtonExport.CallInterstitial;
         return ongoing.containsKey(callId) ? CallButtonExport.CallView : CallButtonExport.None;
     }
 
@@ -198,6 +221,9 @@ public class ShadowBrickletsViewModel
     protected void joinCallNative(UUID callId)
     {
         forThisApp();
-        if (ongoing.containsKey(callId)) joined.add(callId);
+        if (!ongoing.containsKey(callId) || !joined.add(callId)) return;
+        // The call the user joins goes into the call history, under its name (a meeting called back by its link).
+        ShadowCallViewModel.Call call = ShadowCallViewModel.call(callId);
+        ShadowCallHistoryViewModel.joined(callId.toString(), call == null || call.meeting == null ? "" : call.meeting.link, ongoing.get(callId).headerText);
     }
 }

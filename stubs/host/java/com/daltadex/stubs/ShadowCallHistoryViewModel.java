@@ -167,9 +167,25 @@ public class ShadowCallHistoryViewModel
     /** Adds the meeting on the user's calendar that the user joins to the history, under its subject; calling it back rejoins it by its link. */
     static void joinedMeeting(ShadowMeetingsViewModel.Entry meeting)
     {
-        CallHistoryRecord record = outgoing(meeting.callId, meeting.meetingLink == null ? "" : meeting.meetingLink, meeting.subject);
-        record.secondaryDetailDisplayString = record.callbackNumber;
+        CallHistoryRecord record = joined(meeting.callId, meeting.meetingLink == null ? "" : meeting.meetingLink, meeting.subject);
         if (meeting.spaceId != null) record.conversationId = meeting.spaceId.toString();
+    }
+
+    /** Adds the call [callId] that the user joins (an ongoing call, a meeting at [link]) to the history, under [title]; calling it back rejoins it by its link. */
+    static CallHistoryRecord joined(String callId, String link, String title)
+    {
+        CallHistoryRecord record = outgoing(callId, link, title);
+        record.secondaryDetailDisplayString = link;
+        addCall(record);
+        return record;
+    }
+
+    /** Adds the incoming call [callId] from [name] (at [number]) that the user answered or declined to the history. */
+    static void incoming(String callId, String number, String name, CallHistoryDisposition disposition)
+    {
+        CallHistoryRecord record = outgoing(callId, number, name);
+        record.direction = CallHistoryDirection.Incoming;
+        record.disposition = disposition;
         addCall(record);
     }
 

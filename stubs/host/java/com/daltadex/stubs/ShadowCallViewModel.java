@@ -85,6 +85,8 @@ public class ShadowCallViewModel
         /** The party a plain call was placed to: the id of the user's contact with that number (else the number) and the contact's name (else the number). */
         public volatile String remoteId = "";
         public volatile String remoteName = "";
+        /** Whether the call came in (rung by a push) rather than placed by the user. */
+        public boolean incoming;
         /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
         public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** Whether the screen was set on the call, which is when the call joins its meeting. */
@@ -172,6 +174,9 @@ public class ShadowCallViewModel
         if (!call.joined)
         {
             call.joined = true;
+            // An incoming call the app takes up is answered, unless the app ends it in the same pass (Decline); the history keeps which.
+            if (call.incoming) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ShadowCallHistoryViewModel.incoming(id.toString(),
+                    call.remoteId, call.remoteName, call.ended ? com.daltadex.scf.commonhead.models.CallHistoryDisposition.Declined : com.daltadex.scf.commonhead.models.CallHistoryDisposition.Answered));
             String aiNote = System.getProperty("meeting.aiNote", "");
             if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));

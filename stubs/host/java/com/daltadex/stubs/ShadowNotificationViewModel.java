@@ -170,7 +170,9 @@ public class ShadowNotificationViewModel
      * For the signed-in user the core acts on the push as its keys say: an incoming call
      * (type=incomingCall with a callId, pushId or locusUrl, and callerName or displayName) is taken
      * by the calling service (ShadowCallViewModel, under an id made from that key) and rung in the
-     * app (QuickCallNotificationManager.onIncomingCall); a missed call (type=missedCall, or
+     * app (QuickCallNotificationManager.onIncomingCall), and goes into the call history once the app takes
+     * it up (answered) or declines it; a call that ended (type=callEnded with the call's key as callId,
+     * a meeting others started keyed by its name) ends for the core; a missed call (type=missedCall, or
      * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
      * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
      * text in object.displayName) goes into the activity's conversation, or else the one-to-one
@@ -210,8 +212,13 @@ public class ShadowNotificationViewModel
         {
             // The calling service takes the call, and the app rings it.
             UUID callId = UUID.nameUUIDFromBytes(key.getBytes());
-            ShadowCallViewModel.placed(callId, name, null);
+            ShadowCallViewModel.placed(callId, name, null).incoming = true;
             QuickCallNotificationManager.INSTANCE.onIncomingCall(app, callId.toString(), push);
+        }
+        else if (type.equals("callEnded") && !key.isEmpty())
+        {
+            // The call with that key ended (a meeting others started: its bricklet goes, and its page closes).
+            ShadowBrickletsViewModel.callEnded(UUID.nameUUIDFromBytes(key.getBytes()));
         }
         else if (type.equals("missedCall") || json.optString("disposition", "").equals("MISSED"))
         {

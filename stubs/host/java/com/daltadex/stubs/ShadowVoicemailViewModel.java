@@ -4,8 +4,9 @@
  * first. Playing a voicemail plays it on the device's speaker (the one playing is kept; Play again
  * pauses it, and the voicemail tells the player's state and position) and marks it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
  * voicemail in the trash can be recovered, and emptying the trash deletes those for good.
- * The direct conversation with a voicemail's sender is the one the user has with that contact,
- * made the first time it is asked for; a sender who is no contact (no contact id) has none.
+ * A voicemail's sender is the user's contact it names, or the contact of the sender's name; the
+ * direct conversation with a sender who is a contact is the user's one-to-one with them
+ * (ShadowConversationInfoViewModel); a sender who is no contact has none.
  * The voicemails and conversations belong to the running app: a new app (a new test) starts with
  * none.
  */
@@ -36,7 +37,6 @@ public class ShadowVoicemailViewModel
     private static String playing;
     private static long playingSince;
     private static final Map<String, Long> positions = new HashMap<>();
-    private static final Map<String, UUID> directConversations = new HashMap<>();
 
     /** A voicemail arrives for the user. */
     public static void deliver(VoicemailRecord record)
@@ -54,7 +54,6 @@ public class ShadowVoicemailViewModel
             voicemails.clear();
             playing = null;
             positions.clear();
-            directConversations.clear();
         }
     }
 
@@ -62,7 +61,26 @@ public class ShadowVoicemailViewModel
     protected ArrayList<VoicemailRecord> getVoicemailsNative()
     {
         forThisApp();
-        return new ArrayList<>(voicemails);
+        // Each read hands out new records, as the core sends a new model, so a changed voicemail differs from the one shown.
+        ArrayList<VoicemailRecord> copies = new ArrayList<>();
+        for (VoicemailRecord record : voicemails)
+        {
+            VoicemailRecord copy = new VoicemailRecord();
+            copy.recordId = record.recordId;
+            copy.sender.displayName = record.sender.displayName;
+            copy.sender.contactId = senderContactId(record);
+            copy.subject = record.subject;
+            copy.transcription = record.transcription;
+            copy.isRead = record.isRead;
+            copy.isUrgent = record.isUrgent;
+            copy.isDeleted = record.isDeleted;
+            copy.timeStamp = record.timeStamp;
+            copy.duration = record.duration;
+            copy.lineModel = record.lineModel;
+            copy.playbackText = record.playbackText;
+            copies.add(copy);
+        }
+        return copies;
     }
 
     @Implementation
@@ -79,8 +97,22 @@ public class ShadowVoicemailViewModel
     protected UUID getSenderConversationIdNative(String recordId)
     {
         VoicemailRecord record = find(recordId);
-        if (record == null || record.sender.contactId.isEmpty()) return null;
-        return directConversations.computeIfAbsent(record.sender.contactId, contact -> UUID.randomUUID());
+        if (record == null || senderContactId(record).isEmpty()) return null;
+        return ShadowConversationInfoViewModel.oneToOne(record.sender.displayName);
+    }
+
+    /** The id of the user's contact who left the voicemail: the one it names, else the contact of the sender's name, else none (""). */
+    private static String senderContactId(VoicemailRecord record)
+    {
+        if (!record.sender.contactId.isEmpty()) return record.sender.contactId;
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contact.displayName.equalsIgnoreCase(record.sender.displayName)) return contact.contactId;
+            }
+        }
+        return "";
     }
 
     /** The record id of the voicemail playing, or null. */

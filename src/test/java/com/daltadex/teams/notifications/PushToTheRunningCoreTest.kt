@@ -2,7 +2,7 @@
  * SVC-1 and SVC-3: what the core does with the pushes the push service hands it, for a signed-in
  * user. It rings an incoming call as the quick call notification (also when the push woke the app:
  * the core, started by the push service, rings the call again), whose Answer opens the call's
- * in-call screen and whose Decline declines it; it keeps a posted message in its conversation and a
+ * in-call screen and whose Decline declines it (the call history keeps which); it keeps a posted message in its conversation and a
  * missed call in the call history, and reminds of a meeting about to start.
  */
 package com.daltadex.teams.notifications
@@ -12,6 +12,8 @@ import android.os.Bundle
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.CallHistoryDisposition
+import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMessagesList
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
@@ -84,6 +86,9 @@ class PushToTheRunningCoreTest {
         device.settle()
         assertEquals(callOf("call-5").toString(), (device.current as InCallActivity).callId)
         assertNull(shown("call-5"))
+        // The call answered is in the call history, as are the calls the user places.
+        fun history() = GlobalContext.get().get<ICallHistoryViewModel>().allCalls.map { it.primaryDisplayString to it.disposition }
+        assertEquals(listOf("Ida Moss" to CallHistoryDisposition.Answered), history())
 
         // A call rung while the app runs: Decline declines it.
         device.push(mapOf("callId" to "call-6", "callerName" to "Bo Chen", "type" to "incomingCall"))
@@ -91,5 +96,6 @@ class PushToTheRunningCoreTest {
         device.settle()
         assertTrue(ShadowCallViewModel.call(callOf("call-6")).ended)
         assertNull(shown("call-6"))
+        assertEquals("Bo Chen" to CallHistoryDisposition.Declined, history().first())
     }
 }

@@ -48,13 +48,13 @@ public class VoicemailContact implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        VoicemailContact that = (VoicemailContact) object;
+        return java.util.Objects.equals(this.displayName, that.displayName) && java.util.Objects.equals(this.contactId, that.contactId);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.displayName, this.contactId);
     }
 
     @Override

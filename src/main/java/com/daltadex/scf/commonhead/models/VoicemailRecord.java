@@ -60,13 +60,17 @@ public class VoicemailRecord implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        VoicemailRecord that = (VoicemailRecord) object;
+        return java.util.Objects.equals(this.recordId, that.recordId) && java.util.Objects.equals(this.sender, that.sender)
+                && java.util.Objects.equals(this.subject, that.subject) && java.util.Objects.equals(this.transcription, that.transcription)
+                && this.isRead == that.isRead && this.isUrgent == that.isUrgent && this.isExclusive == that.isExclusive
+                && this.isSecure == that.isSecure && this.isDeleted == that.isDeleted && this.timeStamp == that.timeStamp
+                && this.duration == that.duration && java.util.Objects.equals(this.playbackText, that.playbackText);
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return java.util.Objects.hash(this.recordId, this.sender, this.subject, this.isRead, this.isDeleted, this.timeStamp);
     }
 
     @Override

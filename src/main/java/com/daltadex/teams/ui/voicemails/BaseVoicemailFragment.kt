@@ -210,6 +210,7 @@ abstract class BaseVoicemailFragment(
 
     override fun onResume() {
         super.onResume()
+        voicemailViewModel.refresh()
         if (view != null) {
             // Voicemail notifications stay off while this screen is resumed and has a view;
             // onPause turns them back on.

@@ -99,7 +99,8 @@ class VoicemailViewModel(
         refresh()
     }
 
-    private fun refresh() {
+    /** Reads the voicemails and the ongoing calls again, as a list shows (a call may have ended meanwhile). */
+    fun refresh() {
         val all = scfVoicemailViewModel.voicemails.orEmpty()
         val shown: List<VoicemailRecord> = when (type.value) {
             VoicemailType.TRASH -> all.filter { it.isDeleted }.let { if (it.isEmpty()) it else it + EmptyTrashVoicemailRecord() }

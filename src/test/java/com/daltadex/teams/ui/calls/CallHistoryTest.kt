@@ -151,6 +151,17 @@ class CallHistoryTest {
         assertTrue(device.texts().toString(), "Grace Hopper" in device.texts() && "5550101" !in device.texts())
     }
 
+    /** CALLS-1: with the calling hub's All list on screen, a missed call the core learns of is listed at once. */
+    @Test
+    fun theHubsListShowsAMissedCallAsTheCoreLearnsOfIt() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.push(mapOf("type" to "missedCall", "callerName" to "Zoe", "number" to "5550155")))
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Zoe", "Missed call, 5550155")))
+    }
+
     /** On a tablet a call's details stand beside the list, in the detail pane; Back leaves the list and the pane's logo. */
     @Test
     @Config(qualifiers = "w900dp-h1000dp")
@@ -347,6 +358,9 @@ class CallHistoryTest {
         assertTrue(device.tap("Join"))
         assertTrue(ShadowBrickletsViewModel.joined(ongoing.callId))
         assertEquals(ongoing.callId.toString(), (device.current as InCallActivity).callId)
+        // Back on the list the bricklet says Return, and the call joined is among the calls.
+        device.back()
+        assertTrue(device.texts().toString(), "Return" in device.texts() && device.texts().count { it == "Design review" } == 2)
 
         // The bricklet's button text refreshes every second while its screen lives: close the
         // screens, so that no refresh is left half done for the tests after this one.

@@ -3,14 +3,21 @@
  * group, then adds a contact of their own, which the core puts into that group; the group opens to
  * show the contact's name and number; a tap on the contact opens their card, and a long press offers
  * the core's menu for them (hide or show presence, remove) or for the group (rename, remove). For
- * a calling-only account, the user's call on another device shows above the contacts and is moved
- * here (call pull) once the user confirms.
+ * a calling-only account, the user's calls on another device show above the contacts, and the one
+ * picked is moved here (call pull) once the user confirms.
  */
 package com.daltadex.teams.ui.contacts
 
 import android.Manifest
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
@@ -109,20 +116,31 @@ class ContactListTest {
         assertFalse(device.texts().contains("Crew"))
     }
 
+    /** The user's second call on another device is the one its Move here moves; its call screen names it. */
     @Test
     fun callOnAnotherDeviceIsPulledHere() {
         val device = Device().launch()
         ShadowMobileSettingsViewModel.callingOnlyAccount()
+        ShadowBrickletsViewModel.callOnAnotherDevice("Call with Ada")
         val call = ShadowBrickletsViewModel.callOnAnotherDevice("Call with Grace")
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_contacts, Bundle(), "test")
         device.settle()
         assertTrue(device.texts().containsAll(listOf("Call with Grace", "Move here")))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        assertTrue(device.tap("Move here"))
+        fun moveHere(n: SemanticsNode): List<SemanticsNode> =
+            listOf(n).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Move here" } == true && SemanticsActions.OnClick in it.config } +
+                n.children.flatMap { moveHere(it) }
+        val buttons = device.roots().flatMap { root -> (root as? ViewGroup)?.let { g -> generateSequence(listOf<View>(g)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { p -> (0 until p.childCount).map { p.getChildAt(it) } }.orEmpty() } }
+            .takeWhile { it.isNotEmpty() }.flatten().toList() }.orEmpty() }
+            .flatMap { (it as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::moveHere).orEmpty() }
+        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
         assertTrue(device.tap("Move"))
         assertTrue(ShadowBrickletsViewModel.joined(call.callId))
         assertEquals(call.callId.toString(), (device.current as InCallActivity).callId)
+        assertTrue(device.texts().toString(), "Call with Grace" in device.texts())
 
         // The bricklet's button text refreshes every second while its screen lives: close the
         // screens, so that no refresh is left half done for the tests after this one.

@@ -4,10 +4,12 @@
  * details play it (which marks it read), mark it unread, and delete it to the trash; Message opens
  * the conversation with the sender (also without send and forward), and Play shows the player's state;
  * the list's send icon opens the recorder. CALLS-4: for a calling-only account, an ongoing call shows as
- * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header.
+ * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header; back from the
+ * call joined there, it says Return.
  */
 package com.daltadex.teams.ui.voicemails
 
+import android.Manifest
 import android.os.Bundle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -25,17 +27,22 @@ import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
-import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
-import java.util.UUID
+import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.viewmodels.IContactGroupViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VoicemailTest {
@@ -97,6 +104,11 @@ class VoicemailTest {
         assertTrue(device.tap("Inbox"))
         assertTrue(device.tap("Trash"))
         assertEquals(listOf("Edsger"), device.senders("Alan", "Edsger"))
+        // Back from the call joined, its bricklet says Return.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(device.tap("Join"))
+        device.back()
+        assertTrue(device.texts().toString(), "Return" in device.texts())
         // The bricklet's button text refreshes every second while its screen lives.
         repeat(5) { device.current?.finish(); device.settle() }
     }
@@ -156,11 +168,30 @@ class VoicemailTest {
         assertEquals(emptyList<String>(), device.senders("Alan"))
     }
 
+    /** CALLS-5: Play marks the voicemail read, and the inbox is handed a list that differs from the one it drew, so Alan's row loses its unread dot. */
+    @Test
+    fun playLeavesTheRowRead() {
+        val device = Device().launch()
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
+        device.settle()
+        val voicemails = (device.current as TeamsActivity).getViewModel<VoicemailViewModel>()
+        val drawn = voicemails.vmList.value!!
+        device.openVoicemailOf("Alan")
+        assertTrue(device.tap("Play"))
+        device.back()
+        assertTrue(voicemails.vmList.value!!.single().isRead)
+        assertNotEquals(drawn, voicemails.vmList.value)
+    }
+
+    /** CALLS-5: the sender of a voicemail who is one of the user's contacts (by name) is messaged in the one-to-one conversation. */
     @Test
     fun messageOpensTheConversationWithTheSender() {
         val device = Device().launch()
         ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
-        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false).apply { sender.contactId = UUID.randomUUID().toString() })
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Alan"; phoneNumber = "5550100" }, null)
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = false))
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
         device.openVoicemailOf("Alan")
@@ -168,8 +199,7 @@ class VoicemailTest {
         assertTrue(device.tap("Message"))
         val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         val chat = fragments.filterIsInstance<MessageFragment>().single()
-        val withAlan = GlobalContext.get().get<IVoicemailViewModel>().getSenderConversationId("vm-Alan")
-        assertEquals(withAlan.toString(), chat.requireArguments().getString("conversationId"))
+        assertEquals(ShadowConversationInfoViewModel.oneToOne("Alan").toString(), chat.requireArguments().getString("conversationId"))
     }
 
     /** CALLS-5: without send and forward a row opens the voicemail's details all the same; Play shows the player's state. */

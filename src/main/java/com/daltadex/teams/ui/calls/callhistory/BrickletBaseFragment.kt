@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.Avatar
@@ -499,6 +500,11 @@ abstract class BrickletBaseFragment : BaseFragment() {
                 text.value = brickletsViewModel.getBrickletCallText(record.callId)
                 delay(1000L)
             }
+        }
+        // Each time the screen shows again (the user joined or left the call on another screen), the text is read again.
+        LifecycleResumeEffect(record.callId) {
+            text.value = brickletsViewModel.getBrickletCallText(record.callId)
+            onPauseOrDispose { }
         }
         // When the core tells that the call closed (the user left it), the text is read again at once.
         LaunchedEffect(record.callId) {

@@ -3,7 +3,8 @@
  * a sticky header over the list that the page's subclass supplies, calls (AllCallsFragment,
  * MissedCallsFragmentV2) or call recordings (CallRecordingsFragment). Above the chips, when the
  * user has ongoing calls to join and bricklets show, one bricklet row each with its join button.
- * The hub's call lists and the bricklets are read again each time the page shows. A tap on a call
+ * The hub's call lists and the bricklets are read again each time the page shows, and the call
+ * lists also as the core adds or removes a call. A tap on a call
  * opens its details, a tap on a recording opens the recording's details; in selection mode a tap
  * selects the row instead. A call's row calls back through its button, and a long press offers
  * Delete and Select more (selection mode, with its bar to select all and delete), as on Recents. Scrolled to its end, the list fetches the next page of calls while older
@@ -131,6 +132,12 @@ abstract class CallHistoryFragmentV2(
                 }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The core tells the call history of each call added or removed; the hub's lists are read again then.
+        callHistoryViewModel.callHistoryAllRecords.observe(viewLifecycleOwner) { callingHubCallHistoryViewModel.refreshCallHistory() }
+    }
 
     override fun onResume() {
         super.onResume()

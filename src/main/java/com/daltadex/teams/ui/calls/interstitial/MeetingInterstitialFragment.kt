@@ -1,5 +1,5 @@
 /*
- * The meeting interstitial: the call's page before it is joined, with a Join button that joins the
+ * The meeting interstitial: the call's page before it is joined, with the meeting's name (its bricklet's) and a Join button that joins the
  * call (its bricklet then says Return) and opens the call screen. The page closes when its call ends (the core's call-closed event), except for a
  * guest.
  */
@@ -25,6 +25,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.UUID
@@ -44,6 +45,7 @@ class MeetingInterstitialFragment : Fragment() {
             setContent {
                 WebexTheme {
                     Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+                        WebexText.PrimaryText(text = brickletsViewModel.bricklets.firstOrNull { it.callId.toString() == callId }?.headerText.orEmpty())
                         WebexButton.PrimaryButton(text = stringResource(R.string.interstitial_join), onClick = ::join)
                     }
                 }

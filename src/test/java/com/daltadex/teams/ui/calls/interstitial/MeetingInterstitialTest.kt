@@ -1,7 +1,8 @@
 /*
  * CALLS-9 through the app, opened for a signed-in, calling-only user: Join on an ongoing meeting's
- * bricklet opens the meeting's page before joining, and the page closes when the meeting ends
- * (not when another call ends). Join on the page joins the call; Leave tells the bricklets it closed.
+ * bricklet opens the meeting's page (which names it) before joining, and the page closes when the
+ * service's call-ended push ends the meeting (not when another call ends). Join on the page joins the
+ * call, listed among the calls, and Return then opens the call; Leave tells the bricklets it closed.
  */
 package com.daltadex.teams.ui.calls.interstitial
 
@@ -38,20 +39,22 @@ class MeetingInterstitialTest {
         val device = Device().launch()
         ShadowCallHistoryViewModel.useCallingHub()
         ShadowMobileSettingsViewModel.callingOnlyAccount()
-        val meeting = ShadowBrickletsViewModel.meetingStarted("Weekly sync")
+        ShadowBrickletsViewModel.meetingStarted("Weekly sync")
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
         device.settle()
 
         assertTrue(device.tap("Join"))
         val page = device.current as MeetingInterstitialActivity
+        assertTrue(device.texts().toString(), "Weekly sync" in device.texts())
         assertFalse(page.isFinishing)
         val other = ShadowBrickletsViewModel.callStarted("Design review")
         ShadowBrickletsViewModel.callEnded(other.callId)
         device.settle()
         assertFalse(page.isFinishing)
-        ShadowBrickletsViewModel.callEnded(meeting.callId)
-        device.settle()
+        // The service's call-ended push for the meeting (keyed by its name) ends it: its page closes and its bricklet goes.
+        device.push(mapOf("type" to "callEnded", "callId" to "Weekly sync"))
         assertTrue(page.isFinishing)
+        assertTrue(device.texts().toString(), "Weekly sync" !in device.texts())
 
         // The bricklet's button text refreshes every second while its screen lives: close the
         // screens, so that no refresh is left half done for the tests after this one.
@@ -72,6 +75,11 @@ class MeetingInterstitialTest {
         assertTrue(device.tap("Join"))
         assertTrue(ShadowBrickletsViewModel.joined(meeting.callId))
         assertTrue(device.current is InCallActivity)
+        // Back on the list, Return opens the meeting's call (not its page again); the meeting joined is among the calls.
+        device.back()
+        assertTrue(device.texts().toString(), device.texts().count { it == "Weekly sync" } == 2)
+        assertTrue(device.tap("Return"))
+        assertEquals(meeting.callId.toString(), (device.current as InCallActivity).callId)
         assertTrue(device.texts().toString(), device.tap("Leave"))
         assertFalse(ShadowBrickletsViewModel.joined(meeting.callId))
         // Right after Leave the meeting's bricklet (its name, then its button) says Join again.
