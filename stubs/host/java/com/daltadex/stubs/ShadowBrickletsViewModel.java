@@ -1,11 +1,14 @@
 /*
  * Stands in for the native bricklets view model (the core's calling service is not rebuilt). It
  * keeps the ongoing calls that others started and the user may join (callStarted, as the service
- * would announce them), oldest first; bricklets show while there are any. A call's button says
- * Join until the user joins it, then Return, and opens the call. A call the user has on another of
+ * would announce them), oldest first, each under an id made from its name (as the push service
+ * keys it); bricklets show while there are any. A call's button says Join until the user joins it
+ * (which the call history keeps), then Return, and opens the call. A call the user has on another of
  * their devices (callOnAnotherDevice) shows too; its button says Move here and asks to pull the call
- * (the core's call pull, see ShadowCallHistoryViewModel), after which the call runs here. A meeting
- * (meetingStarted) opens its page before joining (the interstitial), and its call is in that meeting (a link made from its id). When a call ends (callEnded) its
+ * (the core's call pull, see ShadowCallHistoryViewModel): the call whose Move here was tapped runs
+ * here then, with its name as its party (the user's contact of that name, if any). A meeting
+ * (meetingStarted) opens its page before the user joins it (the interstitial), and its call is in
+ * that meeting (a link made from its id). When a call ends (callEnded, a call-ended push) its
  * bricklet goes and every registered callback is told; when the user leaves a call (left) the
  * callbacks are told it closed, and a call others started shows Join again. The calls belong to the running app: a new
  * app (a new test) starts with none.

@@ -16,7 +16,9 @@
  * ShadowRequestJoinMeetingViewModel) are kept as personal-room calls, newest first, each room once,
  * for the recent rooms list; each registered view model is told of one as of an added call. The
  * meetings on the user's calendar that the user joins go into the history beside the calls, each
- * under its subject, called back by its link (see ShadowCallViewModel). A missed call the core
+ * under its subject, called back by its link (see ShadowCallViewModel), as do the ongoing calls
+ * and meetings the user joins from their bricklets; an incoming call goes in once the user answers or
+ * declines it. A missed call the core
  * learns of (missedCall: a missed-call push, an incoming call not answered) goes in as missed and
  * unread. A call is on the line it went out from (ShadowMultiLineMenuViewModel; a missed call on
  * the first), and an ended call keeps its duration.

@@ -4,7 +4,8 @@
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
  * call of a meeting on the user's calendar (ShadowMeetingsViewModel) is in that meeting, a
  * plain call's other party is the number the user called, or the user's contact with that number
- * (the hold screen and the media layout stand-in show them); a
+ * (the hold screen and the media layout stand-in show them); an incoming call that the app takes up
+ * is answered, or declined where the app ends it at once, and the call history keeps which; a
  * call that joins a locked meeting waits in its lobby (where it offers the camera, which starts off,
  * and stepping away, which turns the microphone and camera off, and coming back), and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them, and a call started while
