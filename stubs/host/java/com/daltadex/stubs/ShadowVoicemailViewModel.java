@@ -4,6 +4,8 @@
  * first. Playing a voicemail plays it on the device's speaker (the one playing is kept; Play again
  * pauses it, and the voicemail tells the player's state and position) and marks it read; a voicemail can be marked read or unread, and deleting one moves it to the trash. A
  * voicemail in the trash can be recovered, and emptying the trash deletes those for good.
+ * A voicemail the user recorded (an MPEG-4 file, as the device's microphone writes it) is sent to
+ * the user's contacts picked, and listed in the sent folder under their names.
  * A voicemail's sender is the user's contact it names, or the contact of the sender's name; the
  * direct conversation with a sender who is a contact is the user's one-to-one with them
  * (ShadowConversationInfoViewModel); a sender who is no contact has none.
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowVoicemailViewModel
 {
     private static final List<VoicemailRecord> voicemails = new ArrayList<>();
+    private static final List<VoicemailRecord> sent = new ArrayList<>();
     private static Application owner;
     private static String playing;
     private static long playingSince;
@@ -52,6 +55,7 @@ public class ShadowVoicemailViewModel
         {
             owner = app;
             voicemails.clear();
+            sent.clear();
             playing = null;
             positions.clear();
         }
@@ -175,6 +179,68 @@ public class ShadowVoicemailViewModel
         if (record == null) return;
         record.isDeleted = true;
         if (recordId.equals(playing)) playing = null;
+    }
+
+    /**
+     * Sends the voicemail recorded in the MPEG-4 file [filePath] (its length read from its movie
+     * header) to the user's contacts [contactIds]: the sent folder lists it under their names. A
+     * file that holds no recording, or no contact, sends nothing.
+     */
+    @Implementation
+    protected boolean sendVoicemailNative(ArrayList<String> contactIds, String filePath)
+    {
+        forThisApp();
+        long duration = recordedMillis(filePath);
+        List<String> names = new ArrayList<>();
+        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
+        {
+            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
+            {
+                if (contactIds.contains(contact.contactId) && !names.contains(contact.displayName)) names.add(contact.displayName);
+            }
+        }
+        if (duration < 0 || names.isEmpty()) return false;
+        VoicemailRecord record = new VoicemailRecord();
+        record.recordId = "sent-" + UUID.randomUUID();
+        record.sender.displayName = String.join(", ", names);
+        record.sender.contactId = contactIds.get(0);
+        record.subject = "Voicemail to " + record.sender.displayName;
+        record.isRead = true;
+        record.timeStamp = System.currentTimeMillis();
+        record.duration = duration;
+        sent.add(0, record);
+        return true;
+    }
+
+    @Implementation
+    protected ArrayList<VoicemailRecord> getSentVoicemailsNative()
+    {
+        forThisApp();
+        return new ArrayList<>(sent);
+    }
+
+    /** The length in milliseconds of the recording in the MPEG-4 file at [path] (its movie header's duration over its timescale), or -1 for none. */
+    private static long recordedMillis(String path)
+    {
+        try
+        {
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            for (int i = 0; i + 24 <= bytes.length; i++)
+            {
+                if (bytes[i] == 'm' && bytes[i + 1] == 'v' && bytes[i + 2] == 'h' && bytes[i + 3] == 'd')
+                {
+                    java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(bytes, i + 4, 20);
+                    header.position(i + 4 + 12);
+                    long timescale = header.getInt();
+                    return timescale <= 0 ? -1 : (header.getInt() & 0xffffffffL) * 1000 / timescale;
+                }
+            }
+        }
+        catch (java.io.IOException | RuntimeException e)
+        {
+            // no file
+        }
+        return -1;
     }
 
     @Implementation

@@ -1,6 +1,6 @@
 /*
  * Java front of the core's native voicemail view model: the user's voicemails, what is done to
- * them, and the direct conversation with a voicemail's sender. AndroidViewModelFactory gives it the
+ * them, the direct conversation with a voicemail's sender, and the voicemails the user records and sends. AndroidViewModelFactory gives it the
  * handle of its native side. destructor releases the native side once and removes the instance from
  * UcfViewModels.INSTANCE.
  */
@@ -64,6 +64,22 @@ public class IVoicemailViewModel extends UcfViewModelBase
         emptyTrashNative();
     }
 
+    /** Sends the voicemail recorded in the audio file [filePath] to the contacts [contactIds]; false if the core took none. */
+    public boolean sendVoicemail(java.util.ArrayList<String> contactIds, String filePath)
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        return sendVoicemailNative(contactIds, filePath);
+    }
+
+    /** The voicemails the user sent, newest first. */
+    public java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getSentVoicemails()
+    {
+        if (m_handle == 0)
+           throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
+        return getSentVoicemailsNative();
+    }
+
     @Override
     public void ucfSignOut()
     {
@@ -99,6 +115,8 @@ public class IVoicemailViewModel extends UcfViewModelBase
     private native java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getVoicemailsNative();
     private native void recoverVoicemailNative(String recordId);
     private native void emptyTrashNative();
+    private native boolean sendVoicemailNative(java.util.ArrayList<String> contactIds, String filePath);
+    private native java.util.ArrayList<com.daltadex.scf.commonhead.models.VoicemailRecord> getSentVoicemailsNative();
     private native void playVoicemailNative(String recordId);
     private native void markVoicemailReadNative(String recordId, boolean isRead);
     private native void deleteVoicemailNative(String recordId);

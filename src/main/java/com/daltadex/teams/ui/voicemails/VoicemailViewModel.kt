@@ -4,7 +4,8 @@
  * by the activity's voicemail pages: the dropdown picks it (selectTab) and the voicemail container
  * shows that folder's page. The trash list ends with an "empty trash" row while it holds anything.
  * A voicemail's details play it, mark it read or unread and delete it (to the trash) through the
- * core, and the lists follow. For a calling-only account the list also shows the ongoing calls the
+ * core, and the lists follow. A voicemail the user records is sent through the core, and the sent
+ * folder lists those sent. For a calling-only account the list also shows the ongoing calls the
  * core has (its bricklets) over the folder dropdown.
  */
 package com.daltadex.teams.ui.voicemails
@@ -72,9 +73,9 @@ class VoicemailViewModel(
         refresh()
     }
 
-    /** The delivered voicemail [recordId], as the core holds it now, or null. */
+    /** The delivered (or sent) voicemail [recordId], as the core holds it now, or null. */
     fun getVoicemail(recordId: String): VoicemailRecord? =
-        scfVoicemailViewModel.voicemails.orEmpty().firstOrNull { it.recordId == recordId }
+        (scfVoicemailViewModel.voicemails.orEmpty() + scfVoicemailViewModel.sentVoicemails.orEmpty()).firstOrNull { it.recordId == recordId }
 
     /** The direct conversation with the voicemail's sender, if the sender is a contact. */
     fun getSenderConversationId(recordId: String): UUID? = scfVoicemailViewModel.getSenderConversationId(recordId)
@@ -94,6 +95,10 @@ class VoicemailViewModel(
         refresh()
     }
 
+    /** Sends the voicemail recorded in [filePath] to the contacts [contactIds] through the core; the sent list follows. */
+    fun sendVoicemail(contactIds: List<String>, filePath: String): Boolean =
+        scfVoicemailViewModel.sendVoicemail(ArrayList(contactIds), filePath).also { refresh() }
+
     fun emptyTrashVoicemail() {
         scfVoicemailViewModel.emptyTrash()
         refresh()
@@ -105,7 +110,7 @@ class VoicemailViewModel(
         val shown: List<VoicemailRecord> = when (type.value) {
             VoicemailType.TRASH -> all.filter { it.isDeleted }.let { if (it.isEmpty()) it else it + EmptyTrashVoicemailRecord() }
             VoicemailType.UNREAD -> all.filter { !it.isDeleted && !it.isRead }
-            VoicemailType.SENT -> emptyList()
+            VoicemailType.SENT -> scfVoicemailViewModel.sentVoicemails.orEmpty()
             else -> all.filter { !it.isDeleted }
         }
         list.value = shown

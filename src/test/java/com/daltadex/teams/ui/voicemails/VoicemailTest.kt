@@ -3,7 +3,7 @@
  * voicemails delivered to the user, newest first, without those in the trash. A voicemail's
  * details play it (which marks it read), mark it unread, and delete it to the trash; Message opens
  * the conversation with the sender (also without send and forward), and Play shows the player's state;
- * the list's send icon opens the recorder. CALLS-4: for a calling-only account, an ongoing call shows as
+ * the list's send icon opens the recorder, whose voicemail sent to a contact is listed under Sent. CALLS-4: for a calling-only account, an ongoing call shows as
  * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header; back from the
  * call joined there, it says Return.
  */
@@ -219,14 +219,23 @@ class VoicemailTest {
         assertTrue(device.texts().toString(), "Inbox" in device.texts() && "Voicemail" in device.texts())
     }
 
-    /** CALLS-5: with send and forward, the list's send icon opens the recorder. */
+    /** CALLS-5: with send and forward, the list's send icon opens the recorder: a voicemail recorded and sent to a contact is listed under Sent. */
     @Test
-    fun sendIconOpensTheRecorder() {
+    fun sendIconRecordsAVoicemailSentToAContact() {
         val device = Device().launch()
         ShadowMobileSettingsViewModel.offerSendForwardVoicemail()
+        GlobalContext.get().get<IContactGroupViewModel>().addGroup("Team")
+        GlobalContext.get().get<ICustomContactViewModel>().createCustomContact(CustomContact().apply { displayName = "Grace"; phoneNumber = "5550100" }, null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
         device.settle()
         assertTrue(device.tap("Send a voicemail"))
-        assertTrue(device.texts().toString(), "Cancel" in device.texts())
+        assertTrue(device.tap("Record"))
+        assertTrue(device.tap("Stop"))
+        assertTrue(device.tap("Grace"))
+        assertTrue(device.tap("Send"))
+        assertTrue(device.tap("Inbox"))
+        assertTrue(device.tap("Sent"))
+        assertEquals(listOf("Grace"), device.senders("Grace"))
     }
 }
