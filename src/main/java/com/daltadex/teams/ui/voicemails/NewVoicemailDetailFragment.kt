@@ -90,6 +90,8 @@ class NewVoicemailDetailFragment : BaseFragment() {
     fun handleSendMessageOnClick() {
         val conversationId = voicemailViewModel.getSenderConversationId(recordId) ?: return
         (activity as? TeamsActivity)?.openMessageFragment(conversationId)
+        // The conversation opens in the list's place; the pane of the details that covers it on a phone closes.
+        (activity as? TeamsActivity)?.closePane()
     }
 
     /** Back leaves the details as Delete does: the pane that covers the list on a phone closes too. */

@@ -200,6 +200,7 @@ class VoicemailTest {
         val fragments = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         val chat = fragments.filterIsInstance<MessageFragment>().single()
         assertEquals(ShadowConversationInfoViewModel.oneToOne("Alan").toString(), chat.requireArguments().getString("conversationId"))
+        assertFalse((device.current as TeamsActivity).slidingPaneOpen()) // the details' pane gives way to the conversation
     }
 
     /** CALLS-5: without send and forward a row opens the voicemail's details all the same; Play shows the player's state. */
