@@ -16,7 +16,9 @@
  * ShadowRequestJoinMeetingViewModel) are kept as personal-room calls, newest first, each room once,
  * for the recent rooms list; each registered view model is told of one as of an added call. The
  * meetings on the user's calendar that the user joins go into the history beside the calls, each
- * under its subject, called back by its link (see ShadowCallViewModel). A missed call the core
+ * under its subject, called back by its link (see ShadowCallViewModel), as do the ongoing calls
+ * and meetings the user joins from their bricklets; an incoming call goes in once the user answers or
+ * declines it. A missed call the core
  * learns of (missedCall: a missed-call push, an incoming call not answered) goes in as missed and
  * unread; the missed calls the service pushed (pushed) it holds across the app's processes, and a
  * new app's history starts with them. A call is on the line it went out from (ShadowMultiLineMenuViewModel; a missed call on
@@ -198,9 +200,25 @@ public class ShadowCallHistoryViewModel
     /** Adds the meeting on the user's calendar that the user joins to the history, under its subject; calling it back rejoins it by its link. */
     static void joinedMeeting(ShadowMeetingsViewModel.Entry meeting)
     {
-        CallHistoryRecord record = outgoing(meeting.callId, meeting.meetingLink == null ? "" : meeting.meetingLink, meeting.subject);
-        record.secondaryDetailDisplayString = record.callbackNumber;
+        CallHistoryRecord record = joined(meeting.callId, meeting.meetingLink == null ? "" : meeting.meetingLink, meeting.subject);
         if (meeting.spaceId != null) record.conversationId = meeting.spaceId.toString();
+    }
+
+    /** Adds the call [callId] that the user joins (an ongoing call, a meeting at [link]) to the history, under [title]; calling it back rejoins it by its link. */
+    static CallHistoryRecord joined(String callId, String link, String title)
+    {
+        CallHistoryRecord record = outgoing(callId, link, title);
+        record.secondaryDetailDisplayString = link;
+        addCall(record);
+        return record;
+    }
+
+    /** Adds the incoming call [callId] from [name] (at [number]) that the user answered or declined to the history. */
+    static void incoming(String callId, String number, String name, CallHistoryDisposition disposition)
+    {
+        CallHistoryRecord record = outgoing(callId, number, name);
+        record.direction = CallHistoryDirection.Incoming;
+        record.disposition = disposition;
         addCall(record);
     }
 

@@ -5,7 +5,8 @@
  * ended, its raised hand and the reactions sent in it, and when it started (its running time); a
  * call of a meeting on the user's calendar (ShadowMeetingsViewModel) is in that meeting, a
  * plain call's other party is the number the user called, or the user's contact with that number
- * (the hold screen and the media layout stand-in show them); a
+ * (the hold screen and the media layout stand-in show them); an incoming call that the app takes up
+ * is answered, or declined where the app ends it at once, and the call history keeps which; a
  * call that joins a locked meeting waits in its lobby (where it offers the camera, which starts off,
  * and stepping away, which turns the microphone and camera off, and coming back), and a call that runs on a paired device (the
  * device and its pairing are not rebuilt either: runOnDevice plays them, and a call started while
@@ -86,6 +87,8 @@ public class ShadowCallViewModel
         /** The party a plain call was placed to: the id of the user's contact with that number (else the number) and the contact's name (else the number). */
         public volatile String remoteId = "";
         public volatile String remoteName = "";
+        /** Whether the call came in (rung by a push) rather than placed by the user. */
+        public boolean incoming;
         /** The reactions the user sent in the call, in order: code points, then the skin tone after a space when one was chosen. */
         public final java.util.List<String> reactions = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** Whether the screen was set on the call, which is when the call joins its meeting. */
@@ -177,6 +180,9 @@ public class ShadowCallViewModel
         if (!call.joined)
         {
             call.joined = true;
+            // An incoming call the app takes up is answered, unless the app ends it in the same pass (Decline); the history keeps which.
+            if (call.incoming) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ShadowCallHistoryViewModel.incoming(id.toString(),
+                    call.remoteId, call.remoteName, call.ended ? com.daltadex.scf.commonhead.models.CallHistoryDisposition.Declined : com.daltadex.scf.commonhead.models.CallHistoryDisposition.Answered));
             String aiNote = System.getProperty("meeting.aiNote", "");
             if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
