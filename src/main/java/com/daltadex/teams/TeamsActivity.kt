@@ -5,7 +5,8 @@
  * moves to that tab's graph; a tab whose screen is not in the build leaves the logo screen in
  * place. The drawer (the settings) opens from the self avatar; settings pages show in the detail
  * pane. A meeting reminder's tap opens the meeting's details, and a home-screen widget's button the
- * screen it names (the calls tab, its dial pad, voicemail, call queues). Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
+ * screen it names (the calls tab, its dial pad, voicemail, call queues), and a meeting's link joins
+ * that meeting; opened again while it runs, it takes the new intent the same way. Alerts that the core sends are shown as dialogs. Fragments reach the activity through the
  * members below and share its ApplicationViewModel.
  */
 package com.daltadex.teams
@@ -97,6 +98,7 @@ class TeamsActivity : BaseActivity() {
     private val dualPaneViewModel: com.daltadex.teams.ui.DualPaneViewModel by viewModel()
     private val settings: Settings by inject()
     private val appNotificationViewModel: IAppNotificationViewModel by inject()
+    private val requestJoinMeetingViewModel: com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel by inject()
 
     private lateinit var drawerLayout: DrawerLayout
     private lateinit var slidingPaneLayout: SlidingPaneLayout
@@ -203,31 +205,45 @@ class TeamsActivity : BaseActivity() {
             }
         }
 
-        if (savedInstanceState == null) {
-            val destId = intent.getIntExtra(EXTRA_DEST_ID, 0)
-            if (destId != 0) {
-                navigateSafely(destId, intent.getBundleExtra(EXTRA_DEST_ARGS), null)
-            } else {
-                // A meeting reminder's tap (through the launcher) opens the meeting's details over the meetings tab.
-                val meetingDetails = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MEETING_DETAILS_FRAGMENT
-                // A home-screen widget's button (through the launcher) opens the screen it names.
-                val widgetAction = intent.getStringExtra(WebexTeamsGlanceWidget.EXTRA_WIDGET_ACTION)
-                val tab = when {
-                    meetingDetails -> R.id.nav_meetings
-                    widgetAction == WebexTeamsGlanceWidget.ACTION_VOICEMAIL -> R.id.nav_voicemail
-                    widgetAction != null -> R.id.nav_calls
-                    else -> capabilitiesHelper.startDestinationId
-                }
-                items.firstOrNull { it.itemId == tab }?.let { onNavigationMenuItem(it) }
-                if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
-                // A meeting reminder's Join (through the launcher) opens the incoming meeting dialog.
-                if (intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.INCOMING_MEETING_DIALOG_FRAGMENT) navigateSafely(R.id.incomingMeetingDialogFragment, intent.extras, null)
-                when (widgetAction) {
-                    WebexTeamsGlanceWidget.ACTION_DIAL_PAD -> navigateSafely(R.id.dialoutFullScreenFragment, null, null)
-                    WebexTeamsGlanceWidget.ACTION_CALL_QUEUES -> navigateSafely(R.id.callQueuesFragment, null, null)
-                }
+        if (savedInstanceState == null) openFromIntent(landing = true)
+    }
+
+    /** Opened again through the launcher (the widget, a notification, a link) while it runs: it shows what the new intent names. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openFromIntent(landing = false)
+    }
+
+    /** Opens what the intent names; with nothing named, the landing tab when [landing] (a new start), else what shows stays. */
+    private fun openFromIntent(landing: Boolean) {
+        val items = capabilitiesHelper.navigationItems
+        val destId = intent.getIntExtra(EXTRA_DEST_ID, 0)
+        if (destId != 0) {
+            navigateSafely(destId, intent.getBundleExtra(EXTRA_DEST_ARGS), null)
+        } else {
+            // A meeting reminder's tap (through the launcher) opens the meeting's details over the meetings tab.
+            val meetingDetails = intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.MEETING_DETAILS_FRAGMENT
+            // A home-screen widget's button (through the launcher) opens the screen it names.
+            val widgetAction = intent.getStringExtra(WebexTeamsGlanceWidget.EXTRA_WIDGET_ACTION)
+            val tab = when {
+                meetingDetails -> R.id.nav_meetings
+                widgetAction == WebexTeamsGlanceWidget.ACTION_VOICEMAIL -> R.id.nav_voicemail
+                widgetAction != null -> R.id.nav_calls
+                landing -> capabilitiesHelper.startDestinationId
+                else -> null
+            }
+            items.firstOrNull { it.itemId == tab }?.let { onNavigationMenuItem(it) }
+            if (meetingDetails) displayMasterDetailLayout(R.id.meetingInformationFragment, intent.extras, navGraphResId = R.navigation.nav_meetings)
+            // A meeting reminder's Join (through the launcher) opens the incoming meeting dialog.
+            if (intent.getSerializableExtra(PushNotificationConstants.NOTIFICATION_EXTRA_DESTINATION_FRAGMENT) == PushNotificationUtils.NotificationDestination.INCOMING_MEETING_DIALOG_FRAGMENT) navigateSafely(R.id.incomingMeetingDialogFragment, intent.extras, null)
+            when (widgetAction) {
+                WebexTeamsGlanceWidget.ACTION_DIAL_PAD -> navigateSafely(R.id.dialoutFullScreenFragment, null, null)
+                WebexTeamsGlanceWidget.ACTION_CALL_QUEUES -> navigateSafely(R.id.callQueuesFragment, null, null)
             }
         }
+        // A meeting's link (through the launcher) joins that meeting, as the contact card's personal room does.
+        intent.dataString?.let { requestJoinMeetingViewModel.requestJoinMeeting(it, "link") }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -301,10 +317,15 @@ class TeamsActivity : BaseActivity() {
         false
     }
 
-    /** Keeps the selection on the tab that holds the screen shown. */
+    /**
+     * Keeps the selection on the tab that holds the screen shown; a screen that no tab holds (a contact
+     * card) keeps the tab it was shown under, also when Back returns to it.
+     */
     private fun selectTabOf(destination: NavDestination) {
         val tabId = destination.hierarchy.map { it.id }.firstOrNull { id -> capabilitiesHelper.navigationItems.any { it.itemId == id } }
+            ?: navController.currentBackStackEntry?.savedStateHandle?.get<Int>(SELECTED_TAB)
         if (tabId != null) currentBottomNavigationItem.intValue = tabId
+        navController.currentBackStackEntry?.savedStateHandle?.set(SELECTED_TAB, currentBottomNavigationItem.intValue)
     }
 
     private fun openDrawer() {

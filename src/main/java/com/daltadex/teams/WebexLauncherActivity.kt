@@ -3,7 +3,8 @@
  * to the main activity, and the extras that a notification or the widget put in its intent are
  * passed on to the activity it opens. A quick-call notification's Answer or Decline is handed to
  * the quick-call manager (Answer opens the in-call screen of the call the core rings instead), and a
- * meeting reminder's Join dismisses its notification.
+ * meeting reminder's Join dismisses its notification. The activity it opens is brought back where it
+ * runs (it takes the new intent), so that entering the app again stacks no second one.
  */
 package com.daltadex.teams
 
@@ -28,7 +29,7 @@ class WebexLauncherActivity : Activity() {
             if (extras.containsKey("notificationId")) MeetingReminderNotificationManager.dismissNotificationFromIntent(this, intent)
         }
         val target = if (coreFramework.isUserLoggedIn()) TeamsActivity::class.java else OnboardingActivity::class.java
-        val next = Intent(this, target)
+        val next = Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent?.extras?.let { next.putExtras(it) }
         intent?.data?.let { next.data = it }
         // Answer on a quick call notification opens the in-call screen of the call the core rings.

@@ -2,7 +2,8 @@
  * The main activity as the launcher opens it for a signed-in user (START-1), its tabs switched
  * through the bottom bar (START-2), a page in the detail pane that slides over a phone's list and
  * closes with Back, and an alert that the core sends it, shown as a dialog and
- * closed with its button (START-3); the device's picker and camera answer what the app asks of them.
+ * closed with its button (START-3); the app entered again through the widget's logo, and a meeting's
+ * link opened while signed in (START-1); the device's picker and camera answer what the app asks of them.
  */
 package com.daltadex.teams
 
@@ -61,6 +62,32 @@ class TeamsActivityTest {
         assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
         device.back()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The widget's logo while the app runs brings back the main screen as it was left, not a second one over it. */
+    @Test
+    fun widgetLogoBringsBackTheRunningMainScreen() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        assertTrue(device.tap("Calls"))
+        device.home()
+        com.daltadex.host.HomeScreenWidget.place()
+        assertTrue(com.daltadex.host.HomeScreenWidget.tap("Teams"))
+        device.settle()
+        assertTrue(device.current === activity)
+        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
+        device.back()
+        device.back()
+        assertTrue(device.current == null)
+    }
+
+    /** A meeting's link opened while signed in joins that meeting: its call screen opens over the main screen. */
+    @Test
+    fun meetingLinkJoinsThatMeeting() {
+        val device = Device().launch()
+        assertTrue(device.openLink("https://meet.example.com/j/gamma"))
+        assertTrue(device.current is com.daltadex.teams.ui.calls.incall.InCallActivity)
+        assertEquals(listOf("https://meet.example.com/j/gamma"), com.daltadex.stubs.ShadowRequestJoinMeetingViewModel.joins())
     }
 
     @Test

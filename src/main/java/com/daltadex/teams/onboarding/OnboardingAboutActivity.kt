@@ -1,12 +1,13 @@
 /*
  * Shows the About screen during onboarding and picks its form by device size. On medium or
- * expanded screens it appears as a dialog over this activity. Otherwise it is added as an embedded
+ * expanded screens it appears as a dialog over this activity, which ends as the dialog closes. Otherwise it is added as an embedded
  * fragment, with arguments that mark it as coming from onboarding and not shown as a dialog.
  */
 package com.daltadex.teams.onboarding
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.add
 import com.daltadex.teams.R
@@ -27,6 +28,12 @@ class OnboardingAboutActivity : BaseActivity() {
                     fragmentManager,
                     "ABOUT_DIALOG_FRAGMENT",
                 )
+            // The activity's own window holds nothing else: closing the dialog ends it (a turn of the device does not).
+            fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    if (f is AboutFragment && !isChangingConfigurations) finish()
+                }
+            }, false)
         } else {
             // Otherwise display About as a regular fragment
             val args =

@@ -37,6 +37,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
@@ -108,6 +109,8 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
 
     private val onboardingModel = Ref.ObjectRef<OnboardingModel>()
     private val currentModel = mutableStateOf(OnboardingModel().apply { state = OnboardingState.Splash })
+    /** Counts the intents it was opened with again, so that a link one brings is taken. */
+    private val newIntents = mutableIntStateOf(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,6 +125,13 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             deviceAuthorizationModel = deviceAuthorizationViewModel.getModel()
             browserMissing = packageManager.resolveActivity(browserPage(), 0) == null
         } else onOnboardingModelChanged(model)
+    }
+
+    /** Opened again through the launcher while it runs (the widget, a link): a meeting's link it brings is taken as at the start. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        newIntents.intValue++
     }
 
     override fun onDestroy() {
@@ -373,7 +383,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         }
         LaunchedEffect(model) { showRoute(nav, model.state) }
         // The meeting link the app was opened with goes to the core once the start screen shows past the licence.
-        LaunchedEffect(model.state, acceptedEula.value) {
+        LaunchedEffect(model.state, acceptedEula.value, newIntents.intValue) {
             val link = intent?.dataString
             if (model.state == OnboardingState.Start && acceptedEula.value && link != null) {
                 intent.data = null

@@ -1,5 +1,6 @@
 /*
- * ONB-8: About during onboarding shows the About screen's links in the onboarding activity.
+ * ONB-8: About during onboarding shows the About screen's links in the onboarding activity; on a
+ * tablet, where About is a dialog, Back returns to the start screen.
  */
 package com.daltadex.teams.onboarding
 
@@ -7,12 +8,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daltadex.host.Device
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingAboutActivityTest {
@@ -28,5 +31,15 @@ class OnboardingAboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Privacy statement", "Terms of service")))
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1000dp")
+    fun backFromAboutOnATabletReturnsToTheStartScreen() {
+        val device = Device().launch()
+        for (text in listOf("Accept", "About")) { assertTrue(device.tap(text)); device.settle() }
+        assertTrue(device.texts().contains("Privacy statement"))
+        device.back()
+        assertTrue(device.current is OnboardingActivity)
     }
 }

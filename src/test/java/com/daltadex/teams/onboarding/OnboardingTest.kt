@@ -10,7 +10,8 @@
  * with a meeting's link, and the meeting joined once a sign-in it asked for is done (ONB-6),
  * a new user creating a password where the service asks for one, and signing in another way where
  * the usual sign-in is off, or where the service offers other providers' accounts up front (ONB-3),
- * reporting an issue before sign-in with a file attached (ONB-7), and signing out (ONB-9).
+ * reporting an issue before sign-in with a file attached (ONB-7), signing out (ONB-9), and the app opened
+ * again before sign-in, which leaves no onboarding under the main activity.
  */
 package com.daltadex.teams.onboarding
 
@@ -24,6 +25,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.host.Device
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
@@ -103,6 +106,18 @@ class OnboardingTest {
         device.step("type" to "Ann").rotate()
         device.step("tap" to "Next")
         assertTrue(device.current is TeamsActivity)
+    }
+
+    /** The app opened again before sign-in brings back its onboarding: once signed in, Back leaves the app at once. */
+    @Test
+    fun appOpenedAgainBeforeSignInLeavesNoOnboardingUnderTheMainActivity() {
+        val device = Device().launch().step("tap" to "Accept")
+        device.home()
+        device.launch().step("tap" to "Sign in", "type" to "ann@example.com", "tap" to "Next")
+        device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Ann", "tap" to "Next")
+        assertTrue(device.current is TeamsActivity)
+        device.back()
+        assertTrue(device.current == null)
     }
 
     @Test
@@ -487,6 +502,9 @@ class OnboardingTest {
         activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse("content://files/screen.png")))
         device.settle()
         assertTrue(device.texts().contains("screen.png"))
+        // The file's rows are short lines: the form's Attach a file follows them closely.
+        fun top(text: String) = device.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.positionInWindow.y
+        assertTrue(top("Attach a file") - top("screen.png") < 100 * device.current!!.resources.displayMetrics.density)
 
         device.step("tap" to "Send")
         assertTrue(device.texts().contains("Describe the issue before you send it."))

@@ -290,7 +290,7 @@ fun SendFeedbackNativeScreen(
                                 }
                             )
                             WebexText.SecondaryText(
-                                text = stringResource(R.string.onboarding_feedback_attachment_hint),
+                                text = "",
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),

@@ -139,6 +139,8 @@ class ContactCardTest {
         assertTrue(device.tap("Message"))
         device.back()
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Message", "Audio call")))
+        // The card is back under the tab it was opened from.
+        assertEquals(R.id.nav_calls, (device.current as TeamsActivity).currentBottomNavigationItem.intValue)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         assertTrue(device.tap("Video call"))
