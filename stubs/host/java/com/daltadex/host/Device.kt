@@ -1,7 +1,7 @@
 /*
  * The device, played under Robolectric: the part of Android that the start program and the tests
- * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity the app asks for,
- * finishes what the app finishes, and reads and drives what is on screen: the texts of Views and
+ * need. It launches the manifest's MAIN/LAUNCHER activity, starts every activity and service the app asks for,
+ * finishes what the app finishes, tells the app's network callbacks of its network, prints toasts and copied text, and reads and drives what is on screen: the texts of Views and
  * Compose nodes, taps (a press at a node's centre where it has no click action), scrolling until a text shows, typing, Back, screenshots, and data pushes and new registration tokens to
  * the app's messaging service; it plays the other apps a phone has: a browser, a picker and a camera (the user answers these two),
  * whose results, like an app activity's started for a result, go back to the activity that asked.
@@ -187,6 +187,7 @@ class Device {
                     start(next); moved = true
                 }
             }
+            runServices()
             val finished = controllers.filter { it.get().isFinishing }
             for (c in finished) {
                 c.pause().stop().destroy(); controllers.remove(c); madeAgain.remove(c); moved = true
@@ -197,8 +198,40 @@ class Device {
                 }
             }
             if (moved) controllers.lastOrNull()?.let { if (!it.get().isFinishing) showAgain(it.resume()) }
-            if (!moved && it > 2) return
+            if (!moved && it > 2) return tell()
         }
+        tell()
+    }
+
+    /** The services the app started, by class: each made once and kept until the app stops it. */
+    private val services = HashMap<Class<*>, org.robolectric.android.controller.ServiceController<out Service>>()
+    private var startId = 0
+
+    /** Runs the app's services as the system does: one started is made (once) and handed the start; one stopped is destroyed. */
+    private fun runServices() {
+        fun ofApp(intent: Intent?) = intent?.component?.takeIf { it.packageName == app.packageName }?.let { Class.forName(it.className).asSubclass(Service::class.java) }
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val cls = ofApp(intent) ?: continue
+            services.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }.withIntent(intent).startCommand(0, ++startId)
+        }
+        while (true) {
+            val stopped = shadowOf(app).nextStoppedService ?: break
+            services.remove(ofApp(stopped) ?: continue)?.destroy()
+        }
+    }
+
+    private var toastsTold = 0
+    private var clipTold: CharSequence? = null
+
+    /** Prints what the system shows apart from the app's windows: each new toast (`TOAST:`), and the clipboard's text once the app copied (`CLIPBOARD:`). */
+    private fun tell() {
+        val toasts = shadowOf(app).shownToasts
+        for (t in toasts.drop(toastsTold)) println("TOAST: ${org.robolectric.util.ReflectionHelpers.getField<Any?>(shadowOf(t), "text")}")
+        toastsTold = toasts.size
+        val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.coerceToText(app)
+        if (clip != null && clip.toString() != clipTold?.toString()) println("CLIPBOARD: $clip")
+        clipTold = clip
     }
 
     /**
@@ -315,7 +348,7 @@ class Device {
 
     /** Whether the view shows [text] or has it as its content description (spaces at its ends aside). */
     private fun View.shows(text: String): Boolean =
-        (this is TextView && this.text.toString() == text) || contentDescription?.toString()?.describes(text) == true
+        (this is TextView && this.text.toString().trim() == text) || contentDescription?.toString()?.describes(text) == true
 
     /** Whether this content description is [text], or an avatar's description that is [text] before its presence part. */
     private fun String.describes(text: String): Boolean = trim() == text || substringBefore(" Presence ").trim() == text
@@ -375,6 +408,7 @@ class Device {
                     done = true
                 }
             }
+            if (!done && tab == null && touchTarget == null) done = tapDrawn(root, text)
             if (!done) tab?.let { tapTab(it); done = true }
             if (done) { settle(); return true }
         }
@@ -389,6 +423,30 @@ class Device {
         }
         settle()
         return true
+    }
+
+    /**
+     * Clicks a part that a view draws itself and tells a screen reader of as its own node (a time picker's dial
+     * number, a date picker's day): the node that shows or is described as [text] on a view on screen gets the click, as a finger
+     * there does; a disabled one takes none.
+     */
+    private fun tapDrawn(root: View, text: String): Boolean {
+        val childId = android.view.accessibility.AccessibilityNodeInfo::class.java.getMethod("getChildId", Int::class.java)
+        val virtualId = android.view.accessibility.AccessibilityNodeInfo::class.java.getMethod("getVirtualDescendantId", Long::class.java)
+        var done = false
+        walkViews(root, touch = true) { v ->
+            if (done || v is ViewRootForTest || !v.getGlobalVisibleRect(android.graphics.Rect())) return@walkViews
+            val provider = v.accessibilityNodeProvider ?: return@walkViews
+            val host = provider.createAccessibilityNodeInfo(View.NO_ID) ?: return@walkViews
+            for (i in 0 until host.childCount) {
+                val id = virtualId.invoke(null, childId.invoke(host, i)) as Int
+                val node = provider.createAccessibilityNodeInfo(id) ?: continue
+                if (node.text?.toString()?.trim() != text && node.contentDescription?.toString()?.trim() != text) continue
+                if (node.isEnabled) provider.performAction(id, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null)
+                done = true; break
+            }
+        }
+        return done
     }
 
     /**
@@ -426,10 +484,11 @@ class Device {
         }
         val (x, y) = at ?: return false
         val modal = reach.first()
-        val origin = IntArray(2).also { modal.getLocationOnScreen(it) }
+        // The modal window lies where the window manager puts it (a dialog centred): the finger is at the text's place in it.
+        val origin = placed(modal, all.first())
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x - origin[0], y - origin[1], 0)
+            val event = MotionEvent.obtain(time, time, action, x - origin.left, y - origin.top, 0)
             modal.dispatchTouchEvent(event)
             event.recycle()
         }
@@ -564,6 +623,44 @@ class Device {
         return true
     }
 
+    /**
+     * Drags the Compose node that shows [text] (or has it as content description) up or down towards the node that
+     * shows [to], as a finger does: pressed at its centre and moved in small steps until that node gives way (moves
+     * a quarter of its height: the screen makes room there) or the window's edge is reached, then lifted.
+     */
+    fun drag(text: String, to: String): Boolean {
+        fun find(what: String): Pair<View, SemanticsNode>? {
+            var found: Pair<View, SemanticsNode>? = null
+            for (root in touchRoots().asReversed()) walkViews(root) { v ->
+                if (found == null) composeNodes(v, merged = true).firstOrNull { it.shows(what) }?.let { found = v to it }
+            }
+            return found
+        }
+        val (view, node) = find(text) ?: return false
+        val start = find(to)?.second?.boundsInRoot ?: return false
+        val x = node.boundsInRoot.center.x
+        var y = node.boundsInRoot.center.y
+        val step = (if (start.center.y > y) 4f else -4f) * view.resources.displayMetrics.density
+        val down = android.os.SystemClock.uptimeMillis()
+        var n = 0
+        fun send(action: Int) {
+            val event = MotionEvent.obtain(down, down + n++ * 16L, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        while (y + step in 0f..view.height.toFloat()) {
+            y += step
+            send(MotionEvent.ACTION_MOVE)
+            settle()
+            val now = find(to)?.second?.boundsInRoot ?: break
+            if (kotlin.math.abs(now.top - start.top) >= start.height / 4) break
+        }
+        send(MotionEvent.ACTION_UP)
+        settle()
+        return true
+    }
+
     /** Whether [view] reads touches through a listener of its own (press and hold, as the voice-clip mic). */
     private fun hasTouchListener(view: View): Boolean {
         val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view) ?: return false
@@ -627,6 +724,28 @@ class Device {
     }
 
     /**
+     * Presses the keyboard's Enter (its action key) in the focused text field, or the only one: a view field gets
+     * the key down and up (its key listener, then the field itself, takes it), a Compose field its IME action.
+     */
+    fun enter(): Boolean {
+        val edits = ArrayList<EditText>()
+        val fields = ArrayList<SemanticsNode>()
+        for (root in roots()) walkViews(root) { v ->
+            if (v is EditText) edits.add(v)
+            composeNodes(v).filter { SemanticsActions.OnImeAction in it.config }.forEach { fields.add(it) }
+        }
+        val edit = edits.firstOrNull { it.hasFocus() } ?: edits.singleOrNull()?.takeIf { fields.isEmpty() }
+        if (edit != null) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) edit.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
+        } else {
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.singleOrNull() ?: return false
+            field.config[SemanticsActions.OnImeAction].action?.invoke()
+        }
+        settle()
+        return true
+    }
+
+    /**
      * Turns the device a quarter, portrait to landscape or back: the screen's width and height swap, and
      * each activity that does not take the change itself is made again from its saved state, as the system does.
      */
@@ -678,10 +797,19 @@ class Device {
     @Suppress("DEPRECATION")
     fun network(on: Boolean): String {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val gone = manager.activeNetwork
         if (!on) manager.activeNetworkInfo?.let { lostNetwork = it }
         shadowOf(manager).setActiveNetworkInfo(if (on) lostNetwork ?: manager.activeNetworkInfo else null)
-        // As the system does, it tells who listens that the connection changed.
+        // As the system does, it tells who listens that the connection changed: the broadcast's receivers, and the
+        // network callbacks registered (WorkManager's constraints), that the network is there, with its capabilities, or lost.
         app.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        (if (on) manager.activeNetwork else gone)?.let { network ->
+            for (callback in shadowOf(manager).networkCallbacks.toList()) {
+                if (!on) { callback.onLost(network); continue }
+                callback.onAvailable(network)
+                manager.getNetworkCapabilities(network)?.let { callback.onCapabilitiesChanged(network, it) }
+            }
+        }
         settle()
         return if (on) "online" else "offline"
     }
@@ -768,9 +896,7 @@ class Device {
         // Each window lies where the window manager puts it: by its gravity and offsets (a wrap-content dialog centred).
         for (r in roots) {
             val lp = r.layoutParams as? android.view.WindowManager.LayoutParams
-            val at = android.graphics.Rect()
-            if (r === base || lp == null) r.getLocationOnScreen(IntArray(2).also { at.set(it[0], it[1], 0, 0) })
-            else Gravity.apply(Gravity.getAbsoluteGravity(lp.gravity, r.layoutDirection), r.width, r.height, android.graphics.Rect(0, 0, base.width, base.height), lp.x, lp.y, at)
+            val at = placed(r, base)
             // A window that dims what lies behind it (a dialog) has the system's dim drawn under it.
             if (r !== base && lp != null && lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(android.graphics.Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             canvas.save(); canvas.translate(at.left.toFloat(), at.top.toFloat()); r.draw(canvas); canvas.restore()
@@ -779,6 +905,15 @@ class Device {
         out.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
+    }
+
+    /** Where the window manager puts the window [r] over the activity's window [base]: by its gravity and offsets (a wrap-content dialog centred). */
+    private fun placed(r: View, base: View): android.graphics.Rect {
+        val lp = r.layoutParams as? android.view.WindowManager.LayoutParams
+        val at = android.graphics.Rect()
+        if (r === base || lp == null) r.getLocationOnScreen(IntArray(2).also { at.set(it[0], it[1], 0, 0) })
+        else Gravity.apply(Gravity.getAbsoluteGravity(lp.gravity, r.layoutDirection), r.width, r.height, android.graphics.Rect(0, 0, base.width, base.height), lp.x, lp.y, at)
+        return at
     }
 
     /** Delivers a data push to the app's messaging service (the service that handles MESSAGING_EVENT). */
@@ -854,6 +989,27 @@ class Device {
         ).firstOrNull() ?: return null
         val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
         return Robolectric.buildService(cls).create().get()
+    }
+
+    /**
+     * The device's web view (the start program's): a page it is given goes through a load, as a browser engine
+     * does for a page it reaches: the program prints its address, and the app's client hears the page start,
+     * then finish. A `javascript:` address runs in the page and loads none.
+     */
+    @org.robolectric.annotation.Implements(android.webkit.WebView::class)
+    class PageLoads : org.robolectric.shadows.ShadowWebView() {
+        @org.robolectric.annotation.Implementation
+        override fun loadUrl(url: String?, additionalHttpHeaders: MutableMap<String, String>?) {
+            super.loadUrl(url, additionalHttpHeaders)
+            if (url == null || url.startsWith("javascript:")) return
+            println("(web page: $url)")
+            val page = realView as android.webkit.WebView
+            Handler(Looper.getMainLooper()).post {
+                webViewClient?.onPageStarted(page, url, null)
+                webChromeClient?.onProgressChanged(page, 100)
+                webViewClient?.onPageFinished(page, url)
+            }
+        }
     }
 
     companion object {

@@ -6,8 +6,9 @@
  * w900dp-h1000dp for a tablet); by default it is a common phone, 411x891dp; device.calendars gives it a
  * calendar app's calendars (see DeviceCalendars). host.closed=true starts with the app not opened
  * (a push then wakes it); `end` ends its process as the system does, and the next run (its new
- * process) starts it unopened, with the files it left. The device has a browser, and a picker and a
- * camera that the user answers with `pick FILE` and `snap`; `link URL` opens the app with a link, as a tap
+ * process) starts it unopened, with the files it left. The device has a browser (device.browser=false: none), and a picker and a
+ * camera that the user answers with `pick FILE` and `snap`; its web views load the pages they are given
+ * (Device.PageLoads); `link URL` opens the app with a link, as a tap
  * on it in another app does. When the app asks for
  * runtime permissions, it says so, as the system's permission dialog would; `allow` or `deny`
  * answers it (a request of permissions denied twice before shows no dialog: the device denies it at once).
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [Device.PageLoads::class])
 class StartProgram {
     @Test
     fun run() {
@@ -41,7 +43,8 @@ class StartProgram {
         System.getProperty(LEFT_FILES)?.let { startAgain(java.io.File(it)) }
         // The managed restrictions an administrator gave the app (device.restrictions: key=value pairs, comma-separated).
         System.getProperty("device.restrictions")?.let { restrictions(it) }
-        Device.installBrowser()
+        // The device's browser; device.browser=false gives a device without one (no app takes web pages).
+        if (System.getProperty("device.browser") != "false") Device.installBrowser()
         val opened = System.getProperty("host.closed") != "true" && System.getProperty(ENDED).also { System.clearProperty(ENDED) } == null
         val device = if (opened) Device().launch() else Device()
         HomeScreenWidget.place()
@@ -61,7 +64,10 @@ class StartProgram {
                     "scroll" -> println(if (device.scroll(rest)) "scrolled" else "no such text: $rest")
                     "hold" -> println(if (device.longPress(rest)) "held" else "no such text: $rest")
                     "slide" -> println(if (device.slide(rest)) "slid" else "no such text: $rest")
+                    // `drag TEXT | TO`: a finger drags what shows TEXT up or down towards what shows TO, until that gives way.
+                    "drag" -> rest.split('|', limit = 2).map(String::trim).let { (what, to) -> println(if (device.drag(what, to)) "dragged" else "no such text: $what or $to") }
                     "type" -> println(if (device.type(rest)) "typed" else "no text field")
+                    "enter" -> println(if (device.enter()) "entered" else "no text field")
                     "back" -> device.back()
                     "rotate" -> println(device.rotate())
                     "home" -> println(device.home())

@@ -30,7 +30,8 @@
  * its own account (user@<provider>.example.com). A user who created a password signs in with it on the
  * password step (the core keeps the password through the app's key hooks). It starts at the splash, and moves to the start screen a moment after the app
  * registers, as the core starts up. Where no app on the device takes the browser's page, the browser
- * step carries the notice that the sign-in goes on in the app. A browser sign-in gives the core the
+ * step carries the notice that the sign-in goes on in the app (its web login page; with onboarding.webLogin=false
+ * the service offers none, and the step carries no notice). A browser sign-in gives the core the
  * service's end-session page (the config value logoutUrl), which sign-out opens. The app opened with a
  * meeting's link starts at that meeting's own step: the guest says who joins, then the join goes on
  * as above. A meeting that a sign-in was for (a meeting for signed-in users, or the one a guest typed or
@@ -436,12 +437,16 @@ public class ShadowOnboardingViewModel {
         toBrowser();
     }
 
-    /** The sign-in goes on in the browser; where the device has none, the notice says it goes on in the app. */
+    /**
+     * The sign-in goes on in the browser; where the device has none, the notice says it goes on in the app, on the
+     * service's web login page, unless the service offers none (onboarding.webLogin=false): then the code is entered elsewhere.
+     */
     private void toBrowser() {
         signInStep = model.state;
         model.browserAuth.fallbackInfo = new java.util.ArrayList<>();
         android.content.Intent page = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://login.example.com/device"));
-        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(page, 0) == null) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(page, 0) == null
+                && !"false".equals(System.getProperty("onboarding.webLogin"))) {
             OnboardingBrowserFallbackInfo info = new OnboardingBrowserFallbackInfo();
             info.error = "No supported browser was found. Sign in goes on in the app.";
             model.browserAuth.fallbackInfo.add(info);

@@ -5,7 +5,8 @@
  * block list blocks a number given in full international form and refuses one without; its header
  * keeps the list's side padding off the screen's edge. The phone service's banner, shown while it
  * is not connected, opens its account page, where it signs in once given a server it can find and
- * the user's credentials; then the banner is gone.
+ * the user's credentials; then the banner is gone. The background connection, turned on, runs its
+ * foreground service, whose ongoing notification shows until it is turned off.
  */
 package com.daltadex.teams.ui.settings
 
@@ -55,6 +56,26 @@ class CallingSettingsTest {
         assertTrue(device.tap("Calling"))
         assertTrue(device.texts().toString(), device.texts().contains("Hide call controls"))
         assertTrue(settings.isHideCallControlEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun backgroundConnectionShowsItsOngoingNotification() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        device.settle()
+        assertTrue(device.tap("Calling"))
+        assertTrue(device.tap("Background connection"))
+        assertTrue(device.tap("OK"))
+        val shade = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val ongoing = shade.activeNotifications.single().notification
+        assertEquals("Keep the phone service connected in the background", ongoing.extras.getCharSequence("android.title").toString())
+        assertTrue(ongoing.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
+
+        assertTrue(device.tap("Background connection"))
+        assertTrue(shade.activeNotifications.isEmpty())
     }
 
     @Test
