@@ -59,10 +59,12 @@ class Device {
         // As on a device, the app runs in a process named after its package (WorkManager runs work there only).
         org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
-        // The device's network is a working one: the system has validated it (work that needs a network waits for that).
+        // The device's network is a working one: it reaches the internet and the system has validated it (work that needs
+        // a network waits for that).
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         connectivity.activeNetwork?.let { active ->
             val capabilities = connectivity.getNetworkCapabilities(active) ?: org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(active, capabilities)
         }

@@ -3,7 +3,8 @@
  * subject and Join/Ignore actions; Ignore reaches the reminder's receiver, which takes the
  * reminder out of the tray. The developer options' feature list sets the reminder's toggle; with
  * it on, a meeting-init push that wakes the app posts the reminder, whose worker enriches it from
- * the meeting the core holds, and Join opens the incoming meeting dialog, whose Join joins it.
+ * the meeting the core holds, and Join opens the incoming meeting dialog, whose Join joins it. One
+ * pushed while the device has no network stays plain until the network is back, then is enriched.
  */
 package com.daltadex.teams.notifications
 
@@ -94,5 +95,23 @@ class MeetingReminderNotificationTest {
         assertTrue(device.texts().toString(), device.texts().contains("Design review"))
         assertTrue(device.tap("Join"))
         assertTrue(device.current is InCallActivity)
+    }
+
+    @Test
+    fun reminderPushedOfflineIsEnrichedOnceTheNetworkIsBack() {
+        signIn()
+        val start = System.currentTimeMillis() + 60_000
+        val meeting = ShadowMeetingsViewModel.addInvitation("Design review", start, start + 1_800_000, "https://meet.example.test/j/123", false)
+        NotificationToggles.setToggleValue(context, "experimentalMeetingReminder", true)
+        val device = Device()
+        device.network(false)
+        device.push(mapOf("meetingId" to meeting.meetingId, "eventIds" to meeting.eventId, "type" to "meetingInit"))
+        val id = MeetingNotificationActionUtility.getPushNotificationId(meeting.meetingId, meeting.eventId)
+        device.waitForBackground()
+        assertEquals("Meeting reminders", shown(id)!!.extras.getString(Notification.EXTRA_TITLE))
+
+        device.network(true)
+        repeat(50) { if (shown(id)?.extras?.getString(Notification.EXTRA_TITLE) != "Design review") { Thread.sleep(100); device.settle() } }
+        assertEquals("Design review", shown(id)!!.extras.getString(Notification.EXTRA_TITLE))
     }
 }
