@@ -6,7 +6,7 @@
  * disturb choices. The user's email and name are those the sign-in stand-in keeps for the account
  * (the name given at sign-in, or the one the user last set), so every screen shows the same name.
  * The picture the user sets as their avatar is kept, by where it lies, for the account (the avatar
- * stand-in shows it).
+ * stand-in shows it). With profile.consumer=true the user is on the service's free consumer plan.
  * The custom status is kept with when it clears (a preset's end, or the picked moment for Custom),
  * and reads back as "" once that moment has passed; the last five statuses set are offered again.
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
@@ -157,6 +157,8 @@ public class ShadowProfileViewModel
         profile.contactId = SELF.toString();
         profile.displayName = displayName();
         profile.emailAddress = email();
+        // A user of the service's free consumer plan (profile.consumer=true) renames themselves in the drawer.
+        if ("true".equals(System.getProperty("profile.consumer"))) profile.eCommUserInfo.userType = com.daltadex.scf.commonhead.models.ECommUserType.Free20;
         boolean dnd = dndUntilMillis > System.currentTimeMillis();
         boolean busy = busyUntilMillis > System.currentTimeMillis();
         profile.presenceState = dnd ? PresenceState.Dnd : busy ? PresenceState.Busy : PresenceState.Active;
