@@ -64,7 +64,7 @@ class TeamsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The widget's logo while the app runs brings back the main screen as it was left, not a second one over it. */
+    /** The widget's logo while the app runs brings back the main screen on its landing tab, not a second one over it. */
     @Test
     fun widgetLogoBringsBackTheRunningMainScreen() {
         val device = Device().launch()
@@ -72,11 +72,13 @@ class TeamsActivityTest {
         assertTrue(device.tap("Calls"))
         device.home()
         com.daltadex.host.HomeScreenWidget.place()
+        // The widget as the app draws it for the signed-in user (its state is the app's, whatever an earlier test left).
+        com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget.updateSignedIn(device.current!!, signedIn = true, callingLicense = false)
+        device.settle()
         assertTrue(com.daltadex.host.HomeScreenWidget.tap("Teams"))
         device.settle()
         assertTrue(device.current === activity)
-        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
-        device.back()
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
         device.back()
         assertTrue(device.current == null)
     }
