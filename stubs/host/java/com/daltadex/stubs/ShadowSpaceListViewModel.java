@@ -109,8 +109,8 @@ public class ShadowSpaceListViewModel
     static void read(UUID conversationId)
     {
         if (markedUnread.contains(conversationId)) return;
-        Integer before = readCounts.put(conversationId, ShadowMessagesList.messages(conversationId).size());
-        if (!Integer.valueOf(ShadowMessagesList.messages(conversationId).size()).equals(before)) changed();
+        int count = ShadowMessagesList.messages(conversationId).size();
+        if (!Integer.valueOf(count).equals(readCounts.put(conversationId, count))) changed();
     }
 
     @Implementation
