@@ -109,14 +109,8 @@ public class ShadowVoicemailViewModel
     private static String senderContactId(VoicemailRecord record)
     {
         if (!record.sender.contactId.isEmpty()) return record.sender.contactId;
-        for (com.daltadex.scf.commonhead.models.Group group : ShadowContactListViewModel.groups())
-        {
-            for (com.daltadex.scf.commonhead.models.BuddyContact contact : group.contacts)
-            {
-                if (contact.displayName.equalsIgnoreCase(record.sender.displayName)) return contact.contactId;
-            }
-        }
-        return "";
+        UUID contact = ShadowContactListViewModel.contactId(record.sender.displayName);
+        return contact == null ? "" : contact.toString();
     }
 
     /** The record id of the voicemail playing, or null. */
