@@ -6,8 +6,8 @@
  * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
  * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
  * the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
- * each test's clock afresh, and the night mode a test chose (AppCompatDelegate's); and it stops the
- * compositions of the test's screens (their Recomposers).
+ * each test's clock afresh, the night mode a test chose (AppCompatDelegate's) and the app's
+ * WorkManager; and it stops the compositions of the test's screens (their Recomposers).
  */
 package com.daltadex.host;
 
@@ -48,6 +48,14 @@ public class StandInResetter implements ShadowProvider
             Field nightMode = Class.forName("androidx.appcompat.app.AppCompatDelegate", true, loader).getDeclaredField("sDefaultNightMode");
             nightMode.setAccessible(true);
             nightMode.setInt(null, 2);
+            // WorkManager is the process's too: kept, the next test's work would run with this test's application (its
+            // notifications, its network) and wait behind the work this test left running (a widget's session).
+            for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"})
+            {
+                Field workManager = Class.forName("androidx.work.impl.WorkManagerImpl", true, loader).getDeclaredField(instance);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            }
             // Robolectric destroys no activity when a test ends, so the compositions of its screens would run on:
             // one that animates (a spinner left showing, a popup that follows its anchor frame by frame) would
             // ask for frames without end through the later tests. They stop with the test, as with its process.
