@@ -208,11 +208,11 @@ class TeamsActivity : BaseActivity() {
         if (savedInstanceState == null) openFromIntent(landing = true)
     }
 
-    /** Opened again through the launcher (the widget, a notification, a link) while it runs: it shows what the new intent names. */
+    /** Opened again through the launcher (the widget, a notification, a link) while it runs: it shows what the new intent names; opened with nothing named (the widget's logo), the landing tab, as at a new start. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        openFromIntent(landing = false)
+        openFromIntent(landing = intent.extras.let { it == null || it.isEmpty } && intent.data == null)
     }
 
     /** Opens what the intent names; with nothing named, the landing tab when [landing] (a new start), else what shows stays. */

@@ -31,7 +31,8 @@ class WebexLauncherActivity : Activity() {
         val target = if (coreFramework.isUserLoggedIn()) TeamsActivity::class.java else OnboardingActivity::class.java
         val next = Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent?.extras?.let { next.putExtras(it) }
-        intent?.data?.let { next.data = it }
+        // A link opened (a VIEW of a meeting address) is passed on; the widget's own action address is not.
+        intent?.takeIf { it.action == Intent.ACTION_VIEW }?.data?.let { next.data = it }
         // Answer on a quick call notification opens the in-call screen of the call the core rings.
         val answered = intent?.getSerializableExtra("NotificationDestinationFragment") == PushNotificationUtils.NotificationDestination.IN_CALL_FRAGMENT &&
             QuickCallNotificationManager.onChoiceMade(this)

@@ -64,7 +64,7 @@ class TeamsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The widget's logo while the app runs brings back the main screen as it was left, not a second one over it. */
+    /** The widget's logo while the app runs brings back the main screen on its landing tab, not a second one over it. */
     @Test
     fun widgetLogoBringsBackTheRunningMainScreen() {
         val device = Device().launch()
@@ -78,8 +78,7 @@ class TeamsActivityTest {
         assertTrue(com.daltadex.host.HomeScreenWidget.tap("Teams"))
         device.settle()
         assertTrue(device.current === activity)
-        assertEquals(R.id.nav_calls, activity.currentBottomNavigationItem.intValue)
-        device.back()
+        assertEquals(R.id.nav_messaging, activity.currentBottomNavigationItem.intValue)
         device.back()
         assertTrue(device.current == null)
     }

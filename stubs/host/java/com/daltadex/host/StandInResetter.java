@@ -6,8 +6,8 @@
  * shadows that robolectric.properties lists, and adds no shadows of its own. It also forgets the
  * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
  * the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
- * each test's clock afresh, the night mode a test chose (AppCompatDelegate's) and the app's
- * WorkManager; and it stops the compositions of the test's screens (their Recomposers).
+ * each test's clock afresh, the night mode a test chose (AppCompatDelegate's), the app's
+ * WorkManager and its widgets' stored state; and it stops the compositions of the test's screens (their Recomposers).
  */
 package com.daltadex.host;
 
@@ -56,6 +56,10 @@ public class StandInResetter implements ShadowProvider
                 workManager.setAccessible(true);
                 workManager.set(null, null);
             }
+            // So are the widget library's stores of the widgets' state, whose files were this test's app's.
+            Field widgetStates = Class.forName("androidx.glance.state.GlanceState", true, loader).getDeclaredField("dataStores");
+            widgetStates.setAccessible(true);
+            ((Map<?, ?>) widgetStates.get(null)).clear();
             // Robolectric destroys no activity when a test ends, so the compositions of its screens would run on:
             // one that animates (a spinner left showing, a popup that follows its anchor frame by frame) would
             // ask for frames without end through the later tests. They stop with the test, as with its process.
