@@ -72,7 +72,7 @@ class TeamsActivityTest {
         assertTrue(device.tap("Calls"))
         device.home()
         com.daltadex.host.HomeScreenWidget.place()
-        // The widget as the app draws it for the signed-in user (its state is the app's, whatever an earlier test left).
+        // The widget as the app draws it for the signed-in user.
         com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidget.updateSignedIn(device.current!!, signedIn = true, callingLicense = false)
         device.settle()
         assertTrue(com.daltadex.host.HomeScreenWidget.tap("Teams"))
