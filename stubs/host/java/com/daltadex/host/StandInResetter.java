@@ -33,33 +33,21 @@ public class StandInResetter implements ShadowProvider
         {
             // The core's live view-model fronts are the process's: a test's fronts stay with its
             // screens, whose compositions still run, so a later test's sign-out would release them.
-            Field live = Class.forName("com.daltadex.scf.UcfViewModels", true, loader).getDeclaredField("viewModels");
-            live.setAccessible(true);
-            ((Collection<?>) live.get(null)).clear();
+            ((Collection<?>) staticField(loader, "com.daltadex.scf.UcfViewModels", "viewModels").get(null)).clear();
             // Within a frame, a View animation's time (a pager's or list's scroll, a view's Animation)
             // is the later of the frame's and the last time read outside a frame. That last time,
             // kept from a test that ran longer, would stand still in the next test's frames until its
             // clock caught up: a scroll started in a frame would not move.
-            Field animationState = Class.forName("android.view.animation.AnimationUtils", true, loader).getDeclaredField("sAnimationState");
-            animationState.setAccessible(true);
-            ((ThreadLocal<?>) animationState.get(null)).remove();
+            ((ThreadLocal<?>) staticField(loader, "android.view.animation.AnimationUtils", "sAnimationState").get(null)).remove();
             // The night mode the app set (a theme a test chose) is the process's: the next test starts in the
             // app's default Dark, as the app starts before its stored theme has loaded.
-            Field nightMode = Class.forName("androidx.appcompat.app.AppCompatDelegate", true, loader).getDeclaredField("sDefaultNightMode");
-            nightMode.setAccessible(true);
-            nightMode.setInt(null, 2);
+            staticField(loader, "androidx.appcompat.app.AppCompatDelegate", "sDefaultNightMode").setInt(null, 2);
             // WorkManager is the process's too: kept, the next test's work would run with this test's application (its
             // notifications, its network) and wait behind the work this test left running (a widget's session).
             for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"})
-            {
-                Field workManager = Class.forName("androidx.work.impl.WorkManagerImpl", true, loader).getDeclaredField(instance);
-                workManager.setAccessible(true);
-                workManager.set(null, null);
-            }
+                staticField(loader, "androidx.work.impl.WorkManagerImpl", instance).set(null, null);
             // So are the widget library's stores of the widgets' state, whose files were this test's app's.
-            Field widgetStates = Class.forName("androidx.glance.state.GlanceState", true, loader).getDeclaredField("dataStores");
-            widgetStates.setAccessible(true);
-            ((Map<?, ?>) widgetStates.get(null)).clear();
+            ((Map<?, ?>) staticField(loader, "androidx.glance.state.GlanceState", "dataStores").get(null)).clear();
             // Robolectric destroys no activity when a test ends, so the compositions of its screens would run on:
             // one that animates (a spinner left showing, a popup that follows its anchor frame by frame) would
             // ask for frames without end through the later tests. They stop with the test, as with its process.
@@ -90,6 +78,14 @@ public class StandInResetter implements ShadowProvider
         {
             throw new IllegalStateException("A stand-in could not start afresh", e);
         }
+    }
+
+    /** A static field of a class as the test's class loader holds it, made readable. */
+    private static Field staticField(ClassLoader loader, String className, String name) throws ReflectiveOperationException
+    {
+        Field field = Class.forName(className, true, loader).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Override
