@@ -1,7 +1,8 @@
 /*
  * The header and the banners of a conversation (MSG-6, MSG-7): a group space's header shows the
  * Meet button the core gives it, whose tap joins the space's meeting and opens the call screen; a
- * meeting's chat shows the core's announcement banner until it is closed; Share content shares into a call in the space.
+ * meeting's chat shows the core's announcement banner until it is closed; Share content shares into a call in the space,
+ * and the call's Stop sharing stops that share.
  */
 package com.daltadex.teams.ui.messages
 
@@ -57,6 +58,19 @@ class SpaceHeaderAndBannerTest {
         val inCall = device.current as InCallActivity
         assertTrue(ShadowCallViewModel.call(UUID.fromString(inCall.callId))!!.sharing)
         assertTrue(device.texts().toString(), device.texts().contains("Stop sharing"))
+    }
+
+    /** Issue 62.1: Stop sharing ends the share through the core; the call goes on, and the button goes. */
+    @Test
+    fun stopSharingEndsTheShareAndTheCallGoesOn() {
+        val callId = UUID.randomUUID()
+        val call = ShadowCallViewModel.placed(callId, "Grace", null).apply { sharing = true }
+        val device = Device()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), callId.toString())
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("Stop sharing"))
+        assertFalse(call.sharing || call.ended)
+        assertFalse(device.texts().toString(), device.texts().contains("Stop sharing"))
     }
 
     @Test

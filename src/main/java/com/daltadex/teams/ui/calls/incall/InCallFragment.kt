@@ -250,6 +250,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         toolbar.updateCallViewTimer { callingViewModel.callTimer }
         toolbar.setClickListenerForView(InCallToolbarView.ParticipantContainer) { openParticipantList() }
         toolbar.setClickListenerForView(InCallToolbarView.ChatContainer) { openDirectChat(NULL_UUID.toString()) }
+        toolbar.setClickListenerForView(InCallToolbarView.StopShareButton) { callingViewModel.callControlAction(ButtonControlType.StopShareScreen) }
         closedCaptionViewModel.initialize(callId, CaptionsType.Captions)
         smartAudioViewModel.configure(callId, true)
         updateSpeechEnhancementButton()
