@@ -8,9 +8,10 @@
  * (the core's call pull, see ShadowCallHistoryViewModel): the call whose Move here was tapped runs
  * here then, with its name as its party (the user's contact of that name, if any). A meeting
  * (meetingStarted) opens its page before the user joins it (the interstitial), and its call is in
- * that meeting (a link made from its id). When a call ends (callEnded, a call-ended push) its
+ * that meeting (a link made from its id). Each call of the user's own (ownCallRuns: one they placed,
+ * answered or joined) shows too, with Return, until it ends. When a call ends (callEnded, a call-ended push) its
  * bricklet goes and every registered callback is told; when the user leaves a call (left) the
- * callbacks are told it closed, and a call others started shows Join again. The calls belong to the running app: a new
+ * callbacks are told it closed, a call of the user's own goes, and a call others started shows Join again. The calls belong to the running app: a new
  * app (a new test) starts with none.
  */
 package com.daltadex.stubs;
@@ -43,6 +44,7 @@ public class ShadowBrickletsViewModel
     private static final Set<UUID> joined = new HashSet<>();
     private static final Set<UUID> elsewhere = new LinkedHashSet<>();
     private static final Set<UUID> meetings = new HashSet<>();
+    private static final Set<UUID> own = new HashSet<>();
     private static final List<IBrickletsViewModelCallback> callbacks = new ArrayList<>();
     private static Application owner;
     /** The call on another device whose Move here the user tapped last, which a pull moves. */
@@ -54,15 +56,30 @@ public class ShadowBrickletsViewModel
     public static Bricklet callStarted(String title)
     {
         forThisApp();
+        // The call's id is made from its name, as the push service keys it (a call-ended push's callId).
+        return add(UUID.nameUUIDFromBytes(title.getBytes()), title);
+    }
+
+    private static Bricklet add(UUID callId, String title)
+    {
         Bricklet bricklet = new Bricklet();
         bricklet.brickletId = UUID.randomUUID();
-        // The call's id is made from its name, as the push service keys it (a call-ended push's callId).
-        bricklet.callId = UUID.nameUUIDFromBytes(title.getBytes());
+        bricklet.callId = callId;
         bricklet.conversationId = new UUID(0, 0);
         bricklet.participantId = new UUID(0, 0);
         bricklet.headerText = title;
         ongoing.put(bricklet.callId, bricklet);
         return bricklet;
+    }
+
+    /** The user's own call [callId], named [title], runs here: its bricklet says Return until the call ends (a bricklet the call has already stays). */
+    static void ownCallRuns(UUID callId, String title)
+    {
+        forThisApp();
+        if (ongoing.containsKey(callId)) return;
+        add(callId, title);
+        joined.add(callId);
+        own.add(callId);
     }
 
     /** The user has a call named [title] on another of their devices; its bricklet. */
@@ -96,12 +113,14 @@ public class ShadowBrickletsViewModel
 
     /**
      * The user left the call [callId] (Leave): the core tells every registered callback that the
-     * user's call closed; a call others started goes on, and its bricklet says Join again.
+     * user's call closed; a call of the user's own ends with it, and a call others started goes
+     * on, and its bricklet says Join again.
      */
     public static void left(UUID callId)
     {
         forThisApp();
         joined.remove(callId);
+        if (own.remove(callId)) ongoing.remove(callId);
         for (IBrickletsViewModelCallback each : new ArrayList<>(callbacks))
         {
             each.onCallClosedNative(callId.toString());
@@ -152,6 +171,7 @@ public class ShadowBrickletsViewModel
             joined.clear();
             elsewhere.clear();
             meetings.clear();
+            own.clear();
             callbacks.clear();
             picked = null;
         }

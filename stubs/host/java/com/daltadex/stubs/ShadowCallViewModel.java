@@ -186,6 +186,8 @@ public class ShadowCallViewModel
             String aiNote = System.getProperty("meeting.aiNote", "");
             if (call.meeting != null && !aiNote.isEmpty() && call.aiNoteTitle == null) call.aiNoteTitle = aiNote;
             call.inLobby = call.meeting != null && Boolean.TRUE.equals(call.meeting.options.get(LOCK_MEETING));
+            // The core's bricklets hold the user's call, with Return, until it ends.
+            ShadowBrickletsViewModel.ownCallRuns(id, call.meeting != null ? call.meeting.title : call.remoteName);
             // A meeting joins as the user's join options say: with "Mute my audio" on, the microphone is off.
             if (call.meeting != null && ShadowMobileSettingsViewModel.joinsMuted()) call.muted = true;
             // A call the user starts once a room device is paired (the whiteboard hub's Open on device) runs on that device.

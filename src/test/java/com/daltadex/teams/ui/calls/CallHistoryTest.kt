@@ -7,6 +7,7 @@
  * rows call back and select as on Recents; CALLS-3: a recording's details show its AI
  * summary, and play and message go to the core (an account with SMS is told where emergency texts go). CALLS-4: for a calling-only account, an ongoing
  * call that others started shows as a bricklet over the filters; Join joins it and opens the call.
+ * A call the user placed shows as a bricklet too once minimized: Return opens it, until it ends.
  * A meeting on the user's calendar that the user joined is listed beside the calls; its call button
  * hands the meeting's link to the core's join.
  */
@@ -364,6 +365,27 @@ class CallHistoryTest {
 
         // The bricklet's button text refreshes every second while its screen lives: close the
         // screens, so that no refresh is left half done for the tests after this one.
+        repeat(5) { device.current?.finish(); device.settle() }
+    }
+
+    @Test
+    fun ownCallsBrickletReturnsToTheCallUntilItEnds() {
+        val device = Device().launch()
+        ShadowCallHistoryViewModel.useCallingHub()
+        ShadowMobileSettingsViewModel.callingOnlyAccount()
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_calls, Bundle(), "test")
+        device.settle()
+        assertTrue(device.tap("Dial pad"))
+        assertTrue(device.type("5550177"))
+        assertTrue(device.tap("Call"))
+        val callId = (device.current as InCallActivity).callId
+        assertTrue(device.tap("Minimize call"))
+        assertTrue(device.tap("Calls"))
+
+        assertTrue(device.texts().toString(), device.tap("Return"))
+        assertEquals(callId, (device.current as InCallActivity).callId)
+        assertTrue(device.tap("Leave"))
+        assertFalse(device.texts().toString(), "Return" in device.texts())
         repeat(5) { device.current?.finish(); device.settle() }
     }
 }
