@@ -2,7 +2,7 @@
  * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
  * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
  * ways to send feedback (on the web: the support page opens and the logs go to the log server),
- * the avatar's upload takes a picture with the camera for the user's avatar, and the sign-out row asks first; the dialog's Sign out hands over to the
+ * a consumer user's name edited in the drawer is saved on Enter, as typed, the avatar's upload takes a picture with the camera for the user's avatar, and the sign-out row asks first; the dialog's Sign out hands over to the
  * sign-out activity, which signs out and closes the app.
  */
 package com.daltadex.teams.ui.settings
@@ -94,6 +94,22 @@ class SettingsDrawerTest {
         device.rotate()
         device.back()
         assertFalse(device.texts().toString(), device.texts().contains("Landing screen"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aConsumerUsersNameEditSavesOnEnterWithNoNewLine() {
+        System.setProperty("profile.consumer", "true")
+        try {
+            val device = Device().launch()
+            openDrawer(device)
+            device.current!!.findViewById<android.widget.EditText>(R.id.nav_drawer_profile_name_edit_text).requestFocus()
+            assertTrue(device.type("Ann Lee"))
+            assertTrue(device.enter())
+            assertEquals("Ann Lee", GlobalContext.get().get<com.daltadex.teams.ui.profile.ProfileViewModel>().profileValue.displayName)
+        } finally {
+            System.clearProperty("profile.consumer")
+        }
     }
 
     /** Taps the drawer's avatar, then at once the upload choice it shows for two seconds. */
