@@ -12,9 +12,9 @@
  * The core offers the away status (greetings, how long, who is told, rings) and keeps the user's
  * choices, the first of each list until the user picks another, and the numbers the user added to
  * send calls to (after voicemail).
- * The state is the user's: the availability and the custom status (with the recent ones) the core
- * keeps for the signed-in user (ShadowCoreFramework.keep), for a new start too; the away choices for
- * the run (reset between tests). A change of the availability or the custom status is told to the
+ * The state is the user's: the availability, the custom status (with the recent ones) and the away
+ * choices (with the numbers added) the core keeps for the signed-in user (ShadowCoreFramework.keep),
+ * for a new start too. A change of the availability or the custom status is told to the
  * presence stand-in's callbacks.
  */
 package com.daltadex.stubs;
@@ -55,19 +55,12 @@ import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(IProfileViewModel.class)
 public class ShadowProfileViewModel
 {
     static final UUID SELF = UUID.randomUUID();
     private static final long MAX_STATUS_SECONDS = 7 * 24 * 3600;
-    private static int awayGreeting;
-    private static AwayDurationOptionItem awayDuration;
-    private static int awayNotification;
-    private static int awayRings;
-    private static AwayTransferItem awayRouting;
-    private static final ArrayList<AwayTransferItem> awayNumbers = new ArrayList<>();
 
     /** The name the user last set for themselves, or the name they last joined a meeting under as a guest. */
     static String displayName()
@@ -92,17 +85,6 @@ public class ShadowProfileViewModel
     private static SharedPreferences preferences()
     {
         return ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication());
-    }
-
-    @Resetter
-    public static void reset()
-    {
-        awayGreeting = 0;
-        awayDuration = null;
-        awayNotification = 0;
-        awayRings = 0;
-        awayRouting = null;
-        awayNumbers.clear();
     }
 
     /** When a status set now with [preset] clears (0: it does not); Custom clears at [custom]. */
@@ -296,11 +278,16 @@ public class ShadowProfileViewModel
     {
         AwayStatusDialog dialog = getAwayStatusDialogNative();
         AwayStatusSelectedOptions options = new AwayStatusSelectedOptions();
-        options.selectedGreetingOptionsOrDefault = dialog.greetingOptions.get(awayGreeting);
-        options.selectedDurationOptionOrDefault = awayDuration != null ? awayDuration : dialog.durationOptions.get(0);
-        options.selectedNotificationOptionOrDefault = dialog.notificationOptions.get(awayNotification);
-        options.selectedNumberOfRingsOptionsOrDefault = dialog.numberOfRingsOptions.get(awayRings);
-        options.selectedRoutingOptionOrDefault = awayRouting != null ? awayRouting : getAddNumberDialogNative().currentRoutingOptions.get(0);
+        options.selectedGreetingOptionsOrDefault = dialog.greetingOptions.get((int) ShadowCoreFramework.kept("awayGreeting", 0L));
+        AwayDurationOption duration = ShadowCoreFramework.kept("awayDuration", AwayDurationOption.Indefinite);
+        for (AwayDurationOptionItem item : dialog.durationOptions) if (item.type == duration) options.selectedDurationOptionOrDefault = item;
+        options.selectedDurationOptionOrDefault.customTimeSinceEpoch = ShadowCoreFramework.kept("awayDurationUntil", 0L);
+        options.selectedNotificationOptionOrDefault = dialog.notificationOptions.get((int) ShadowCoreFramework.kept("awayNotification", 0L));
+        options.selectedNumberOfRingsOptionsOrDefault = dialog.numberOfRingsOptions.get((int) ShadowCoreFramework.kept("awayRings", 0L));
+        String routing = ShadowCoreFramework.kept("awayRouting", "");
+        ArrayList<AwayTransferItem> routings = getAddNumberDialogNative().currentRoutingOptions;
+        options.selectedRoutingOptionOrDefault = routings.get(0);
+        for (AwayTransferItem item : routings) if (item.number.equals(routing)) options.selectedRoutingOptionOrDefault = item;
         return options;
     }
 
@@ -308,11 +295,12 @@ public class ShadowProfileViewModel
     protected void setAwayStatusSelectedOptionsNative(AwayStatusSelectedOptions options, boolean save)
     {
         AwayStatusDialog dialog = getAwayStatusDialogNative();
-        awayGreeting = Math.max(0, dialog.greetingOptions.indexOf(options.selectedGreetingOptionsOrDefault));
-        awayNotification = Math.max(0, dialog.notificationOptions.indexOf(options.selectedNotificationOptionOrDefault));
-        awayRings = Math.max(0, dialog.numberOfRingsOptions.indexOf(options.selectedNumberOfRingsOptionsOrDefault));
-        awayDuration = options.selectedDurationOptionOrDefault;
-        awayRouting = options.selectedRoutingOptionOrDefault;
+        ShadowCoreFramework.keep("awayGreeting", Math.max(0, dialog.greetingOptions.indexOf(options.selectedGreetingOptionsOrDefault)));
+        ShadowCoreFramework.keep("awayNotification", Math.max(0, dialog.notificationOptions.indexOf(options.selectedNotificationOptionOrDefault)));
+        ShadowCoreFramework.keep("awayRings", Math.max(0, dialog.numberOfRingsOptions.indexOf(options.selectedNumberOfRingsOptionsOrDefault)));
+        ShadowCoreFramework.keep("awayDuration", options.selectedDurationOptionOrDefault.type);
+        ShadowCoreFramework.keep("awayDurationUntil", options.selectedDurationOptionOrDefault.customTimeSinceEpoch);
+        ShadowCoreFramework.keep("awayRouting", options.selectedRoutingOptionOrDefault.number);
     }
 
     @Implementation
@@ -331,14 +319,23 @@ public class ShadowProfileViewModel
         voicemail.type = AwayTransferOption.Voicemail;
         voicemail.text = "Voicemail";
         dialog.currentRoutingOptions.add(voicemail);
-        dialog.currentRoutingOptions.addAll(awayNumbers);
+        for (String number : ShadowCoreFramework.keptAll("awayNumbers"))
+        {
+            AwayTransferItem item = new AwayTransferItem();
+            item.type = AwayTransferOption.Attendant;
+            item.number = number;
+            item.text = number;
+            dialog.currentRoutingOptions.add(item);
+        }
         return dialog;
     }
 
     @Implementation
     protected void appendAndSaveTransferNumberNative(AwayTransferItem item)
     {
-        awayNumbers.add(item);
+        java.util.List<String> numbers = ShadowCoreFramework.keptAll("awayNumbers");
+        numbers.add(item.number);
+        ShadowCoreFramework.keepAll("awayNumbers", numbers);
     }
 
     /** An extension (2 to 6 digits) or a phone number (7 to 15 digits, "+" first allowed); spaces and dashes do not count. */

@@ -1,6 +1,7 @@
 /*
  * SET-4: the availability picker's Away entry opens the away status settings; a greeting picked
- * there is the user's choice at once, and a number of rings only once saved.
+ * there is the user's choice at once, and a number of rings only once saved; the choices (and a
+ * number added) are as left after a new start.
  */
 package com.daltadex.teams.ui.presence
 
@@ -43,5 +44,35 @@ class AwayStatusSettingsTest {
         assertEquals("2 rings", profileViewModel.awayStatusSelectedOptions?.selectedNumberOfRingsOptionsOrDefault?.title)
         assertTrue(device.tap("Save"))
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Personal greeting", "4 rings")))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun awayChoicesAreKeptForANewStart() {
+        ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        fun openAway(device: Device) {
+            device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+            device.settle()
+            assertTrue(device.tap("Availability"))
+            assertTrue(device.tap("Away"))
+        }
+        val device = Device().launch()
+        openAway(device)
+        assertTrue(device.tap("Greeting"))
+        assertTrue(device.tap("Personal greeting"))
+        assertTrue(device.tap("Away for"))
+        assertTrue(device.tap("1 week"))
+        assertTrue(device.tap("Send calls to"))
+        assertTrue(device.tap("Add a number"))
+        assertTrue(device.type("1234"))
+        assertTrue(device.tap("Save"))
+        device.back()
+        // A new start: the core's stand-ins and the app's objects start afresh, with the files the app left.
+        com.daltadex.host.StandInResetter().reset(null)
+        com.daltadex.teams.TeamsApplication.get().onCreate()
+        val again = Device().launch()
+        openAway(again)
+        assertTrue(again.texts().toString(), again.texts().containsAll(listOf("Personal greeting", "1 week", "1234")))
     }
 }
