@@ -45,13 +45,14 @@ public class ShadowConversationInfoViewModel
                 return info.conversationId;
             }
         }
-        return newOneToOne(otherName);
+        return newOneToOne(UUID.randomUUID(), otherName);
     }
 
-    private static UUID newOneToOne(String otherName)
+    /** A new one-to-one conversation [conversationId] with [otherName] (a push may name one the core has not heard of). */
+    static UUID newOneToOne(UUID conversationId, String otherName)
     {
         ConversationInfo info = new ConversationInfo();
-        info.conversationId = UUID.randomUUID();
+        info.conversationId = conversationId;
         info.isOneToOne = true;
         info.oneToOneInfo.otherFullName = otherName;
         conversations.put(info.conversationId, info);
@@ -61,7 +62,7 @@ public class ShadowConversationInfoViewModel
     /** The SMS chat with [phoneNumber], named [name]; the same number always has the same one. */
     public static UUID smsChat(String phoneNumber, String name)
     {
-        return smsChats.computeIfAbsent(phoneNumber, number -> newOneToOne(name));
+        return smsChats.computeIfAbsent(phoneNumber, number -> newOneToOne(UUID.randomUUID(), name));
     }
 
     /** The title of a conversation the stand-in core made (a one-to-one's is the other person's name), or "". */

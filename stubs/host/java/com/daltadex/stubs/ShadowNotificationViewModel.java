@@ -175,9 +175,9 @@ public class ShadowNotificationViewModel
      * a meeting others started keyed by its name) ends for the core; a missed call (type=missedCall, or
      * disposition=MISSED) goes into the call history under the caller's name (and `number`, if the
      * push has one); a posted message (activity verb "post", the sender in actor.displayName, the
-     * text in object.displayName) goes into the activity's conversation, or else the one-to-one
-     * conversation with its sender, and is notified (sender and text) while no screen of the app is in
-     * front; a meeting about to start (type=meetingInit) is reminded as the
+     * text in object.displayName) goes into the activity's conversation (one the core has not heard of
+     * becomes the one-to-one with its sender under that id), or else the one-to-one with its sender,
+     * and is notified (sender and text) while no screen of the app is in front; a meeting about to start (type=meetingInit) is reminded as the
      * app reminds of it (MeetingReminderNotificationManager, then its worker), unless the app
      * already did.
      */
@@ -259,9 +259,14 @@ public class ShadowNotificationViewModel
             {
                 // none named
             }
-            if (conversationId == null || ShadowConversationInfoViewModel.title(conversationId).isEmpty())
+            if (conversationId == null)
             {
                 conversationId = ShadowConversationInfoViewModel.oneToOne(sender);
+            }
+            else if (ShadowConversationInfoViewModel.title(conversationId).isEmpty())
+            {
+                // One the core has not heard of (the app was not running): the one-to-one with its sender, under the id pushed.
+                ShadowConversationInfoViewModel.newOneToOne(conversationId, sender);
             }
             ShadowMessagesList.receive(conversationId, sender, text);
             // With no screen of the app in front (in the background, or not running) the message is

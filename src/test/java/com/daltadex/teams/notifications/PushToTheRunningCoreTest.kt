@@ -5,7 +5,7 @@
  * in-call screen and whose Decline declines it (the call history keeps which); it keeps a posted message in its conversation and a
  * missed call in the call history, and reminds of a meeting about to start. A declined call leaves
  * no survey; a missed call pushed to the closed app is listed on the Missed page its notification
- * opens; a message pushed in the background is notified until an acknowledge push takes it away.
+ * opens; a message pushed in the background, or to the closed app, is notified until an acknowledge push takes it away.
  */
 package com.daltadex.teams.notifications
 
@@ -128,6 +128,18 @@ class PushToTheRunningCoreTest {
         device.push(mapOf("d" to
             """{"activity":{"verb":"post","conversationId":"$chat","id":"a3","actor":{"displayName":"Sam Roe"},"object":{"displayName":"Call me"}}}"""))
         assertEquals("Call me", shown(chat.toString())?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        device.push(mapOf("d" to """{"activity":{"verb":"acknowledge","conversationId":"$chat"}}"""))
+        assertNull(shown(chat.toString()))
+    }
+
+    @Test
+    fun aMessagePushedToTheClosedAppIsRemovedByItsAcknowledge() {
+        val device = Device()
+        // A conversation this new process has not heard of.
+        val chat = UUID.randomUUID()
+        device.push(mapOf("d" to
+            """{"activity":{"verb":"post","conversationId":"$chat","actor":{"displayName":"Sam Roe"},"object":{"displayName":"Woke you up"}}}"""))
+        assertEquals("Woke you up", shown(chat.toString())?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
         device.push(mapOf("d" to """{"activity":{"verb":"acknowledge","conversationId":"$chat"}}"""))
         assertNull(shown(chat.toString()))
     }
