@@ -137,7 +137,8 @@ class SearchTest {
         repeat(20) { if (recent().childCount == 0) { Thread.sleep(25); device.settle() } }
         assertEquals(1, recent().childCount)
 
-        recent().getChildAt(0).performClick()
+        // The row shows the room by its owner's name, and a tap on it joins the room again.
+        assertTrue(device.texts().toString(), device.tap("grace@example.com"))
         assertEquals(listOf("https://meet.example.com/grace", "https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
     }
 
