@@ -129,6 +129,9 @@ class SearchTest {
         assertEquals(0, recent().adapter!!.itemCount)
 
         assertTrue(device.type("https://meet.example.com/grace"))
+        // The link's row offers only its join.
+        val offered = device.texts()
+        assertTrue(offered.toString(), "Join" in offered && listOf("Call", "Video call", "Message", "SMS", "Add contact").none { it in offered })
         assertTrue(device.tap("Join"))
         // The room's meeting opens in the call screen; Back leaves it for the search as the call goes on.
         assertTrue(device.current is com.daltadex.teams.ui.calls.incall.InCallActivity)
