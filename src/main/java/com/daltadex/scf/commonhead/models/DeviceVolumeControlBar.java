@@ -48,12 +48,13 @@ public class DeviceVolumeControlBar implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        return deviceVolumeLevel == ((DeviceVolumeControlBar) object).deviceVolumeLevel;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + deviceVolumeLevel;
         return result;
     }
 

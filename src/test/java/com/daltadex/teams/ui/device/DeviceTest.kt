@@ -9,9 +9,12 @@
  * device paired, the board opens on it at once. Cancel on the PIN screen gives the pairing up and goes back to the hub; the
  * board opened on the device again asks for the PIN again.
  * In the light theme the PIN screen's texts stay readable on its panel.
+ * The device's Volume up and Volume down move its volume slider up a step and back.
  */
 package com.daltadex.teams.ui.device
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -109,6 +112,21 @@ class DeviceTest {
         device.back()
         assertTrue(device.longPress("Whiteboard 1"))
         assertTrue(device.texts().toString(), device.texts().contains("Close on device"))
+    }
+
+    @Test
+    fun volumeUpAndDownMoveTheDevicesSlider() {
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        val device = Device().launch()
+        openOnDevice(device)
+        assertTrue(device.type(ShadowDevicePinCodeViewModel.shownPin()!!))
+        assertTrue(device.tap("OK"))
+        val slider = { device.nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.current }
+        val level = slider()
+        assertTrue(device.tap("Volume up"))
+        assertEquals(level + 10, slider())
+        assertTrue(device.tap("Volume down"))
+        assertEquals(level, slider())
     }
 
     @Test
