@@ -129,6 +129,9 @@ class SearchTest {
         assertEquals(0, recent().adapter!!.itemCount)
 
         assertTrue(device.type("https://meet.example.com/grace"))
+        // The link's row offers only its join.
+        val offered = device.texts()
+        assertTrue(offered.toString(), "Join" in offered && listOf("Call", "Video call", "Message", "SMS", "Add contact").none { it in offered })
         assertTrue(device.tap("Join"))
         // The room's meeting opens in the call screen; Back leaves it for the search as the call goes on.
         assertTrue(device.current is com.daltadex.teams.ui.calls.incall.InCallActivity)
@@ -137,7 +140,8 @@ class SearchTest {
         repeat(20) { if (recent().childCount == 0) { Thread.sleep(25); device.settle() } }
         assertEquals(1, recent().childCount)
 
-        recent().getChildAt(0).performClick()
+        // The row shows the room by its owner's name, and a tap on it joins the room again.
+        assertTrue(device.texts().toString(), device.tap("grace@example.com"))
         assertEquals(listOf("https://meet.example.com/grace", "https://meet.example.com/grace"), ShadowRequestJoinMeetingViewModel.joins())
     }
 
