@@ -241,6 +241,25 @@ class MeetingRecordingsListTest {
         assertTrue(device.roots().any { shown(it, R.id.imcChatFooterLayout) != null })
     }
 
+    /** MEET-6: the Summary of a meeting's card in the conversation opens the meeting's recap on its summary. */
+    @Test
+    @Config(qualifiers = "w411dp-h915dp")
+    fun aMeetingCardsSummaryInTheConversationOpensTheRecapsSummary() {
+        val now = System.currentTimeMillis()
+        val review = ShadowMeetingsViewModel.addInvitation("Design review", now - 5 * 60_000, now + hour, "", false)
+        review.spaceId = conversation
+        ShadowMeetingContainerDetailsViewModel.summarize(review.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        device.launch()
+        InCallActivity.start(RuntimeEnvironment.getApplication(), review.callId)
+        device.settle()
+        assertTrue(device.tap("Leave"))
+        (device.current as TeamsActivity).openMessageFragment(conversation)
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("Summary"))
+        settleUntil { device.texts().contains("Budget approved") }
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved", "Send the report")))
+    }
+
     @Test
     fun withNoEndedMeetingTheListSaysThereIsNoContent() {
         val now = System.currentTimeMillis()

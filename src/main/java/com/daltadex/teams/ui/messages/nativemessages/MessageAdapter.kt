@@ -40,7 +40,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingItem
-import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingItemView
+import com.daltadex.teams.ui.meetingrecap.screens.MeetingRecordingItemView
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.MessageViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
@@ -151,7 +151,9 @@ class MessageAdapter private constructor(
                 holder.binding.messageHeader.messageTime.text = DateFormat.getTimeFormat(context).format(Date(row.messageDetails.publishedTime))
                 val item = MeetingRecordingItem(row.messageDetails.meetingContainerInfo, false)
                 holder.card.setContent {
-                    WebexTeamsTheme(themeType = toolkitThemeType) { MeetingRecordingItemView(item, remember { FocusRequester() }, meetingRecordingActions, emptyList()) }
+                    WebexTeamsTheme(themeType = toolkitThemeType) { MeetingRecordingItemView(item, remember { FocusRequester() }, emptyList(), true,
+                        meetingRecordingActions::openMeetingContent, meetingRecordingActions::onRecordingOptionClicked,
+                        meetingRecordingActions::onMeetingMessagesButtonClicked, meetingRecordingActions::onMeetingRecordingsButtonClicked) }
                 }
             }
         }
