@@ -69,6 +69,10 @@ class Device {
             shadowOf(connectivity).setNetworkCapabilities(active, capabilities)
         }
         restartComposeDispatch()
+        // A phone's screen is in touch mode; there the app, built for SDK 35, has Android P's rule that focus cleared goes to no
+        // other view (Robolectric takes the app's target from a manifest that names none). The first view made sets the rule.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        View::class.java.getDeclaredField("sAlwaysAssignFocus").apply { isAccessible = true }.setBoolean(View(app), false)
         // AppCompat keeps the activities of earlier tests (never destroyed, their windows gone with
         // Robolectric's reset) as alive: a new night mode would recreate them, and that fails. A new
         // device (a new test) starts with none.

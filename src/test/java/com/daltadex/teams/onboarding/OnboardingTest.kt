@@ -279,7 +279,7 @@ class OnboardingTest {
         assertTrue(device.texts().toString(), device.texts().contains("No meeting has that number or link."))
         assertTrue(device.current is OnboardingActivity)
 
-        device.step("tap" to "Clear", "type" to "123 456 789")
+        device.step("tap" to "Clear", "tap" to "Meeting number or link", "type" to "123 456 789")
         assertTrue(device.tap("Join"))
         // The joining step shows until the call screen opens (which a slow settle may already have reached).
         assertTrue(device.texts().containsAll(listOf("Joining the meeting", "123 456 789")) || device.current !is OnboardingActivity)

@@ -155,6 +155,27 @@ class MeetingRecapTest {
         assertTrue(searched(device, "Result 0 of 0"))
     }
 
+    /**
+     * Once the transcript's search has had the focus, a tab tapped still shows its page: a search, then Summary shows
+     * the summary (native graphics, as the start program draws, so the tab row's labels are measured).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTabTappedAfterATranscriptSearchShowsItsPage() {
+        val meeting = endedMeeting()
+        ShadowMeetingContainerDetailsViewModel.summarize(meeting.meetingId, "<p>Budget approved</p>", "<p>Send the report</p>")
+        ShadowMeetingContainerDetailsViewModel.transcribe(meeting.meetingId, "Ada", "00:01", "Let us look at the budget")
+        val device = openRecap(meeting)
+
+        assertTrue(device.tap("Transcript"))
+        assertTrue(device.tap("Search transcript"))
+        assertTrue(device.type("budget"))
+        assertTrue(device.tap("Summary"))
+        val texts = device.texts()
+        assertTrue(texts.toString(), texts.contains("Budget approved") && !texts.contains("Let us look at the budget"))
+    }
+
     /** The recap's five tabs read whole: no tab's label is cut to an ellipsis (native graphics measures the text). */
     private fun assertTabLabelsWhole(device: Device) {
         val titles = listOf("Summary", "Recordings", "Transcript", "Chat", "About")
