@@ -293,7 +293,7 @@ public class ShadowCallViewModel
             // Stepping away turns the microphone and the camera off.
             case StepAway: call.steppedAway = true; call.muted = true; call.videoMuted = true; changed(call); break;
             case StepAwayOff: call.steppedAway = false; break;
-            // A call shares into its conversation (the share-only call a space's Share content starts), until the user stops sharing.
+            // A call shares (the share-only call a space's Share content starts, or a meeting's shared file), until the user stops sharing.
             case Share: call.sharing = true; changed(call); break;
             case StopShareScreen: call.sharing = false; changed(call); break;
             case StartRecord: if (call.meeting != null) call.recording = true; changed(call); break;

@@ -303,6 +303,7 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
             showPairedDevice(callInfo.pairedCallDisplayState != PairedCallDisplayState.None)
             updateAudioMutedIndicator()
             showLobby(callInfo.displayState == CallDisplayState.WaitingInLobby)
+            if (!callInfo.isSharing) closeShare()
         }
     }
 
@@ -415,12 +416,20 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         dialog.setNegativeButton(R.string.cancel, null).show()
     }
 
-    /** Shares the staged cloud-stored [file] in the call: its page shows in the share area. */
+    /** Shares the staged cloud-stored [file] in the call (a share of the call, which the core then reports): its page shows in the share area. */
     fun shareEcmFile(file: StagedFile) {
+        if (!currentInfo().isSharing) callingViewModel.callControlAction(ButtonControlType.Share)
         shareContainer.visibility = View.VISIBLE
         childFragmentManager.beginTransaction()
             .replace(R.id.incall_share_container, ShareEcmFragment().apply { arguments = bundleOf(ARG_CALL_ID to this@InCallFragment.callId, "share_ecm_file" to file) })
             .commit()
+    }
+
+    /** Closes the shared file's page once the call no longer shares. */
+    private fun closeShare() {
+        val share = childFragmentManager.findFragmentById(R.id.incall_share_container) as? ShareEcmFragment ?: return
+        childFragmentManager.beginTransaction().remove(share).commit()
+        shareContainer.visibility = View.GONE
     }
 
     /** The toolbar's speech enhancement button shows whether the call's audio is enhanced, and how. */

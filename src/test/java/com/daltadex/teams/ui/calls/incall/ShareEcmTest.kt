@@ -1,6 +1,7 @@
 /*
  * INCALL-9: a meeting's Share lists the user's cloud-stored files; the one picked shows its page in
- * the call screen's share area, with the preparing line until the page has loaded.
+ * the call screen's share area, with the preparing line until the page has loaded. The file is a
+ * share of the call: Stop sharing ends it and closes its page (issue 66).
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -44,5 +45,33 @@ class ShareEcmTest {
         shadowOf(page).webViewClient.onPageFinished(page, "https://files.example.test/plan.pdf")
         device.settle()
         assertFalse(device.texts().toString(), "Preparing to share" in device.texts())
+    }
+
+    /** Issue 66: a shared file shows Stop sharing; Stop sharing closes it, the meeting goes on, and another file can be shared. */
+    @Test
+    fun aSharedFileIsStoppedAndAnotherSharedAfter() {
+        val callId = UUID.randomUUID()
+        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/1234567890", "Review", "Ana Host")
+        val device = Device()
+        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
+        device.settle()
+        System.setProperty("ecm.files", "https://files.example.test/plan.pdf,https://files.example.test/budget.xlsx")
+        try {
+            assertTrue(device.tap("Share"))
+            assertTrue(device.tap("plan.pdf"))
+            assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
+
+            assertTrue(device.tap("Stop sharing"))
+            assertEquals(null, device.current!!.findViewById<WebView>(R.id.ecm_webview))
+            assertFalse(device.texts().toString(), "Stop sharing" in device.texts())
+            assertTrue(device.texts().toString(), "In meeting" in device.texts())
+
+            assertTrue(device.tap("Share"))
+            assertTrue(device.tap("budget.xlsx"))
+        } finally {
+            System.clearProperty("ecm.files")
+        }
+        assertEquals("https://files.example.test/budget.xlsx", shadowOf(device.current!!.findViewById<WebView>(R.id.ecm_webview)).lastLoadedUrl)
+        assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
     }
 }
