@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.teams.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,20 +23,26 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class ShareEcmTest {
-    @Test
-    fun filePickedFromShareShowsItsPageOnceLoaded() {
+    @After
+    fun clearFiles() {
+        System.clearProperty("ecm.files")
+    }
+
+    /** A joined meeting's call screen, the user's cloud storage holding two files. */
+    private fun meetingScreen(): Device {
         val callId = UUID.randomUUID()
         ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/1234567890", "Review", "Ana Host")
         val device = Device()
         InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
         device.settle()
-
         System.setProperty("ecm.files", "https://files.example.test/plan.pdf,https://files.example.test/budget.xlsx")
-        try {
-            assertTrue(device.tap("Share"))
-        } finally {
-            System.clearProperty("ecm.files")
-        }
+        return device
+    }
+
+    @Test
+    fun filePickedFromShareShowsItsPageOnceLoaded() {
+        val device = meetingScreen()
+        assertTrue(device.tap("Share"))
         assertTrue(device.texts().toString(), "budget.xlsx" in device.texts())
         assertTrue(device.tap("plan.pdf"))
         val page = device.current!!.findViewById<WebView>(R.id.ecm_webview)
@@ -50,27 +57,18 @@ class ShareEcmTest {
     /** Issue 66: a shared file shows Stop sharing; Stop sharing closes it, the meeting goes on, and another file can be shared. */
     @Test
     fun aSharedFileIsStoppedAndAnotherSharedAfter() {
-        val callId = UUID.randomUUID()
-        ShadowCallViewModel.joinMeeting(callId, "https://meet.example.test/j/1234567890", "Review", "Ana Host")
-        val device = Device()
-        InCallActivity.start(ApplicationProvider.getApplicationContext<Application>(), callId.toString())
-        device.settle()
-        System.setProperty("ecm.files", "https://files.example.test/plan.pdf,https://files.example.test/budget.xlsx")
-        try {
-            assertTrue(device.tap("Share"))
-            assertTrue(device.tap("plan.pdf"))
-            assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
+        val device = meetingScreen()
+        assertTrue(device.tap("Share"))
+        assertTrue(device.tap("plan.pdf"))
+        assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
 
-            assertTrue(device.tap("Stop sharing"))
-            assertEquals(null, device.current!!.findViewById<WebView>(R.id.ecm_webview))
-            assertFalse(device.texts().toString(), "Stop sharing" in device.texts())
-            assertTrue(device.texts().toString(), "In meeting" in device.texts())
+        assertTrue(device.tap("Stop sharing"))
+        assertEquals(null, device.current!!.findViewById<WebView>(R.id.ecm_webview))
+        assertFalse(device.texts().toString(), "Stop sharing" in device.texts())
+        assertTrue(device.texts().toString(), "In meeting" in device.texts())
 
-            assertTrue(device.tap("Share"))
-            assertTrue(device.tap("budget.xlsx"))
-        } finally {
-            System.clearProperty("ecm.files")
-        }
+        assertTrue(device.tap("Share"))
+        assertTrue(device.tap("budget.xlsx"))
         assertEquals("https://files.example.test/budget.xlsx", shadowOf(device.current!!.findViewById<WebView>(R.id.ecm_webview)).lastLoadedUrl)
         assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
     }
