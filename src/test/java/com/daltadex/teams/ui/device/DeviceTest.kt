@@ -49,6 +49,16 @@ class DeviceTest {
             .putString(key, "Board Room").commit()
     }
 
+    /** The whiteboard hub's Open on device, paired with the room device by the PIN it shows. */
+    private fun paired(): Device {
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        val device = Device().launch()
+        openOnDevice(device)
+        assertTrue(device.type(ShadowDevicePinCodeViewModel.shownPin()!!))
+        assertTrue(device.tap("OK"))
+        return device
+    }
+
     private fun openOnDevice(device: Device) {
         device.current!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         device.settle()
@@ -104,11 +114,7 @@ class DeviceTest {
 
     @Test
     fun theBoardChosenBeforePairingOpensOnTheDeviceOncePaired() {
-        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
-        val device = Device().launch()
-        openOnDevice(device)
-        assertTrue(device.type(ShadowDevicePinCodeViewModel.shownPin()!!))
-        assertTrue(device.tap("OK"))
+        val device = paired()
         device.back()
         assertTrue(device.longPress("Whiteboard 1"))
         assertTrue(device.texts().toString(), device.texts().contains("Close on device"))
@@ -116,11 +122,7 @@ class DeviceTest {
 
     @Test
     fun volumeUpAndDownMoveTheDevicesSlider() {
-        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
-        val device = Device().launch()
-        openOnDevice(device)
-        assertTrue(device.type(ShadowDevicePinCodeViewModel.shownPin()!!))
-        assertTrue(device.tap("OK"))
+        val device = paired()
         val slider = { device.nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.current }
         val level = slider()
         assertTrue(device.tap("Volume up"))
