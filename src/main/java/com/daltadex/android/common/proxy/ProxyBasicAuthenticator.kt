@@ -18,6 +18,10 @@ class ProxyBasicAuthenticator(private val proxyCredentialsProvider: IProxyCreden
             proxyCredentialsProvider.proxyUsername,
             proxyCredentialsProvider.proxyPassword
         )
+        if (credentials == response.request.header("Proxy-Authorization")) {
+            proxyCredentialsProvider.invalidateCredentials()
+            return null
+        }
         return response.request.newBuilder()
             .header("Proxy-Authorization", credentials)
             .build()
