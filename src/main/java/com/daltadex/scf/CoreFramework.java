@@ -24,7 +24,7 @@ public class CoreFramework
     private final Context context;
     private final DeferredActions deferredActions;
     private boolean scfInitialized;
-    private boolean servicesReady;
+    private volatile boolean servicesReady;
     private AppLifecycleState appLifecycleState = AppLifecycleState.NOT_STARTED;
     private final Set<String> backgroundActivities = new HashSet<>();
 
