@@ -49,7 +49,10 @@ public class AIAssistantOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AIAssistantOption that = (AIAssistantOption) object;
+        return java.util.Objects.equals(title, that.title)
+                && java.util.Objects.equals(extraInfo, that.extraInfo)
+                && java.util.Objects.equals(optionItems, that.optionItems);
     }
 
     @Override
