@@ -6,6 +6,7 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import java.util.List;
 import java.util.ArrayList;
+import java.util.Objects;
 import android.os.Parcelable;
 
 public class AssistantInitialState implements Parcelable {
@@ -53,12 +54,17 @@ public class AssistantInitialState implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AssistantInitialState that = (AssistantInitialState) object;
+        return Objects.equals(mainCaptionTitle, that.mainCaptionTitle)
+                && Objects.equals(mainCaptionSubtitle, that.mainCaptionSubtitle)
+                && Objects.equals(initialSummaryLabel, that.initialSummaryLabel)
+                && Objects.equals(fteButtons, that.fteButtons);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + Objects.hash(mainCaptionTitle, mainCaptionSubtitle, initialSummaryLabel, fteButtons);
         return result;
     }
 
