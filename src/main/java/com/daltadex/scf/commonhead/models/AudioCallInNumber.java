@@ -48,7 +48,8 @@ public class AudioCallInNumber implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AudioCallInNumber other = (AudioCallInNumber) object;
+        return showText == null ? other.showText == null : showText.equals(other.showText);
     }
 
     @Override
