@@ -57,7 +57,9 @@ public class AudioVideoJoinOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AudioVideoJoinOption that = (AudioVideoJoinOption) object;
+        return type == that.type && selected == that.selected
+                && (optionName == null ? that.optionName == null : optionName.equals(that.optionName));
     }
 
     @Override
