@@ -50,7 +50,10 @@ public class AuxiliaryDeviceInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AuxiliaryDeviceInfo other = (AuxiliaryDeviceInfo) object;
+        return (deviceId == null ? other.deviceId == null : deviceId.equals(other.deviceId))
+                && (deviceName == null ? other.deviceName == null : deviceName.equals(other.deviceName))
+                && deviceImageType == other.deviceImageType;
     }
 
     @Override
