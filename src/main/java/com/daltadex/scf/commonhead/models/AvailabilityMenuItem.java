@@ -57,7 +57,10 @@ public class AvailabilityMenuItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        AvailabilityMenuItem other = (AvailabilityMenuItem) object;
+        return type == other.type
+                && (title == null ? other.title == null : title.equals(other.title))
+                && (subtitle == null ? other.subtitle == null : subtitle.equals(other.subtitle));
     }
 
     @Override
