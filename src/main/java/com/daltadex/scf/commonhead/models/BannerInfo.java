@@ -71,7 +71,11 @@ public class BannerInfo implements Parcelable {
         }
         BannerInfo that = (BannerInfo) object;
         return Objects.equals(this.header, that.header) &&
-                Objects.equals(this.isHidden, that.isHidden);
+                Objects.equals(this.isHidden, that.isHidden) &&
+                Objects.equals(this.titleLabel, that.titleLabel) &&
+                Objects.equals(this.icon, that.icon) &&
+                Objects.equals(this.style, that.style) &&
+                Objects.equals(this.buttons, that.buttons);
     }
 
     @Override
@@ -79,6 +83,7 @@ public class BannerInfo implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.header));
         result = 31 * result + (Objects.hash(this.isHidden));
+        result = 31 * result + (Objects.hash(this.titleLabel, this.icon, this.style, this.buttons));
         return result;
     }
 
