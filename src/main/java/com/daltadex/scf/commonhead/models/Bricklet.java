@@ -56,7 +56,17 @@ public class Bricklet implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        Bricklet other = (Bricklet) object;
+        return participantCount == other.participantCount
+                && isSecure == other.isSecure
+                && isImOnlyShare == other.isImOnlyShare
+                && isMessageHighlightsBricklet == other.isMessageHighlightsBricklet
+                && java.util.Objects.equals(brickletId, other.brickletId)
+                && java.util.Objects.equals(callId, other.callId)
+                && java.util.Objects.equals(conversationId, other.conversationId)
+                && java.util.Objects.equals(participantId, other.participantId)
+                && java.util.Objects.equals(headerText, other.headerText)
+                && java.util.Objects.equals(subHeaderText, other.subHeaderText);
     }
 
     @Override
