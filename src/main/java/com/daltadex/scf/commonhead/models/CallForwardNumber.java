@@ -49,7 +49,9 @@ public class CallForwardNumber implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallForwardNumber that = (CallForwardNumber) object;
+        return type == that.type
+                && (number == null ? that.number == null : number.equals(that.number));
     }
 
     @Override
