@@ -78,7 +78,9 @@ public class CallHistoryItem implements Parcelable {
                 Objects.equals(this.contactId, that.contactId) &&
                 Objects.equals(this.conversationId, that.conversationId) &&
                 Objects.equals(this.primaryTextLabel, that.primaryTextLabel) &&
-                Objects.equals(this.secondaryTextLabel, that.secondaryTextLabel);
+                Objects.equals(this.secondaryTextLabel, that.secondaryTextLabel) &&
+                Objects.equals(this.lineLabel, that.lineLabel) &&
+                Objects.equals(this.detailLabels, that.detailLabels);
     }
 
     @Override
