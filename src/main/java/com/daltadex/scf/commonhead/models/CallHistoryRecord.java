@@ -106,7 +106,9 @@ public class CallHistoryRecord implements Parcelable {
                 Objects.equals(this.numberOfConsecutiveCalls, that.numberOfConsecutiveCalls) &&
                 Objects.equals(this.contactId, that.contactId) &&
                 Objects.equals(this.conversationId, that.conversationId) &&
-                Objects.equals(this.lineId, that.lineId);
+                Objects.equals(this.lineId, that.lineId) &&
+                Objects.equals(this.callbackPhoneNumberType, that.callbackPhoneNumberType) &&
+                Objects.equals(this.secondaryDetailDisplayString, that.secondaryDetailDisplayString);
     }
 
     @Override
