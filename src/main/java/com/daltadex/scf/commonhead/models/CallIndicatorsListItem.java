@@ -57,7 +57,8 @@ public class CallIndicatorsListItem implements Parcelable {
             return false;
         }
         CallIndicatorsListItem that = (CallIndicatorsListItem) object;
-        return Objects.equals(this.indicatorType, that.indicatorType);
+        return Objects.equals(this.indicatorType, that.indicatorType)
+                && Objects.equals(this.itemPrimaryText, that.itemPrimaryText);
     }
 
     @Override
