@@ -12,6 +12,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class CallInfo implements Parcelable {
 
@@ -87,13 +88,27 @@ public class CallInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return audioControlButtons.equals(((CallInfo) object).audioControlButtons);
+        CallInfo other = (CallInfo) object;
+        return audioControlButtons.equals(other.audioControlButtons)
+                && isSharing == other.isSharing
+                && isSharing3DFile == other.isSharing3DFile
+                && Objects.equals(displayState, other.displayState)
+                && Objects.equals(chatButton, other.chatButton)
+                && Objects.equals(viewParticipantsButton, other.viewParticipantsButton)
+                && Objects.equals(callAsLabelData, other.callAsLabelData)
+                && Objects.equals(transferButton, other.transferButton)
+                && Objects.equals(callAssociationButton, other.callAssociationButton)
+                && Objects.equals(pairedCallDisplayState, other.pairedCallDisplayState)
+                && Objects.equals(selectedDevice, other.selectedDevice)
+                && Objects.equals(showShareButtonForUsersPersonalDevice, other.showShareButtonForUsersPersonalDevice);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
-        return 31 * result + audioControlButtons.hashCode();
+        return 31 * result + Objects.hash(audioControlButtons, isSharing, isSharing3DFile, displayState,
+                chatButton, viewParticipantsButton, callAsLabelData, transferButton, callAssociationButton,
+                pairedCallDisplayState, selectedDevice, showShareButtonForUsersPersonalDevice);
     }
 
     @Override
