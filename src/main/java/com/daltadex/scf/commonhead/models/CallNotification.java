@@ -55,7 +55,10 @@ public class CallNotification implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallNotification that = (CallNotification) object;
+        return (title == null ? that.title == null : title.equals(that.title))
+                && (message == null ? that.message == null : message.equals(that.message))
+                && (notificationType == null ? that.notificationType == null : notificationType.equals(that.notificationType));
     }
 
     @Override
