@@ -52,7 +52,8 @@ public class CallRecordingState implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallRecordingState other = (CallRecordingState) object;
+        return this.isRecording == other.isRecording && this.isPaused == other.isPaused;
     }
 
     @Override
