@@ -48,7 +48,8 @@ public class CallSettingsHealthInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallSettingsHealthInfo other = (CallSettingsHealthInfo) object;
+        return state == null ? other.state == null : state.equals(other.state);
     }
 
     @Override
