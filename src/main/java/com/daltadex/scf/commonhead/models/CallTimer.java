@@ -51,12 +51,16 @@ public class CallTimer implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallTimer other = (CallTimer) object;
+        return (timeValue == null ? other.timeValue == null : timeValue.equals(other.timeValue))
+                && (timeDescription == null ? other.timeDescription == null : timeDescription.equals(other.timeDescription));
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (timeValue == null ? 0 : timeValue.hashCode());
+        result = 31 * result + (timeDescription == null ? 0 : timeDescription.hashCode());
         return result;
     }
 
