@@ -60,12 +60,20 @@ public class CallingPreferenceSection implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallingPreferenceSection that = (CallingPreferenceSection) object;
+        return selected == that.selected
+                && (itemType == null ? that.itemType == null : itemType.equals(that.itemType))
+                && (title == null ? that.title == null : title.equals(that.title))
+                && (footerText == null ? that.footerText == null : footerText.equals(that.footerText));
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (itemType != null ? itemType.hashCode() : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (footerText != null ? footerText.hashCode() : 0);
+        result = 31 * result + (selected ? 1 : 0);
         return result;
     }
 
