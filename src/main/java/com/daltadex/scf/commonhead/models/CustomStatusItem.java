@@ -53,12 +53,14 @@ public class CustomStatusItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CustomStatusItem that = (CustomStatusItem) object;
+        return text != null ? text.equals(that.text) : that.text == null;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (text != null ? text.hashCode() : 0);
         return result;
     }
 
