@@ -51,7 +51,10 @@ public class DVOSettings implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        DVOSettings that = (DVOSettings) object;
+        return showModeOption == that.showModeOption
+                && showCallBackNumbers == that.showCallBackNumbers
+                && showAlternateNumbers == that.showAlternateNumbers;
     }
 
     @Override
