@@ -72,6 +72,7 @@ public class DeviceConnectedSceneInfo implements Parcelable {
                 java.util.Objects.equals(autoConnectButton, that.autoConnectButton) &&
                 java.util.Objects.equals(bookEndTimeLabel, that.bookEndTimeLabel) &&
                 java.util.Objects.equals(logoutButton, that.logoutButton) &&
+                java.util.Objects.equals(adminSettingsModifiedWarningInfo, that.adminSettingsModifiedWarningInfo) &&
                 java.util.Objects.equals(logoutAlertMessage, that.logoutAlertMessage);
     }
 
