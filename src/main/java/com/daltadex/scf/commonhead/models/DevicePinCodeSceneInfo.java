@@ -55,7 +55,16 @@ public class DevicePinCodeSceneInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        DevicePinCodeSceneInfo other = (DevicePinCodeSceneInfo) object;
+        return fieldEquals(deviceName, other.deviceName)
+                && fieldEquals(pinCodeInputBox, other.pinCodeInputBox)
+                && fieldEquals(cancelButton, other.cancelButton)
+                && fieldEquals(pinCodeState, other.pinCodeState)
+                && fieldEquals(pinCodeStateHint, other.pinCodeStateHint);
+    }
+
+    private static boolean fieldEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
