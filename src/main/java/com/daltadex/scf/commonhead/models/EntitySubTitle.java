@@ -48,12 +48,14 @@ public class EntitySubTitle implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        EntitySubTitle that = (EntitySubTitle) object;
+        return dateLabel != null ? dateLabel.equals(that.dateLabel) : that.dateLabel == null;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (dateLabel != null ? dateLabel.hashCode() : 0);
         return result;
     }
 
