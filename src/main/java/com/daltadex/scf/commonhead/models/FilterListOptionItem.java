@@ -47,12 +47,14 @@ public class FilterListOptionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        FilterListOptionItem other = (FilterListOptionItem) object;
+        return title == null ? other.title == null : title.equals(other.title);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
         return result;
     }
 
