@@ -49,7 +49,8 @@ public class HitPosition implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        HitPosition other = (HitPosition) object;
+        return hitString == null ? other.hitString == null : hitString.equals(other.hitString);
     }
 
     @Override
