@@ -32,7 +32,7 @@ public class Image implements Parcelable {
     public Image(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
         byte[] bytes = in.createByteArray();
-        this.rawImageData = bytes == null ? null : java.nio.ByteBuffer.allocateDirect(bytes.length).put(bytes);
+        this.rawImageData = bytes == null ? null : java.nio.ByteBuffer.allocateDirect(bytes.length).put(bytes).rewind();
         this.imgWidth = (Integer) in.readValue(classLoader);
         this.imgHeight = (Integer) in.readValue(classLoader);
         this.size = (ImageSize) in.readValue(classLoader);
