@@ -49,7 +49,8 @@ public class LiveStreamingState implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        LiveStreamingState other = (LiveStreamingState) object;
+        return this.isStreaming == other.isStreaming;
     }
 
     @Override
