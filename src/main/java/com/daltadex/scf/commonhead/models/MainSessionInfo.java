@@ -64,7 +64,11 @@ public class MainSessionInfo implements Parcelable {
 
     /** The people in the main session: those in no breakout session. */
     public java.util.ArrayList<BreakoutSessionParticipant> getMainSessionUsers() {
-        return unassignedUsers;
+        java.util.ArrayList<BreakoutSessionParticipant> users = new java.util.ArrayList<>(unassignedUsers);
+        if (showLobbyUsers) users.addAll(lobbyUsers);
+        if (showNotInMeetingUsers) users.addAll(notInMeetingUsers);
+        if (showUnsupportedUsers) users.addAll(unsupportedUsers);
+        return users;
     }
 
     @Override
