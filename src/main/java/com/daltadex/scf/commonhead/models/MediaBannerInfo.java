@@ -51,12 +51,18 @@ public class MediaBannerInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MediaBannerInfo that = (MediaBannerInfo) object;
+        if (type != that.type) {
+            return false;
+        }
+        return info != null ? info.equals(that.info) : that.info == null;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (info != null ? info.hashCode() : 0);
         return result;
     }
 
