@@ -112,12 +112,18 @@ public class MeetingDetails implements Parcelable {
                 Objects.equals(this.meetingLink, that.meetingLink) &&
                 Objects.equals(this.meetingId, that.meetingId) &&
                 Objects.equals(this.eventId, that.eventId) &&
+                Objects.equals(this.callId, that.callId) &&
+                Objects.equals(this.conversationId, that.conversationId) &&
+                Objects.equals(this.meetingNumber, that.meetingNumber) &&
                 Objects.equals(this.subject, that.subject) &&
                 Objects.equals(this.meetingRSVPStatus, that.meetingRSVPStatus) &&
                 Objects.equals(this.description, that.description) &&
                 Objects.equals(this.location, that.location) &&
                 Objects.equals(this.participants, that.participants) &&
                 this.isRecurring == that.isRecurring &&
+                this.isAdhocMeeting == that.isAdhocMeeting &&
+                this.showBookRoom == that.showBookRoom &&
+                this.showMeetingLink == that.showMeetingLink &&
                 this.canJoinMeeting == that.canJoinMeeting &&
                 this.canEdit == that.canEdit &&
                 this.canDelete == that.canDelete;
