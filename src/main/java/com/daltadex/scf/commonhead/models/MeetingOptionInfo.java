@@ -48,12 +48,16 @@ public class MeetingOptionInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingOptionInfo that = (MeetingOptionInfo) object;
+        return (meetingOptionTitle == null ? that.meetingOptionTitle == null : meetingOptionTitle.equals(that.meetingOptionTitle))
+                && (meetingOptionTabButtons == null ? that.meetingOptionTabButtons == null : meetingOptionTabButtons.equals(that.meetingOptionTabButtons));
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (meetingOptionTitle == null ? 0 : meetingOptionTitle.hashCode());
+        result = 31 * result + (meetingOptionTabButtons == null ? 0 : meetingOptionTabButtons.hashCode());
         return result;
     }
 
