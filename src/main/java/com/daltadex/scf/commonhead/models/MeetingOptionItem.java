@@ -53,7 +53,12 @@ public class MeetingOptionItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingOptionItem that = (MeetingOptionItem) object;
+        return isOn == that.isOn && enabled == that.enabled
+                && (id == null ? that.id == null : id.equals(that.id))
+                && (text == null ? that.text == null : text.equals(that.text))
+                && (toolTips == null ? that.toolTips == null : toolTips.equals(that.toolTips))
+                && (style == null ? that.style == null : style.equals(that.style));
     }
 
     @Override
