@@ -49,7 +49,10 @@ public class MeetingOptionTabButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingOptionTabButton other = (MeetingOptionTabButton) object;
+        return type == other.type
+                && isSelected == other.isSelected
+                && (text == null ? other.text == null : text.equals(other.text));
     }
 
     @Override
