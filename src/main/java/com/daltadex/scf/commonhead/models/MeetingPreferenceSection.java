@@ -65,7 +65,13 @@ public class MeetingPreferenceSection implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingPreferenceSection other = (MeetingPreferenceSection) object;
+        return itemType == other.itemType
+                && (title == null ? other.title == null : title.equals(other.title))
+                && (footerText == null ? other.footerText == null : footerText.equals(other.footerText))
+                && isVisible == other.isVisible
+                && selected == other.selected
+                && enabled == other.enabled;
     }
 
     @Override
