@@ -51,12 +51,18 @@ public class MeetingPreferenceTab implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MeetingPreferenceTab that = (MeetingPreferenceTab) object;
+        return java.util.Objects.equals(tabName, that.tabName)
+                && java.util.Objects.equals(tabType, that.tabType)
+                && java.util.Objects.equals(sections, that.sections);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hashCode(tabName);
+        result = 31 * result + java.util.Objects.hashCode(tabType);
+        result = 31 * result + java.util.Objects.hashCode(sections);
         return result;
     }
 
