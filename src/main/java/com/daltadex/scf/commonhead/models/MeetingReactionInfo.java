@@ -60,12 +60,12 @@ public class MeetingReactionInfo implements Parcelable {
             return false;
         }
         MeetingReactionInfo other = (MeetingReactionInfo) object;
-        return java.util.Objects.equals(reactionCodePoints, other.reactionCodePoints) && java.util.Objects.equals(skinToneCodePoints, other.skinToneCodePoints) && java.util.Objects.equals(senderName, other.senderName) && shouldShowDisplayName == other.shouldShowDisplayName;
+        return java.util.Objects.equals(reactionCodePoints, other.reactionCodePoints) && java.util.Objects.equals(skinToneCodePoints, other.skinToneCodePoints) && java.util.Objects.equals(senderName, other.senderName) && java.util.Objects.equals(senderId, other.senderId) && shouldShowDisplayName == other.shouldShowDisplayName;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(reactionCodePoints, skinToneCodePoints, senderName, shouldShowDisplayName);
+        return java.util.Objects.hash(reactionCodePoints, skinToneCodePoints, senderName, senderId, shouldShowDisplayName);
     }
 
     @Override
