@@ -138,6 +138,7 @@ public class MessageDetails implements Parcelable {
                 Objects.equals(this.shouldShowQuickReplyOptions, that.shouldShowQuickReplyOptions) &&
                 Objects.equals(this.quickReplyContextMessageIds, that.quickReplyContextMessageIds) &&
                 Objects.equals(this.isTranslationSupported, that.isTranslationSupported) &&
+                Objects.equals(this.sharedContents, that.sharedContents) &&
                 Objects.equals(this.reactions, that.reactions) &&
                 this.isSendFailed == that.isSendFailed &&
                 this.isFlagged == that.isFlagged;
