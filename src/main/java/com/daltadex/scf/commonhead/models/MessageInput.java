@@ -6,6 +6,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class MessageInput implements Parcelable {
 
     public static final Creator<MessageInput> CREATOR = new Creator<MessageInput>() {
@@ -55,7 +57,17 @@ public class MessageInput implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MessageInput other = (MessageInput) object;
+        return showAnnouncementIcon == other.showAnnouncementIcon
+                && hasExternalParticipant == other.hasExternalParticipant
+                && hasRestrictedParticipant == other.hasRestrictedParticipant
+                && isReadOnly == other.isReadOnly
+                && allowMentions == other.allowMentions
+                && isSpaceLinkingEnabled == other.isSpaceLinkingEnabled
+                && Objects.equals(smsChatId, other.smsChatId)
+                && Objects.equals(presenceBlocked, other.presenceBlocked)
+                && Objects.equals(classificationInfo, other.classificationInfo)
+                && Objects.equals(paperClipMenu, other.paperClipMenu);
     }
 
     @Override
