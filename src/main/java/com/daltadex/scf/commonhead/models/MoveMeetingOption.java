@@ -57,12 +57,18 @@ public class MoveMeetingOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MoveMeetingOption that = (MoveMeetingOption) object;
+        return isSelected == that.isSelected
+                && type == that.type
+                && (name == null ? that.name == null : name.equals(that.name));
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (isSelected ? 1 : 0);
         return result;
     }
 
