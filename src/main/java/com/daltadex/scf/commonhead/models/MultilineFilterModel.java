@@ -56,12 +56,24 @@ public class MultilineFilterModel implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        MultilineFilterModel that = (MultilineFilterModel) object;
+        return fieldEquals(lineBadge, that.lineBadge)
+                && fieldEquals(title, that.title)
+                && fieldEquals(subtitle, that.subtitle)
+                && fieldEquals(a11yString, that.a11yString);
+    }
+
+    private static boolean fieldEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (lineBadge != null ? lineBadge.hashCode() : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
+        result = 31 * result + (a11yString != null ? a11yString.hashCode() : 0);
         return result;
     }
 
