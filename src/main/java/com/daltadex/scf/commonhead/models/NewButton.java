@@ -47,7 +47,9 @@ public class NewButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        NewButton other = (NewButton) object;
+        return messageIdAfterBanner == null ? other.messageIdAfterBanner == null
+                : messageIdAfterBanner.equals(other.messageIdAfterBanner);
     }
 
     @Override
