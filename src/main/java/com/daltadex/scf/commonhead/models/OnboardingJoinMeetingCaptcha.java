@@ -7,6 +7,7 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.daltadex.scf.LogHelper;
+import java.util.Arrays;
 import java.util.Objects;
 
 public class OnboardingJoinMeetingCaptcha implements Parcelable {
@@ -68,7 +69,7 @@ public class OnboardingJoinMeetingCaptcha implements Parcelable {
         OnboardingJoinMeetingCaptcha that = (OnboardingJoinMeetingCaptcha) object;
         return Objects.equals(this.header, that.header) &&
                 Objects.equals(this.summary, that.summary) &&
-                Objects.equals(this.image, that.image) &&
+                Arrays.equals(this.image, that.image) &&
                 Objects.equals(this.captchaCode, that.captchaCode) &&
                 Objects.equals(this.next, that.next);
     }
@@ -78,7 +79,7 @@ public class OnboardingJoinMeetingCaptcha implements Parcelable {
         int result = 7;
         result = 31 * result + (Objects.hash(this.header));
         result = 31 * result + (Objects.hash(this.summary));
-        result = 31 * result + (Objects.hash(this.image));
+        result = 31 * result + (Arrays.hashCode(this.image));
         result = 31 * result + (Objects.hash(this.captchaCode));
         result = 31 * result + (Objects.hash(this.next));
         return result;
