@@ -57,7 +57,16 @@ public class ParticipantSearchResult implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        ParticipantSearchResult other = (ParticipantSearchResult) object;
+        return same(this.contactId, other.contactId)
+                && same(this.name, other.name)
+                && same(this.email, other.email)
+                && this.isRestricted == other.isRestricted
+                && same(this.restrictedMessage, other.restrictedMessage);
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
