@@ -51,12 +51,18 @@ public class SavedSpaceNotification implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SavedSpaceNotification that = (SavedSpaceNotification) object;
+        if (isModified != that.isModified) {
+            return false;
+        }
+        return selectedTypes != null ? selectedTypes.equals(that.selectedTypes) : that.selectedTypes == null;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (selectedTypes != null ? selectedTypes.hashCode() : 0);
+        result = 31 * result + (isModified ? 1 : 0);
         return result;
     }
 
