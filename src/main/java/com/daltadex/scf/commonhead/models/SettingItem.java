@@ -56,12 +56,18 @@ public class SettingItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SettingItem that = (SettingItem) object;
+        if (type != that.type) {
+            return false;
+        }
+        return title != null ? title.equals(that.title) : that.title == null;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
         return result;
     }
 
