@@ -7,6 +7,8 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class SmartAudioItemInfo implements Parcelable {
 
     public static final Creator<SmartAudioItemInfo> CREATOR = new Creator<SmartAudioItemInfo>() {
@@ -55,7 +57,10 @@ public class SmartAudioItemInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SmartAudioItemInfo other = (SmartAudioItemInfo) object;
+        return isSelected == other.isSelected
+                && Objects.equals(title, other.title)
+                && type == other.type;
     }
 
     @Override
