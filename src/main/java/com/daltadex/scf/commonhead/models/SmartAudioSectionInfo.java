@@ -48,7 +48,8 @@ public class SmartAudioSectionInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SmartAudioSectionInfo other = (SmartAudioSectionInfo) object;
+        return this.items == null ? other.items == null : this.items.equals(other.items);
     }
 
     @Override
