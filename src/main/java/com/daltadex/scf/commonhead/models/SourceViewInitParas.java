@@ -49,12 +49,15 @@ public class SourceViewInitParas implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SourceViewInitParas other = (SourceViewInitParas) object;
+        return (callId == null ? other.callId == null : callId.equals(other.callId)) && type == other.type;
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + (callId == null ? 0 : callId.hashCode());
+        result = 31 * result + (type == null ? 0 : type.hashCode());
         return result;
     }
 
