@@ -73,7 +73,8 @@ public class SpaceHeaderMeetingButton implements Parcelable {
                 Objects.equals(this.type, that.type) &&
                 Objects.equals(this.itemId, that.itemId) &&
                 Objects.equals(this.isEnabled, that.isEnabled) &&
-                Objects.equals(this.subActions, that.subActions);
+                Objects.equals(this.subActions, that.subActions) &&
+                Objects.equals(this.tooltip, that.tooltip);
     }
 
     @Override
