@@ -52,12 +52,18 @@ public class SpaceNotifications implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SpaceNotifications other = (SpaceNotifications) object;
+        return java.util.Objects.equals(title, other.title)
+                && java.util.Objects.equals(caption, other.caption)
+                && java.util.Objects.equals(options, other.options);
     }
 
     @Override
     public int hashCode() {
         int result = 7;
+        result = 31 * result + java.util.Objects.hashCode(title);
+        result = 31 * result + java.util.Objects.hashCode(caption);
+        result = 31 * result + java.util.Objects.hashCode(options);
         return result;
     }
 
