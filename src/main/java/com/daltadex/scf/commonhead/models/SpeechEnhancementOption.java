@@ -55,7 +55,10 @@ public class SpeechEnhancementOption implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        SpeechEnhancementOption other = (SpeechEnhancementOption) object;
+        return (title == null ? other.title == null : title.equals(other.title))
+                && isSelected == other.isSelected
+                && type == other.type;
     }
 
     @Override
