@@ -50,7 +50,9 @@ public class UCConnectionRecoveryActionInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        UCConnectionRecoveryActionInfo other = (UCConnectionRecoveryActionInfo) object;
+        return (action == null ? other.action == null : action.equals(other.action))
+                && (name == null ? other.name == null : name.equals(other.name));
     }
 
     @Override
