@@ -49,7 +49,9 @@ public class WhiteboardHubButton implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubButton other = (WhiteboardHubButton) object;
+        return visible == other.visible
+                && (accessibilityLabelText == null ? other.accessibilityLabelText == null : accessibilityLabelText.equals(other.accessibilityLabelText));
     }
 
     @Override
