@@ -49,7 +49,9 @@ public class WhiteboardHubHeaderInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubHeaderInfo other = (WhiteboardHubHeaderInfo) object;
+        return (headerLabel == null ? other.headerLabel == null : headerLabel.equals(other.headerLabel))
+                && (refreshButton == null ? other.refreshButton == null : refreshButton.equals(other.refreshButton));
     }
 
     @Override
