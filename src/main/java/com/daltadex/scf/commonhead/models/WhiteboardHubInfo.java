@@ -54,7 +54,16 @@ public class WhiteboardHubInfo implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubInfo that = (WhiteboardHubInfo) object;
+        if (headerInfo == null ? that.headerInfo != null : !headerInfo.equals(that.headerInfo)) {
+            return false;
+        }
+        if (whiteboardHubCategoryTab == null ? that.whiteboardHubCategoryTab != null
+                : !whiteboardHubCategoryTab.equals(that.whiteboardHubCategoryTab)) {
+            return false;
+        }
+        return whiteboardHubSortMenu == null ? that.whiteboardHubSortMenu == null
+                : whiteboardHubSortMenu.equals(that.whiteboardHubSortMenu);
     }
 
     @Override
