@@ -49,7 +49,8 @@ public class WhiteboardHubSortMenu implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubSortMenu other = (WhiteboardHubSortMenu) object;
+        return items == null ? other.items == null : items.equals(other.items);
     }
 
     @Override
