@@ -51,7 +51,11 @@ public class WhiteboardHubSortMenuItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardHubSortMenuItem other = (WhiteboardHubSortMenuItem) object;
+        if (type == null ? other.type != null : !type.equals(other.type)) {
+            return false;
+        }
+        return title == null ? other.title == null : title.equals(other.title);
     }
 
     @Override
