@@ -52,7 +52,9 @@ public class WhiteboardTab implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        WhiteboardTab other = (WhiteboardTab) object;
+        return visible == other.visible && selected == other.selected
+                && (title == null ? other.title == null : title.equals(other.title));
     }
 
     @Override
