@@ -23,12 +23,14 @@ public class IParticipantSearchViewModel extends UcfViewModelBase
     /** The participants of the call [callId] whose name or email holds [text] (all of them for empty text). */
     public ArrayList<ParticipantSearchResult> searchParticipants(UUID callId, String text)
     {
+        if (m_handle == 0) throw new IllegalStateException("View model has been destroyed");
         return searchParticipantsNative(callId, text);
     }
 
     /** Whether the call [callId] is a webinar whose attendees and panelists chat apart. */
     public boolean isConvergedWebinar(UUID callId)
     {
+        if (m_handle == 0) throw new IllegalStateException("View model has been destroyed");
         return isConvergedWebinarNative(callId);
     }
 
