@@ -11,11 +11,11 @@ import com.daltadex.scf.UcfViewModels;
 
 public class IPreferredDialingModeViewModel extends UcfViewModelBase
 {
-    public java.util.ArrayList<String> getDialingModes() { return getDialingModesNative(); }
+    public java.util.ArrayList<String> getDialingModes() { return m_handle != 0 ? getDialingModesNative() : new java.util.ArrayList<String>(); }
 
-    public int getSelectedDialingMode() { return getSelectedDialingModeNative(); }
+    public int getSelectedDialingMode() { return m_handle != 0 ? getSelectedDialingModeNative() : -1; }
 
-    public void selectDialingMode(int index) { selectDialingModeNative(index); }
+    public void selectDialingMode(int index) { if (m_handle != 0) selectDialingModeNative(index); }
 
     @Override
     public void ucfSignOut()
