@@ -13,16 +13,24 @@ public class IPresenceViewModel extends UcfViewModelBase
 {
 
     /**
-     * Has no m_handle check, so it reaches native code even after destructor has zeroed the
+     * Checks m_handle, so it reaches native code only while destructor has not zeroed the
      * handle.
      */
     public void register(IPresenceViewModelCallback handler)
     {
+        if (m_handle == 0)
+        {
+            return;
+        }
         registerNative(handler);
     }
 
     public void unregister()
     {
+        if (m_handle == 0)
+        {
+            return;
+        }
         unregisterNative();
     }
 
