@@ -12,6 +12,7 @@ package com.daltadex.scf.commonhead.viewmodels
 import com.daltadex.scf.commonhead.models.SessionContainerType
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.ext.getFullName
 
@@ -26,21 +27,21 @@ val viewModelModule = module {
     // matches, it throws DefinitionParameterException, and the message carries the fully qualified
     // class name. For example, a request made with parametersOf("abc") alone fails here, because a
     // String is not a SessionContainerType. Extra parameters of other types are ignored.
-    factory<ISessionContainerDetailsViewModel> { param: ParametersHolder ->
+    factory<ISessionContainerDetailsViewModel>(named<SessionContainerType>()) { param: ParametersHolder ->
         createScfSessionContainerDetailsViewModel(
             cf = get(),
             containerType = param.getOrNull<SessionContainerType>()
                 ?: throw DefinitionParameterException("No value found for type '${SessionContainerType::class.getFullName()}'")
         )
     }
-    // This definition builds the same view model without reading any parameters. It fixes the type
-    // to index 0 of SessionContainerType.values(), which is the first constant in declaration
+    // This definition builds the same view model, using a supplied SessionContainerType when one is
+    // passed. Otherwise it falls back to index 0 of SessionContainerType.values(), the first constant in declaration
     // order. Reordering or inserting constants at the top of that enum silently changes the type
     // chosen here. An empty enum would make this index throw when the definition is resolved.
-    factory<ISessionContainerDetailsViewModel> {
+    factory<ISessionContainerDetailsViewModel> { param: ParametersHolder ->
         createScfSessionContainerDetailsViewModel(
             cf = get(),
-            containerType = SessionContainerType.values()[0]
+            containerType = param.getOrNull<SessionContainerType>() ?: SessionContainerType.values()[0]
         )
     }
 
