@@ -16,12 +16,12 @@ class AssertToastCollector(private val context: Context, private val settings: S
     val asserts = LinkedHashSet<String>()
 
     fun onAssert(message: String) {
-        val first = asserts.add(message)
+        val first = synchronized(asserts) { asserts.add(message) }
         if (!settings.enableAssertToasts || (settings.toastUniqueAssertsOnly && !first)) {
             return
         }
         Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
     }
 
-    fun reset() = asserts.clear()
+    fun reset() = synchronized(asserts) { asserts.clear() }
 }
