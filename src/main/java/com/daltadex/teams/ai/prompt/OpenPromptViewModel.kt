@@ -48,7 +48,7 @@ class OpenPromptViewModel(
         viewModelScope.launch(dispatcher) {
             try {
                 // The wrapper may also be handed back through the callback
-                createdWrapper = getOrCreateWrapper(clientWrapper) { createdWrapper = it }
+                createdWrapper = createdWrapper ?: getOrCreateWrapper(clientWrapper) { createdWrapper = it }
                 when (createdWrapper?.getFeatureStatus()) {
                     // Unavailable
                     0 -> {
@@ -69,9 +69,9 @@ class OpenPromptViewModel(
                     2 -> {
                         TeamsLogger.info("AiAssistant", "Open Prompt downloading")
                         _uiState.emit(OpenPromptUiState.Downloading)
-                        // Inference is attempted while the download is still running; a blank
-                        // result or exception ends in Error.
-                        handleRunInference(inference)
+                        // State stays Downloading until the handler sees DownloadCompleted, which
+                        // then starts inference.
+                        createdWrapper?.downloadFeature(createDownloadStatusHandler { handleRunInference(inference) })
                     }
 
                     // Available, or no status: run inference anyway
