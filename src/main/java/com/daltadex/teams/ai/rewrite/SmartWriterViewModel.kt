@@ -78,12 +78,13 @@ class SmartWriterViewModel(
         viewModelScope.launch(dispatcher) {
             try {
                 // Use the injected wrapper or create one for this client type
-                createdWrapper = getOrCreateWrapper(clientWrapper, context, clientType, rewriteStyle) { 
+                val wrapper = getOrCreateWrapper(clientWrapper, context, clientType, rewriteStyle) { 
                     // The wrapper is recorded both through this callback and through the return
                     // value, so onCleared can close whichever one was last set.
                     newWrapper -> 
-                    createdWrapper = newWrapper
+                    replaceCreatedWrapper(newWrapper)
                 }
+                replaceCreatedWrapper(wrapper)
 
                 // Check feature status before running inference:
                 // 0 = not available, 1 = downloadable, 2 = downloading, otherwise available
@@ -129,6 +130,15 @@ class SmartWriterViewModel(
                 _rewriteUiState.emit(MessageRewriteUiState.Error(currentAction))
             }
         }
+    }
+
+    @Synchronized
+    private fun replaceCreatedWrapper(wrapper: SmartWriterClientWrapper?) {
+        val previous = createdWrapper
+        if (previous != null && previous !== wrapper && previous !== clientWrapper) {
+            previous.close()
+        }
+        createdWrapper = wrapper
     }
 
     private suspend fun handleRunInference(runInference: suspend () -> List<String>) {
