@@ -41,6 +41,9 @@ internal class TranslateViewModel(private val translationWrapper: TranslationSer
      */
     fun supportLanguages(): List<String> = TranslateLanguage.getAllLanguages()
 
+    /** The device language in ML Kit's form: toLanguageTag turns Android's legacy "iw", "in" and "ji" into "he", "id" and "yi". */
+    private fun deviceSourceLanguage(): String? = LanguageMapper.toMlKitLanguage(Locale.getDefault().toLanguageTag().substringBefore('-'))
+
     /**
      * key is carried unchanged into TranslateUiState.Success so that callers can match a result to
      * its request.
@@ -49,27 +52,33 @@ internal class TranslateViewModel(private val translationWrapper: TranslationSer
         _translateUiState.value = TranslateUiState.ModelDownloading
         // The source is always the device language, not the language of the text. For example, a
         // device set to French gives "fr".
-        val sourceLanguage = Locale.getDefault().language
+        val sourceLanguage = deviceSourceLanguage()
         TeamsLogger.debug("AITranslation", "sourceLanguage: $sourceLanguage to targetLanguage: $targetLanguage")
+        if (sourceLanguage == null) {
+            _translateUiState.value = TranslateUiState.ErrorDownloading
+            return
+        }
         viewModelScope.launch(Dispatchers.IO) {
             val options = TranslatorOptions.Builder()
                 .setSourceLanguage(sourceLanguage)
                 .setTargetLanguage(targetLanguage)
                 .build()
 
-            // Unless a wrapper was injected, each call builds a new default wrapper and replaces
-            // the previous client.
-            clientWrapper = translationWrapper ?: DefaultTranslationServiceWrapper()
-            clientWrapper?.create(options)
+            // Unless a wrapper was injected, each call builds a new default wrapper, which
+            // translates this call's text and is closed once it has answered.
+            val wrapper = translationWrapper ?: DefaultTranslationServiceWrapper()
+            clientWrapper = wrapper
+            wrapper.create(options)
             // Translation starts only from the download's success callback, so the text reaches
             // translateText only once the model is ready.
-            clientWrapper?.downloadModel(
+            wrapper.downloadModel(
                 onSuccess = {
                     _translateUiState.value = TranslateUiState.ModelDownloaded
                     TeamsLogger.info("AITranslation", "Translate language model available")
-                    translateText(text, key)
+                    translateText(text, key, wrapper)
                 },
                 onFailure = { e ->
+                    release(wrapper)
                     _translateUiState.value = TranslateUiState.ErrorDownloading
                     TeamsLogger.error("AITranslation", e, "Error downloading the model")
                 }
@@ -77,15 +86,22 @@ internal class TranslateViewModel(private val translationWrapper: TranslationSer
         }
     }
 
-    fun translateText(text: String, key: String) {
+    fun translateText(text: String, key: String, wrapper: TranslationServiceWrapper? = clientWrapper) {
         _translateUiState.value = TranslateUiState.Translating
-        clientWrapper?.translateText(text, onSuccess = { translatedText ->
+        wrapper?.translateText(text, onSuccess = { translatedText ->
+            release(wrapper)
             TeamsLogger.debug("AITranslation", "Translation completed")
             _translateUiState.value = TranslateUiState.Success(translatedText, key)
         }, onFailure = { exception ->
+            release(wrapper)
             TeamsLogger.error("AITranslation", exception, "Cannot complete translation")
             _translateUiState.value = TranslateUiState.Error
         })
+    }
+
+    /** A default wrapper serves one request; the injected one lives until onCleared. */
+    private fun release(wrapper: TranslationServiceWrapper?) {
+        if (wrapper !== translationWrapper) wrapper?.closeClient()
     }
 
     /**
@@ -93,7 +109,11 @@ internal class TranslateViewModel(private val translationWrapper: TranslationSer
      * and the wrapper decides what previousTargetCode does.
      */
     fun checkAndDownloadModel(targetLanguageCode: String, serverLanguageCode: String, previousTargetCode: String?) {
-        val sourceLanguage = Locale.getDefault().language
+        val sourceLanguage = deviceSourceLanguage()
+        if (sourceLanguage == null) {
+            _modelDownloadState.value = ModelDownloadState.Error("Unsupported source language", serverLanguageCode)
+            return
+        }
         // This wrapper is local and separate from clientWrapper, so the check never replaces the
         // client that translate uses.
         val wrapper = translationWrapper ?: DefaultTranslationServiceWrapper()
