@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.daltadex.scf.commonhead.models.JoinCallInfo
 import com.daltadex.scf.commonhead.models.JoinCallType
 import com.daltadex.scf.commonhead.models.Meeting
@@ -23,11 +24,13 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class MeetingDetailsViewModel(
     private val scfMeetingDetailsViewModel: IMeetingDetailsViewModel,
@@ -55,10 +58,19 @@ class MeetingDetailsViewModel(
         loadMeetingDetails()
     }
 
+    private var fetchJob: Job? = null
+
     /** Reloads the details while the screen shows, so answers and changes made elsewhere appear. */
     fun setFetchTimerEnabled(enabled: Boolean) {
+        fetchJob?.cancel()
+        fetchJob = null
         if (enabled) {
-            loadMeetingDetails()
+            fetchJob = viewModelScope.launch {
+                while (true) {
+                    loadMeetingDetails()
+                    delay(1000)
+                }
+            }
         }
     }
 
@@ -133,7 +145,7 @@ class MeetingDetailsViewModel(
         val join = details.webexMeetingDetail
         return listOf(
             details.meetingLink, details.meetingNumber, join.meetingNumber, join.video.videoAddress,
-            join.audio.accessCode, join.audio.audioPassword,
+            join.audio.accessCode, join.audio.audioPassword, join.audio.tollNumber, join.audio.tollFreeNumber,
         ).any { it.isNotEmpty() }
     }
 
