@@ -195,7 +195,7 @@ object PushNotificationLimiting {
         val notificationManager = context.getNotificationManager()
         toRemove.forEach { prunable ->
             TeamsLogger.debug(loggingTag, "Removing notification with id '${prunable.id}' ")
-            notificationManager.cancel(prunable.id)
+            notificationManager.cancel(prunable.tag, prunable.id)
             NotificationTray.cancel(prunable.id)
         }
     }
