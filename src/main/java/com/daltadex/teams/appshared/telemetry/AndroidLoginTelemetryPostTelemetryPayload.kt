@@ -74,6 +74,7 @@ fun postTelemetryPayload(coreFramework: CoreFramework, eventPayload: JSONObject)
         }
       } else {
         TeamsLogger.debug("AndroidLoginTelemetry", "Error getting access token. Response code: ${accessTokenResponse.code}. Response: ${accessTokenResponse.message}")
+        accessTokenResponse.close()
       }
     }
 
@@ -99,6 +100,7 @@ fun postTelemetryPayload(coreFramework: CoreFramework, eventPayload: JSONObject)
 
     val statusCode = telemetryResponse.code
     val statusMessage = telemetryResponse.message
+    telemetryResponse.close()
     // Only 204 counts as sent. A 200 response, for example, is logged as not sent.
     if (statusCode == 204) {
       TeamsLogger.debug("AndroidLoginTelemetry", "Telemetry was sent, statusCode: $statusCode")
