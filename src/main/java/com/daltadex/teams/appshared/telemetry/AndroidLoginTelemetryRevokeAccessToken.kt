@@ -58,6 +58,8 @@ fun revokeAccessToken(coreFramework: CoreFramework) {
         TeamsLogger.debug("AndroidLoginTelemetry", "Failure to revoke access token, statusCode: $statusCode, message: $statusMessage")
       }
 
+      revokeTokenResponse.close()
+
       // The token is cleared whether revocation succeeded or failed, as long as a response came
       // back.
       AndroidLoginTelemetry.accessToken = ""
