@@ -173,6 +173,7 @@ fun AvatarImage(
 fun AvatarImage(avatarLiveData: LiveData<Avatar>, modifier: Modifier = Modifier, showPresence: Boolean = true) =
     AvatarImage(avatarData = avatarLiveData, modifier = modifier, showPresence = showPresence)
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AvatarImage(
     avatar: Avatar,
@@ -472,8 +473,8 @@ private fun BoxWithConstraintsScope.ModelImage(
     @DrawableRes placeholder: Int = R.drawable.ic_chip_generic_avatar
 ) {
     if (image != null) {
-        // Remembered without a key, so when the image changes the previous bitmap stays on screen
-        // until the new one is delivered.
+        // Remembered without a key; when the image changes the old request is cleared, which
+        // empties this state until the new bitmap is delivered.
         val (bitmap, setBitmap) = remember { mutableStateOf<Bitmap?>(null) }
 
         // Lower bound in pixels for the requested bitmap, taken from the list avatar dimension at
@@ -495,7 +496,7 @@ private fun BoxWithConstraintsScope.ModelImage(
                     setBitmap(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) = Unit
+                override fun onLoadCleared(placeholder: Drawable?) = setBitmap(null)
             }
         }
 
