@@ -13,16 +13,17 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.LayoutDirection
 
 /** The hole's size and corner, as fractions of the avatar's size, from the design's [designSize]. */
-private fun holeShape(designSize: Float, holeSize: Float, cornerFraction: Float): Shape = GenericShape { size, _ ->
+private fun holeShape(designSize: Float, holeSize: Float, cornerFraction: Float): Shape = GenericShape { size, layoutDirection ->
     val circle = Path().apply { addOval(Rect(Offset.Zero, size)) }
     val scale = size.width / designSize
     val hole = holeSize * scale
-    val left = size.width - hole
+    val left = if (layoutDirection == LayoutDirection.Rtl) 0f else size.width - hole
     val top = size.height - hole
     val cut = Path().apply {
-        addRoundRect(RoundRect(Rect(left, top, size.width, size.height), CornerRadius(hole * cornerFraction)))
+        addRoundRect(RoundRect(Rect(left, top, left + hole, size.height), CornerRadius(hole * cornerFraction)))
     }
     addPath(Path.combine(PathOperation.Difference, circle, cut))
 }
