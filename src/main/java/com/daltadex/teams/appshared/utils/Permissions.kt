@@ -40,7 +40,7 @@ class PermissionHandler(fragment: Fragment) {
         fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             val (request, callback) = pending ?: return@registerForActivityResult
             pending = null
-            callback(request, results.values.all { it })
+            callback(request, request.permissions.all { results[it] == true })
         }
 
     /** Asks for the permissions of [request]; [permissionResult] gets the request and whether all were granted. */
