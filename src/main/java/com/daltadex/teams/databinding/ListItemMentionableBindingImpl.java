@@ -91,7 +91,7 @@ public class ListItemMentionableBindingImpl extends ListItemMentionableBinding {
     updateLiveDataRegistration(1, subHeaderText);
     if (mentionable == null) return;
     displayName.setText(mentionable.getName());
-    if (avatar != null && avatar.getValue() != null) mentionAvatar.setAvatar(avatar.getValue());
+    mentionAvatar.setAvatar(avatar == null ? null : avatar.getValue());
     if (subHeaderText != null) subHeader.setText(subHeaderText.getValue());
   }
 }
