@@ -37,7 +37,7 @@ class CalendarView @JvmOverloads constructor(
 
     private val grid = GridLayout(context).apply { columnCount = DAYS_IN_WEEK }
     private var firstDayOfWeek = Calendar.SUNDAY
-    private var month: Calendar = Calendar.getInstance()
+    private var month: Calendar = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
     private var selected: Date? = null
     private var dateClickListener: OnDateClickListener? = null
     private var monthChangeListener: OnMonthChangeListener? = null
