@@ -12,6 +12,8 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
 import com.daltadex.teams.appshared.notifications.PushNotificationDynamicChannelManager
 import com.daltadex.teams.appshared.notifications.createAndPostNotification
 import com.daltadex.teams.logging.TeamsLogger
+import java.text.DateFormat
+import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -37,13 +39,14 @@ class MeetingNotificationReminderViewModel(private val webexMeetingNotification:
     endTime = meetingDetailsViewModel.meetingDetails.endTime
     isAllDay = meetingDetailsViewModel.meetingDetails.allDayEvent
 
-    // The times are inserted raw. For example, a startTime of 1000 and an endTime of 2000 give
-    // "From 1000 to 2000".
-    val scheduleText = if (isAllDay) "All Day" else "From $startTime to $endTime"
+    // The times are formatted as a short local date and time, giving
+    // "From <start> to <end>".
+    val timeFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+    val scheduleText = if (isAllDay) "All Day" else "From ${timeFormat.format(Date(startTime))} to ${timeFormat.format(Date(endTime))}"
 
     meetingLink = meetingDetailsViewModel.meetingDetails.meetingLink
 
-    contentText = "Duration:$scheduleText, link:$meetingLink"
+    contentText = "Time:$scheduleText, link:$meetingLink"
 
     TeamsLogger.debug(loggingTag, "$title, $contentText, $meetingLink, $isAllDay")
   }
