@@ -125,11 +125,20 @@ class MeetingReminderWorker(
                 val callback = createNotificationCallback(meetingId, eventId, notificationId, completion)
                 // Set before register, so cleanup calls unregister even when register or the fetch
                 // throws.
-                callbackRegistered.set(true)
-                notificationViewModel.register(callback)
+                val registered = synchronized(callbackRegistered) {
+                    if (!timedOut.get()) {
+                        callbackRegistered.set(true)
+                        notificationViewModel.register(callback)
+                    }
+                    callbackRegistered.get()
+                }
 
-                notificationViewModel.fetchNotificationMeetingDetails(meetingId, eventId)
-                TeamsLogger.debug("Notifications", "MeetingReminderWorker: Fetch request initiated")
+                if (registered) {
+                    notificationViewModel.fetchNotificationMeetingDetails(meetingId, eventId)
+                    TeamsLogger.debug("Notifications", "MeetingReminderWorker: Fetch request initiated")
+                } else {
+                    completion.complete(Unit)
+                }
             } catch (e: Exception) {
                 TeamsLogger.error("Notifications", e, "MeetingReminderWorker: Exception during fetch")
                 // Completing here releases the wait at once instead of letting it run to the
@@ -166,7 +175,7 @@ class MeetingReminderWorker(
      * using the same lambda reference that was enqueued. After registration, the callback is
      * unregistered instead.
      */
-    private fun cleanup(callbackRegistered: AtomicBoolean, deferredAction: (suspend () -> Unit)?) {
+    private fun cleanup(callbackRegistered: AtomicBoolean, deferredAction: (suspend () -> Unit)?) = synchronized(callbackRegistered) {
         if (!callbackRegistered.get() && deferredAction != null) {
             TeamsApplication.get().deferredActions.dequeue(Trigger.USER_AUTHENTICATED, deferredAction)
             TeamsLogger.debug("Notifications", "MeetingReminderWorker: Deferred action dequeued")
