@@ -23,11 +23,13 @@ class OnboardingAboutActivity : BaseActivity() {
         val fragmentManager: FragmentManager = supportFragmentManager
         if (OSUtils.isMediumOrExpandedDevice(this)) {
             // Medium or expanded device: display About as a dialog fragment
-            AboutFragment
-                .newInstance(true, true).show(
-                    fragmentManager,
-                    "ABOUT_DIALOG_FRAGMENT",
-                )
+            if (fragmentManager.findFragmentByTag("ABOUT_DIALOG_FRAGMENT") == null) {
+                AboutFragment
+                    .newInstance(true, true).show(
+                        fragmentManager,
+                        "ABOUT_DIALOG_FRAGMENT",
+                    )
+            }
             // The activity's own window holds nothing else: closing the dialog ends it (a turn of the device does not).
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
@@ -41,9 +43,11 @@ class OnboardingAboutActivity : BaseActivity() {
                     "FROM_ONBOARDING" to true,
                     "showFragmentAsDialog" to false,
                 )
-            fragmentManager.beginTransaction().apply {
-                add<AboutFragment>(R.id.fragment_container_view, args = args)
-                commit()
+            if (fragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
+                fragmentManager.beginTransaction().apply {
+                    add<AboutFragment>(R.id.fragment_container_view, args = args)
+                    commit()
+                }
             }
         }
 
