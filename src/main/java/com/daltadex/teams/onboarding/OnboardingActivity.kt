@@ -162,7 +162,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
                 else startInCall(model.joinMeetingData.meetingInput, call, Intent(this, TeamsActivity::class.java))
                 finish()
             }
-            OnboardingState.JoinMeeting -> startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
+            OnboardingState.JoinMeeting -> if (previous != OnboardingState.JoinMeeting) startInCall(model.joinMeetingData.meetingInput, model.joinMeetingData.callId)
             OnboardingState.BrowserAuth -> if (previous != OnboardingState.BrowserAuth) startBrowserAuth()
             else -> Unit
         }
