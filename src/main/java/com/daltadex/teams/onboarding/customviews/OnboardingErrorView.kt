@@ -42,7 +42,8 @@ fun OnboardingErrorView(
     // The coroutine starts after the text is composed; the delay lets the message appear on screen
     // before it is announced.
     LaunchedEffect(
-        Unit,
+        view,
+        errorMsg,
         block = remember<suspend CoroutineScope.() -> Unit>(view, errorMsg) {
             {
                 // Announce the error to accessibility services after a short delay.
