@@ -4,7 +4,7 @@
  * these. The field text, the latest validation result, a validity flag and the mask toggle live in
  * remembered state. Each edit is encoded into onboardingModel.userData.password and re-validated
  * by the view model. The Enter key, the keyboard Done action and the button all go through
- * nextAction, which submits the trimmed password only when it is valid and no spinner is showing.
+ * nextAction, which submits the password only when it is valid and no spinner is showing.
  */
 package com.daltadex.teams.onboarding.screens
 
@@ -143,9 +143,8 @@ fun CreatePasswordNewScreen(
                             // reflects an older input.
                             password.value = pass
                             onboardingModel.userData.password = scfOnboardingViewModel.getEncodedText(pass.text)
-                            // Validates the raw text, spaces included, while nextAction submits
-                            // the trimmed text. For example, "Secret1 " is validated with its
-                            // trailing space and sent as "Secret1".
+                            // Validates the raw text, spaces included, which is the same text
+                            // that nextAction submits.
                             passwordValidationResult.value = scfOnboardingViewModel.validatePassword(pass.text, "")
                             passwordIsValid.value = passwordValidationResult.value.isValid
                         }
@@ -246,9 +245,8 @@ private fun nextAction(
     // Skips submitting while showSpinner is true, so repeated taps during a pending request send
     // nothing more. An invalid password is likewise never sent.
     if(passwordIsValid.value && !onboardingModel.showSpinner) {
-        // Leading and trailing whitespace is removed only here; the model keeps the untrimmed
-        // encoded text.
-        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(password.value.text.trim(), "")
+        // Submits the same untrimmed text that was validated and stored encoded in the model.
+        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(password.value.text, "")
     }
 }
 
