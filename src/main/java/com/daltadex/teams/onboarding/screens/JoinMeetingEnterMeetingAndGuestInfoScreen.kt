@@ -89,9 +89,9 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
         // The error counts as a failure only when the spinner is off, so no error is shown while a
         // request is still running.
         val isJoinMeetingFailed = !onboardingModel.showSpinner && isErrorViewShown
-        // The state is keyed on showErrorText. The derived state is rebuilt each time that flag
-        // flips and captures the isJoinMeetingFailed value of that recomposition.
-        val isMeetingInfoErrorView = remember(isErrorViewShown) {
+        // The state is keyed on isJoinMeetingFailed. The derived state is rebuilt each time that
+        // value changes and captures the isJoinMeetingFailed value of that recomposition.
+        val isMeetingInfoErrorView = remember(isJoinMeetingFailed) {
             derivedStateOf {
                 isJoinMeetingFailed && (onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_MeetingInfoFetchInvalidInput
                         || onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_MeetingInfoInputInvalid)
@@ -100,7 +100,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
 
         // This works like the meeting-info check, but it matches only the blocked-email reason.
         // When it is true, the meeting field also drops its fake focus.
-        val isGuestEmailBlockedErrorView = remember(isErrorViewShown) {
+        val isGuestEmailBlockedErrorView = remember(isJoinMeetingFailed) {
             derivedStateOf {
                 isJoinMeetingFailed && onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_EmailBlocked
             }
@@ -156,7 +156,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             focusManager.clearFocus()
             // The IME Done action goes through this same check, so the keyboard cannot bypass a
             // disabled Next button.
-            if (isNextButtonEnabled.value)
+            if (isNextButtonEnabled.value && joinMeetingEnterMeetingAndGuestInfoScreenStrings.next.itemVisibility == OnboardingItemVisibility.Show_Enabled)
                 scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingAndGuestInfoNextClicked(
                     editMeetingInfoText.value.text,
                     guestName.value.text,
@@ -202,7 +202,9 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                 onboardingModel.joinMeetingData.meetingInput = editMeetingInfoText.value.text
             },
             onClearAction = {
+                if (isMeetingInfoErrorView.value) onboardingModel.showErrorText = false
                 editMeetingInfoText.value = TextFieldValue("")
+                onboardingModel.joinMeetingData.meetingInput = ""
             }
         )
 
@@ -235,6 +237,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             },
             onClearAction = {
                 guestName.value = TextFieldValue("")
+                joinMeetingEnterMeetingAndGuestInfoScreenStrings.name.text = ""
             }
         )
 
@@ -275,7 +278,9 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                     joinMeetingEnterMeetingAndGuestInfoScreenStrings.email.text = guestEmail.value.text
                 },
                 onClearAction = {
+                    if (isGuestEmailBlockedErrorView.value) onboardingModel.showErrorText = false
                     guestEmail.value = TextFieldValue("")
+                    joinMeetingEnterMeetingAndGuestInfoScreenStrings.email.text = ""
                 }
             )
 
