@@ -60,7 +60,11 @@ fun SignInSignUpEnterEmailNewScreen(
                 email.value = it
                 onboardingModel.userData.email = it.text
             },
-            onClearAction = { email.value = TextFieldValue("") }
+            onClearAction = {
+                if (email.value.text.isNotEmpty()) onboardingModel.showErrorText = false
+                email.value = TextFieldValue("")
+                onboardingModel.userData.email = ""
+            }
         )
         OnboardingButtonWithProgress(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
