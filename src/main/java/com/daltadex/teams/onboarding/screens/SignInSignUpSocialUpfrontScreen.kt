@@ -62,7 +62,11 @@ fun SignInSignUpSocialUpfrontScreen(
                 email.value = it
                 model.userData.email = it.text
             },
-            onClearAction = { email.value = TextFieldValue("") }
+            onClearAction = {
+                if (email.value.text.isNotEmpty()) model.showErrorText = false
+                email.value = TextFieldValue("")
+                model.userData.email = ""
+            }
         )
         OnboardingButtonWithProgress(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
