@@ -25,5 +25,5 @@ fun setTypeface(textView: TextView, style: String?) {
         "bold|italic" -> android.graphics.Typeface.BOLD_ITALIC
         else -> android.graphics.Typeface.NORMAL
     }
-    textView.setTypeface(textView.typeface, typefaceStyle)
+    textView.setTypeface(android.graphics.Typeface.create(textView.typeface, android.graphics.Typeface.NORMAL), typefaceStyle)
 }
