@@ -140,7 +140,7 @@ class AiAssistantCoachmarkPopupWindow(
         }
         // -1 means there is less than gap of room on one side; the popup is then only logged and
         // not shown.
-        if (x > 0) {
+        if (x >= 0) {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
         } else {
             TeamsLogger.debug("Calling", "left horizontal space is not empty to show the ai preview")
