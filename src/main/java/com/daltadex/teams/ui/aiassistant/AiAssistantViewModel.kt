@@ -419,7 +419,9 @@ open class AiAssistantViewModel(protected val scfAiAssistantVM: IAssistantViewMo
      * empty.
      */
     fun isLastEntity(entityId: String) : Boolean {
-        return currentEntitiesList.lastOrNull()?.id == entityId
+        synchronized(_entitiesListLiveData) {
+            return currentEntitiesList.lastOrNull()?.id == entityId
+        }
     }
 
 
