@@ -76,10 +76,10 @@ open class AiMessageAssistantViewModel(
             TeamsLogger.debug("AiAssistant", "nothing changed since last init.")
             return
         }
-        // reset runs only while isEntitiesListEmpty reports empty. The same check is made again
-        // after setContext, so populateInitialState runs only when the list is still empty for the
+        // reset runs only while isEntitiesListEmpty reports entries. The list is checked again
+        // after setContext, so populateInitialState runs only when the list is empty for the
         // new context.
-        if (isEntitiesListEmpty()) {
+        if (!isEntitiesListEmpty()) {
             reset()
         }
         startDate = lastSeenTimestamp
