@@ -30,9 +30,9 @@ class MeetingsGeneratedSummaryMenu(
     operator fun invoke() {
         Column(
             modifier = Modifier
+                .clip(webexTeamsShapes.medium)
                 .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal)
-                .testTag("webex_popup_menu")
-                .clip(webexTeamsShapes.medium),
+                .testTag("webex_popup_menu"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
