@@ -85,10 +85,11 @@ class AvatarView : FrameLayout {
     private lateinit var mask: View
     private lateinit var avatarRootView: View
     /**
-     * Last non-null avatar passed to setAvatar; the layout listener replays it and deleteAvatar
-     * reads it. setAvatar(null) does not reset it.
+     * Last avatar passed to setAvatar; the layout listener replays it and deleteAvatar
+     * reads it. setAvatar(null) resets it.
      */
     private var avatar: Avatar? = null
+    private var imageTarget: CustomTarget<Drawable?>? = null
     private lateinit var presenceContainerSmall: View
     private lateinit var presenceContainerLarge: View
     private lateinit var avatarContainer: View
@@ -302,9 +303,11 @@ class AvatarView : FrameLayout {
      */
     fun setAvatar(avatar: Avatar?) {
         // Clearing the Glide request first stops an earlier load from replacing the fallback
-        // drawable. This branch neither stores the null nor calls drawPresence, so the presence
+        // drawable. This branch stores the null but does not call drawPresence, so the presence
         // containers keep their last state.
+        imageTarget?.let { Glide.with(this).clear(it) }
         if (avatar == null) {
+            this.avatar = null
             avatarInitials.visibility = View.INVISIBLE
             avatarConferenceLayout.visibility = View.GONE
             avatarMeetingLayout.visibility = View.GONE
@@ -327,6 +330,7 @@ class AvatarView : FrameLayout {
             avatarBackground.visibility = View.VISIBLE
             avatarMeetingLayout.visibility = View.GONE
             botContainer.visibility = View.GONE
+            defaultGuestAvatarContainer.visibility = View.GONE
             // Holds the Glide request built by the icon branches; each branch that sets it also
             // starts it with into().
             var drawableRequest: RequestBuilder<Drawable>? = null
@@ -337,7 +341,7 @@ class AvatarView : FrameLayout {
                     // A CustomTarget shows the drawable only when it is ready. The signature key,
                     // e.g. "42_Image" for id 42, ties cache entries to the avatar id and display
                     // type.
-                    Glide.with(this)
+                    imageTarget = Glide.with(this)
                         .load(avatar.image)
                         .apply(RequestOptions.circleCropTransform())
                         .placeholder(com.daltadex.teams.appshared.R.drawable.ic_chip_generic_avatar)
@@ -355,6 +359,7 @@ class AvatarView : FrameLayout {
                             // Any load failure falls back to the generic chip avatar drawn in
                             // avatarImage.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
+                                avatarImage.visibility = View.VISIBLE
                                 avatarImage.setImageDrawable(
                                     ImageUtils.getDrawable(
                                         context,
@@ -473,6 +478,7 @@ class AvatarView : FrameLayout {
         avatar?.let {
             displayInitials(it)
         }
+        imageTarget?.let { Glide.with(this).clear(it) }
         Glide.with(avatarImage).clear(avatarImage)
     }
 
@@ -527,16 +533,15 @@ class AvatarView : FrameLayout {
     }
 
     /**
-     * The content description is rebuilt only when presence is shown; in the hidden case it is
-     * left as it was.
+     * The content description is rebuilt whether or not presence is shown.
      */
     private fun drawPresence(avatar: Avatar?) {
         if (shouldShowPresenceState(avatar)) {
             displayPresenceStates(avatar)
-            updateContentDescription(avatar)
         } else {
             hidePresence()
         }
+        updateContentDescription(avatar)
     }
 
     /**
@@ -748,7 +753,8 @@ class AvatarView : FrameLayout {
                         PresenceState.JoinMeetingByPersonalDevice,
                         PresenceState.Deactivated,
                         PresenceState.Unverified,
-                        PresenceState.Invalid -> 0 // if presence is one of above string will be empty
+                        PresenceState.Invalid,
+                        null -> 0 // if presence is one of above string will be empty
                     }
 
 
