@@ -373,7 +373,9 @@ open class AvatarViewModel(
                 // Only entries with active observers count, so cached avatars on screens that are
                 // stopped are not watched.
                 val activeSmallContactIds = smallContactAvatars.filterValues { it.hasActiveObservers() }.keys
+                    .map(::contactIdForAvatarKey).toSet()
                 val activeLargeContactIds = largeContactAvatars.filterValues { it.hasActiveObservers() }.keys
+                    .map(::contactIdForAvatarKey).toSet()
                 var startWatchingIds = (activeSmallContactIds + activeLargeContactIds)
                 // The real self id, the fixed self UUID and NULL_UUID are never sent to
                 // startWatching; self presence goes through subscribeForSelfPresence instead.
@@ -390,6 +392,11 @@ open class AvatarViewModel(
             },
             PRESENCE_START_WATCHING_REQUEST_DELAY_MILLIS
         )
+    }
+
+    private fun contactIdForAvatarKey(key: UUID): UUID {
+        val entry = callAvatarIdUuidMapping.entries.firstOrNull { it.value == key } ?: return key
+        return entry.key.substringBefore("_").toUuid()
     }
 
     private fun subscribeForSelfPresence() {
