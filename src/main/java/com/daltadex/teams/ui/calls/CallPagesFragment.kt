@@ -157,7 +157,13 @@ open class CallPagesFragment : BaseFragment() {
         if (tab == shownTab) return
         shownTab = tab
         // A turn restores the page shown, with its dialogs (Create a group), which stays.
-        if (restoredPage) return run { restoredPage = false }
+        if (restoredPage) return run {
+            restoredPage = false
+            if (callHistoryViewModel.isUcCallingHubEnabled) {
+                shownFilter = callHistoryRecentsViewModel.selectedTab.value.tabType
+                shownLine = callHistoryRecentsViewModel.selectedTab.value.line.lineId
+            }
+        }
         // The page shown goes first: the core keeps one call history handler, and its view model's
         // unregister (which names none) would drop the new page's handler if it came after.
         childFragmentManager.findFragmentById(R.id.call_pages_container)?.let {
@@ -176,6 +182,7 @@ open class CallPagesFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
