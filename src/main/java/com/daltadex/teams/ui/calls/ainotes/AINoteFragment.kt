@@ -364,7 +364,7 @@ class AINoteFragment : Fragment() {
                             painterResource(id =
                                 R.drawable.ic_pause_filled
                             ),
-                        contentDescription = stringResource(com.daltadex.teams.R.string.recording_in_progress_accessibility),
+                        contentDescription = stringResource(com.daltadex.teams.R.string.recording_is_paused),
                         modifier = Modifier
                             .padding(start = 6.dp)
                             .size(16.dp),
