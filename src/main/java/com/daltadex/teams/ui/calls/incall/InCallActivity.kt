@@ -56,8 +56,9 @@ class InCallActivity : AppCompatActivity() {
 
     /** Back from a screen of the call: the call goes on, the screen steps back or closes. */
     fun onCallBackPressed() {
-        if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
+        val navController = (supportFragmentManager.findFragmentById(R.id.incall_fragment_container) as? NavHostFragment)?.navController
+        if (navController?.previousBackStackEntry != null) {
+            navController.popBackStack()
         } else {
             finish()
         }
