@@ -143,12 +143,13 @@ object InCallControlsAudioMode {
         }
         // Filled while the controls are composed, then reported to the view model
         visibleButtons.clear()
-        // When withTheme is false, nothing is composed here, so no control can add itself and the
-        // view model is not called.
+        // When withTheme is false, the content is composed without the theme wrapper.
         if (withTheme) {
             WebexTeamsTheme(themeType = toolkitThemeType) {
                 composeCallControlContent(callInfo)
             }
+        } else {
+            composeCallControlContent(callInfo)
         }
         // The size check means the view model is only called when at least one type was added
         // during composition. An empty set produces no call.
