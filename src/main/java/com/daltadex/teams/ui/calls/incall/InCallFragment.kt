@@ -231,6 +231,8 @@ class InCallFragment : Fragment(), ParentFragmentCallback, InCallViewModelProvid
         embeddedPaneContainer = binding.root.findViewById(R.id.incall_embedded_pane_container)
         // An app's page restored with the fragments (a turn of the device) shows in its pane again.
         if (childFragmentManager.findFragmentByTag(ViewEmbeddedAppInstanceFragment.TAG) != null) embeddedPaneContainer.visibility = View.VISIBLE
+        // A shared file's page restored with the fragments shows in the share area again.
+        if (childFragmentManager.findFragmentById(R.id.incall_share_container) is ShareEcmFragment) shareContainer.visibility = View.VISIBLE
         videoLayout = GridVideoLayoutBinding.inflate(inflater, binding.callVideoLayout, true)
         for ((view, content) in listOf<Pair<ComposeView, @Composable () -> Unit>>(
             binding.callInfoBar to { CallInfoBar() }, binding.callControlView to { CallControlView() })) {
