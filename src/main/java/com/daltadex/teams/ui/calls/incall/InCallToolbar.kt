@@ -403,6 +403,7 @@ class InCallToolbar @JvmOverloads constructor(context: Context, attrs:
                 originalConstraintsTitleContainer.clone(titleContainer)
                 originalConstraintsConstraintLayout.clone(constraintLayoutContainer)
             }
+            binding.toolbarAssociationButton.visibility = View.VISIBLE
         }
 
         // Title container gets no start margin and a 0dp width so its constraints decide its size
