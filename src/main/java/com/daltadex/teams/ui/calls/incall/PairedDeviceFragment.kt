@@ -155,7 +155,7 @@ class PairedDeviceFragment : Fragment() {
             // Built by mutating a default CallInfo, so any field not set here keeps its default
             // value.
             val previewCallInfo = CallInfo().apply {
-                AuxiliaryDevice().apply {
+                selectedDevice = AuxiliaryDevice().apply {
                     deviceName = "SHN7-17-APR5"
                     deviceImageType = DeviceImageType.WebexBoard
                 }
