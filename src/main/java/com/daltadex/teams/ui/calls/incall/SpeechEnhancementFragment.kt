@@ -149,7 +149,11 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
                     SelectItem(it.title, it.subtitle, it.isSelected) {
                         it.isSelected = true
                         smartAudioViewModel.selectSmartAudioItemWithType(it.type)
-                        dismiss()
+                        if (showsDialog) {
+                            dismiss()
+                        } else {
+                            findNavController().popBackStack()
+                        }
                     }
                 }
             }
