@@ -94,7 +94,8 @@ fun TransferInfoContent(preview: Boolean, fragment: TransferCallFragment) {
         // left avatar follows the current fromParticipant.
         val transferCallViewResources by fragment.transferCallViewModel.transferCallViewResources.observeAsState()
         fromName = transferCallViewResources?.fromParticipant?.displayString.orEmpty()
-        fragment.avatarViewModel.getContactAvatar(transferCallViewResources?.fromParticipant?.contactId.toString(), ImageSize.Large)
+        val fromContactId = transferCallViewResources?.fromParticipant?.contactId
+        if (fromContactId == null) MutableLiveData(Avatar()) else fragment.avatarViewModel.getContactAvatar(fromContactId.toString(), ImageSize.Large)
     }
     // Each avatar shows its name under it: the call's party, and the person chosen to take the call.
     val toName = memberAvatarData.observeAsState().value?.displayName.orEmpty()
