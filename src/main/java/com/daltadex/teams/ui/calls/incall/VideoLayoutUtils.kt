@@ -91,6 +91,7 @@ object VideoLayoutUtils {
         constraintSet.connect(secondId, ConstraintSet.TOP, R.id.guideline, ConstraintSet.BOTTOM, topBottomMargin)
 
         constraintSet.connect(secondId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, startEndMargin)
+        constraintSet.connect(secondId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, topBottomMargin)
 
         // If the guideline is GONE, this gone margin replaces the top margin, keeping the same gap
         // from the parent's top.
