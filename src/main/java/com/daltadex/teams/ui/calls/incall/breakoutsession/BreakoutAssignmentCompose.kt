@@ -858,7 +858,7 @@ internal fun MainNotAssignedHorizontalView(
                 ){
                     with(unassignedInfo){
                         val unassignedUsersList =
-                            (unassignedUsers + (lobbyUsers.takeIf { showLobbyUsers } ?: (notInMeetingUsers.takeIf { showNotInMeetingUsers } ?: emptyList())))
+                            (unassignedUsers + (lobbyUsers.takeIf { showLobbyUsers } ?: emptyList()) + (notInMeetingUsers.takeIf { showNotInMeetingUsers } ?: emptyList()))
                         val list = unassignedUsersList
                         // Items are keyed by contactId, so a contact must not appear twice across
                         // this group and the unsupported group. Lazy list keys have to be unique.
@@ -1089,13 +1089,14 @@ fun AssignedVerticalListView(
 }
 
 
-// True when there are unassigned users, or enabled lobby or unsupported users to list
+// True when there are unassigned users, or enabled lobby, not-in-meeting or unsupported users to list
 @Composable
 private fun MainSessionInfo.isShowNotAssignedList(): Boolean {
     // For example, with no unassigned users, showLobbyUsers true and two lobby users the result is
     // true; if showLobbyUsers is false, those lobby users are not counted and the result is false.
     return (unassignedUsers.size > 0 ||
             (showLobbyUsers && lobbyUsers.size > 0) ||
+            (showNotInMeetingUsers && notInMeetingUsers.size > 0) ||
             (showUnsupportedUsers && unsupportedUsers.size > 0))
 }
 
@@ -1692,7 +1693,7 @@ fun AssignedDetailItem(
                 .fillMaxWidth()
                 .height(58.dp)
                 // Adds gesture detection for tapping to show the popup menu.
-                .pointerInput(Unit) {
+                .pointerInput(item, isClickable, onDetailItemClick) {
                     // The tap position is always stored, even on a non-clickable row. It is
                     // converted from pixels to dp with the y value negated before it becomes the
                     // menu offset.
