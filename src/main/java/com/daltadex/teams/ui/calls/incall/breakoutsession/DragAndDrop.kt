@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -74,11 +75,11 @@ fun LongPressDraggable(
                         scaleY = 1.0f
                         // Hidden until the shadow has been measured
                         alpha = if (targetSize.value == IntSize.Zero) 0f else .9f
-                        translationX = offset.x
+                        translationX = offset.x - targetPosition.value.x
                         // Subtracting the shadow box's own window y turns the window position into
                         // a translation. Example: the box sits at window y 100 and the pointer is
                         // at y 400, so translationY is 300 and the shadow's top is at the pointer.
-                        // translationX takes offset.x without that correction.
+                        // translationX subtracts the box's window x in the same way.
                         translationY = offset.y - targetPosition.value.y
                     }) {
                     state.draggableComposable?.invoke()
@@ -109,6 +110,7 @@ fun <T> DragListTarget(
     val dragData = remember {
         mutableStateOf<T?>(null)
     }
+    val currentShadowContents by rememberUpdatedState(shadowContents)
     LazyColumn(
         modifier = modifier
             .onGloballyPositioned { layoutCoordinates ->
@@ -157,16 +159,16 @@ fun <T> DragListTarget(
                             val currentItemOffset = it.offset
                             val size = it.size
 
-                            // Both ends are inclusive: for a row at offset 200 with size 100, y
-                            // 250 and y 300 both match. firstOrNull gives y 300 to this row rather
-                            // than to the next row starting at 300.
-                            offsetY in currentItemOffset..(currentItemOffset + size)
+                            // The end is exclusive: for a row at offset 200 with size 100, y
+                            // 250 matches, while y 300 goes to the next row starting at 300
+                            // rather than to this row.
+                            offsetY in currentItemOffset until (currentItemOffset + size)
                         }?.run {
                             // A row whose contentType is null leaves dragData null, so no shadow
                             // is set and nothing is dropped.
                             dragData.value = this.contentType as T?
                             dragData.value?.let {
-                                currentState.draggableComposable = { shadowContents(it) }
+                                currentState.draggableComposable = { currentShadowContents(it) }
                             }
                         }
                         currentState.isDragging = true
@@ -203,6 +205,8 @@ fun<T> DragTarget(
 ) {
     val currentState = LocalDragTargetInfo.current
     var viewPositionInWindow by remember { mutableStateOf(Offset.Zero) }
+    val currentDragData by rememberUpdatedState(dragData)
+    val currentShadowContents by rememberUpdatedState(shadowContents)
     Box(
         modifier = modifier
             .onGloballyPositioned { layoutCoordinates ->
@@ -222,7 +226,7 @@ fun<T> DragTarget(
                         currentState.preDragPositionInWindow = viewPositionInWindow +
                                 Offset(0f,offset.y)
 
-                        shadowContents?.let {
+                        currentShadowContents?.let {
                             // Without shadowContents, draggableComposable stays null and the
                             // shadow box is composed empty.
                             currentState.draggableComposable = it
@@ -237,7 +241,7 @@ fun<T> DragTarget(
                     },
                     onDragCancel = { clearCurrentState(currentState) },
                     onDragEnd = {
-                        currentState.dataToDrop = dragData
+                        currentState.dataToDrop = currentDragData
                         clearCurrentState(currentState)
                     }
                 )
