@@ -141,7 +141,7 @@ data class DropdownMenuPositionProvider(val dialogFragmentXOnScreen: Int,
                 0 -> {
                     // window start
                     tipHalfWidth = -ArrowHalfWidth
-                    space = popupContentSize.width - anchorBounds.left + anchorBounds.width / 2
+                    space = popupContentSize.width - anchorBounds.left - anchorBounds.width / 2
                 }
                 toLeft -> {
                     // toLeft
