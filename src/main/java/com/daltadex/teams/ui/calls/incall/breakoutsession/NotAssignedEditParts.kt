@@ -159,12 +159,12 @@ fun NotAssignedDragLayout(
                 text = stringResource(R.string.breakout_assign_drag_hint),
                 modifier = Modifier.fillMaxWidth()
                     .then(if (headerShowFixedHeight) Modifier.height(headerHeight.value) else Modifier)
-                    .padding(16.dp)
                     .onSizeChanged {
                         val height = with(density) { it.height.toDp() }
                         if (!headerShowFixedHeight) headerHeight.value = height
                         onHeaderSizeChange(height)
-                    },
+                    }
+                    .padding(16.dp),
                 textAlign = TextAlign.Center
             )
         }
