@@ -67,6 +67,7 @@ class CallParticipantListViewModel(
 
     fun askForHelp() {
         scfParticipantListViewModel.askForHelp()
+        refresh()
     }
 
     /** Joins the breakout session the host assigned the user to. */
