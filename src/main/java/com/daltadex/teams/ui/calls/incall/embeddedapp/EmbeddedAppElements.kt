@@ -52,8 +52,8 @@ object EmbeddedAppElements {
         // A null URL and an empty string both count as no URL and take the drawable branch.
         val hasUrl: Boolean = url != null && url.isNotEmpty()
         if (hasUrl) {
-            // The state is remembered without a key, so when the URL changes the previous bitmap
-            // stays on screen until the new request delivers.
+            // The state is remembered without a key; when the URL changes the previous bitmap is
+            // dropped as the old request is cleared, and nothing shows until the new one delivers.
             val (iconBitmap, setIconBitmap) = remember {
                 mutableStateOf<Bitmap?>(null)
             }
@@ -67,9 +67,10 @@ object EmbeddedAppElements {
                     }
 
                     /**
-                     * Leaves the last bitmap in state when Glide clears the target.
+                     * Drops the last bitmap from state when Glide clears the target.
                      */
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        setIconBitmap(null)
                     }
                 }
             }
