@@ -272,16 +272,18 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                         return@WebexTeamsTheme
                     }
                     // The web view must exist before it is loaded or its saved state restored.
-                    prepareWebView()
-                    // First creation starts telemetry and loads the instance URL; after recreation
-                    // the page history saved in onSaveInstanceState is restored instead of
-                    // reloading.
-                    if (savedInstanceState == null) {
-                        initTelemetry()
-                        loadWebView(sharableInstance.internalUrl)
-                    } else {
-                        webview?.restoreState(savedInstanceState)
-                        webview?.webChromeClient = EmbeddedAppWebChromeClient()
+                    if (webview == null) {
+                        prepareWebView()
+                        // First creation starts telemetry and loads the instance URL; after recreation
+                        // the page history saved in onSaveInstanceState is restored instead of
+                        // reloading.
+                        if (savedInstanceState == null) {
+                            initTelemetry()
+                            loadWebView(sharableInstance.internalUrl)
+                        } else {
+                            webview?.restoreState(savedInstanceState)
+                            webview?.webChromeClient = EmbeddedAppWebChromeClient()
+                        }
                     }
                     AppInstanceView()
                 }
@@ -300,6 +302,9 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             clearWebViewCache()
             appExtensionHostVM.clearWebViewCache()
             (activity as? InCallActivity)?.setOpenUrlInSystemBrowser(false)
+        } else {
+            webview?.destroy()
+            webview = null
         }
         coreFramework.deregisterJsSdkBridge(jsBridgeKeyID)
     }
