@@ -275,14 +275,14 @@ class MeetingEncryptionInfoFragment : Fragment() {
 
     /**
      * Scans the text for each newline and sets a 12 density-independent-pixel AbsoluteSizeSpan
-     * between the offsets start + 1 and end of that match, returning the spanned copy.
+     * over that matched newline, returning the spanned copy.
      */
     private fun updateTextSpacing(inputLabel: String): SpannableString {
         val spannableString = SpannableString(inputLabel)
         val pattern = Pattern.compile("\n")
         val matcher: Matcher = pattern.matcher(inputLabel)
         while (matcher.find()) {
-            spannableString.setSpan(AbsoluteSizeSpan(12, true), matcher.start() + 1, matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(AbsoluteSizeSpan(12, true), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         return spannableString
