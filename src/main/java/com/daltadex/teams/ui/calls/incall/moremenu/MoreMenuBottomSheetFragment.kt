@@ -213,6 +213,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         advancedTabCustomLayoutBinding.tabTitle.setTextColor(getColorFromAttr(this, R.attr.text_secondary))
         val advancedTab2 = binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)
         advancedTab2?.customView = advancedTabCustomLayoutBinding.root
+        advancedTab2?.let { setOnSelectedStateChangedTextColor(it, requireContext(), it.isSelected) }
     }
 
     private fun setAdvancedBadge(showBadge: Boolean) {
@@ -221,9 +222,9 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         advancedTabCustomLayoutBinding.tabBadge.visibility = if (showBadge) View.VISIBLE else View.GONE
 
         if (showBadge) {
-            // Index 1 exists only with two tabs; with a single tab getTabAt(1) is null and no
+            // The Advanced tab is always the last one; with no tabs getTabAt(-1) is null and no
             // description is set.
-            binding.moreTab.getTabAt(1)?.contentDescription = resources.getString(R.string.advanced) + " " +
+            binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)?.contentDescription = resources.getString(R.string.advanced) + " " +
                 resources.getString(R.string.accessibility_tab_selected) + ", " +
                 getString(R.string.accessibility_advanced_tab)
         } else {
@@ -249,6 +250,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         // Horizontal padding and minimum height for the reactions list
         binding.reactionRecyclerView.setPadding(16.dp, 0, 16.dp, 0)
         binding.reactionRecyclerView.minimumHeight = 56.dp
+        callControlViewModel.reactionMenuLiveData.removeObservers(viewLifecycleOwner)
         callControlViewModel.reactionMenuLiveData.observe(viewLifecycleOwner) {
             val items = callControlViewModel.reactionMenu.items
             // Drops entries whose code points ReactionParser cannot render, so they neither count
@@ -315,7 +317,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                         buttonItem.skinToneCodePoints,
                         callControlViewModel.getReactionSkinTones(buttonItem.reactionCodePoints)
                     )
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
         }
@@ -330,7 +332,8 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun addMoreMenuTabAccessibilitySupport() {
-        binding.moreTab.getTabAt(0)?.contentDescription = resources.getString(R.string.general) + " " +
+        binding.moreTab.getTabAt(0)?.contentDescription =
+            resources.getString(if (hideGeneralMoreButtonsFragment) R.string.advanced else R.string.general) + " " +
             resources.getString(R.string.accessibility_tab_selected)
         binding.moreTab.getTabAt(1)?.contentDescription = resources.getString(R.string.advanced) + " " +
             resources.getString(R.string.accessibility_tab_selected)
