@@ -75,6 +75,7 @@ class ReactionAnimationLayout @JvmOverloads constructor(
         holderView: View,
         onAnimationEnd: (() -> Unit)? = null,
     ) {
+        hideReactionHandler.removeCallbacksAndMessages(null)
         removeAllViews()
         val reactionSize = VideoLayoutUtils.getViewReactionSize(holderView)
         this.layoutParams.width = reactionSize
