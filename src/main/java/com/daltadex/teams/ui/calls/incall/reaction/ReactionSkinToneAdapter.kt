@@ -112,9 +112,10 @@ class ReactionSkinToneAdapter(
             callControlViewModel.getReactionSkinTones(reactionCodePoint),
             false, bigEmojiSize
           )
+          return@setOnLongClickListener true
         }
-        // Returning false leaves the long press unconsumed, so the view's own click handling is
-        // not blocked.
+        // With no preview shown, returning false leaves the long press unconsumed, so the view's
+        // own click handling is not blocked.
         false
       }
 
