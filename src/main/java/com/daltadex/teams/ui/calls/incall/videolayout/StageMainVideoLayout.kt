@@ -60,6 +60,15 @@ class StageMainVideoLayout @JvmOverloads constructor(
       }
     }
 
+  private val remoteVideoLayoutChangeListener =
+    View.OnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+      val newWidth = right - left
+      val newHeight = bottom - top
+      if (newWidth != oldRight - oldLeft || newHeight != oldBottom - oldTop) {
+        viewActionsCallback?.onViewSizeChanged(VideoViewType.REMOTE_VIEW, newWidth, newHeight)
+      }
+    }
+
   var waitingForOthersClickListener: ((InCallButtonType) -> Unit)? = null
   var whiteboardUpdateListener: ((WhiteboardUpdateAction) -> Unit)? = null
 
@@ -306,8 +315,8 @@ class StageMainVideoLayout @JvmOverloads constructor(
   }
 
   /**
-   * Hides the other two views first, then shows and renders the participant. Every call adds
-   * another layout-change listener, and a listener reports REMOTE_VIEW size only when width or
+   * Hides the other two views first, then shows and renders the participant. Every call keeps
+   * a single layout-change listener registered, and it reports REMOTE_VIEW size only when width or
    * height differs from the previous layout. For example, a 100x50 to 120x50 change reports 120,
    * 50, while a move that keeps the size reports nothing.
    */
@@ -334,13 +343,8 @@ class StageMainVideoLayout @JvmOverloads constructor(
     if (videoItem.contactId != reactionSender)
       binding.remoteVideoView.removeReaction()
 
-    binding.remoteVideoView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-      val newWidth = right - left
-      val newHeight = bottom - top
-      if (newWidth != oldRight - oldLeft || newHeight != oldBottom - oldTop) {
-        viewActionsCallback?.onViewSizeChanged(VideoViewType.REMOTE_VIEW, newWidth, newHeight)
-      }
-    }
+    binding.remoteVideoView.removeOnLayoutChangeListener(remoteVideoLayoutChangeListener)
+    binding.remoteVideoView.addOnLayoutChangeListener(remoteVideoLayoutChangeListener)
   }
 
   /**
