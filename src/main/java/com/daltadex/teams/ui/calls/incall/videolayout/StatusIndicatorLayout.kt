@@ -151,7 +151,7 @@ class StatusIndicatorLayout @JvmOverloads constructor(
     /**
      * Shows the title in the label and keeps it as the popup detail, while the message goes into
      * qualityInfoText, where updateToolBarVisible and the fallbacks treat it as content. This
-     * overload sets VISIBLE without checking isToolbarVisible and ignores presenter and whiteboard
+     * overload shows the label only while isToolbarVisible and ignores presenter and whiteboard
      * text.
      */
     fun updateQualityInfo(callNotification: CallNotification) {
@@ -160,7 +160,7 @@ class StatusIndicatorLayout @JvmOverloads constructor(
             qualityInfo = callNotification.title
             qualityInfoText = callNotification.message
     
-            binding.infoText.visibility = View.VISIBLE
+            binding.infoText.visibility = if (isToolbarVisible) View.VISIBLE else View.GONE
             binding.infoText.text = callNotification.title
         } else {
             qualityInfo = ""
@@ -362,9 +362,8 @@ class StatusIndicatorLayout @JvmOverloads constructor(
     }
     
     /**
-     * Clears quality state and hides the quality icon, but neither dismisses the popup nor
-     * recomputes the background, which stays until the next method that calls
-     * updateStatusContainerBackground.
+     * Clears quality state, hides the quality icon and recomputes the background, but does not
+     * dismiss the popup.
      */
     fun hideQualityInfo() {
         binding.mediaQualityIndicatorIcon.visibility = View.GONE
@@ -390,6 +389,7 @@ class StatusIndicatorLayout @JvmOverloads constructor(
         }
         
         binding.infoText.requestLayout()
+        updateStatusContainerBackground()
     }
     
     private fun setContainerOnClickListener() {
