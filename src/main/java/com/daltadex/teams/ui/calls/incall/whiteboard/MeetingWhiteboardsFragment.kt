@@ -34,6 +34,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -383,14 +384,20 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             WhiteboardHubActionConfirmType.DeviceNotPaired -> {
                 // An unpaired device sends the user to the device router for the board in
                 // question.
-                navigateToDeviceRouter(whiteboardConfirmInfoData.board)
+                LaunchedEffect(whiteboardConfirmInfoData) {
+                    navigateToDeviceRouter(whiteboardConfirmInfoData.board)
+                    cleanConfirmInfo()
+                }
             }
 
             WhiteboardHubActionConfirmType.ShareToPeople -> {
-                val session: WhiteboardSessionViewModel? = whiteboardPickerViewModel.currentSession
-                // Shares using the session that the picker currently holds, converting its id to a
-                // UUID.
-                navigateToShareToPeopleFragment(session?.sessionId.toUuid(), whiteboardConfirmInfoData.board)
+                LaunchedEffect(whiteboardConfirmInfoData) {
+                    val session: WhiteboardSessionViewModel? = whiteboardPickerViewModel.currentSession
+                    // Shares using the session that the picker currently holds, converting its id to a
+                    // UUID.
+                    navigateToShareToPeopleFragment(session?.sessionId.toUuid(), whiteboardConfirmInfoData.board)
+                    cleanConfirmInfo()
+                }
             }
 
             // The rename dialog is seeded with the current whiteboard name, or an empty string if
