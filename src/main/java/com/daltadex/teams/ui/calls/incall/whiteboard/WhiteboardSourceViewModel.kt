@@ -66,7 +66,7 @@ class WhiteboardSourceViewModel(private val scfWhiteboardSourceViewModel: IWhite
     private fun fetchWhiteboards() {
         val result = scfWhiteboardSourceViewModel.whiteboards ?: WhiteboardsUpdateResult().apply { success = false }
         val known = whiteboards.associateBy { it.item.identityData.boardId }
-        whiteboards = result.items.map { board -> known[board.identityData.boardId]?.takeIf { it.item.primaryLabel == board.primaryLabel } ?: WhiteboardItemEx(board) }
+        whiteboards = result.items.map { board -> known[board.identityData.boardId]?.takeIf { it.item.primaryLabel == board.primaryLabel }?.let { old -> WhiteboardItemEx(board).also { it.thumbnail.value = old.thumbnail.value; it.thumbnailAsked = old.thumbnailAsked } } ?: WhiteboardItemEx(board) }
         _whiteboardsUpdateResult.value = result
         _whiteboardListViewStatus.value = when {
             !result.success -> WhiteboardListViewStatus.Error
