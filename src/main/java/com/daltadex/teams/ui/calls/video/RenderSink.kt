@@ -80,6 +80,12 @@ open class RenderSink(
       // listener.
       handler.removeCallbacksAndMessages(null)
       field = value
+      if (frameState == FrameState.Receiving) {
+        handler.post(checkFrameState)
+      }
+      if (lastFrameTime != 0L) {
+        handler.post(PostOnFrameInfoChanged())
+      }
     }
 
   private var lastFrameTime = 0L
@@ -346,7 +352,7 @@ open class RenderSink(
     clearData()
     // After shutdown, updateRenderState and queued renders are ignored because both check
     // isShutdown.
-    executor.shutdown()
+    executor.shutdownNow()
     previousRoiWidth = 0
     previousRoiHeight = 0
     // Setting the listener to null also runs its setter, which removes pending handler callbacks.
