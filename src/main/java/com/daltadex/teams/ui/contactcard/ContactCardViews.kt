@@ -145,7 +145,7 @@ internal fun Modifier.click(
         } else {
             // With no callbacks at all, a raw tap detector copies on tap and on long press. Haptic
             // feedback fires only for the long press.
-            pointerInput(Unit) {
+            pointerInput(copyInfo) {
                 detectTapGestures(
                     onLongPress = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
