@@ -651,13 +651,13 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
      */
     @Composable
     private fun AdjustCallVolumeButton() {
-        // Plain locals, not Compose state. The layout callback writes them and the click lambda
-        // from the same composition reads them, and writing them never triggers a recomposition.
-        // Before the first layout they are all 0.
-        var xPos = 0
-        var yPos = 0
-        var width = 0
-        var height = 0
+        // Remembered state, so the values survive recomposition. The layout callback writes them
+        // and the click lambda reads them; nothing reads them during composition, so writing them
+        // never triggers a recomposition. Before the first layout they are all 0.
+        var xPos by remember { mutableStateOf(0) }
+        var yPos by remember { mutableStateOf(0) }
+        var width by remember { mutableStateOf(0) }
+        var height by remember { mutableStateOf(0) }
         WebexButton.SecondaryOutlinedImageButton(
             onClick = { view?.let { showVolumePopupView(it, xPos, yPos, width, height) } },
             modifier = Modifier
