@@ -115,10 +115,10 @@ class SelectGroupFragment() : BaseFragment() {
             // Both values are read from the same Bundle. Without arguments the field defaults
             // above remain in place.
             conversationId = SelectGroupFragmentArgs.fromBundle(arguments).conversationId
-            // A null groupId is replaced by a fresh random UUID, which gives the same "nothing
-            // preselected" state as the field default.
+            // A null groupId is replaced by NULL_UUID, which stays the same when the fragment is
+            // recreated and gives the same "nothing preselected" state as the field default.
             defaultSpaceGroupId = SelectGroupFragmentArgs.fromBundle(arguments).groupId
-                ?: UUID.randomUUID()
+                ?: NULL_UUID
                 ?: run {
                     TeamsLogger.warn(
                         "SpaceList",
