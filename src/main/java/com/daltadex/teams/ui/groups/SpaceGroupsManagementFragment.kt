@@ -197,19 +197,20 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             // Converts a list position into a group id, so slide state follows the group rather
             // than a row index.
             val updateSlideInfo = { index: Int, newState: SlideState ->
-                slideInfo[spaceGroups[index].groupId] = newState
+                if (index in spaceGroups.indices) slideInfo[spaceGroups[index].groupId] = newState
             }
             // Moves the dragged group in place in the observed list, then clears all slide states
             // so no row stays offset after the move. With [A,B,C,D], from 0 to 2, the list becomes
             // [B,C,A,D] and D's id is sent as the following group. With to 3 it becomes [B,C,D,A];
             // 4 is not below size 4, so NULL_UUID is sent and the last-position flag is true.
             val onDragEnd = { from: Int, to: Int ->
+                val toIndex = minOf(to, spaceGroups.size - 1)
                 val groupUnderDrag = spaceGroups[from]
                 spaceGroups.removeAt(from)
-                spaceGroups.add(to, groupUnderDrag)
+                spaceGroups.add(toIndex, groupUnderDrag)
                 slideInfo.putAll(spaceGroups.associate { space -> space.groupId to SlideState.NONE })
-                val groupAfterDrag = if (to + 1 < spaceGroups.size) spaceGroups[to + 1].groupId else NULL_UUID
-                spaceGroupsViewModel.reorderSpaceGroup(groupUnderDrag.groupId, groupAfterDrag, to + 1 >= spaceGroups.size)
+                val groupAfterDrag = if (toIndex + 1 < spaceGroups.size) spaceGroups[toIndex + 1].groupId else NULL_UUID
+                spaceGroupsViewModel.reorderSpaceGroup(groupUnderDrag.groupId, groupAfterDrag, toIndex + 1 >= spaceGroups.size)
             }
             SpaceGroupList(
                 spaceGroups = spaceGroups,
@@ -606,9 +607,9 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             val numberOfSlidItems = remember { mutableStateOf(0) }
             // The lambdas inside capture spaceGroupIndex, viewHeightPx and the callbacks as they
             // were when this block started.
-            pointerInput(Unit) {
-                // Only a completed drag reports a move; a cancelled drag clears the offset but
-                // sends no tracking-end, so no reorder follows.
+            pointerInput(viewHeightPx) {
+                // Only a completed drag reports a move; a cancelled drag clears the offset and
+                // reports the row as dropped where it started.
                 detectDragGestures(
                     onDragStart = {
                         onTrackingStart()
@@ -620,6 +621,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                         offsetY.value = 0f
                     },
                     onDragCancel = {
+                        onTrackingEnd(spaceGroupIndex, spaceGroupIndex)
                         offsetY.value = 0f
                     },
                     onDrag = { change, dragAmount ->
@@ -629,11 +631,14 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                         if (slidItems != numberOfSlidItems.value) {
                             // The count is updated only when it changes, so updateSlideState runs
                             // once per boundary crossing rather than on every pointer event.
+                            val previous = numberOfSlidItems.value
                             numberOfSlidItems.value = slidItems
-                            // Marks the row at start plus count as sliding UP, which moves it into
-                            // the slot the dragged row left. Dragging row 1 across two boundaries
-                            // marks row 2 and then row 3.
-                            updateSlideState(spaceGroupIndex + slidItems, SlideState.UP)
+                            // Rows passed going down slide UP into the slot the dragged row left;
+                            // rows passed back going up return to NONE. Dragging row 1 across two
+                            // boundaries marks row 2 and then row 3.
+                            for (i in minOf(previous, slidItems) + 1..maxOf(previous, slidItems)) {
+                                updateSlideState(spaceGroupIndex + i, if (slidItems > previous) SlideState.UP else SlideState.NONE)
+                            }
                         }
                     }
                 )
