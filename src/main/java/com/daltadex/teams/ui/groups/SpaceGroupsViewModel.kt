@@ -127,15 +127,15 @@ class SpaceGroupsViewModel(private val scfSpaceGroupsViewModel: ISpaceGroupsView
     /**
      * Update [_groupName] variable value.
      *
-     * If the length of [TextFieldValue.text] does not exceed [maximumGroupNameLength] and the text has changed,
+     * If the length of [TextFieldValue.text] does not exceed [maximumGroupNameLength] and the value has changed,
      * updates [_groupName] to the value of [value]
      *
      * @param value: New text field value from the text field
      */
     fun updateText(value: TextFieldValue) {
         // An over-long edit is ignored, so the field keeps its last accepted value; an edit that
-        // only moves the cursor or selection leaves the text equal and is not stored either.
-        if (isValidGroupName(value.text) && value.text != _groupName.value?.text) {
+        // only moves the cursor or selection is stored as well.
+        if (isValidGroupName(value.text) && value != _groupName.value) {
             _groupName.value = value
         }
     }
