@@ -93,8 +93,9 @@ class CalendarOptionsFragment : DialogableFragment() {
     private val deviceInfoManager: DeviceInfoManager by inject()
 
     /**
-     * Enabled from construction. It is registered with the activity's dispatcher in onViewCreated
-     * and removed again in onPause.
+     * Enabled from construction. It is registered with the activity's dispatcher in onViewCreated,
+     * disabled in onPause and enabled again in onResume, so it keeps its place below the inner
+     * NavHost's back handler.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -220,12 +221,13 @@ class CalendarOptionsFragment : DialogableFragment() {
     }
     override fun onPause() {
         super.onPause()
-        // Detaches the back handler so back presses stop reaching it while the fragment is paused.
-        onBackPressedCallback.remove()
+        // Disables the back handler so back presses stop reaching it while the fragment is paused.
+        onBackPressedCallback.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.isEnabled = true
         // Reload the device calendars whenever read access is granted.
         if (permissionsHelper.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
             TeamsLogger.debug("Calendar", "loadCalendars onResume")
@@ -425,10 +427,13 @@ class CalendarOptionsFragment : DialogableFragment() {
                 this@CalendarOptionsFragment.requireActivity(),
                 Manifest.permission.READ_CALENDAR,
             )
-        // Saved across recreation and never reassigned in this function, so it keeps its
-        // first-composition value. Example: stored flag true and no rationale gives true, and that
+        // Saved across recreation and recomputed whenever the stored flag or the rationale
+        // changes. Example: stored flag true and no rationale gives true, and that
         // also masks an existing grant in calendarReadPermissionState below.
-        val calendarPermissionDenied by rememberSaveable {
+        val calendarPermissionDenied by rememberSaveable(
+            settings.hasPermanentlyDeniedCalendarPermissions,
+            shouldShowRequestPermissionRationaleForCalendar,
+        ) {
             mutableStateOf(
                 settings.hasPermanentlyDeniedCalendarPermissions && !shouldShowRequestPermissionRationaleForCalendar,
             )
@@ -448,7 +453,7 @@ class CalendarOptionsFragment : DialogableFragment() {
             )
         // The switch starts on only if the user last left it on and read access is usable.
         // Example: preference true but permission revoked gives false.
-        val calendarToggleState = rememberSaveable {
+        val calendarToggleState = rememberSaveable(calendarReadPermissionState) {
             mutableStateOf(hydCalsFirstTimeState && calendarReadPermissionState)
         }
         // True when neither the stored denial nor a rationale applies. The NoCalendarPermission
@@ -484,8 +489,8 @@ class CalendarOptionsFragment : DialogableFragment() {
                         "CalendarsAvailable " + list.size,
                     )
                     // Saves the choice. Switching off also disables every device calendar and
-                    // pushes the combined list. The permission request runs in both directions,
-                    // and only its callback can change the toggle afterwards.
+                    // pushes the combined list. The permission prompt is shown only when switching
+                    // on, and only its callback can change the toggle afterwards.
                     val onDeviceToggleStateChanged =
                         fun(isChecked: Boolean) {
                             perUserSettings.setBooleanPref(
@@ -681,8 +686,8 @@ class CalendarOptionsFragment : DialogableFragment() {
     /**
      * When access is already granted, it only tells the view model that access is available and
      * never calls the callback. Otherwise it asks permissionHandler to prompt and routes the
-     * answer to handlePermissionResult. isChecked is only logged, so the prompt is made even when
-     * the switch was turned off, and nothing happens if permissionHandler is null.
+     * answer to handlePermissionResult. The prompt is made only when isChecked is true, and
+     * nothing happens if permissionHandler is null.
      */
     private fun requestCalendarAccessPermission(
         isChecked: Boolean,
@@ -691,7 +696,7 @@ class CalendarOptionsFragment : DialogableFragment() {
         // Check if the READ_CALENDAR permission is granted
         TeamsLogger.debug("Calendar", isChecked.toString())
         val permissionState = permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)
-        if (!permissionState) {
+        if (!permissionState && isChecked) {
             TeamsLogger.debug("Calendar", permissionState.toString())
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
@@ -701,7 +706,7 @@ class CalendarOptionsFragment : DialogableFragment() {
                     onDeviceToggleStateChanged,
                 )
             }
-        } else {
+        } else if (permissionState) {
             calendarPickerViewModel.handleDeviceCalendarPermission(true)
         }
     }
