@@ -73,9 +73,9 @@ fun ContainerItem(container: CalendarContainer, onCheckedChangeListener: (Calend
 
 @Composable
 fun CalendarItem(calendar: Calendar, onCheckedChangeListener: (Calendar) -> Unit) {
-  // Seeded once from isEnabled on first composition. The remember has no key, so afterwards the
-  // box follows its own clicks rather than later values of isEnabled.
-  val checkedState = remember { mutableStateOf(calendar.isEnabled) }
+  // Seeded from isEnabled, and seeded again whenever the calendar or its isEnabled value changes;
+  // in between, the box follows its own clicks.
+  val checkedState = remember(calendar, calendar.isEnabled) { mutableStateOf(calendar.isEnabled) }
   val checkboxColors = createCheckboxColors(calendar.color)
   WebexCheckbox.PrimaryCheckboxWithLabel(
     modifier = Modifier.padding(
