@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -276,6 +277,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         }
         // Keyed on the remembered list state, so the effect starts once when the list enters
         // composition and is not restarted when data changes.
+        val currentData = rememberUpdatedState(data)
         LaunchedEffect(key1 = lazyListState) {
             // With accessibility on, move focus to the first item
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
@@ -290,7 +292,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             // Load the next page once the last item becomes visible
             snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collect { index ->
-                    if (index == (data ?: listOf()).size - 1 && meetingRecordingsViewModel.shouldLoadMoreMeetingContainers) {
+                    if (index == (currentData.value ?: listOf()).size - 1 && meetingRecordingsViewModel.shouldLoadMoreMeetingContainers) {
                         // snapshotFlow emits only when the last visible index changes. With 20
                         // items, the load fires once index 19 becomes visible and the view model
                         // still allows more.
