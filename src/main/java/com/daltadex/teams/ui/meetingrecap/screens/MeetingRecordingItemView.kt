@@ -139,7 +139,7 @@ fun MeetingRecordingItemView(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .focusRequester(focusRequester)
-            .pointerInput(Unit) {
+            .pointerInput(item, onOpenMeetingContent) {
                 detectTapGestures(
                     onLongPress = { showPopupMenu = true },
                     onTap = {
