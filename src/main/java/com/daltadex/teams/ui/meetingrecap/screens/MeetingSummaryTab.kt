@@ -135,12 +135,12 @@ internal fun MeetingSummaryActionItems(
         val hasEditPrivilege =
             data.meetingSummaryContentData.meetingSummaryContent.hasEditPrivilege
         val headerText = stringResource(id = R.string.meeting_summary_action_items)
-        // Copies the first item's text, edited if non-empty and otherwise AI-generated, after the
-        // same conversion used for display, then records the copy-action-items metric.
+        // Copies every item's text, edited if non-empty and otherwise AI-generated, after the
+        // same conversion used for display, one item per line, then records the copy-action-items metric.
         val onCopy = {
-            val actionItemContentText =
-                actionItems[0].editedContent.ifEmpty { actionItems[0].aiGeneratedContent }
-            val actionItemText = HtmlUtils.extractSpaceLinkAndLists(actionItemContentText)
+            val actionItemText = actionItems.joinToString("\n") { item ->
+                HtmlUtils.extractSpaceLinkAndLists(item.editedContent.ifEmpty { item.aiGeneratedContent })
+            }
             clipboardManager.setText(AnnotatedString(actionItemText))
             model.sendMetricsForMeetingSummaryActionType(MeetingSummaryActionType.CopyMeetingSummaryActionItems)
         }
