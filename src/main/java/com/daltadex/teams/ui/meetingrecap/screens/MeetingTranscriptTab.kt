@@ -131,7 +131,7 @@ fun MeetingTranscriptTab(
                 // The scroll target becomes the first result's position, or 0 when the results are
                 // empty.
                 selectedSearchIndexInList.value =
-                    uiState.meetingTranscriptContentData.meetingTranscriptSearch.getOrNull(
+                    meetingRecapContentViewModel.uiState.value.meetingTranscriptContentData.meetingTranscriptSearch.getOrNull(
                         searchResultIndex.value
                     )?.first?.toInt() ?: 0
             }
@@ -176,7 +176,7 @@ fun MeetingTranscriptTab(
                         meetingTranscriptItems
                     )
                     selectedSearchIndexInList.value =
-                        uiState.meetingTranscriptContentData.meetingTranscriptSearch.getOrNull(
+                        meetingRecapContentViewModel.uiState.value.meetingTranscriptContentData.meetingTranscriptSearch.getOrNull(
                             searchResultIndex.value
                         )?.first?.toInt() ?: 0
                     MeetingRecapTelemetry.sendMeetingRecapTranscriptSearchMetrics()
