@@ -98,6 +98,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
      * joinInstantMeeting does nothing.
      */
     private var instantMeetingUrl: String = ""
+    private var instantMeetingObserversAdded = false
 
     /**
      * Enabled from construction, so it consumes every back press while registered; it forwards to
@@ -145,6 +146,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         onBackPressedCallback.remove()
+        instantMeetingObserversAdded = false
     }
 
     @Composable
@@ -366,9 +368,12 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     }
 
     private fun testWebexMeeting() {
-        // The meeting is requested first and observers attach afterwards; LiveData still delivers
-        // the latest value to a newly active observer, so a URL set meanwhile triggers a join.
+        // The meeting is requested first and observers attach afterwards, once per view; LiveData
+        // still delivers the latest value to a newly active observer, so a URL set meanwhile
+        // triggers a join.
         personalRoomViewModel.startInstantMeeting("join_from_meeting_start")
+        if (instantMeetingObserversAdded) return
+        instantMeetingObserversAdded = true
 
         // Each delivered URL replaces instantMeetingUrl and immediately attempts a join.
         personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) { url ->
