@@ -799,9 +799,12 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             if (arrowBarScrollRange != 0) {
                 // For example, an offset of -60 with a range of 200 gives 1 - 60/200 = 0.7.
                 val newExpansionState = 1f - (Math.abs(verticalOffset).toFloat() / arrowBarScrollRange)
-                // Changes of 0.05 or less are ignored to limit recomposition: moving from 0.72 to
-                // 0.7 keeps 0.72, while a move to 0.6 is written.
-                if (abs(newExpansionState - calendarExpansionState.value) > 0.05f) {
+                // Changes of 0.05 or less are ignored to limit recomposition, except that reaching
+                // fully expanded or collapsed is always written: moving from 0.72 to 0.7 keeps
+                // 0.72, while a move to 0.6 is written.
+                if (abs(newExpansionState - calendarExpansionState.value) > 0.05f ||
+                    ((newExpansionState <= 0f || newExpansionState >= 1f) && newExpansionState != calendarExpansionState.value)
+                ) {
                     calendarExpansionState.value = newExpansionState
                 }
             }
