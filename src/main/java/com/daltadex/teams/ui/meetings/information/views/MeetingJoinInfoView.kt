@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -346,7 +347,7 @@ fun JoinInfoSection(
     //  show panelist password related info
     if (!it.webexMeetingDetail.meetingPanelistPasswordLabel.isHidden) {
         // Composed only when the model does not mark the panelist label hidden. Inside this block,
-        // the row's visible flag follows meetingNumber being non-empty, not panelistPassword.
+        // the row's visible flag follows panelistPassword being non-empty.
         JoinInfoItemView(
             modifier = Modifier
                 .combinedClickable(
@@ -366,7 +367,7 @@ fun JoinInfoSection(
                 .padding(start = 16.dp, top = 4.dp, end = 8.dp),
             title = panelistPasswordLabel,
             value = panelistPassword,
-            visible = meetingNumber.isNotEmpty()
+            visible = panelistPassword.isNotEmpty()
         )
 
         // Fixed 24dp gap that stays even if the panelist row above is not visible.
@@ -534,6 +535,8 @@ fun JoinInfoAudioSection(
     // sequence of its kind in the loop below, not held per number.
     val showTollNumberDialog = remember { mutableStateOf(false) }
     val showTollFreeNumberDialog = remember { mutableStateOf(false) }
+    // The sequence whose number was tapped, so only that row composes the dialog.
+    val selectedDialInJoinSequence = remember { mutableStateOf<DialInJoinSequence?>(null) }
 
     // The whole section depends only on the access code or the audio password being present.
     // Dial-in numbers alone, with both of those empty, do not show it.
@@ -566,8 +569,8 @@ fun JoinInfoAudioSection(
                 )
 
                 // A tap with one-tap disabled hands the number to PSTNUtils.openNativeDialer. With
-                // one-tap enabled, it only sets the toll flag, and the dialog appears on the next
-                // recomposition. A long press does nothing on these rows.
+                // one-tap enabled, it records the tapped sequence and sets the toll flag, and the
+                // dialog appears on the next recomposition. A long press does nothing on these rows.
                 JoinInfoHyperlinkItem(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
                     title = context.getString(R.string.meeting_info_call_in_toll_number),
@@ -579,14 +582,17 @@ fun JoinInfoAudioSection(
                             context,
                             dialInJoinSequence.phoneNumber
                         )
-                        else showTollNumberDialog.value = true
+                        else {
+                            selectedDialInJoinSequence.value = dialInJoinSequence
+                            showTollNumberDialog.value = true
+                        }
                     }
                 )
 
-                // The telemetry call sits in the composition body, not in a click handler. It
-                // therefore runs whenever this branch is composed with the flag set.
-                if (showTollNumberDialog.value && oneTapEnabled) {
-                    MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                // The telemetry call runs in an effect, once each time the dialog enters
+                // composition for the tapped sequence.
+                if (showTollNumberDialog.value && oneTapEnabled && selectedDialInJoinSequence.value === dialInJoinSequence) {
+                    LaunchedEffect(Unit) { MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent() }
                     // The dialog receives both the displayed number and the sequence's
                     // autoDialInNumber. Dismissing it clears the toll flag, which removes it from
                     // composition.
@@ -620,15 +626,17 @@ fun JoinInfoAudioSection(
                             context,
                             dialInJoinSequence.phoneNumber
                         )
-                        else
+                        else {
+                            selectedDialInJoinSequence.value = dialInJoinSequence
                             showTollFreeNumberDialog.value = true
+                        }
                     }
                 )
 
-                // Same composition-time telemetry and dialog pattern as the toll branch. It reads
-                // only showTollFreeNumberDialog.
-                if (showTollFreeNumberDialog.value && oneTapEnabled) {
-                    MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                // Same telemetry and dialog pattern as the toll branch, with
+                // showTollFreeNumberDialog as its flag.
+                if (showTollFreeNumberDialog.value && oneTapEnabled && selectedDialInJoinSequence.value === dialInJoinSequence) {
+                    LaunchedEffect(Unit) { MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent() }
                     OneTapJoinAudioCallDialog(
                         dialInJoinSequence.phoneNumber,
                         dialInJoinSequence.autoDialInNumber,
