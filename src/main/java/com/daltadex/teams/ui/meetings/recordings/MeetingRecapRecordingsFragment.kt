@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -139,6 +140,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         val lazyColumnListState = rememberLazyListState()
         val focusRequester = remember { FocusRequester() }
         val coroutineScope = rememberCoroutineScope()
+        val currentMeetingRecordingsList = rememberUpdatedState(meetingRecordingsList)
         LazyColumn(
             modifier = Modifier
                 .testTag("meeting_recap_success_state")
@@ -185,7 +187,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             }
         }
         // Keyed only on the list state, so the effect is not relaunched when meetingRecordingsList
-        // changes; it keeps the list it captured when it started.
+        // changes; it reads the latest list through currentMeetingRecordingsList.
         LaunchedEffect(lazyColumnListState) {
             // With accessibility on, move focus to the first item
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
@@ -199,7 +201,7 @@ class MeetingRecapRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             // Load more containers once the last item becomes visible
             snapshotFlow { lazyColumnListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { lastVisibleIndex ->
                 if (lastVisibleIndex != null &&
-                    lastVisibleIndex == (meetingRecordingsList ?: listOf()).size - 1 &&
+                    lastVisibleIndex == (currentMeetingRecordingsList.value ?: listOf()).size - 1 &&
                     meetingRecordingsViewModel.shouldLoadMoreMeetingContainers
                 ) {
                     // With 10 items, once the last visible index reaches 9 (size - 1) and the view
