@@ -152,7 +152,7 @@ fun MeetingRecordingItemView(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .focusRequester(focusRequester)
-            .pointerInput(Unit) {
+            .pointerInput(item, meetingRecordingActions) {
                 detectTapGestures(
                     // A long press opens the options popup menu
                     onLongPress = { isCardPopupMenuDismissed = true },
