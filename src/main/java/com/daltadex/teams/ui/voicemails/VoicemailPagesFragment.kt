@@ -37,6 +37,7 @@ class VoicemailPagesFragment : CallPagesFragment() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the dispatcher drops this registration when the
         // fragment's view is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 

@@ -354,6 +354,7 @@ abstract class CallHistoryFragment(type: CallHistoryFilterType) : BaseFragment()
         super.onResume()
         // Tied to viewLifecycleOwner, so the callback is removed automatically when the view is
         // destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
