@@ -95,7 +95,7 @@ fun MeetingListCardView(
 					.fillMaxWidth()
 					.testTag("meeting_list_item")
 					.padding(horizontal = 16.dp, vertical = 6.dp)
-					.pointerInput(Unit) {
+					.pointerInput(meeting) {
 						// The press position comes in pixels, so toDp converts it with the current
 						// density before it is stored for the menu.
 						detectTapGestures(
