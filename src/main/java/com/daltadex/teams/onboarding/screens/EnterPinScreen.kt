@@ -60,7 +60,10 @@ fun EnterPinNewScreen(
                 if (it.text != pin.value.text) onboardingModel.showErrorText = false
                 pin.value = it
             },
-            onClearAction = { pin.value = TextFieldValue("") }
+            onClearAction = {
+                if (pin.value.text.isNotEmpty()) onboardingModel.showErrorText = false
+                pin.value = TextFieldValue("")
+            }
         )
         OnboardingButtonWithProgress(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),

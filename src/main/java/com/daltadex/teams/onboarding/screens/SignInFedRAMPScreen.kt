@@ -59,7 +59,11 @@ fun SignInFedRAMPNewScreen(
                 email.value = it
                 onboardingModel.userData.email = it.text
             },
-            onClearAction = { email.value = TextFieldValue("") }
+            onClearAction = {
+                if (email.value.text.isNotEmpty()) onboardingModel.showErrorText = false
+                email.value = TextFieldValue("")
+                onboardingModel.userData.email = ""
+            }
         )
         Row(
             Modifier.padding(top = 12.dp).toggleable(agreeTermsAndConds.value, role = Role.Checkbox) { agreeTermsAndConds.value = it },
