@@ -487,7 +487,7 @@ fun ShowThumbnail(
         val (bitmap, setBitmap) = remember { mutableStateOf<Bitmap?>(null) }
         // The target is remembered so the same instance is passed to into() and to clear(); a new
         // object on each recomposition would leave earlier requests uncleared. onLoadCleared
-        // leaves the last bitmap in state.
+        // drops the bitmap from state, as Glide may reuse it.
         val customTarget = remember {
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -498,6 +498,7 @@ fun ShowThumbnail(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    setBitmap(null)
                 }
             }
         }
