@@ -52,7 +52,7 @@ class ProxyAuthenticator(private val proxy : String,
             val method: ProxyHelper.ProxyAutheticationMethod? =
                 ProxyHelper.chooseAuthenticationMethod(authenticateHeaders)
             // Invalidate Credentials if we already sent a response to the Server, but received the same challenge.
-            if (authenticateHeaders.size == 1 && method != null) {
+            if (method != null) {
                 // This is the request that drew the challenge, so its Proxy-Authorization header
                 // is whatever was sent on the previous attempt.
                 val authorizationHeader: String? =
