@@ -48,7 +48,8 @@ public class CallingHubTabItem implements Parcelable {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        return true;
+        CallingHubTabItem that = (CallingHubTabItem) object;
+        return itemType == that.itemType && java.util.Objects.equals(label, that.label);
     }
 
     @Override

@@ -5,4 +5,14 @@ package com.daltadex.scf.commonhead.models;
 
 public class LineLabel extends Label {
     public int lineId;
+
+    @Override
+    public boolean equals(Object object) {
+        return super.equals(object) && lineId == ((LineLabel) object).lineId;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + lineId;
+    }
 }
