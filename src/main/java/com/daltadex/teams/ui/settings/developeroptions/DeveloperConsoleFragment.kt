@@ -81,6 +81,6 @@ class DeveloperConsoleFragment : BaseSettingsFragment() {
 
     private fun showAsserts() {
         val asserts = TeamsApplication.get().assertToastCollector.asserts
-        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), getString(R.string.view_spark_asserts_dev_option), asserts.joinToString("\n"))
+        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), getString(R.string.view_spark_asserts_dev_option), synchronized(asserts) { asserts.joinToString("\n") })
     }
 }
