@@ -71,6 +71,18 @@ class ProxyAuthenticatorTest {
     }
 
     @Test
+    fun refusedBasicCredentialsUnderTwoChallengesAreInvalidated() {
+        proxy.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                challenge("Basic realm=\"corp\"").addHeader("Proxy-Authenticate", "Digest realm=\"corp\"")
+        }
+
+        assertEquals(407, get())
+        assertEquals(2, proxy.requestCount)
+        assertTrue(invalidated)
+    }
+
+    @Test
     fun ntlmChallengeIsAnsweredWithType1ThenType3() {
         val type2 = Type2Message(
             NtlmFlags.NTLMSSP_NEGOTIATE_UNICODE or NtlmFlags.NTLMSSP_NEGOTIATE_NTLM or NtlmFlags.NTLMSSP_REQUEST_TARGET or
