@@ -116,6 +116,24 @@ class AiAssistantPanelTest {
     }
 
     @Test
+    fun anotherConversationsPanelDoesNotShowTheFirstOnesSummary() {
+        openPanel()
+        assertTrue(device.tap("Summarize the last 7 days"))
+        summary("Summary of 2 messages")
+        device.back()
+        val other = UUID.randomUUID()
+        ShadowMessagesList.receive(other, "Di Evans", "see you at noon")
+        (device.current as TeamsActivity).openMessageFragment(other)
+        settleUntil { device.texts().contains("see you at noon") }
+        device.current!!.findViewById<RecyclerView>(R.id.messageInputActionMenu).scrollToPosition(6)
+        device.settle()
+        assertTrue(device.tap("AI assistant"))
+        settleUntil { device.texts().contains("Summarize the last 7 days") }
+        assertTrue(device.texts().toString(), device.texts().contains("Summarize the last 7 days") &&
+            device.texts().none { it.startsWith("Summary of 2 messages") })
+    }
+
+    @Test
     fun aCustomRangeIsSummarisedAndAnEndBeforeTheStartIsRefused() {
         openPanel()
         assertTrue(device.tap("Summarize"))
