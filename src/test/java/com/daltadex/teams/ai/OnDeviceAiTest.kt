@@ -18,8 +18,10 @@ import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.genai.common.DownloadCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +65,20 @@ class OnDeviceAiTest {
         viewModel.checkAndDownloadModel("de", "DE", null)
         val state = settle(viewModel.modelDownloadState) { it is ModelDownloadState.Downloaded || it is ModelDownloadState.AlreadyAvailable }
         assertTrue(state.toString(), state == ModelDownloadState.Downloaded("DE") || state == ModelDownloadState.AlreadyAvailable("DE"))
+    }
+
+    /** Live translation asks for each visible message in a row: each gets its own text, in its own language. */
+    @Test
+    fun twoTranslationsInARowEachGiveTheirOwnText() {
+        val viewModel = TranslateViewModel()
+        val seen = java.util.Collections.synchronizedList(mutableListOf<TranslateUiState>())
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.translateUiState.collect { seen += it } }
+        viewModel.translate("de", "Hello", "m1")
+        viewModel.translate("fr", "Bonjour", "m2")
+        repeat(300) { if (seen.count { it is TranslateUiState.Success } < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        job.cancel()
+        assertTrue(seen.toString(), TranslateUiState.Success("[de] Hello", "m1") in seen)
+        assertTrue(seen.toString(), TranslateUiState.Success("[fr] Bonjour", "m2") in seen)
     }
 
     @Test
