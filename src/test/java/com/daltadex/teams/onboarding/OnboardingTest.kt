@@ -136,6 +136,20 @@ class OnboardingTest {
         }
     }
 
+    /** A password that meets the rules as typed, with its trailing space, is the one the service gets. */
+    @Test
+    fun newPasswordThatMeetsTheRulesAsTypedSignsTheUserIn() {
+        System.setProperty("onboarding.newpassword", "true")
+        try {
+            val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "cara@example.com", "tap" to "Next")
+            device.step("type" to ShadowOnboardingViewModel.lastSentPin(), "tap" to "Sign in", "type" to "Cara", "tap" to "Next")
+            device.step("type" to "Secret1 ", "tap" to "Create")
+            assertTrue(device.texts().toString(), device.current is TeamsActivity)
+        } finally {
+            System.clearProperty("onboarding.newpassword")
+        }
+    }
+
     @Test
     fun userOfADomainWithoutTheUsualSignInIsOfferedOtherWaysAndSignsInWithAOneTimePin() {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "dee@alt.example.com", "tap" to "Next")
