@@ -260,6 +260,16 @@ class MeetingRecordingsListTest {
         assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Budget approved", "Send the report")))
     }
 
+    /** Pages hold 20 meetings: scrolling down loads the second page, then the third. */
+    @Test
+    fun scrollingDownLoadsEveryPage() {
+        val now = System.currentTimeMillis()
+        for (i in 1..45) ShadowMeetingsViewModel.addInvitation("Meeting $i", now - (i + 1) * hour, now - i * hour, "", false).spaceId = conversation
+        openList(fromMenu = true)
+        assertTrue("the second page did not load", device.scroll("Meeting 40"))
+        assertTrue("the third page did not load", device.scroll("Meeting 45"))
+    }
+
     @Test
     fun withNoEndedMeetingTheListSaysThereIsNoContent() {
         val now = System.currentTimeMillis()
