@@ -88,6 +88,16 @@ class AINoteTest {
     }
 
     @Test
+    fun noteShowsTheCallsRunningTime() {
+        val (device, _) = openNote()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().any { Regex("^\\d\\d:\\d\\d$").matches(it) })
+        // The screen's running timer stops with it.
+        assertTrue(device.tap("Back"))
+    }
+
+    @Test
     fun sheetStartsTheNoteUnderTheGivenTitleAndJoinsIt() {
         ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).edit()
             .putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
