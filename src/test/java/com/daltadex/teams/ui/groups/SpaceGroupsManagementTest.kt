@@ -115,6 +115,24 @@ class SpaceGroupsManagementTest {
     }
 
     @Test
+    fun draggingTheLastSectionPastTheEndKeepsTheList() {
+        val device = openSections()
+        for (name in listOf("Work", "Family")) {
+            assertTrue(device.tap("Create section"))
+            assertTrue(device.tap("Section name"))
+            assertTrue(device.type(name))
+            assertTrue(device.tap("Create"))
+        }
+        // A throw in the drag's coroutine goes to the main thread's handler (on a device, the app closes).
+        val main = Thread.currentThread()
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try { drag(device, "Family", 300f) } finally { main.uncaughtExceptionHandler = null }
+        assertEquals(null, crash)
+        assertEquals(listOf("Work", "Family"), device.texts().filter { it == "Work" || it == "Family" })
+    }
+
+    @Test
     fun newSectionTakesTheSpacesPicked() {
         val grace = ShadowConversationInfoViewModel.oneToOne("Grace")
         ShadowConversationInfoViewModel.oneToOne("Alan")
