@@ -55,4 +55,13 @@ class SelectGroupTest {
         assertTrue(device.tap("Move"))
         assertFalse(device.texts().toString(), device.texts().contains("Move to a section"))
     }
+
+    @Test
+    fun moveStaysOffAfterTheScreenTurns() {
+        val device = Device().launch()
+        openPicker(device)
+        device.rotate()
+        device.tap("Move")
+        assertTrue(device.texts().toString(), device.texts().contains("Move to a section"))
+    }
 }
