@@ -72,4 +72,14 @@ class ShareEcmTest {
         assertEquals("https://files.example.test/budget.xlsx", shadowOf(device.current!!.findViewById<WebView>(R.id.ecm_webview)).lastLoadedUrl)
         assertTrue(device.texts().toString(), "Stop sharing" in device.texts())
     }
+
+    @Test
+    fun aSharedFilesPageStaysShownAfterTheDeviceTurns() {
+        val device = meetingScreen()
+        assertTrue(device.tap("Share"))
+        assertTrue(device.tap("plan.pdf"))
+        device.rotate()
+        val page = device.current!!.findViewById<WebView>(R.id.ecm_webview)
+        assertTrue("page: $page", page != null && page.isShown)
+    }
 }
