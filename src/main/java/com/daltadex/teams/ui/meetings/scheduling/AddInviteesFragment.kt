@@ -66,8 +66,14 @@ class AddInviteesFragment : DialogableFragment() {
         val index = invitees.indexOfFirst { it.contactId == invitee.contactId }
         if (index < 0) return
         when (type) {
-            InviteeContextMenuItemType.MakeCohost -> invitees[index] = invitee.also { it.isCohost = true }
-            InviteeContextMenuItemType.RemoveCohost -> invitees[index] = invitee.also { it.isCohost = false }
+            InviteeContextMenuItemType.MakeCohost -> {
+                invitees.removeAt(index)
+                invitees.add(index, invitee.also { it.isCohost = true })
+            }
+            InviteeContextMenuItemType.RemoveCohost -> {
+                invitees.removeAt(index)
+                invitees.add(index, invitee.also { it.isCohost = false })
+            }
             InviteeContextMenuItemType.RemoveFromMeeting -> invitees.removeAt(index)
         }
     }
