@@ -98,7 +98,7 @@ fun AddRoomScreen(
     val view = LocalView.current
     val context = LocalContext.current
 
-    BackHandler(enabled = false) { onBackClick() }
+    BackHandler(enabled = true) { onBackClick() }
     // The Scaffold's contentPadding is forwarded so that the body is laid out below the toolbar
     // instead of under it.
     Scaffold(
