@@ -34,6 +34,10 @@ public class AddRoomFragmentArgs implements NavArgs {
         result.arguments.put("invitees", invitees(bundle.getParcelableArray("invitees")));
         result.arguments.put("startTime", bundle.getLong("startTime"));
         result.arguments.put("endTime", bundle.getLong("endTime"));
+        result.arguments.put("conversationId", (UUID) bundle.getSerializable("conversationId"));
+        result.arguments.put("meetingId", (UUID) bundle.getSerializable("meetingId"));
+        result.arguments.put("eventId", bundle.getString("eventId"));
+        result.arguments.put("timeZone", (TimezoneItem) bundle.getParcelable("timeZone"));
         return result;
     }
 
