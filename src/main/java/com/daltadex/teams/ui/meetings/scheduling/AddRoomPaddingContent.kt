@@ -119,7 +119,9 @@ class AddRoomPaddingContent(
                     if (rooms.isNotEmpty()) {
                         // Free/busy lookup for search results is keyed by primaryResultId; the
                         // answers come back through freeBusyState.
-                        scheduleMeetingViewModel.checkRoomFreeBusyStatus(rooms = rooms.map { it.primaryResultId })
+                        LaunchedEffect(rooms) {
+                            scheduleMeetingViewModel.checkRoomFreeBusyStatus(rooms = rooms.map { it.primaryResultId })
+                        }
                         SearchRoomResults(
                             scheduleMeetingViewModel = scheduleMeetingViewModel,
                             searchResult = rooms,
@@ -152,7 +154,9 @@ class AddRoomPaddingContent(
             if (currentRooms.isNotEmpty() && queryState.text.isEmptyOrBlank()) {
                 // Selected rooms are looked up by contactId rather than primaryResultId, and they
                 // share freeBusyState with the search results.
-                scheduleMeetingViewModel.checkRoomFreeBusyStatus(currentRooms.map { it.contactId })
+                LaunchedEffect(currentRooms) {
+                    scheduleMeetingViewModel.checkRoomFreeBusyStatus(currentRooms.map { it.contactId })
+                }
                 SelectedRooms(
                     scheduleMeetingViewModel = scheduleMeetingViewModel,
                     selectedRooms = currentRooms,
