@@ -14,6 +14,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
@@ -96,7 +97,7 @@ data class MeetingSchedulerData(
 
 class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeetingScheduleViewModel) : ViewModel() {
 
-    var meetingScheduleData by mutableStateOf(MeetingSchedulerData())
+    var meetingScheduleData by mutableStateOf(MeetingSchedulerData(), neverEqualPolicy())
         private set
 
     /** The header above the form; none unless a caller names where the meeting is scheduled. */
@@ -249,6 +250,7 @@ class MeetingScheduleViewModel(private val scfMeetingScheduleViewModel: IMeeting
 
     private fun setCohost(invitee: MeetingInvitee, cohost: Boolean) {
         meetingScheduleData.invitees.filter { it.contactId == invitee.contactId }.forEach { it.isCohost = cohost }
+        meetingScheduleData = meetingScheduleData.copy(invitees = meetingScheduleData.invitees.toList())
     }
 
     fun onSubjectTextChange(text: TextFieldValue) {
