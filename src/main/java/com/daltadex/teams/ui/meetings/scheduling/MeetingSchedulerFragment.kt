@@ -32,6 +32,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
@@ -912,8 +913,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                    openRecurrenceUI()
                }
 
-               if (meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()) {
-                   MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
+               LaunchedEffect(meetingSchedulerData.rRuleDescription) {
+                   if (meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()) {
+                       MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
+                   }
                }
 
                ItemDivider()
