@@ -56,6 +56,7 @@ internal class CompleteTransferBannerView
         private var mobileBannerStatus: MobileBannerStatus = MobileBannerStatus.NoBanner
         // Last transfer result; drawBanner forces NO_BANNER while this is null.
         internal var transferCompletedBannerInfo: NotificationManager.TransferCompleted? = null
+        private val hideHandler = Handler(Looper.getMainLooper())
 
         init {
             // attachToParent is true, so the inflated layout becomes a child of this view; the
@@ -145,7 +146,8 @@ internal class CompleteTransferBannerView
                         }
                     }
                     // Hide the banner after the timeout and clear the consumed transfer event.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    hideHandler.removeCallbacksAndMessages(null)
+                    hideHandler.postDelayed({
                         // The redraw takes the NO_BANNER branch, which posts no new callback, so
                         // the timeout fires once per shown banner.
                         status = TransferStatus.NO_BANNER
