@@ -30,6 +30,7 @@ import com.daltadex.teams.ui.messages.nativemessages.composeview.SpaceIndicatorT
 import com.daltadex.teams.ui.messages.nativemessages.composeview.VoiceClip
 import com.daltadex.teams.ui.messages.nativemessages.composeview.buildAnnotatedMessage
 import com.daltadex.teams.ui.messages.nativemessages.composeview.findMessageDelta
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,8 @@ abstract class ComposeUiViewModel : ViewModel() {
         MutableStateFlow(null)
     internal val composeQuoteState: StateFlow<ComposeQuote?> = _composeQuoteState
 
+    private val optionListVersion = AtomicInteger()
+
     private val _composeOptionListState: MutableStateFlow<List<ComposeViewOption>?> =
         MutableStateFlow(null)
     internal val composeOptionListState: StateFlow<List<ComposeViewOption>?> =
@@ -124,6 +127,7 @@ abstract class ComposeUiViewModel : ViewModel() {
      */
     internal fun handleMentionAction(dispatchers: CoroutineDispatcher? = null) {
         viewModelScope.launch((dispatchers ?: Dispatchers.IO) + exceptionHandler) {
+            synchronized(this@ComposeUiViewModel) {
             val currentCursor = inputState.currentCursor
             val plainText = inputState.plainText
             // Clamps the insert position to the text bounds so a stale cursor can't throw from
@@ -146,6 +150,7 @@ abstract class ComposeUiViewModel : ViewModel() {
                 newText = newText.toString(),
                 currentCursor = currentCursor + insertText.length
             )
+            }
         }
     }
 
@@ -167,6 +172,7 @@ abstract class ComposeUiViewModel : ViewModel() {
      * Runs on the caller's thread and reads, then replaces, inputState. The resulting text and
      * cursor come from findMessageDelta, not straight from the arguments.
      */
+    @Synchronized
     internal fun inputChanged(
         newText: String,
         currentCursor: Int
@@ -230,6 +236,7 @@ abstract class ComposeUiViewModel : ViewModel() {
         newList: List<MessageInputAction>,
         isScheduleSendInSpaceEnabled: Boolean
     ) {
+        val version = optionListVersion.incrementAndGet()
         viewModelScope.launch(Dispatchers.IO) {
             val tempList = newList.mapNotNull { action ->
                 ComposeViewOption.from(action)
@@ -239,7 +246,7 @@ abstract class ComposeUiViewModel : ViewModel() {
                 tempList.add(ComposeViewOption.ScheduleSend)
             }
             _composeOptionListState.update {
-                tempList
+                if (version == optionListVersion.get()) tempList else it
             }
         }
     }
