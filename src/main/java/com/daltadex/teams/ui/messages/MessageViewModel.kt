@@ -159,6 +159,7 @@ open class MessageViewModel(
 
     fun removeAttachment(fileId: String) {
         updateComposeAttachmentState(composeAttachmentState.value.orEmpty().filter { it.stagedFileId != fileId })
+        removeStagedFile(fileId)
     }
 
     /** Unstages every file (and the voice clip) in both composers. */
@@ -404,6 +405,8 @@ open class MessageViewModel(
     /** Empties the composer: no draft, no staged files, no quote. */
     fun clearMessageInputUI() {
         clearDraft()
+        updateComposeAttachmentState(emptyList())
+        stagedVoiceClip = null
         attachmentSink.clearAttachments()
         postAttachments()
         currentQuotedMessage = null
