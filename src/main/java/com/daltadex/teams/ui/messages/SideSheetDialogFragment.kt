@@ -26,7 +26,7 @@ class SideSheetDialogFragment : DialogFragment() {
         FrameLayout(inflater.context).apply { id = R.id.sheet_nav_host }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
+        if (childFragmentManager.findFragmentById(view.id) == null) {
             val args = requireArguments()
             childFragmentManager.beginTransaction()
                 .replace(view.id, NavHostFragment.create(args.getInt(ARG_GRAPH), args.getBundle(ARG_START_ARGS)))
