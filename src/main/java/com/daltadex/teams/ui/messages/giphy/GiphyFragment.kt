@@ -18,6 +18,7 @@ import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
@@ -60,6 +61,7 @@ class GiphyFragment : BaseSearchFragment() {
 
     private lateinit var binding: FragmentGiphyBinding
     private lateinit var searchCancelBtn: AppCompatImageView
+    private var currentPagerLiveData: LiveData<*>? = null
 
     /**
      * Clears the view model's paging source before leaving, as every exit path here does.
@@ -149,8 +151,8 @@ class GiphyFragment : BaseSearchFragment() {
         searchQueryBar.addTextChangedListener(object : TextWatcherAdapter() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // count is the number of characters inserted by this edit, not the total length.
-                // The button shows after an insertion and hides after a deletion.
-                searchCancelBtn.visibility = if (count == 0) View.INVISIBLE else View.VISIBLE
+                // The button shows whenever the box holds text and hides when it is empty.
+                searchCancelBtn.visibility = if (s.isEmpty()) View.INVISIBLE else View.VISIBLE
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -180,6 +182,7 @@ class GiphyFragment : BaseSearchFragment() {
         // Detaches the fragment's observers from the LiveData the view model returns for an empty
         // query before the dashboard adapter is attached.
         giphyViewModel.getGiphyPagingLiveData("").removeObservers(getGiphyAdapterViewLifecycleOwner())
+        currentPagerLiveData?.removeObservers(getGiphyAdapterViewLifecycleOwner())
 
         binding.giphyList.adapter = giphyListAdapter
 
@@ -205,12 +208,14 @@ class GiphyFragment : BaseSearchFragment() {
 
             // Looked up per query, so each call observes the LiveData for the current text.
             val pagerLiveData = giphyViewModel.getGiphyPagingLiveData(giphyQuery)
+            currentPagerLiveData?.removeObservers(getGiphyAdapterViewLifecycleOwner())
+            currentPagerLiveData = pagerLiveData
 
             pagerLiveData.observe(getGiphyAdapterViewLifecycleOwner(),
                 {
-                    // submitData is given the fragment's lifecycle, whereas delivery of the
-                    // observed value is gated by the view lifecycle.
-                    giphyPagedAdapter.submitData(lifecycle, it)
+                    // submitData is given the view lifecycle, the same one that gates delivery
+                    // of the observed value.
+                    giphyPagedAdapter.submitData(getGiphyAdapterViewLifecycleOwner().lifecycle, it)
                 }
             )
 
