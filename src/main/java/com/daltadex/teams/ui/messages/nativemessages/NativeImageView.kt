@@ -423,8 +423,8 @@ class NativeImageView @JvmOverloads constructor(
                     BitmapFactory.decodeByteArray(byArray, 0, count, opts)
                     // A decode that yields no size falls back to the dimensions stored on the
                     // image.
-                    calibratedHeight = if (opts.outHeight == 0) image.imgHeight else opts.outHeight
-                    calibratedWidth = if (opts.outWidth == 0) image.imgWidth else opts.outWidth
+                    calibratedHeight = if (opts.outHeight <= 0) image.imgHeight else opts.outHeight
+                    calibratedWidth = if (opts.outWidth <= 0) image.imgWidth else opts.outWidth
                 }
             } else {
                 calibratedHeight = maximumHeight
