@@ -91,7 +91,7 @@ internal fun SmartWriterAiContent(
             )
             // On success it hides the host options, shows the single translation flagged as a
             // translated result, and blanks the status. It then clears the view model so Success
-            // is not replayed; on error it only blanks the status.
+            // is not replayed; on error it blanks the status and clears the view model.
             HandleTranslateState(translateState.value, context, onSuccess = { translation ->
                 onUpdateShowSmartWriterOptions(false)
                 screenState = screenState.showResults(listOf(translation), true).updateTranslateStatus("")
@@ -99,6 +99,7 @@ internal fun SmartWriterAiContent(
             }, onError = {
                 onUpdateShowSmartWriterOptions(false)
                 screenState = screenState.updateTranslateStatus("")
+                translateViewModel.clearState()
             }, onStatus = {
                 screenState = screenState.updateTranslateStatus(it)
             })
@@ -113,7 +114,7 @@ internal fun SmartWriterAiContent(
                     OnDeviceAIMetrics.sendWritingActionSelectedEvent(action.name)
                     TeamsLogger.debug(
                         "AISmartWritingAssistance",
-                        "Smart writer action: $action for text: $text"
+                        "Smart writer action: $action"
                     )
                     smartWriterViewModel.processText(text, action, context)
                     toggleSendProgressBar(true)
@@ -207,6 +208,7 @@ private fun handleStatesForSmartRewrite(
             OnDeviceAIMetrics.sendAiFeatureNotAvailableEvent("smart_rewrite")
             Toast.makeText(context, context.getString(R.string.ai_rewrite_not_supported), Toast.LENGTH_LONG).show()
             toggleSendProgressBar(false)
+            onReset()
         }
 
         is MessageRewriteUiState.Downloading -> {
@@ -226,10 +228,11 @@ private fun handleStatesForSmartRewrite(
         }
 
         is MessageRewriteUiState.Error -> {
-            // Unlike Success, this does not clear the view model state.
+            // Like Success, this clears the view model state once handled.
             OnDeviceAIMetrics.sendAiActionErrorEvent(uiState.action.name)
             Toast.makeText(context, context.getString(R.string.ai_rewrite_error), Toast.LENGTH_LONG).show()
             toggleSendProgressBar(false)
+            onReset()
 
         }
     }
