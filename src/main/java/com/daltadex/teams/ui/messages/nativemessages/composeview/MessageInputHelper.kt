@@ -86,7 +86,7 @@ fun findMessageDelta(
             mention.end <= left -> mention
             removedStr.isNotEmpty() &&
                 ((left < mention.end && mention.start <= left) ||
-                    (changeEnd < mention.end && mention.start <= changeEnd)) -> null
+                    (changeEnd < mention.end && mention.start < changeEnd)) -> null
             // For a pure insertion, a mention is dropped only when the insertion point lies
             // strictly inside it; inserting one character at its start moves 3..7 to 4..8.
             removedStr.isEmpty() -> {
