@@ -38,7 +38,7 @@ class GridFileItemState(
     val isBlocked: Boolean get() = malwareState == GridViewMalwareState.BLOCKED_BY_EXTENSION || malwareState == GridViewMalwareState.MALWARE_FOUND
     val showIcon: Boolean get() = malwareState != GridViewMalwareState.FAILED
 
-    fun isErrorState(): Boolean = isBlocked || malwareState == GridViewMalwareState.FAILED
+    fun isErrorState(): Boolean = isBlocked || malwareState == GridViewMalwareState.FAILED || malwareState == GridViewMalwareState.MALWARE_FAILED
 
     val fileIcon: Drawable? = drawable(
         when (fileData.fileType) {
