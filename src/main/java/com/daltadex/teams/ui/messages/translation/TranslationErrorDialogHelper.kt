@@ -14,6 +14,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
@@ -51,6 +53,15 @@ class TranslationErrorDialogHelper(
             }
             parent.addView(this)
         }
+        // Remove the alert once the fragment's view (or the fragment, if it has no view) is destroyed.
+        (fragment.view?.let { fragment.viewLifecycleOwner } ?: fragment).lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    owner.lifecycle.removeObserver(this)
+                    cleanup()
+                }
+            }
+        )
     }
 
     @Composable
