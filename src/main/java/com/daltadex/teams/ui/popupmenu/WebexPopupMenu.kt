@@ -33,6 +33,7 @@ class WebexPopupMenu(
 
     fun showAtView(options: List<WebexPopupMenuOption>, anchorView: View, xOffset: Int = 0, gravity: Int = Gravity.NO_GRAVITY) {
         updateMenuOptionsList(options)
+        popup.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popup.showAsDropDown(anchorView, xOffset, 0, gravity)
     }
 
@@ -72,11 +73,11 @@ class WebexPopupMenu(
                 favoriteEmoji.forEach { emoji ->
                     addView(entry(emoji, null).apply {
                         tag = emoji
-                        setOnClickListener(option.clickAction)
+                        if (option.enabled) setOnClickListener(option.clickAction)
                     })
                 }
             })
-            addView(entry(option.title, option).apply { setOnClickListener(option.clickAction) })
+            addView(entry(option.title, option).apply { if (option.enabled) setOnClickListener(option.clickAction) })
         }
         else -> entry(option.title, option).apply {
             if (option.itemType == WebexPopupMenuItemType.MENU_ENTRY_CRITICAL) setTextColor(Color.RED)
