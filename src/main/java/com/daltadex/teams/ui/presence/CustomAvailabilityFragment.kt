@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -385,10 +386,12 @@ class CustomAvailabilityFragment : DialogableFragment() {
         // options dialog. onCancel only clears this flag, leaving the options dialog open for
         // another choice.
         if (showOptionDialog.value) {
-            onClickOption(selectedTime.value, {
-                onDismissed()
-                showOptionDialog.value = false
-            }, { showOptionDialog.value = false })
+            LaunchedEffect(Unit) {
+                onClickOption(selectedTime.value, {
+                    onDismissed()
+                    showOptionDialog.value = false
+                }, { showOptionDialog.value = false })
+            }
         }
     }
 
@@ -411,7 +414,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                             DateValidatorPointBackward.before(
                                 LocalDate.now()
                                     .plusDays(30)
-                                    .atStartOfDay(ZoneId.systemDefault())
+                                    .atStartOfDay(ZoneId.of("UTC"))
                                     .toInstant()
                                     .toEpochMilli()
                             )
@@ -419,8 +422,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     )
                 )
         // The validators are combined with allOf, so a day must pass both. It must not be before
-        // today, and it must not be after the start of the day 30 days from today in the device's
-        // zone.
+        // today, and it must not be after the day 30 days from today, given as the picker's UTC
+        // day value.
         val datePicker = MaterialDatePicker.Builder.datePicker()
             .setCalendarConstraints(constraintsBuilder.build())
             .setTitleText(context?.getString(R.string.date_picker_title))
@@ -434,8 +437,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
         // Follows the device's 12- or 24-hour setting, so the clock face matches the system clock
         // format.
         val is24HrTimePicker = DateFormat.is24HourFormat(context)
-        // Captured once, when the pickers are built. It sets the clock's starting position and is
-        // also the baseline for the duration, so the time spent in the pickers is not subtracted.
+        // Captured once, when the pickers are built. It sets the clock's starting position; the
+        // duration is measured from the moment the time is confirmed.
         val now = ZonedDateTime.now(ZoneId.systemDefault())
         val picker = MaterialTimePicker.Builder()
             .setHour(now.hour)
@@ -463,13 +466,14 @@ class CustomAvailabilityFragment : DialogableFragment() {
         }
         picker.addOnPositiveButtonClickListener {
             localTimePicked = LocalTime.of(picker.hour, picker.minute)
+            val confirmedAt = ZonedDateTime.now(ZoneId.systemDefault())
             val customPickedTime =
                 ZonedDateTime.of(localDatePicked, localTimePicked, ZoneId.systemDefault())
-            if (customPickedTime.isAfter(now)) {
+            if (customPickedTime.isAfter(confirmedAt)) {
                 // Milliseconds are converted to whole seconds, with the remainder dropped. For
                 // example, if now is 10:00 and the pick is 12:30 the same day, that gives
                 // 9,000,000 ms and 9000 seconds.
-                val duration = Duration.between(now, customPickedTime).toMillis() / 1000
+                val duration = Duration.between(confirmedAt, customPickedTime).toMillis() / 1000
                 // "Dnd" matches AvailabilityItemType.Dnd.name passed in by DialogWithOptions. Any
                 // other value, including null, is treated as Busy.
                 if (selectedAvailabilityType == "Dnd") {
