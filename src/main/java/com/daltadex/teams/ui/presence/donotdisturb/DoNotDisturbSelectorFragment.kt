@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -213,9 +214,9 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    WebexText.PrimaryText(text = profile?.displayName.toString())
+                    WebexText.PrimaryText(text = profile?.displayName?.toString().orEmpty())
                     WebexText.PrimaryText(
-                        text = profile?.presenceText.toString(),
+                        text = profile?.presenceText?.toString().orEmpty(),
                         modifier = Modifier.testTag("current_presence_text")
                     )
                 }
@@ -276,10 +277,13 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
                     )
                 }
             }
-            // onClickOption is called from composition while the flag is true. Its action lowers
-            // the flag only after a future time is confirmed.
+            // While the flag is true, an effect calls onClickOption once and then lowers the flag,
+            // so a later tap on Custom opens the pickers again.
             if (showCoverView) {
-                onClickOption(action = { showCoverView = false })
+                LaunchedEffect(Unit) {
+                    onClickOption(action = { showCoverView = false })
+                    showCoverView = false
+                }
             }
         }
     }
@@ -330,16 +334,16 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
 
         // Only dates from today up to 30 days ahead can be picked
         val constraintValidators = ArrayList<CalendarConstraints.DateValidator>()
-        // PointForward.now() rejects days before today, and PointBackward rejects days after local
-        // midnight thirty days ahead. CompositeDateValidator.allOf requires both, leaving a window
-        // of about thirty days starting today.
+        // PointForward.now() rejects days before today, and PointBackward rejects days after the
+        // day thirty days ahead, given as the picker's UTC day value. CompositeDateValidator.allOf
+        // requires both, leaving a window of thirty days starting today.
         constraintValidators.add(DateValidatorPointForward.now())
         constraintValidators
             .add(
                 DateValidatorPointBackward.before(
                     LocalDate.now()
                         .plusDays(30)
-                        .atStartOfDay(ZoneId.systemDefault())
+                        .atStartOfDay(ZoneId.of("UTC"))
                         .toInstant()
                         .toEpochMilli()
                 )
@@ -366,9 +370,8 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
         val is24ClockFormat = DateFormat.is24HourFormat(context)
         val timePickerFormat = if (is24ClockFormat) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H
 
-        // Captured once when the pickers are built. It seeds the time picker and is also the start
-        // of the duration and the reference for the past-time check. Time the user spends in the
-        // pickers is therefore counted in the period.
+        // Captured once when the pickers are built. It seeds the time picker; the duration and
+        // the past-time check are measured from the moment the time is confirmed.
         val now = ZonedDateTime.now(ZoneId.systemDefault())
 
         val timePicker = MaterialTimePicker.Builder()
@@ -404,11 +407,12 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
                 localTimePicked,
                 ZoneId.systemDefault()
             )
-            // A time at or before the captured now shows a toast. showCoverView stays true and no
-            // status is sent. For example, picking today at 09:00 when now is 10:15 is rejected.
-            if (localDateTimePicked.isAfter(now)) {
+            val confirmedAt = ZonedDateTime.now(ZoneId.systemDefault())
+            // A time at or before the confirming moment shows a toast and no status is sent. For
+            // example, picking today at 09:00 when now is 10:15 is rejected.
+            if (localDateTimePicked.isAfter(confirmedAt)) {
                 // Duration of the DND period in seconds
-                val dndPeriod = Duration.between(now, localDateTimePicked).toMillis() / 1000
+                val dndPeriod = Duration.between(confirmedAt, localDateTimePicked).toMillis() / 1000
                 profileViewModel.setDndStatus(DndOption.Custom, dndPeriod)
                 // Resets showCoverView in ProfileUI, so the pickers are not launched again on
                 // later recompositions.
