@@ -166,13 +166,13 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
     DiffUtil.ItemCallback<CallHistoryRecord>() {
 
     override fun areItemsTheSame(oldItem: CallHistoryRecord, newItem: CallHistoryRecord): Boolean {
-      // Items match by sessionId, and contents also compare only sessionId, so a record whose
-      // other fields change under the same sessionId is not rebound.
+      // Items match by sessionId, and contents compare the whole record, so a record whose
+      // other fields change under the same sessionId is rebound.
       return oldItem.sessionId == newItem.sessionId
     }
 
     override fun areContentsTheSame(oldItem: CallHistoryRecord, newItem: CallHistoryRecord): Boolean {
-      return oldItem.sessionId == newItem.sessionId
+      return oldItem == newItem
     }
   }
 
@@ -230,6 +230,10 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(contactId, WebexMeetingEntryPoint.HomeTab)
           }
         }
+      } else {
+        binding.avatarItem = null
+        binding.openAvatar = null
+        binding.joinPMR = null
       }
       // Applies the new record to the recycled row right away rather than on the next frame.
       binding.executePendingBindings()
