@@ -731,7 +731,7 @@ class SearchFragment : BaseSearchFragment() {
             // QueryType.In, whatever the position.
             if (searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()) {
                 val fragment = SpacesSearchPageFragment()
-                viewPagerHolderViewModel.viewPagers[1] = fragment
+                viewPagerHolderViewModel.viewPagers[0] = fragment
                 searchViewModel.setCurrentQueryType(QueryType.In)
                 return fragment
             }
