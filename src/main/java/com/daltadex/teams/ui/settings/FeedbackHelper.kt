@@ -107,13 +107,16 @@ object FeedbackHelper {
         Thread {
             val reason = try {
                 val connection = URL("$server/$feedbackId").openConnection() as HttpURLConnection
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/zip")
-                zip.inputStream().use { input -> connection.outputStream.use { input.copyTo(it) } }
-                val code = connection.responseCode
-                connection.disconnect()
-                if (code in 200..299) null else "the log server answered $code"
+                try {
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/zip")
+                    zip.inputStream().use { input -> connection.outputStream.use { input.copyTo(it) } }
+                    val code = connection.responseCode
+                    if (code in 200..299) null else "the log server answered $code"
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: java.io.IOException) {
                 e.message ?: e.javaClass.simpleName
             }
