@@ -100,6 +100,7 @@ class FeedbackViewModel(private val scfFeedbackViewModel: IFeedbackViewModel, pr
         get() = scfFeedbackViewModel.logUploadUrl
 
     public override fun onCleared() {
+        scfFeedbackViewModel.unregister()
         super.onCleared()
     }
 }
