@@ -311,10 +311,10 @@ class GeneralSettingsFragment : BaseFragment() {
             }
 
             GeneralPreferenceItemType.ShareYourStatus -> {
-                isSelected.value = value
                 // The value is saved only when the view model offers this preference. Otherwise
                 // nothing is saved, item.selected goes back to false and the method returns early.
                 if (mobileSettingsViewModel.offerShareYourStatusPreference) {
+                    isSelected.value = value
                     mobileSettingsViewModel.saveBoolean(
                         BooleanSaveValue().apply {
                             this.value = value
@@ -323,6 +323,7 @@ class GeneralSettingsFragment : BaseFragment() {
                     )
                 } else {
                     item.selected = false
+                    isSelected.value = false
                     return
                 }
             }
