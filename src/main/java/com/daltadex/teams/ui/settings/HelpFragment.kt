@@ -80,7 +80,7 @@ class HelpFragment : DialogableFragment() {
         val canShowAudioDumpOptions = mobileDebugViewModel.canShowAudioDumpOptions.observeAsState()
         // When debug mode is on, a toast is shown if audio-dump options are already showable;
         // otherwise availability is queried first and only then are the options marked showable.
-        LaunchedEffect(debugModeEnabled, canShowAudioDumpOptions) {
+        LaunchedEffect(debugModeEnabled.value, canShowAudioDumpOptions) {
             //Handle DebugModeEnabled UI
             if (debugModeEnabled.value == true) {
                 if (mobileDebugViewModel.canShowAudioDumpOptions.value == true) {
