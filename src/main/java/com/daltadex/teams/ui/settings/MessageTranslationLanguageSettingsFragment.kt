@@ -342,7 +342,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                 // which places the row about mid-screen. With a 1200 px row the offset would be
                 // +100, so coerceAtMost turns it into 0.
                 val centerOffset = -(viewportHeight / 2 - itemHeight / 2)
-                listState.animateScrollToItem(selectedIndex, centerOffset.coerceAtMost(0))
+                listState.animateScrollToItem(selectedIndex + if (isFromTranslateMenu) 1 else 0, centerOffset.coerceAtMost(0))
             }
         }
 
@@ -494,6 +494,13 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
         // Builds new objects instead of changing the old ones, so the state list sees replaced
         // elements and the radios recompose; a code not in the list leaves every row Off.
         val updatedList = languageListToDisplay.map { language ->
+            TranslationLanguage().apply {
+                code = language.code
+                name = language.name
+                state = if (language.code == selectedCode) ButtonState.On else ButtonState.Off
+            }
+        }
+        completeLanguageList = completeLanguageList.map { language ->
             TranslationLanguage().apply {
                 code = language.code
                 name = language.name
