@@ -59,7 +59,7 @@ class NotificationPersonalAssistantRoutingOptionsFragment : DialogableFragment()
         binding.addNumberTitle.text = addNumberDialog.titleText
 
         binding.addNumberLayout.setOnClickListener { showAddNumberDialog() }
-        val dp16 = 24
+        val dp16 = 16.getDp()
         viewWithTeamsToolbar.setPadding(dp16, 0, dp16, 0)
         toolbarBinding.toolbar.setNavigationContentDescription(getString(R.string.close))
         return viewWithTeamsToolbar
