@@ -462,13 +462,13 @@ object NotificationPersonalAssistantUtils {
         var currentSelectedTime: LocalTime
 
         // When Custom is already stored, the pickers start from the saved end time instead, read
-        // from epoch millis in UTC.
+        // from epoch millis in the device's zone.
         if (currentOptions.selectedDurationOptionOrDefault.type == AwayDurationOption.Custom) {
             now = ZonedDateTime.ofInstant(
                 Instant.ofEpochMilli(
                     currentOptions.selectedDurationOptionOrDefault.customTimeSinceEpoch
                 ),
-                ZoneId.of("UTC")
+                ZoneId.systemDefault()
             )
         }
 
@@ -480,7 +480,7 @@ object NotificationPersonalAssistantUtils {
         validators.add(DateValidatorPointForward.now())
         // Disallows dates from (today + maximumCustomAwayDurationTimeInDays) on
         val maxAllowedDate = LocalDate.now().plusDays(maximumCustomAwayDurationTimeInDays.toLong())
-            .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            .atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli() - 1
         validators.add(DateValidatorPointBackward.before(maxAllowedDate))
 
         // CompositeDateValidator.allOf makes a date selectable only if both validators accept it.
