@@ -36,6 +36,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -634,6 +635,7 @@ class SettingsDrawerAdapter(
             val settingItem = (item as StandardMenuItem).settingItem
 
             binding.settingLabel.text = settingItem.title
+            binding.progressBar.visibility = View.GONE
 
             // Every handled branch sets the icon and accessibility text and replaces the click
             // listener. Settings pages opened with handleDualPanMainSettingsNav appear in the
@@ -1153,6 +1155,9 @@ class SettingsDrawerAdapter(
 
             binding.settingLabel.text = settingItem.title
             val phoneServiceConnectionStatus = item.connected
+            binding.phoneServiceIndicator.isVisible = false
+            binding.newPhoneServiceIndicator.isVisible = false
+            binding.noPhoneServiceIndicator.isVisible = false
 
             // Settings reaches this holder only with the enhancement flag off, so the
             // phone-service indicator shows whenever connected is false.
@@ -1265,6 +1270,8 @@ class SettingsDrawerAdapter(
         private val binding: ListItemSettingsWithSubtitleBinding
     ) : BaseRecyclerViewHolder(binding.root) {
 
+        private val callCenterStatusObserver = Observer<Any?> { updateAgentACDState() }
+
         override fun bind(item: SettingsItemBase) {
             item as StandardMenuItem
             val settingItem = item.settingItem
@@ -1294,9 +1301,11 @@ class SettingsDrawerAdapter(
             }
             // The observer ignores the emitted value and rereads the state from the view model. It
             // is tied to the adapter's lifecycle owner, not to this holder.
-            nativeCallQueueViewModel.callCenterStatus.observe(adapterLifecycleOwner) {
-                updateAgentACDState()
-            }
+            nativeCallQueueViewModel.callCenterStatus.removeObserver(callCenterStatusObserver)
+            nativeCallQueueViewModel.callCenterStatus.observe(
+                adapterLifecycleOwner,
+                callCenterStatusObserver
+            )
         }
 
         /**
