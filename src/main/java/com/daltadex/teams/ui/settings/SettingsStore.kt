@@ -389,6 +389,7 @@ open class SettingsStore(
      * Loads the shared preferences in a coroutine launched on [coroutineScope]; reads and writes
      * return defaults or are ignored until the state is READY.
      */
+    @Synchronized
     override fun init(
             context: Context,
             coroutineScope: CoroutineScope,
@@ -396,13 +397,13 @@ open class SettingsStore(
     ) {
         //Skip if already initialized or initializing
         if (initializationState == InitializationState.UNINITIALIZED) {
+            // Reads and writes that arrive while the launched coroutine runs still fall through to
+            // defaults or are ignored, because only READY lets them reach a file.
+            initializationState = InitializationState.INITIALIZING
             // The loading runs inside the launched coroutine, so init returns before the files are
             // available. Callers wanting to know when loading is done rely on the trigger or the
             // state.
             coroutineScope.launch {
-                // Reads and writes that arrive while this coroutine runs still fall through to
-                // defaults or are ignored, because only READY lets them reach a file.
-                initializationState = InitializationState.INITIALIZING
                 TeamsLogger.debug(TAG, "Initializing shared preferences in SettingsStore")
                 // The same true flag is passed for both files here and again in
                 // reInitSettingsStore.
@@ -555,7 +556,7 @@ open class SettingsStore(
     enum class InitializationState {
         UNINITIALIZED,
         /**
-         * Set as the first step of the init coroutine, before either file is opened.
+         * Set by init before its coroutine is launched, before either file is opened.
          */
         INITIALIZING,
         /**
