@@ -23,6 +23,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -99,11 +100,11 @@ fun BaseSettingsScaffold(
 ) {
     // Attached to the Scaffold's modifier below and asked for focus by the LaunchedEffect in the
     // top bar, so focus lands on the scaffold when the toolbar first enters composition.
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
 
-    // Sent straight from the composable body rather than from an effect, using the caller's
-    // fragment name as the screen identifier.
-    SettingsTelemetryUtils.sendVisitEvent(fragment)
+    // Sent from an effect keyed on the caller's fragment name, which is used as the screen
+    // identifier.
+    LaunchedEffect(fragment) { SettingsTelemetryUtils.sendVisitEvent(fragment) }
 
     // The order of checks matters: an explicit background always wins, and the material-color
     // theme flag beats isCard. For example, isCard = true with materialColor set gives the scheme
@@ -237,9 +238,8 @@ fun SettingsToolbarDialog(
     otherActions: @Composable (RowScope.() -> Unit) = { },
     content: @Composable () -> Unit
 ) {
-    // Runs even when show is false, because it comes before the dialog call rather than depending
-    // on show.
-    SettingsTelemetryUtils.sendVisitEvent(fragment)
+    // Runs only when show is true, once per change of show or fragment.
+    LaunchedEffect(show, fragment) { if (show) SettingsTelemetryUtils.sendVisitEvent(fragment) }
     WebexAlertDialog.ToolbarDialog(
         visible = show,
         title = title,
