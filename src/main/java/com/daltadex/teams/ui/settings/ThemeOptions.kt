@@ -35,14 +35,14 @@ fun isDarkTheme(context: android.content.Context, themeName: String?): Boolean =
 
 /**
  * Draws the View screens light or dark as [themeName] draws the Compose ones (the system and material themes follow the system).
- * A change of accent alone, which no change of night mode makes anew, makes the activity of [context] again in the new colours.
+ * A change of accent alone, which no change of light or dark makes anew, makes the activity of [context] again in the new colours.
  */
 fun applyNightMode(context: android.content.Context, themeName: String?) {
     val mode = when (ThemeOptions.entries.firstOrNull { it.themeName == themeName }) {
         ThemeOptions.SYSTEM_DEFAULT, ThemeOptions.MATERIAL, null -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         else -> if (isDarkTheme(context, themeName)) androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES else androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
     }
-    val recreate = context is android.app.Activity && mode == androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() &&
+    val recreate = context is android.app.Activity && isDarkTheme(context, themeName) == isDarkTheme(context, null) &&
         themeOverlay(themeName) != ThemeStyles.applied[context]
     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode)
     if (recreate) (context as android.app.Activity).window.decorView.post { context.recreate() }
