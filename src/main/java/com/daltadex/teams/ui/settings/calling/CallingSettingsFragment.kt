@@ -696,6 +696,8 @@ class CallingSettingsFragment : BaseFragment() {
             if (callPreferencesViewModel.overlayPermissionRequested) {
                 if (Settings.canDrawOverlays(context) && !item.selected) {
                     showDialogForPermission.value = true
+                } else if (Settings.canDrawOverlays(context)) {
+                    overlayState.value = true
                 }
                 callPreferencesViewModel.overlayPermissionRequested = false
             }
@@ -723,13 +725,15 @@ class CallingSettingsFragment : BaseFragment() {
             switchColors = switchColors
         )
         WebexDivider.SecondaryDivider()
-        // The callback un-silences mobile call notifications and marks the section selected in
-        // place, so getWebexCallOverDefaultSelectedState and the resume check will see it as
-        // selected.
+        // On confirm, the callback un-silences mobile call notifications and marks the section
+        // selected in place, so getWebexCallOverDefaultSelectedState and the resume check will see
+        // it as selected.
         MNODialogWarning(showDialogForPermission.value) {
-            getMobileSettingsViewModel().setMobileCallNotificationSilenced(false)
-            item.selected = true
-            overlayState.value = true
+            if (it) {
+                getMobileSettingsViewModel().setMobileCallNotificationSilenced(false)
+                item.selected = true
+                overlayState.value = true
+            }
             showDialogForPermission.value = false
         }
         // Only a positive answer opens the system permission page and sets
