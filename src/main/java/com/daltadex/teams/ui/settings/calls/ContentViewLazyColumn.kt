@@ -18,7 +18,8 @@ private class ContentViewLazyColumn(
         // Each row sits inside key on lineId, so Compose ties a row's state to its line when the
         // list changes order.
         lazyColumn.items(
-            multiLineMenuInfo.multilineModels
+            multiLineMenuInfo.multilineModels,
+            key = { it!!.lineId }
         ) { model ->
             key(model.lineId) {
                 // model!! throws on a null entry, and every row gets the same hasALineWithCallerId
