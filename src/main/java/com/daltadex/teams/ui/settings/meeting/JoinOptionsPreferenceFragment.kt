@@ -241,6 +241,7 @@ class JoinOptionsPreferenceFragment : BaseFragment() {
             spannableString.setSpan(
                 ForegroundColorSpan(spanColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.radioCallMe.text = spannableString
+            binding.radioCallMe.buttonTintList = cbHelper.radioButtonColorStates
             binding.radioCallMe.contentDescription = getString(R.string.LS_CallMeAt) + countryCode + " " + callmephoneNumber + getString(R.string.LS_SecondOfFour) + getString(R.string.LS_ActionIsAvailable)
         } else { // Default settings
             binding.radioCallMe.text = option?.name
@@ -400,7 +401,7 @@ class JoinOptionsPreferenceFragment : BaseFragment() {
                     )
                 }
                 // The row click is attached only when the switch was enabled at setup; a later
-                // setup that disables it does not remove a listener attached earlier.
+                // setup that disables it removes a listener attached earlier.
                 if (binding.toggle.isEnabled) {
                     binding.selfVideoAccessibility.setOnClickListener {
                         binding.toggle.isChecked = !binding.toggle.isChecked
@@ -416,6 +417,8 @@ class JoinOptionsPreferenceFragment : BaseFragment() {
                             }
                         )
                     }
+                } else {
+                    binding.selfVideoAccessibility.setOnClickListener(null)
                 }
             }
         }
