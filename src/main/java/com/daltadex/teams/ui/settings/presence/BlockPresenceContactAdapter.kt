@@ -50,10 +50,14 @@ class BlockPresenceContactAdapter(
             binding.run {
                 lifecycleOwner = viewLifeCycleOwner
                 this.person = person
-                // Presence state and avatar are set only when the id is non-null and non-empty.
+                // Presence state and avatar are set only when the id is non-null and non-empty,
+                // and cleared otherwise.
                 if (!person.id.isNullOrEmpty()) {
                     presenceState = avatarViewModel.getPresenceState(person.id)
                     avatar = person.avatar
+                } else {
+                    presenceState = null
+                    avatar = null
                 }
 
                 // In removable mode only the remove icon reports clicks. Otherwise the icon is
