@@ -178,7 +178,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
         UCAccountLoginView(
             loginModelState.value
         ) { userNameEntry: String, passwordEntry: String ->
-            if (userNameEntry.isNotEmpty() or passwordEntry.isNotEmpty()) {
+            if (userNameEntry.isNotEmpty() && passwordEntry.isNotEmpty()) {
                 if (keyboard != null) {
                     keyboard.hide()
                 }
