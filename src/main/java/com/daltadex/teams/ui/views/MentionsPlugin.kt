@@ -160,7 +160,7 @@ class MentionsPlugin(
                 currentMention.end = afterIndex.toLong()
                 var mentionSpan: MentionSpan
                 // If setSpan throws IndexOutOfBoundsException, the catch block retries with end
-                // clamped to the current text length and the title cut to that many characters.
+                // clamped to the current text length and the title cut to the clamped span length.
                 try {
                     mentionSpan = MentionSpan(context,
                         currentMention, spaceTitle, MentionSpan.MentionSpanType.SpaceMentionSpan,
@@ -176,7 +176,8 @@ class MentionsPlugin(
                                 "length = ${editText.text.length}"
                     )
                     currentMention.end = editText.text.length.toLong()
-                    val spaceTitleSubString : String = spaceTitle.substring(0, editText.text.length)
+                    val spaceTitleSubString : String = spaceTitle.substring(0,
+                        (editText.text.length - currentMention.start.toInt()).coerceIn(0, spaceTitle.length))
                     mentionSpan = MentionSpan(context,
                         currentMention, spaceTitleSubString, MentionSpan.MentionSpanType.SpaceMentionSpan,
                         deeplinkUri, mentionSpanColor)
