@@ -49,7 +49,7 @@ class VoiceClipSheetView @JvmOverloads constructor(context: Context, attrs: Attr
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> downX = event.rawX
             MotionEvent.ACTION_MOVE -> if (width > 0 && downX - event.rawX > width / 3f) {
-                downX = Float.MAX_VALUE
+                downX = Float.NEGATIVE_INFINITY
                 onCancel?.invoke()
             }
         }
