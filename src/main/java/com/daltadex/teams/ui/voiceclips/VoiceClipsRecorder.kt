@@ -23,22 +23,30 @@ class VoiceClipsRecorder(private val context: Context) {
         val file = File(context.cacheDir, "${BASE_FILE_NAME}_${System.currentTimeMillis()}$VOICE_CLIP_EXTENSION")
         currentRecordingFileName = file.absolutePath
         recorder = MediaRecorder(context).apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(file.absolutePath)
-            prepare()
-            start()
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(file.absolutePath)
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         onStarted()
     }
 
     fun stopRecording() {
-        recorder?.apply {
-            stop()
-            release()
+        try {
+            recorder?.apply {
+                stop()
+            }
+        } finally {
+            recorder?.release()
+            recorder = null
         }
-        recorder = null
     }
 
     companion object {
