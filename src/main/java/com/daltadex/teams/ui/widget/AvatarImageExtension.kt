@@ -18,10 +18,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -30,6 +36,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ParticipantAvatarIndicatorType
 import com.daltadex.teams.appshared.ui.avatarColors
@@ -136,9 +143,16 @@ fun AvatarWithIndicators(
         modifier = modifier
     ) {
         if (isStepAway) {
-            // The current LiveData value is read directly; a null value falls back to a
-            // default-constructed Avatar.
-            val avatar = liveAvatar.value ?: Avatar()
+            // The LiveData is observed with the composition's lifecycle; a null value falls back
+            // to a default-constructed Avatar.
+            val lifecycleOwner = LocalLifecycleOwner.current
+            var observedAvatar by remember(liveAvatar) { mutableStateOf(liveAvatar.value) }
+            DisposableEffect(liveAvatar, lifecycleOwner) {
+                val observer = Observer<Avatar?> { observedAvatar = it }
+                liveAvatar.observe(lifecycleOwner, observer)
+                onDispose { liveAvatar.removeObserver(observer) }
+            }
+            val avatar = observedAvatar ?: Avatar()
             // For the user's own avatar, a localized word replaces the display name in the spoken
             // label.
             val displayName: String = if (avatar.isSelfAvatar) {
