@@ -471,5 +471,5 @@ object WebexChip {
     fun PrimaryFilterChip(modifier: Modifier = Modifier, selected: Boolean, onClick: () -> Unit, text: String,
                           showChevronDownIcon: Boolean, showChevronUpIcon: Boolean) =
         PrimaryFilterChip(modifier = modifier, selected = selected, onClick = onClick, text = text,
-            showDropdownIcon = showChevronDownIcon, isDropdownExpanded = showChevronUpIcon)
+            showDropdownIcon = showChevronDownIcon || showChevronUpIcon, isDropdownExpanded = showChevronUpIcon)
 }
