@@ -167,7 +167,19 @@ object WebexEditText {
         @androidx.annotation.DrawableRes clearIcon: Int,
         placeHolder: String? = null,
         modifier: Modifier = Modifier,
-    ) = PrimaryEditText(value = text, onValueChange = onTextChange, modifier = modifier, label = placeHolder, onClear = onDelete, trailingIcon = clearIcon)
+    ) {
+        OutlinedTextField(
+            value = text,
+            onValueChange = onTextChange,
+            modifier = modifier,
+            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
+            placeholder = placeHolder?.let { { Text(it) } },
+            trailingIcon = if (clearIcon == 0) null else {
+                { IconButton(onClick = onDelete) { Icon(painterResource(clearIcon), contentDescription = stringResource(com.daltadex.teams.R.string.clear_text_field)) } }
+            },
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
+        )
+    }
 
     /** The search field in the time-zone picker's call form: its label as placeholder, a clear icon ([onIconClick]) once text is typed. */
     @Composable
