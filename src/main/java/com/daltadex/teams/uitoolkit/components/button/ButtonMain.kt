@@ -39,6 +39,7 @@ import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -543,7 +544,7 @@ private fun WebexTeamsButton(
     val context = LocalContext.current
     // Background choice, for example: enabled and pressed gives pressedStateBackgroundColor,
     // enabled and released gives backgroundColor, and disabled gives disabledBackgroundColor
-    // whatever the press state. The same value is also passed as contentColor.
+    // whatever the press state. The content color is derived from this value.
     val contentComposed =
         if (enabled) {
             if (isPressed) {
@@ -574,7 +575,7 @@ private fun WebexTeamsButton(
         enabled = enabled,
         shape = shape,
         color = transparent,
-        contentColor = contentComposed,
+        contentColor = contentColorFor(contentComposed),
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,
         border =  border,
