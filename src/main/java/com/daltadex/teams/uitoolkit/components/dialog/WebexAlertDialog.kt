@@ -493,6 +493,7 @@ object WebexAlertDialog {
 private fun DialogProperties.withDismissOnClickOutside(dismissOnClickOutside: Boolean) = DialogProperties(
     dismissOnBackPress = dismissOnBackPress,
     dismissOnClickOutside = this.dismissOnClickOutside && dismissOnClickOutside,
+    securePolicy = securePolicy,
     usePlatformDefaultWidth = usePlatformDefaultWidth,
     decorFitsSystemWindows = decorFitsSystemWindows,
 )
