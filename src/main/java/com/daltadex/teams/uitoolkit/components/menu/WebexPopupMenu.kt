@@ -47,7 +47,10 @@ object WebexPopupMenu {
         val offset = with(androidx.compose.ui.platform.LocalDensity.current) { verticalOffsetDp.dp.roundToPx() }
         return object : PopupPositionProvider {
             override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize) =
-                IntOffset(anchorBounds.left, (anchorBounds.top + offset).coerceAtLeast(0))
+                IntOffset(
+                    if (layoutDirection == LayoutDirection.Ltr) anchorBounds.left else anchorBounds.right - popupContentSize.width,
+                    (anchorBounds.top + offset).coerceAtLeast(0),
+                )
         }
     }
 
