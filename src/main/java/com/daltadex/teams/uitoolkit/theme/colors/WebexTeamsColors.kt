@@ -154,8 +154,8 @@ data class ButtonOverlayColors(
     val buttonOverlayText: Color,
 ) {
     companion object {
-        val light = ButtonOverlayColors(Color(0x99000000), Color(0xFFBDBDBD), Color(0x99000000))
-        val dark = ButtonOverlayColors(Color(0x99000000), Color(0xFF5A5A5A), Color(0x99000000))
+        val light = ButtonOverlayColors(Color(0x99000000), Color(0xFFBDBDBD), Color(0xFFFFFFFF))
+        val dark = ButtonOverlayColors(Color(0x99000000), Color(0xFF5A5A5A), Color(0xFFFFFFFF))
     }
 }
 
@@ -276,8 +276,8 @@ data class SearchColors(
     val searchTextDisabled: Color,
 ) {
     companion object {
-        val light = SearchColors(Color(0xFFFFFFFF), Color(0xFFE0E0E0), Color(0x61000000), Color(0xFF1B1B1B), Color(0xFFE0E0E0), Color(0x61000000))
-        val dark = SearchColors(Color(0xFF121212), Color(0xFF333333), Color(0x61FFFFFF), Color(0xFFF5F5F5), Color(0xFF333333), Color(0x61FFFFFF))
+        val light = SearchColors(Color(0xFFFFFFFF), Color(0xFFE0E0E0), Color(0x61000000), Color(0xFF1B1B1B), Color(0xFF1B1B1B), Color(0x61000000))
+        val dark = SearchColors(Color(0xFF121212), Color(0xFF333333), Color(0x61FFFFFF), Color(0xFFF5F5F5), Color(0xFFF5F5F5), Color(0x61FFFFFF))
     }
 }
 
