@@ -10,6 +10,7 @@ package com.daltadex.teams.ui.groups
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInput
@@ -31,21 +32,25 @@ fun Modifier.dragToReorder(
     // Read here during composition, because a CompositionLocal cannot be read inside the
     // non-composable pointer-input block.
     val hapticFeedback = LocalHapticFeedback.current
-    // Keyed on Unit, so the gesture coroutine starts once and is kept across recompositions; the
+    val currentOnStartDrag = rememberUpdatedState(onStartDrag)
+    val currentUpdateSlideState = rememberUpdatedState(updateSlideState)
+    val currentOnStopDrag = rememberUpdatedState(onStopDrag)
+    // Keyed on the index and height, so the gesture coroutine restarts only when they change and
+    // is otherwise kept across recompositions; the
     // offset lambda reads offsetY.value at placement, so dragging re-places the row without
     // recomposing it.
-    pointerInput(Unit) {
+    pointerInput(spaceGroupIndex, itemHeight) {
         // Gesture handling in a coroutine scope.
         coroutineScope {
             dragToReorderGesture(
                 parentCoroutineScope = this,
-                onStartDrag = onStartDrag,
+                onStartDrag = { currentOnStartDrag.value() },
                 offsetY = offsetY,
                 fragment = fragment,
                 itemHeight = itemHeight,
-                updateSlideState = updateSlideState,
+                updateSlideState = { index, state -> currentUpdateSlideState.value(index, state) },
                 spaceGroupIndex = spaceGroupIndex,
-                onStopDrag = onStopDrag,
+                onStopDrag = { fromIndex, toIndex -> currentOnStopDrag.value(fromIndex, toIndex) },
                 hapticFeedback = hapticFeedback
             )
         }
