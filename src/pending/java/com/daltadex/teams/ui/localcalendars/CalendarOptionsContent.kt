@@ -63,8 +63,8 @@ private fun handleBackPress(
     navController: NavHostController,
     currentScreen: MutableState<String>
 ) {
-    // Only on the landing route does back leave this screen; any other route is sent straight to
-    // landing rather than popped.
+    // Only on the landing route does back leave this screen; any other route pops the stack back
+    // to landing.
     if (currentScreen.value == CalendarOptionsScreen.LandingScreen.route) {
         TeamsLogger.debug("Calendar", "handleBackPress")
         if (OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())) {
@@ -74,6 +74,6 @@ private fun handleBackPress(
         }
         fragment.handleBackNavigation()
     } else {
-        navController.navigate(CalendarOptionsScreen.LandingScreen.route)
+        navController.popBackStack(CalendarOptionsScreen.LandingScreen.route, false)
     }
 }
