@@ -356,11 +356,11 @@ class CalendarOptionsFragment : DialogableFragment() {
     @Composable
     private fun WebexCalScreen(list: List<CalendarContainer>, innerPadding: PaddingValues) {
         LazyColumn(modifier = Modifier.padding(innerPadding)) {
-            // Switch state is remembered per item and seeded from the first calendar of each
+            // Switch state is remembered per container and seeded from the first calendar of each
             // container. Only that first calendar is ever read or written, so every container must
             // hold at least one calendar or first() throws NoSuchElementException.
             items(list) { container ->
-                var checked by remember { mutableStateOf(container.calendars.first().isEnabled) }
+                var checked by remember(container) { mutableStateOf(container.calendars.first().isEnabled) }
                 WebexListItem.LeadingSwitchListItem(
                     headlineText = stringResource(id = R.string.webex_calendar_item_title),
                     leadingIconRes =

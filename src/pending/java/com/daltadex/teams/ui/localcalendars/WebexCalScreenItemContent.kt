@@ -29,7 +29,7 @@ class WebexCalScreenItemContent(
         }
 
         // Switch state starts from the first calendar's enabled flag
-        val isActive = remember {
+        val isActive = remember(calendarContainer) {
             // calendars[0] needs at least one calendar in the container, or indexing throws.
             mutableStateOf(calendarContainer.calendars[0].isEnabled)
         }
