@@ -66,6 +66,7 @@ class ClearCustomStatusDurationBottomSheet(
                 binding.bottomSheetItemLabel.apply {
                     // selectedItem is compared with option ids, so the caller must pass an option
                     // ordinal, not a list position.
+                    setOnCheckedChangeListener(null)
                     isChecked = isItemChecked(it.id)
                     text = it.label
                     contentDescription = it.contentDescription
