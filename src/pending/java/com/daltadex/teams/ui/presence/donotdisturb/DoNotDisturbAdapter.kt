@@ -3,7 +3,7 @@
  * through ProfileViewModel. headerTitle decides whether each choice sets Busy or DND status.
  * Fixed-length options are passed straight to the view model. Custom opens a date picker, and only
  * a confirmed date opens a time picker. The two picks are joined into a local date-time, and the
- * seconds from the moment of the tap until then are sent. The picked date is kept in an adapter
+ * seconds from the moment the time is confirmed until then are sent. The picked date is kept in an adapter
  * field between the two dialog callbacks.
  */
 package com.daltadex.teams.ui.presence.donotdisturb
@@ -150,8 +150,7 @@ class DoNotDisturbAdapter(
 
                         val systemIs24Hour = DateFormat.is24HourFormat(context)
 
-                        // Captured once per tap. It is the time picker's initial value and the
-                        // base of the duration, so time spent in the dialogs is not subtracted.
+                        // Captured once per tap as the time picker's initial value.
                         val currentTime = ZonedDateTime.now(ZoneId.systemDefault())
                         val hour = currentTime.hour
                         val minute = currentTime.minute
@@ -181,18 +180,19 @@ class DoNotDisturbAdapter(
 
                         timePicker.addOnPositiveButtonClickListener {
                             localTimePicked = LocalTime.of(timePicker.hour, timePicker.minute)
+                            val confirmTime = ZonedDateTime.now(ZoneId.systemDefault())
 
                             // The picked wall-clock time is read in the device zone, matching the
-                            // zone of currentTime.
+                            // zone of confirmTime.
                             val dateTimePicked = ZonedDateTime.of(
                                 localDatePicked, localTimePicked, ZoneId.systemDefault()
                             )
 
-                            // A time equal to or before the tap time is rejected with a toast, and
+                            // A time equal to or before the confirm time is rejected with a toast, and
                             // no status is sent.
-                            if (dateTimePicked.isAfter(currentTime)) {
+                            if (dateTimePicked.isAfter(confirmTime)) {
                                 val busyOrDndDuration =
-                                    Duration.between(currentTime, dateTimePicked).toMillis() / 1000
+                                    Duration.between(confirmTime, dateTimePicked).toMillis() / 1000
                                 if (AvailabilityItemType.Busy == headerTitle) {
                                     profileViewModel.setBusyStatus(
                                         DndOption.Custom,
