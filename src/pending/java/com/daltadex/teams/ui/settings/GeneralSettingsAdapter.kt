@@ -97,14 +97,14 @@ class GeneralSettingsAdapter(
                     WebexTeamsTheme(toolkitThemeType) {
                         // The switch starts from item.selected, and each toggle updates both this
                         // state and, through onSwitchChanged, the section object itself.
-                        var isSelected by rememberSaveable { mutableStateOf(item.selected) }
+                        var isSelected by rememberSaveable(item, item.selected) { mutableStateOf(item.selected) }
                         WebexListItem.SwitchListItem(
                             title = item.title,
                             subtitle = item.subtitle,
                             checked = isSelected,
                             onCheckedChange = {
-                                isSelected = it
                                 onSwitchChanged(it)
+                                isSelected = item.selected
                             },
                             colors = colorsHelper.getSwitchColors(
                                 WebexTeamsTheme.colors.themeControlColors
