@@ -189,6 +189,7 @@ class HelpSettingsAdapter constructor(
     ) : HelpSettingViewHolder(binding.root) {
 
         private var item: HelpPreferenceSection? = null
+        private var audioDumpObserver: Observer<AudioDumpState?>? = null
 
         override fun bind(item: HelpPreferenceSection) {
             this.item = item
@@ -212,11 +213,12 @@ class HelpSettingsAdapter constructor(
                     }
                 }
             }
-            // Registers an observer on each bind, tied to the adapter's lifecycle owner rather
-            // than the holder. Null states are ignored. Every state except AudioDumpTurnedOff
+            // Each bind swaps this holder's observer for a new one, tied to the adapter's lifecycle
+            // owner rather than the holder, which shows the current state again. Null states are ignored. Every state except AudioDumpTurnedOff
             // shows the switch as checked, each with its own description string, and states not
             // listed leave the row unchanged.
-            mobileDebugViewModel.audioDumpState.observe(adapterLifecycleOwner) { recordAudioState ->
+            audioDumpObserver?.let { mobileDebugViewModel.audioDumpState.removeObserver(it) }
+            audioDumpObserver = Observer<AudioDumpState?> { recordAudioState ->
                 if (null != recordAudioState) {
                     when (recordAudioState) {
                         AudioDumpState.AudioDumpRecording -> {
@@ -252,7 +254,7 @@ class HelpSettingsAdapter constructor(
                         else -> Unit
                     }
                 }
-            }
+            }.also { mobileDebugViewModel.audioDumpState.observe(adapterLifecycleOwner, it) }
         }
 
         /**
