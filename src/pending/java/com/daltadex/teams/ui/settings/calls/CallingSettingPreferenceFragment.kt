@@ -276,8 +276,22 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
      * adding rows.
      */
     private fun reAddPreferences() {
+        removeSectionObservers()
         preferenceScreen.removeAll()
         addPreferences()
+    }
+
+    private fun removeSectionObservers() {
+        callPreferencesViewModel.preferredDialingModeLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.callForwardNumbersLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.callForwardInfoLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.ucmSNRNumbersLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.ucmSNRNumberUpdateEvent.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.ucmSNRStatusLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.bwcSNRLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.bwcSNRStatusLiveData.removeObservers(viewLifecycleOwner)
+        callPreferencesViewModel.dvoSettingsLiveData.removeObservers(viewLifecycleOwner)
+        e911RedSkyViewModel.getE911RedSkyAddressUpdatedEvent().removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -690,6 +704,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             }
 
             callPreferencesViewModel.saveCallForwardNumber(1, arrayListOf(callForwardInfo.callForwardingNumber.number))
+            callForwardArrayList.add(callForwardInfo.callForwardingNumber.number)
             callForwardCategory.addPreference(createCallForwardNumberPreference(callForwardInfo.callForwardingNumber, false))
             callPreferencesViewModel.setLastSetCallForwardNumber(callForwardInfo.callForwardingNumber.number)
         }
@@ -783,6 +798,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         override fun onDestroyActionMode(mode: ActionMode?) {
             mode?.finish()
             editMode = false
+            deleteCallForwardArrayList.clear()
             setupCallForward()
         }
 
