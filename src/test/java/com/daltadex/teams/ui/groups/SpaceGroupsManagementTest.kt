@@ -49,16 +49,21 @@ class SpaceGroupsManagementTest {
         return device
     }
 
-    @Test
-    fun createdSectionsShowInTheListAndARemovedOneLeavesIt() {
-        val device = openSections()
-        assertFalse(device.texts().contains("Work"))
-        for (name in listOf("Work", "Family")) {
+    /** Creates a section for each of [names], in order, through the Create section dialog. */
+    private fun createSections(device: Device, vararg names: String) {
+        for (name in names) {
             assertTrue(device.tap("Create section"))
             assertTrue(device.tap("Section name"))
             assertTrue(device.type(name))
             assertTrue(device.tap("Create"))
         }
+    }
+
+    @Test
+    fun createdSectionsShowInTheListAndARemovedOneLeavesIt() {
+        val device = openSections()
+        assertFalse(device.texts().contains("Work"))
+        createSections(device, "Work", "Family")
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Edit sections", "Work", "Family")))
 
@@ -103,12 +108,7 @@ class SpaceGroupsManagementTest {
     @Test
     fun draggingASectionBelowTheNextReordersThem() {
         val device = openSections()
-        for (name in listOf("Work", "Family")) {
-            assertTrue(device.tap("Create section"))
-            assertTrue(device.tap("Section name"))
-            assertTrue(device.type(name))
-            assertTrue(device.tap("Create"))
-        }
+        createSections(device, "Work", "Family")
         assertEquals(listOf("Work", "Family"), device.texts().filter { it == "Work" || it == "Family" })
         drag(device, "Work", 300f)
         assertEquals(listOf("Family", "Work"), device.texts().filter { it == "Work" || it == "Family" })
@@ -117,12 +117,7 @@ class SpaceGroupsManagementTest {
     @Test
     fun draggingTheLastSectionPastTheEndKeepsTheList() {
         val device = openSections()
-        for (name in listOf("Work", "Family")) {
-            assertTrue(device.tap("Create section"))
-            assertTrue(device.tap("Section name"))
-            assertTrue(device.type(name))
-            assertTrue(device.tap("Create"))
-        }
+        createSections(device, "Work", "Family")
         // A throw in the drag's coroutine goes to the main thread's handler (on a device, the app closes).
         val main = Thread.currentThread()
         var crash: Throwable? = null
