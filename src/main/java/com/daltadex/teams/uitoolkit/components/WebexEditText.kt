@@ -59,6 +59,7 @@ object WebexEditText {
         onValueChange: (TextFieldValue) -> Unit,
         modifier: Modifier = Modifier,
         label: String? = null,
+        placeholder: String? = null,
         onClear: () -> Unit = {},
         trailingIcon: Int = 0,
         keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -70,6 +71,7 @@ object WebexEditText {
             modifier = modifier,
             textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
             label = label?.let { { Text(it) } },
+            placeholder = placeholder?.let { { Text(it) } },
             trailingIcon = if (trailingIcon == 0) null else {
                 { IconButton(onClick = onClear) { Icon(painterResource(trailingIcon), contentDescription = stringResource(com.daltadex.teams.R.string.clear_text_field)) } }
             },
@@ -167,19 +169,7 @@ object WebexEditText {
         @androidx.annotation.DrawableRes clearIcon: Int,
         placeHolder: String? = null,
         modifier: Modifier = Modifier,
-    ) {
-        OutlinedTextField(
-            value = text,
-            onValueChange = onTextChange,
-            modifier = modifier,
-            textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors),
-            placeholder = placeHolder?.let { { Text(it) } },
-            trailingIcon = if (clearIcon == 0) null else {
-                { IconButton(onClick = onDelete) { Icon(painterResource(clearIcon), contentDescription = stringResource(com.daltadex.teams.R.string.clear_text_field)) } }
-            },
-            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors),
-        )
-    }
+    ) = PrimaryEditText(value = text, onValueChange = onTextChange, modifier = modifier, placeholder = placeHolder, onClear = onDelete, trailingIcon = clearIcon)
 
     /** The search field in the time-zone picker's call form: its label as placeholder, a clear icon ([onIconClick]) once text is typed. */
     @Composable
