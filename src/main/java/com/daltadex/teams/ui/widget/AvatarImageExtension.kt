@@ -18,16 +18,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,7 +31,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ParticipantAvatarIndicatorType
 import com.daltadex.teams.appshared.ui.avatarColors
@@ -145,14 +139,7 @@ fun AvatarWithIndicators(
         if (isStepAway) {
             // The LiveData is observed with the composition's lifecycle; a null value falls back
             // to a default-constructed Avatar.
-            val lifecycleOwner = LocalLifecycleOwner.current
-            var observedAvatar by remember(liveAvatar) { mutableStateOf(liveAvatar.value) }
-            DisposableEffect(liveAvatar, lifecycleOwner) {
-                val observer = Observer<Avatar?> { observedAvatar = it }
-                liveAvatar.observe(lifecycleOwner, observer)
-                onDispose { liveAvatar.removeObserver(observer) }
-            }
-            val avatar = observedAvatar ?: Avatar()
+            val avatar = liveAvatar.observeAsState().value ?: Avatar()
             // For the user's own avatar, a localized word replaces the display name in the spoken
             // label.
             val displayName: String = if (avatar.isSelfAvatar) {

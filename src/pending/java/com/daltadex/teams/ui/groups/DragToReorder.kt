@@ -36,9 +36,8 @@ fun Modifier.dragToReorder(
     val currentUpdateSlideState = rememberUpdatedState(updateSlideState)
     val currentOnStopDrag = rememberUpdatedState(onStopDrag)
     // Keyed on the index and height, so the gesture coroutine restarts only when they change and
-    // is otherwise kept across recompositions; the
-    // offset lambda reads offsetY.value at placement, so dragging re-places the row without
-    // recomposing it.
+    // is otherwise kept across recompositions; the offset lambda reads offsetY.value at placement,
+    // so dragging re-places the row without recomposing it.
     pointerInput(spaceGroupIndex, itemHeight) {
         // Gesture handling in a coroutine scope.
         coroutineScope {

@@ -214,9 +214,9 @@ class HelpSettingsAdapter constructor(
                 }
             }
             // Each bind swaps this holder's observer for a new one, tied to the adapter's lifecycle
-            // owner rather than the holder, which shows the current state again. Null states are ignored. Every state except AudioDumpTurnedOff
-            // shows the switch as checked, each with its own description string, and states not
-            // listed leave the row unchanged.
+            // owner rather than the holder, which shows the current state again. Null states are
+            // ignored. Every state except AudioDumpTurnedOff shows the switch as checked, each with
+            // its own description string, and states not listed leave the row unchanged.
             audioDumpObserver?.let { mobileDebugViewModel.audioDumpState.removeObserver(it) }
             audioDumpObserver = Observer<AudioDumpState?> { recordAudioState ->
                 if (null != recordAudioState) {

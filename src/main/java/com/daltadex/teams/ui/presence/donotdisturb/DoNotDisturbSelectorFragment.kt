@@ -414,8 +414,8 @@ class DoNotDisturbSelectorFragment : DialogableFragment() {
                 // Duration of the DND period in seconds
                 val dndPeriod = Duration.between(confirmedAt, localDateTimePicked).toMillis() / 1000
                 profileViewModel.setDndStatus(DndOption.Custom, dndPeriod)
-                // Resets showCoverView in ProfileUI, so the pickers are not launched again on
-                // later recompositions.
+                // Lowers showCoverView in ProfileUI, which the effect that opened the pickers
+                // has already lowered.
                 action.invoke()
             } else {
                 Toaster.showLongAtCenter(context, R.string.past_time_picker_message)
