@@ -158,7 +158,7 @@ class MeetingRecordingsListTest {
     }
 
     /**
-     * Issue 59.3: recording and captions turned on from the call's More; after Leave the meeting's card shows its
+     * Recording and captions turned on from the call's More; after Leave the meeting's card shows its
      * recording, and its recap's summary (notes, and action items from its chat) and transcript hold what was said.
      */
     @Test

@@ -45,7 +45,7 @@ class SpaceHeaderAndBannerTest {
         assertEquals("Design reviews", meeting.title)
     }
 
-    /** Issue 59.6: Share content in a one-to-one's More meetings starts a share-only call there, which shares and shows. */
+    /** Share content in a one-to-one's More meetings starts a share-only call there, which shares and shows. */
     @Test
     fun shareContentStartsSharingIntoACallInTheSpace() {
         val space = ShadowConversationInfoViewModel.oneToOne("Grace")
@@ -60,7 +60,7 @@ class SpaceHeaderAndBannerTest {
         assertTrue(device.texts().toString(), device.texts().contains("Stop sharing"))
     }
 
-    /** Issue 62.1: Stop sharing ends the share through the core; the call goes on, and the button goes. */
+    /** Stop sharing ends the share through the core; the call goes on, and the button goes. */
     @Test
     fun stopSharingEndsTheShareAndTheCallGoesOn() {
         val callId = UUID.randomUUID()

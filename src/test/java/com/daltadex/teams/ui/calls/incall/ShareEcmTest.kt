@@ -1,7 +1,7 @@
 /*
  * INCALL-9: a meeting's Share lists the user's cloud-stored files; the one picked shows its page in
  * the call screen's share area, with the preparing line until the page has loaded. The file is a
- * share of the call: Stop sharing ends it and closes its page (issue 66).
+ * share of the call: Stop sharing ends it and closes its page.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -54,7 +54,7 @@ class ShareEcmTest {
         assertFalse(device.texts().toString(), "Preparing to share" in device.texts())
     }
 
-    /** Issue 66: a shared file shows Stop sharing; Stop sharing closes it, the meeting goes on, and another file can be shared. */
+    /** A shared file shows Stop sharing; Stop sharing closes it, the meeting goes on, and another file can be shared. */
     @Test
     fun aSharedFileIsStoppedAndAnotherSharedAfter() {
         val device = meetingScreen()
