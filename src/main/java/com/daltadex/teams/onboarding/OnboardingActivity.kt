@@ -283,7 +283,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo.name) {
                 currentModel.value
-                OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+                JoinMeetingEnterMeetingAndGuestInfoNavContent({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.BrowserAuth.name) {
                 @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import com.daltadex.teams.util.ViewUtils
  * Navigation destination showing the meeting and guest info entry screen.
  * The onboarding model is read each time the content is composed.
  */
-class OnboardingContent22(
+class JoinMeetingEnterMeetingAndGuestInfoNavContent(
     private val onboardingModel: () -> OnboardingModel,
     private val activity: OnboardingActivity,
 ) {
