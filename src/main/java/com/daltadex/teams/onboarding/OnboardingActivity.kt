@@ -314,7 +314,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfoCaptcha.name) {
                 currentModel.value
-                OnboardingContent23({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+                JoinMeetingEnterMeetingAndGuestInfoCaptchaNavContent({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterCaptchaInfo.name) {
                 currentModel.value

@@ -17,7 +17,7 @@ import com.daltadex.teams.util.ViewUtils
  * Navigation destination showing the meeting and guest info entry screen with a captcha.
  * The onboarding model is read each time the content is composed.
  */
-class OnboardingContent23(
+class JoinMeetingEnterMeetingAndGuestInfoCaptchaNavContent(
     private val onboardingModel: () -> OnboardingModel,
     private val activity: OnboardingActivity,
 ) {
