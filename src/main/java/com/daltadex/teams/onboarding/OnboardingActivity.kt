@@ -307,7 +307,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEditGuestInfo.name) {
                 currentModel.value
-                OnboardingContent24(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+                JoinMeetingEditGuestInfoNavContent(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingInfo.name) {
                 with(JoinMeetingEnterInfoNavContent(this@OnboardingActivity, currentModel.value)) { Content(it) }

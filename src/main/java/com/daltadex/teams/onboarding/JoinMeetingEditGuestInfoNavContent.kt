@@ -21,7 +21,7 @@ import com.daltadex.teams.util.ViewUtils
  * Navigation destination for editing guest info; picks the new or the classic
  * screen depending on whether new style login is enabled.
  */
-class OnboardingContent24(
+class JoinMeetingEditGuestInfoNavContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: () -> OnboardingModel,
 ) {
