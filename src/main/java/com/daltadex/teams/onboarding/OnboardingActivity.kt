@@ -296,7 +296,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterGuestInfo.name) {
                 currentModel.value
-                OnboardingContent25(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+                JoinMeetingEnterGuestInfoNavContent(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
             }
             // The guest-info captcha step's route content is written as lowered compiler code (it
             // waits in src/pending); its screen is called here in plain Compose.

@@ -22,7 +22,7 @@ import com.daltadex.teams.util.ViewUtils
  * Navigation destination for entering guest info; picks the new or the classic
  * screen depending on whether new style login is enabled.
  */
-class OnboardingContent25(
+class JoinMeetingEnterGuestInfoNavContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: () -> OnboardingModel,
 ) {
