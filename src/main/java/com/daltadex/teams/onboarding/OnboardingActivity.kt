@@ -292,7 +292,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {
                 currentModel.value
-                OnboardingContent226(this@OnboardingActivity, onboardingModel)(this, it)
+                JoinMeetingEnterPasswordRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterGuestInfo.name) {
                 currentModel.value

@@ -21,7 +21,7 @@ import com.daltadex.teams.util.ViewUtils
 
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingContent226(
+internal class JoinMeetingEnterPasswordRoute(
         private val activity: OnboardingActivity,
         private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
