@@ -322,7 +322,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingDisclaimer.name) {
                 currentModel.value
-                OnboardingContent227(onboardingModel, this@OnboardingActivity)(this, it)
+                JoinMeetingDisclaimerRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.JoinMeetingGuestLoginRequired.name) {
                 currentModel.value

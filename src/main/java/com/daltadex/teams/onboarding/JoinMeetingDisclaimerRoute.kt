@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingContent227(
+internal class JoinMeetingDisclaimerRoute(
         private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
         private val activity: OnboardingActivity
 ) {
