@@ -326,7 +326,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingGuestLoginRequired.name) {
                 currentModel.value
-                OnboardingContent228(this@OnboardingActivity, onboardingModel)(this, it)
+                JoinMeetingGuestLoginRequiredRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingRegistrationRequired.name) {
                 with(JoinMeetingRegistrationNavContent(currentModel.value, this@OnboardingActivity)) { Content(it) }

@@ -18,7 +18,7 @@ import com.daltadex.teams.util.ViewUtils
 
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingContent228(
+internal class JoinMeetingGuestLoginRequiredRoute(
         private val activity: OnboardingActivity,
         private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
