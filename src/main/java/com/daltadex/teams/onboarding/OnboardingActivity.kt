@@ -318,7 +318,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterCaptchaInfo.name) {
                 currentModel.value
-                OnboardingContent229(onboardingModel, this@OnboardingActivity)(this, it)
+                JoinMeetingEnterCaptchaInfoRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.JoinMeetingDisclaimer.name) {
                 currentModel.value

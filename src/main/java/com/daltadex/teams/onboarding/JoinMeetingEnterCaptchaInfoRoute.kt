@@ -16,7 +16,7 @@ import com.daltadex.teams.util.ViewUtils
 
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingContent229(
+internal class JoinMeetingEnterCaptchaInfoRoute(
         private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
         private val activity: OnboardingActivity
 ) {
