@@ -259,7 +259,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.SignInFedRAMP.name) {
                 currentModel.value
-                OnboardingContent2Lambda14(this@OnboardingActivity, onboardingModel, agreeTermsAndConds)(this, it)
+                SignInFedRAMPRoute(this@OnboardingActivity, onboardingModel, agreeTermsAndConds)(this, it)
             }
             composable(OnboardingState.EnterPin.name) {
                 currentModel.value

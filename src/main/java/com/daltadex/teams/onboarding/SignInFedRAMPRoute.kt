@@ -1,7 +1,7 @@
 /*
  * Renders the FedRAMP sign-in destination. It reads the login hint from the activity's app config
  * and hands it, with the shared model box and the terms-agreement state, to
- * OnboardingContent2Lambda14Content under WebexTeamsTheme.
+ * SignInFedRAMPRouteContent under WebexTeamsTheme.
  */
 package com.daltadex.teams.onboarding
 
@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
 // Navigation destination for FedRAMP sign-in, prefilled with the configured login hint
-internal class OnboardingContent2Lambda14(
+internal class SignInFedRAMPRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val agreeTermsAndConds: Ref.ObjectRef<MutableState<Boolean>>
@@ -25,6 +25,6 @@ internal class OnboardingContent2Lambda14(
         // content's fedRampLoginEmail. The content passes it on unchanged to whichever sign-in
         // screen it picks.
         val fedRampLoginEmail = activity.appConfig.getLoginHint()
-        WebexTeamsTheme { OnboardingContent2Lambda14Content(activity, onboardingModel, fedRampLoginEmail, agreeTermsAndConds)() }
+        WebexTeamsTheme { SignInFedRAMPRouteContent(activity, onboardingModel, fedRampLoginEmail, agreeTermsAndConds)() }
     }
 }

@@ -15,7 +15,7 @@ import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 // FedRAMP sign-in screen, new or legacy style depending on the view model
-internal class OnboardingContent2Lambda14Content(
+internal class SignInFedRAMPRouteContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val fedRampLoginEmail: String,
