@@ -250,7 +250,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.SignInSignUpEnterEmail.name) {
                 currentModel.value
-                OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
+                SignInSignUpEnterEmailRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.SignInSignUpSocialUpfront.name) {
                 currentModel.value

@@ -1,5 +1,5 @@
 /*
- * Destination content for the enter-email step. It wraps OnboardingContent2Lambda15Content in
+ * Destination content for the enter-email step. It wraps SignInSignUpEnterEmailRouteContent in
  * WebexTeamsTheme and forwards the activity and the shared onboarding model box.
  */
 package com.daltadex.teams.onboarding
@@ -12,7 +12,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
 // Navigation destination for the enter-email screen, rendered inside the app theme
-internal class OnboardingContent2Lambda15(
+internal class SignInSignUpEnterEmailRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
@@ -20,6 +20,6 @@ internal class OnboardingContent2Lambda15(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Passing the box rather than its element lets the content read whatever model the box
         // holds when it composes.
-        WebexTeamsTheme { OnboardingContent2Lambda15Content(activity, onboardingModel)() }
+        WebexTeamsTheme { SignInSignUpEnterEmailRouteContent(activity, onboardingModel)() }
     }
 }

@@ -13,7 +13,7 @@ import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 // Enter-email screen for sign in / sign up, new or legacy style depending on the view model
-internal class OnboardingContent2Lambda15Content(
+internal class SignInSignUpEnterEmailRouteContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
