@@ -263,7 +263,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.EnterPin.name) {
                 currentModel.value
-                OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
+                EnterPinRoute(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
             }
             composable(OnboardingState.EnterName.name) {
                 currentModel.value

@@ -14,7 +14,7 @@ import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 // Enter-PIN screen, new or legacy style depending on the view model
-internal class OnboardingContent2Lambda16Content(
+internal class EnterPinRouteContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val didSendCode: MutableState<Boolean>

@@ -1,5 +1,5 @@
 /*
- * Destination content for the enter-PIN step. It wraps OnboardingContent2Lambda16Content in
+ * Destination content for the enter-PIN step. It wraps EnterPinRouteContent in
  * WebexTeamsTheme and forwards the activity, the shared model box and the didSendCode state.
  */
 package com.daltadex.teams.onboarding
@@ -13,7 +13,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
 // Navigation destination for the enter-PIN screen, rendered inside the app theme
-internal class OnboardingContent2Lambda16(
+internal class EnterPinRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val didSendCode: MutableState<Boolean>
@@ -22,6 +22,6 @@ internal class OnboardingContent2Lambda16(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The MutableState is handed over as an object, not a value, so any write to it is visible
         // to every holder of that same state.
-        WebexTeamsTheme { OnboardingContent2Lambda16Content(activity, onboardingModel, didSendCode)() }
+        WebexTeamsTheme { EnterPinRouteContent(activity, onboardingModel, didSendCode)() }
     }
 }
