@@ -337,7 +337,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.PendingJoinMeeting.name) {
                 currentModel.value
-                OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
+                PendingJoinMeetingRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingStart.name) {
                 currentModel.value

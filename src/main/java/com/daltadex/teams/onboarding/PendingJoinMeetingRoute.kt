@@ -1,6 +1,6 @@
 /*
  * Destination content for the pending join-meeting step. It wraps
- * OnboardingContent2Lambda17Content in WebexTeamsTheme and forwards the activity and the shared
+ * PendingJoinMeetingRouteContent in WebexTeamsTheme and forwards the activity and the shared
  * onboarding model box.
  */
 package com.daltadex.teams.onboarding
@@ -13,7 +13,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
 // Navigation destination for the pending join-meeting screen, rendered inside the app theme
-internal class OnboardingContent2Lambda17(
+internal class PendingJoinMeetingRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
@@ -21,6 +21,6 @@ internal class OnboardingContent2Lambda17(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Building the content object inside the theme block makes the chosen screen draw under
         // WebexTeamsTheme.
-        WebexTeamsTheme { OnboardingContent2Lambda17Content(activity, onboardingModel)() }
+        WebexTeamsTheme { PendingJoinMeetingRouteContent(activity, onboardingModel)() }
     }
 }

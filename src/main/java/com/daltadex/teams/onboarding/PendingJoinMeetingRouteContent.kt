@@ -13,7 +13,7 @@ import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 // Pending join-meeting screen, new or legacy style depending on the view model
-internal class OnboardingContent2Lambda17Content(
+internal class PendingJoinMeetingRouteContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
