@@ -255,7 +255,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             composable(OnboardingState.SignInSignUpSocialUpfront.name) {
                 currentModel.value
                 @Suppress("UNCHECKED_CAST")
-                OnboardingRoute4(onboardingModel as Ref.ObjectRef<OnboardingModel?>, this@OnboardingActivity)(this, it)
+                SignInSignUpSocialUpfrontRoute(onboardingModel as Ref.ObjectRef<OnboardingModel?>, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.SignInFedRAMP.name) {
                 currentModel.value

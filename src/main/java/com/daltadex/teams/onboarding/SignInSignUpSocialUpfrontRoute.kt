@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingRoute4(
+internal class SignInSignUpSocialUpfrontRoute(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val activity: OnboardingActivity,
 ) {
