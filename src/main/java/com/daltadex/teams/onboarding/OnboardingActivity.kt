@@ -287,7 +287,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.BrowserAuth.name) {
                 @Suppress("UNCHECKED_CAST")
-                OnboardingRoute7(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
+                BrowserAuthRoute(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
                 BrowserAuthFallbackContent(currentModel.value, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {

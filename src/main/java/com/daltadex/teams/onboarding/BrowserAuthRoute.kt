@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingRoute7(
+internal class BrowserAuthRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
 ) {
