@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingRoute5(
+internal class SignInSignUpChooserRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
 ) {
