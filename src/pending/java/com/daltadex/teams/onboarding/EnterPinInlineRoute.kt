@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Caller-owned state that is passed by reference to the legacy PIN screen only; the new-style
  * branch never receives it.
  */
-internal class OnboardingRoute6(
+internal class EnterPinInlineRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val didSendCode: MutableState<Boolean>,
