@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 internal class BrowserAuthRoute(
     private val activity: OnboardingActivity,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {

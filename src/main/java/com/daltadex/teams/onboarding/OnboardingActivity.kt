@@ -254,8 +254,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.SignInSignUpSocialUpfront.name) {
                 currentModel.value
-                @Suppress("UNCHECKED_CAST")
-                SignInSignUpSocialUpfrontRoute(onboardingModel as Ref.ObjectRef<OnboardingModel?>, this@OnboardingActivity)(this, it)
+                SignInSignUpSocialUpfrontRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.SignInFedRAMP.name) {
                 currentModel.value
@@ -286,8 +285,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
                 JoinMeetingEnterMeetingAndGuestInfoNavContent({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.BrowserAuth.name) {
-                @Suppress("UNCHECKED_CAST")
-                BrowserAuthRoute(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
+                BrowserAuthRoute(this@OnboardingActivity, onboardingModel)(this, it)
                 BrowserAuthFallbackContent(currentModel.value, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {

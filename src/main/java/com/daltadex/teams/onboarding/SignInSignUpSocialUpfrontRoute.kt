@@ -15,7 +15,7 @@ import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 internal class SignInSignUpSocialUpfrontRoute(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val activity: OnboardingActivity,
 ) {
     @Composable
