@@ -6,7 +6,6 @@
 package com.daltadex.teams.onboarding
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -20,9 +19,9 @@ class FeedbackViewModelProvider(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ViewModel {
+) : () -> FeedbackViewModel {
 
-    override fun invoke(): ViewModel {
+    override fun invoke(): FeedbackViewModel {
         // Retrieve the Koin scope from the activity
         val koinScope: Scope = activity.getKoinScope()
         // Manually resolve the ViewModel

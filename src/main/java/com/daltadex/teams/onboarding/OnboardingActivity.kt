@@ -86,7 +86,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
     val settingsViewModel: Settings get() = settings
     val appConfig by lazy { AppConfig(this) }
     val remoteConfig = RemoteConfig()
-    val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() as FeedbackViewModel }
+    val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() }
     val logcatPrint: LogFilePrint by inject()
     val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 

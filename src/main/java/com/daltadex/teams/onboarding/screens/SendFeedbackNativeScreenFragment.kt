@@ -20,7 +20,6 @@ import com.daltadex.teams.onboarding.FeedbackViewModelProvider
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.settings.FeedbackHelper
-import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.ui.settings.SimpleTitledFragment.Companion.SHOW_AS_DIALOG
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -28,7 +27,7 @@ import com.daltadex.teams.util.OSUtils
 import kotlinx.coroutines.launch
 
 class SendFeedbackNativeScreenFragment : BaseFragment() {
-    private val feedbackVM by lazy { FeedbackViewModelProvider(requireActivity(), null, null, null)() as FeedbackViewModel }
+    private val feedbackVM by lazy { FeedbackViewModelProvider(requireActivity(), null, null, null)() }
 
     override fun isShowAsDialog(): Boolean = arguments?.getBoolean(SHOW_AS_DIALOG) ?: false
 
