@@ -12,12 +12,12 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsOnboardingActivityKt {
-    internal val lambda1: @Composable () -> Unit =
+    internal val splash: @Composable () -> Unit =
         {
             SplashScreen()
         }
 
-    internal val lambda2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val splashRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { it: NavBackStackEntry ->
             WebexTeamsTheme { SplashScreen() }
         }

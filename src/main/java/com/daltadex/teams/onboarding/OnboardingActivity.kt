@@ -243,7 +243,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         // Each route reads currentModel, so that each model the core sends recomposes the route on
         // screen; the route classes read the model itself from onboardingModel.
         NavHost(nav, startDestination = OnboardingState.Splash.name) {
-            composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.lambda2)
+            composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.splashRoute)
             composable(OnboardingState.Start.name) {
                 currentModel.value
                 with(LicenseContent(this@OnboardingActivity, acceptedEula, onboardingModel.element, enableGuestLogin)) { Content(it) }
