@@ -86,7 +86,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
     val settingsViewModel: Settings get() = settings
     val appConfig by lazy { AppConfig(this) }
     val remoteConfig = RemoteConfig()
-    val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() as FeedbackViewModel }
+    val feedbackVM: FeedbackViewModel by lazy { FeedbackViewModelProvider(this, null, null, null)() }
     val logcatPrint: LogFilePrint by inject()
     val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
@@ -243,27 +243,26 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
         // Each route reads currentModel, so that each model the core sends recomposes the route on
         // screen; the route classes read the model itself from onboardingModel.
         NavHost(nav, startDestination = OnboardingState.Splash.name) {
-            composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.lambda2)
+            composable(OnboardingState.Splash.name, content = ComposableSingletonsOnboardingActivityKt.splashRoute)
             composable(OnboardingState.Start.name) {
                 currentModel.value
                 with(LicenseContent(this@OnboardingActivity, acceptedEula, onboardingModel.element, enableGuestLogin)) { Content(it) }
             }
             composable(OnboardingState.SignInSignUpEnterEmail.name) {
                 currentModel.value
-                OnboardingContent2Lambda15(this@OnboardingActivity, onboardingModel)(this, it)
+                SignInSignUpEnterEmailRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.SignInSignUpSocialUpfront.name) {
                 currentModel.value
-                @Suppress("UNCHECKED_CAST")
-                OnboardingRoute4(onboardingModel as Ref.ObjectRef<OnboardingModel?>, this@OnboardingActivity)(this, it)
+                SignInSignUpSocialUpfrontRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.SignInFedRAMP.name) {
                 currentModel.value
-                OnboardingContent2Lambda14(this@OnboardingActivity, onboardingModel, agreeTermsAndConds)(this, it)
+                SignInFedRAMPRoute(this@OnboardingActivity, onboardingModel, agreeTermsAndConds)(this, it)
             }
             composable(OnboardingState.EnterPin.name) {
                 currentModel.value
-                OnboardingContent2Lambda16(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
+                EnterPinRoute(this@OnboardingActivity, onboardingModel, didSendCode)(this, it)
             }
             composable(OnboardingState.EnterName.name) {
                 currentModel.value
@@ -283,20 +282,19 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfo.name) {
                 currentModel.value
-                OnboardingContent22({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+                JoinMeetingEnterMeetingAndGuestInfoNavContent({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.BrowserAuth.name) {
-                @Suppress("UNCHECKED_CAST")
-                OnboardingRoute7(this@OnboardingActivity, onboardingModel as Ref.ObjectRef<OnboardingModel?>)(this, it)
+                BrowserAuthRoute(this@OnboardingActivity, onboardingModel)(this, it)
                 BrowserAuthFallbackContent(currentModel.value, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingPassword.name) {
                 currentModel.value
-                OnboardingContent226(this@OnboardingActivity, onboardingModel)(this, it)
+                JoinMeetingEnterPasswordRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterGuestInfo.name) {
                 currentModel.value
-                OnboardingContent25(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+                JoinMeetingEnterGuestInfoNavContent(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
             }
             // The guest-info captcha step's route content is written as lowered compiler code (it
             // waits in src/pending); its screen is called here in plain Compose.
@@ -307,26 +305,26 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.JoinMeetingEditGuestInfo.name) {
                 currentModel.value
-                OnboardingContent24(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
+                JoinMeetingEditGuestInfoNavContent(this@OnboardingActivity) { onboardingModel.element }.Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterMeetingInfo.name) {
                 with(JoinMeetingEnterInfoNavContent(this@OnboardingActivity, currentModel.value)) { Content(it) }
             }
             composable(OnboardingState.JoinMeetingEnterMeetingAndGuestInfoCaptcha.name) {
                 currentModel.value
-                OnboardingContent23({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
+                JoinMeetingEnterMeetingAndGuestInfoCaptchaNavContent({ onboardingModel.element }, this@OnboardingActivity).Content(this, it)
             }
             composable(OnboardingState.JoinMeetingEnterCaptchaInfo.name) {
                 currentModel.value
-                OnboardingContent229(onboardingModel, this@OnboardingActivity)(this, it)
+                JoinMeetingEnterCaptchaInfoRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.JoinMeetingDisclaimer.name) {
                 currentModel.value
-                OnboardingContent227(onboardingModel, this@OnboardingActivity)(this, it)
+                JoinMeetingDisclaimerRoute(onboardingModel, this@OnboardingActivity)(this, it)
             }
             composable(OnboardingState.JoinMeetingGuestLoginRequired.name) {
                 currentModel.value
-                OnboardingContent228(this@OnboardingActivity, onboardingModel)(this, it)
+                JoinMeetingGuestLoginRequiredRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingRegistrationRequired.name) {
                 with(JoinMeetingRegistrationNavContent(currentModel.value, this@OnboardingActivity)) { Content(it) }
@@ -337,7 +335,7 @@ class OnboardingActivity : AppCompatActivity(), IOnboardingViewModelCallback {
             }
             composable(OnboardingState.PendingJoinMeeting.name) {
                 currentModel.value
-                OnboardingContent2Lambda17(this@OnboardingActivity, onboardingModel)(this, it)
+                PendingJoinMeetingRoute(this@OnboardingActivity, onboardingModel)(this, it)
             }
             composable(OnboardingState.JoinMeetingStart.name) {
                 currentModel.value

@@ -1,7 +1,6 @@
 /*
- * Destination content for the pending join-meeting step. It wraps
- * OnboardingContent2Lambda17Content in WebexTeamsTheme and forwards the activity and the shared
- * onboarding model box.
+ * Destination content for the enter-email step. It wraps SignInSignUpEnterEmailRouteContent in
+ * WebexTeamsTheme and forwards the activity and the shared onboarding model box.
  */
 package com.daltadex.teams.onboarding
 
@@ -12,15 +11,15 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
-// Navigation destination for the pending join-meeting screen, rendered inside the app theme
-internal class OnboardingContent2Lambda17(
+// Navigation destination for the enter-email screen, rendered inside the app theme
+internal class SignInSignUpEnterEmailRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Building the content object inside the theme block makes the chosen screen draw under
-        // WebexTeamsTheme.
-        WebexTeamsTheme { OnboardingContent2Lambda17Content(activity, onboardingModel)() }
+        // Passing the box rather than its element lets the content read whatever model the box
+        // holds when it composes.
+        WebexTeamsTheme { SignInSignUpEnterEmailRouteContent(activity, onboardingModel)() }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Destination content for the enter-email step. It wraps OnboardingContent2Lambda15Content in
- * WebexTeamsTheme and forwards the activity and the shared onboarding model box.
+ * Destination content for the pending join-meeting step. It wraps
+ * PendingJoinMeetingRouteContent in WebexTeamsTheme and forwards the activity and the shared
+ * onboarding model box.
  */
 package com.daltadex.teams.onboarding
 
@@ -11,15 +12,15 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
 
-// Navigation destination for the enter-email screen, rendered inside the app theme
-internal class OnboardingContent2Lambda15(
+// Navigation destination for the pending join-meeting screen, rendered inside the app theme
+internal class PendingJoinMeetingRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Passing the box rather than its element lets the content read whatever model the box
-        // holds when it composes.
-        WebexTeamsTheme { OnboardingContent2Lambda15Content(activity, onboardingModel)() }
+        // Building the content object inside the theme block makes the chosen screen draw under
+        // WebexTeamsTheme.
+        WebexTeamsTheme { PendingJoinMeetingRouteContent(activity, onboardingModel)() }
     }
 }

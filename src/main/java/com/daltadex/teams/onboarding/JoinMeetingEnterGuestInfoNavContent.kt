@@ -1,8 +1,9 @@
 /*
- * Renders the guest info editing step inside the app theme, choosing the screen from the shared
- * onboarding view model's flag at composition time. Both branches receive the provider's current
- * model, the shared view model and the activity from ViewUtils.requireActivity. Only the classic
- * branch also gets a layout variant derived from the current configuration.
+ * Renders the guest info entry step inside the app theme, choosing between the new and classic
+ * guest info screens from the shared view model's new style login flag. Both screens get the
+ * provider's current model, the shared onboarding view model and the activity from
+ * ViewUtils.requireActivity. The classic one additionally gets a variant built from the current
+ * configuration.
  */
 package com.daltadex.teams.onboarding
 
@@ -11,44 +12,42 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
-import com.daltadex.teams.onboarding.screens.EditGuestInfoScreen
-import com.daltadex.teams.onboarding.screens.JoinMeetingEditGuestInfoScreen
+import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoNewScreen
+import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoScreen
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 
 /**
- * Navigation destination for editing guest info; picks the new or the classic
+ * Navigation destination for entering guest info; picks the new or the classic
  * screen depending on whether new style login is enabled.
  */
-class OnboardingContent24(
+class JoinMeetingEnterGuestInfoNavContent(
     private val activity: OnboardingActivity,
     private val onboardingModel: () -> OnboardingModel,
 ) {
     @Composable
     fun Content(scope: AnimatedContentScope, it: NavBackStackEntry) {
         WebexTeamsTheme {
-            // The flag is read each time Content composes, so the screen shown follows the value
-            // seen at that composition.
+            // The flag is checked on every composition, so which screen appears depends on its
+            // value at that moment.
             if (activity.scfOnboardingViewModel.isNewStyleLoginEnabled) {
-                JoinMeetingEditGuestInfoScreen(
+                JoinMeetingEnterGuestInfoNewScreen(
                     onboardingModel(),
                     activity.scfOnboardingViewModel,
                     ViewUtils.requireActivity(activity)
                 )
             } else {
-                // Reading LocalConfiguration.current makes this composition re-run when the
-                // configuration changes, so the variant is recomputed, for example after a
-                // rotation.
+                // The variant is computed from the configuration current at composition, so it
+                // follows configuration changes such as a rotation.
                 val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
-                EditGuestInfoScreen(
+                JoinMeetingEnterGuestInfoScreen(
                     onboardingModel(),
                     activity.scfOnboardingViewModel,
                     ViewUtils.requireActivity(activity),
                     variant
-
                 )
             }
-        }
+    }
     }
 }

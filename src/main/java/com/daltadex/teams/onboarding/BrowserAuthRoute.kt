@@ -15,9 +15,9 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
-internal class OnboardingRoute7(
+internal class BrowserAuthRoute(
     private val activity: OnboardingActivity,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
