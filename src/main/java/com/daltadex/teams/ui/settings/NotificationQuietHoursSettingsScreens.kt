@@ -149,9 +149,9 @@ private fun QuietHoursOptions(
     val daily = stringResource(R.string.quiet_hours_daily)
     val dailyOn = remember(info.dailyEnabled) { mutableStateOf(info.dailyEnabled) }
     OptionRow(
-        name = remember(daily) { NotificationQuietHoursCustomOption2(daily) },
-        subtitle = NotificationQuietHoursCustomOption3(context, info.dailyState.start, info.dailyState.end),
-        switch = remember(dailyOn) { NotificationQuietHoursCustomOption4(daily, dailyOn) { viewModel.setDailyEnabled(it) } }
+        name = remember(daily) { NotificationQuietHoursOptionName(daily) },
+        subtitle = NotificationQuietHoursOptionSubtitle(context, info.dailyState.start, info.dailyState.end),
+        switch = remember(dailyOn) { NotificationQuietHoursOptionSwitch(daily, dailyOn) { viewModel.setDailyEnabled(it) } }
     )
     if (info.dailyEnabled) {
         TimeRow(stringResource(R.string.quiet_hours_start), info.dailyState.start, QuietHoursUtil.TimeType.START, onDailyTimeChange)
@@ -161,9 +161,9 @@ private fun QuietHoursOptions(
     val customOn = remember(info.customEnabled) { mutableStateOf(info.customEnabled) }
     OptionRow(
         modifier = if (onCustomClick != null) Modifier.clickable { onCustomClick() } else Modifier,
-        name = remember(custom) { NotificationQuietHoursCustomOption2(custom) },
+        name = remember(custom) { NotificationQuietHoursOptionName(custom) },
         subtitle = null,
-        switch = remember(customOn) { NotificationQuietHoursCustomOption4(custom, customOn) { viewModel.setCustomEnabled(it) } }
+        switch = remember(customOn) { NotificationQuietHoursOptionSwitch(custom, customOn) { viewModel.setCustomEnabled(it) } }
     )
 }
 
@@ -191,19 +191,19 @@ private fun LazyListScope.customDays(
 ) {
     val days = DayType.entries
     val selected = info.customRanges.mapNotNull { it.day }
-    val keyOf = NotificationQuietHoursDayItemKey2({ it.toString() }, days)
-    val dayItem = NotificationQuietHoursDayItemContent4(days, selected) { day, checked -> fragment.quietHoursViewModel.setCustomDay(day, checked) }
+    val keyOf = NotificationQuietHoursDayItemKey({ it.toString() }, days)
+    val dayItem = NotificationQuietHoursDayItemContent(days, selected) { day, checked -> fragment.quietHoursViewModel.setCustomDay(day, checked) }
     items(
         count = days.size,
         key = { index -> keyOf(index) ?: index },
-        contentType = NotificationQuietHoursDayItemContentType3(NotificationQuietHoursDayItemNullKey1, days)
+        contentType = NotificationQuietHoursDayItemContentType(NotificationQuietHoursDayItemNullContentType, days)
     ) { index -> dayItem(this, index, currentComposer, 0) }
     for (range in info.customRanges) {
         item {
             val context = LocalContext.current
             Column(Modifier.fillMaxWidth().clickable { onDayClick(range) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                Piece(NotificationQuietHoursCustomOption2(QuietHoursUtil.getLongDayString(range.day) ?: ""))
-                Piece(NotificationQuietHoursCustomOption3(context, range.start, range.end))
+                Piece(NotificationQuietHoursOptionName(QuietHoursUtil.getLongDayString(range.day) ?: ""))
+                Piece(NotificationQuietHoursOptionSubtitle(context, range.start, range.end))
             }
         }
     }

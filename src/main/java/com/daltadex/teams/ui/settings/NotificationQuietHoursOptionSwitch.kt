@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.WebexSwitch
 import com.daltadex.teams.uitoolkit.theme.gray70
 
-class NotificationQuietHoursCustomOption4(
+class NotificationQuietHoursOptionSwitch(
     private val name: String,
     private val isSelected: MutableState<Boolean>,
     private val selectionAction: (Boolean) -> Unit

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.settings
 
-class NotificationQuietHoursDayItemContentType3(
+class NotificationQuietHoursDayItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -21,7 +21,7 @@ import com.daltadex.scf.commonhead.models.DayType
 import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.util.QuietHoursUtil
 
-class NotificationQuietHoursDayItemContent4(
+class NotificationQuietHoursDayItemContent(
     private val items: List<DayType>,
     private val selectedDays: List<DayType>,
     private val updateOptionSelection: (DayType, Boolean) -> Unit

@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.util.QuietHoursUtil
 
-class NotificationQuietHoursCustomOption3(
+class NotificationQuietHoursOptionSubtitle(
     private val context: Context,
     private val start: QuietHoursTime,
     private val end: QuietHoursTime

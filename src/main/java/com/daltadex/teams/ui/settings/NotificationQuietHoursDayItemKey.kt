@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.settings
 
-class NotificationQuietHoursDayItemKey2(
+class NotificationQuietHoursDayItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

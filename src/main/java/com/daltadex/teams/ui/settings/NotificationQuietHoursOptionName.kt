@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-class NotificationQuietHoursCustomOption2(
+class NotificationQuietHoursOptionName(
     private val name: String
 ) : Function2<Composer, Int, Unit> {
     /**

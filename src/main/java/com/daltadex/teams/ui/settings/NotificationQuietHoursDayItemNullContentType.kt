@@ -1,0 +1,8 @@
+/*
+ * Maps every item to a null content type, whatever the item is.
+ */
+package com.daltadex.teams.ui.settings
+
+object NotificationQuietHoursDayItemNullContentType : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?) = null
+}
