@@ -1,7 +1,7 @@
 /*
  * The destinations of a meeting recap's inner navigation and the recap's own parts, in plain
- * Compose: each route hands its data to the route class that draws it (MeetingRecapFragmentNavHostRoute1
- * to 8); the tab row and the page of each tab (summary, recordings, transcript, chat, About); the top bar; the
+ * Compose: each route hands its data to the route class that draws it (MeetingContentScreenRoute
+ * and the other route classes); the tab row and the page of each tab (summary, recordings, transcript, chat, About); the top bar; the
  * recordings list; the loading view; and the editors of the summary's notes and action items,
  * which save through the recap's view model and go back.
  */
@@ -62,37 +62,37 @@ private fun currentEntry(): NavBackStackEntry = LocalViewModelStoreOwner.current
 
 @Composable
 fun AnimatedContentScope.LandingRoute(fragment: MeetingRecapFragment, data: MeetingContentViewData, navController: NavHostController) =
-    with(MeetingRecapFragmentNavHostRoute1(fragment, data, navController)) { invoke(currentEntry()) }
+    with(MeetingContentScreenRoute(fragment, data, navController)) { invoke(currentEntry()) }
 
 @Composable
 fun AnimatedContentScope.OverviewRoute(data: MeetingContentViewData, navController: NavHostController, fragment: MeetingRecapFragment) =
-    with(MeetingRecapFragmentNavHostRoute2(data, navController, fragment)) { invoke(currentEntry()) }
+    with(AboutOverviewScreenRoute(data, navController, fragment)) { invoke(currentEntry()) }
 
 @Composable
 fun AnimatedContentScope.DescriptionRoute(data: MeetingContentViewData, navController: NavHostController, fragment: MeetingRecapFragment) =
-    with(MeetingRecapFragmentNavHostRoute3(data, navController, fragment)) { invoke(currentEntry()) }
+    with(MeetingRecapDescriptionScreenRoute(data, navController, fragment)) { invoke(currentEntry()) }
 
 @Composable
 fun AnimatedContentScope.JoinInformationRoute(data: MeetingContentViewData, navController: NavHostController) =
-    with(MeetingRecapFragmentNavHostRoute4(data, navController)) { invoke(currentEntry()) }
+    with(JoinInfoScreenRoute(data, navController)) { invoke(currentEntry()) }
 
 /** The notes editor as a dialog (medium and larger screens). */
 @Composable
 fun EditNotesRoute(data: MeetingContentViewData, fragment: MeetingRecapFragment, navController: NavHostController, showDialog: Boolean) =
-    MeetingRecapFragmentNavHostRoute5(data, fragment, navController, showDialog)(currentEntry())
+    MeetingSummaryEditNotesDialogRoute(data, fragment, navController, showDialog)(currentEntry())
 
 @Composable
 fun AnimatedContentScope.EditNotesRoute(data: MeetingContentViewData, fragment: MeetingRecapFragment, navController: NavHostController) =
-    with(MeetingRecapFragmentNavHostRoute6(data, fragment, navController)) { invoke(currentEntry()) }
+    with(MeetingSummaryEditNotesScreenRoute(data, fragment, navController)) { invoke(currentEntry()) }
 
 /** The action items editor as a dialog (medium and larger screens). */
 @Composable
 fun EditActionItemsRoute(data: MeetingContentViewData, fragment: MeetingRecapFragment, navController: NavHostController, showDialog: Boolean) =
-    MeetingRecapFragmentNavHostRoute7(data, fragment, navController, showDialog)(currentEntry())
+    MeetingSummaryEditActionItemsDialogRoute(data, fragment, navController, showDialog)(currentEntry())
 
 @Composable
 fun AnimatedContentScope.EditActionItemsRoute(data: MeetingContentViewData, fragment: MeetingRecapFragment, navController: NavHostController) =
-    with(MeetingRecapFragmentNavHostRoute8(data, fragment, navController)) { invoke(currentEntry()) }
+    with(MeetingSummaryEditActionItemsScreenRoute(data, fragment, navController)) { invoke(currentEntry()) }
 
 /** One tab per entry; a tap clears the focus and turns the pager to it. The summary's label is the app's own. */
 @Composable

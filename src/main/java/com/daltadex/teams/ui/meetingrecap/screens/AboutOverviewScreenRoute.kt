@@ -16,7 +16,7 @@ import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.AboutOverviewScreen
 
-class MeetingRecapFragmentNavHostRoute2(
+class AboutOverviewScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
     private val fragment: MeetingRecapFragment,

@@ -14,7 +14,7 @@ import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.MeetingRecapDescriptionScreen
 import com.daltadex.teams.util.openLinkWithBrowser
 
-class MeetingRecapFragmentNavHostRoute3(
+class MeetingRecapDescriptionScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
     private val fragment: MeetingRecapFragment,

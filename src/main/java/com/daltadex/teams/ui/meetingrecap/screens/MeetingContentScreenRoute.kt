@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute1(
+class MeetingContentScreenRoute(
     private val fragment: MeetingRecapFragment,
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,

@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute8(
+class MeetingSummaryEditActionItemsScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val fragment: MeetingRecapFragment,
     private val navController: NavHostController,
@@ -20,7 +20,7 @@ class MeetingRecapFragmentNavHostRoute8(
     operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
         with(fragment) {
             // No showDialog argument is passed, so the screen's default for that parameter
-            // applies. Route7 is the variant that passes it.
+            // applies. MeetingSummaryEditActionItemsDialogRoute is the variant that passes it.
             MeetingSummaryEditActionItemsScreen(
                 meetingRecapData = meetingRecapData,
                 meetingRecapContentViewModel = meetingRecapContentViewModel,

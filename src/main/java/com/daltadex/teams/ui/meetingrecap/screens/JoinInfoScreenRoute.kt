@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.JoinInfoScreen
 
-class MeetingRecapFragmentNavHostRoute4(
+class JoinInfoScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
 ) {

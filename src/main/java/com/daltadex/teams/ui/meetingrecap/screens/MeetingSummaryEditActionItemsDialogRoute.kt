@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute7(
+class MeetingSummaryEditActionItemsDialogRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val fragment: MeetingRecapFragment,
     private val navController: NavHostController,

@@ -1,30 +1,33 @@
 /*
- * Shows MeetingSummaryEditNotesScreen inside an AnimatedContentScope. The screen is called on the
- * fragment with the fragment's content view model.
+ * Shows MeetingSummaryEditNotesScreen with the fragment as receiver. It passes the fragment's
+ * content view model and the showDialog flag that was fixed when this object was built.
  */
 package com.daltadex.teams.ui.meetingrecap.screens
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute6(
+class MeetingSummaryEditNotesDialogRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val fragment: MeetingRecapFragment,
     private val navController: NavHostController,
+    private val showDialog: Boolean,
 ) {
 
+    /**
+     * invoke has no AnimatedContentScope receiver, so any composable holding a back stack entry
+     * can call it.
+     */
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun invoke(it: NavBackStackEntry) {
         with(fragment) {
-            // showDialog is left out here, so the screen uses that parameter's default value.
-            // Route5 is the variant that sets it explicitly.
             MeetingSummaryEditNotesScreen(
                 meetingRecapData = meetingRecapData,
                 meetingRecapContentViewModel = meetingRecapContentViewModel,
                 navController = navController,
+                showDialog = showDialog,
             )
         }
     }
