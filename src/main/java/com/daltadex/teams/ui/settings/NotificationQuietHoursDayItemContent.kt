@@ -62,11 +62,11 @@ class NotificationQuietHoursDayItemContent(
     // index, the composer and the change flags (a cast to a four-argument function type is refused
     // at run time, because the object is also a function of two arguments).
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
-        p3: Composer,
-        p4: Int
+        scope: LazyItemScope,
+        index: Int,
+        composer: Composer,
+        changed: Int
     ) {
-        (content as ComposableLambda)(p1, p2, p3, p4)
+        (content as ComposableLambda)(scope, index, composer, changed)
     }
 }

@@ -7,5 +7,5 @@ class NotificationQuietHoursDayItemContentType(
     /**
      * Applies contentType to the item at an index, giving that item's content type.
      */
-    override fun invoke(p1: Int) = contentType(items[p1])
+    override fun invoke(index: Int) = contentType(items[index])
 }

@@ -7,5 +7,5 @@ class NotificationQuietHoursDayItemKey(
     /**
      * Applies key to the item at an index; bad indexes throw.
      */
-    override fun invoke(p1: Int) = key(items[p1])
+    override fun invoke(index: Int) = key(items[index])
 }

@@ -4,5 +4,5 @@
 package com.daltadex.teams.ui.settings
 
 object NotificationQuietHoursDayItemNullContentType : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

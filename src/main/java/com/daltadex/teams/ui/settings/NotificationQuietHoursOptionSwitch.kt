@@ -69,7 +69,7 @@ class NotificationQuietHoursOptionSwitch(
 
     // A composable lambda is compiled to a function taking the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Composer, p2: Int) {
-        (content as (Composer, Int) -> Unit)(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

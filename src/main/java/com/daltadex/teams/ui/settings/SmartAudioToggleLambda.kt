@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 
 internal class SmartAudioToggleLambda(private val isShowSpeechEnhancementOptions: MutableState<Boolean>, private val fragment: SmartAudioSettingsFragment) : Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
-        isShowSpeechEnhancementOptions.value = p1
-        fragment.settingsViewModel.setSpeechEnhanceMentEnabledByUser(p1)
-        fragment.mobileSettingsViewModel.removeBackgroundNoise(p1)
+    override fun invoke(checked: Boolean) {
+        isShowSpeechEnhancementOptions.value = checked
+        fragment.settingsViewModel.setSpeechEnhanceMentEnabledByUser(checked)
+        fragment.mobileSettingsViewModel.removeBackgroundNoise(checked)
     }
 }
