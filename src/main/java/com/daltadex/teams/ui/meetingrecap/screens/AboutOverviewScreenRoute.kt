@@ -23,7 +23,7 @@ class AboutOverviewScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val participants = meetingRecapData.participants
         // navController is the key, so the same lambda survives recompositions and is rebuilt only
         // when the controller changes. The lambda is typed () -> Unit, so the Boolean that

@@ -18,7 +18,7 @@ class JoinInfoScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val meetingDetails = meetingRecapData.meetingContainerDetails
         // Keyed on navController, so recomposition reuses one back lambda instead of making a new
         // one.

@@ -17,7 +17,7 @@ class MeetingContentScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // MeetingContentScreen must be a member or extension of MeetingRecapFragment, so
         // with(fragment) supplies that receiver.
         with(fragment) {

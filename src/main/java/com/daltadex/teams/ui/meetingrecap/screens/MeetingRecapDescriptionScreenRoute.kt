@@ -21,7 +21,7 @@ class MeetingRecapDescriptionScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val meetingDetails = meetingRecapData.meetingContainerDetails
 
         // The navController key keeps one back lambda across recompositions.

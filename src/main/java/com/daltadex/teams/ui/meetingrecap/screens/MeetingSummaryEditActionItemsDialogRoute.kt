@@ -21,7 +21,7 @@ class MeetingSummaryEditActionItemsDialogRoute(
      * scope.
      */
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
             MeetingSummaryEditActionItemsScreen(
                 meetingRecapData = meetingRecapData,

@@ -17,7 +17,7 @@ class MeetingSummaryEditActionItemsScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
             // No showDialog argument is passed, so the screen's default for that parameter
             // applies. MeetingSummaryEditActionItemsDialogRoute is the variant that passes it.

@@ -21,7 +21,7 @@ class MeetingSummaryEditNotesDialogRoute(
      * can call it.
      */
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
             MeetingSummaryEditNotesScreen(
                 meetingRecapData = meetingRecapData,

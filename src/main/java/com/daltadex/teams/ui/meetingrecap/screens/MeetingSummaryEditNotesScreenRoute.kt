@@ -17,7 +17,7 @@ class MeetingSummaryEditNotesScreenRoute(
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
             // showDialog is left out here, so the screen uses that parameter's default value.
             // MeetingSummaryEditNotesDialogRoute is the variant that sets it explicitly.
