@@ -24,7 +24,6 @@ class AboutOverviewScreenRoute(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val participants = meetingRecapData.participants
         // navController is the key, so the same lambda survives recompositions and is rebuilt only
         // when the controller changes. The lambda is typed () -> Unit, so the Boolean that
         // navigateUp returns is dropped.
@@ -43,7 +42,7 @@ class AboutOverviewScreenRoute(
             }
         }
         AboutOverviewScreen(
-            participants = participants,
+            participants = meetingRecapData.participants,
             navigationClick = goBack,
             getAvatar = getAvatar,
         )

@@ -19,7 +19,6 @@ class JoinInfoScreenRoute(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val meetingDetails = meetingRecapData.meetingContainerDetails
         // Keyed on navController, so recomposition reuses one back lambda instead of making a new
         // one.
         val goBack: () -> Unit = remember(navController) {
@@ -29,7 +28,7 @@ class JoinInfoScreenRoute(
         }
 
         JoinInfoScreen(
-            meetingDetails = meetingDetails,
+            meetingDetails = meetingRecapData.meetingContainerDetails,
             goBack = goBack
         )
     }

@@ -22,8 +22,6 @@ class MeetingRecapDescriptionScreenRoute(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val meetingDetails = meetingRecapData.meetingContainerDetails
-
         // The navController key keeps one back lambda across recompositions.
         val goBack: () -> Unit = remember(navController) {
             {
@@ -36,7 +34,7 @@ class MeetingRecapDescriptionScreenRoute(
             { link: String -> fragment.openLinkWithBrowser(link) }
         }
         MeetingRecapDescriptionScreen(
-            meetingDetails = meetingDetails,
+            meetingDetails = meetingRecapData.meetingContainerDetails,
             goBack = goBack,
             onOpenLink = onOpenLink,
         )
