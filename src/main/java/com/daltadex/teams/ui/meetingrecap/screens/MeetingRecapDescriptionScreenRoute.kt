@@ -14,16 +14,14 @@ import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.MeetingRecapDescriptionScreen
 import com.daltadex.teams.util.openLinkWithBrowser
 
-class MeetingRecapFragmentNavHostRoute3(
+class MeetingRecapDescriptionScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
     private val fragment: MeetingRecapFragment,
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
-        val meetingDetails = meetingRecapData.meetingContainerDetails
-
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // The navController key keeps one back lambda across recompositions.
         val goBack: () -> Unit = remember(navController) {
             {
@@ -36,7 +34,7 @@ class MeetingRecapFragmentNavHostRoute3(
             { link: String -> fragment.openLinkWithBrowser(link) }
         }
         MeetingRecapDescriptionScreen(
-            meetingDetails = meetingDetails,
+            meetingDetails = meetingRecapData.meetingContainerDetails,
             goBack = goBack,
             onOpenLink = onOpenLink,
         )

@@ -16,15 +16,14 @@ import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.AboutOverviewScreen
 
-class MeetingRecapFragmentNavHostRoute2(
+class AboutOverviewScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
     private val fragment: MeetingRecapFragment,
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
-        val participants = meetingRecapData.participants
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // navController is the key, so the same lambda survives recompositions and is rebuilt only
         // when the controller changes. The lambda is typed () -> Unit, so the Boolean that
         // navigateUp returns is dropped.
@@ -43,7 +42,7 @@ class MeetingRecapFragmentNavHostRoute2(
             }
         }
         AboutOverviewScreen(
-            participants = participants,
+            participants = meetingRecapData.participants,
             navigationClick = goBack,
             getAvatar = getAvatar,
         )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.WebexSwitch
 import com.daltadex.teams.uitoolkit.theme.gray70
 
-class NotificationQuietHoursCustomOption4(
+class NotificationQuietHoursOptionSwitch(
     private val name: String,
     private val isSelected: MutableState<Boolean>,
     private val selectionAction: (Boolean) -> Unit
@@ -69,7 +69,7 @@ class NotificationQuietHoursCustomOption4(
 
     // A composable lambda is compiled to a function taking the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Composer, p2: Int) {
-        (content as (Composer, Int) -> Unit)(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

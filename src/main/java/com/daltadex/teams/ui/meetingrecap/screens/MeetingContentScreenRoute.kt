@@ -10,14 +10,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute1(
+class MeetingContentScreenRoute(
     private val fragment: MeetingRecapFragment,
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // MeetingContentScreen must be a member or extension of MeetingRecapFragment, so
         // with(fragment) supplies that receiver.
         with(fragment) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-class NotificationQuietHoursCustomOption2(
+class NotificationQuietHoursOptionName(
     private val name: String
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -23,7 +23,7 @@ class NotificationQuietHoursCustomOption2(
 
     // A composable lambda is compiled to a function taking the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Composer, p2: Int) {
-        (content as (Composer, Int) -> Unit)(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.util.QuietHoursUtil
 
-class NotificationQuietHoursCustomOption3(
+class NotificationQuietHoursOptionSubtitle(
     private val context: Context,
     private val start: QuietHoursTime,
     private val end: QuietHoursTime
@@ -30,7 +30,7 @@ class NotificationQuietHoursCustomOption3(
 
     // A composable lambda is compiled to a function taking the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Composer, p2: Int) {
-        (content as (Composer, Int) -> Unit)(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Shows MeetingSummaryEditActionItemsScreen with the fragment as receiver. It passes the
- * fragment's content view model and the showDialog flag given at construction.
+ * Shows MeetingSummaryEditNotesScreen with the fragment as receiver. It passes the fragment's
+ * content view model and the showDialog flag that was fixed when this object was built.
  */
 package com.daltadex.teams.ui.meetingrecap.screens
 
@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute7(
+class MeetingSummaryEditNotesDialogRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val fragment: MeetingRecapFragment,
     private val navController: NavHostController,
@@ -17,13 +17,13 @@ class MeetingRecapFragmentNavHostRoute7(
 ) {
 
     /**
-     * There is no AnimatedContentScope receiver, so this can be called outside an animated content
-     * scope.
+     * invoke has no AnimatedContentScope receiver, so any composable holding a back stack entry
+     * can call it.
      */
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
-            MeetingSummaryEditActionItemsScreen(
+            MeetingSummaryEditNotesScreen(
                 meetingRecapData = meetingRecapData,
                 meetingRecapContentViewModel = meetingRecapContentViewModel,
                 navController = navController,

@@ -1,30 +1,33 @@
 /*
- * Shows MeetingSummaryEditNotesScreen inside an AnimatedContentScope. The screen is called on the
- * fragment with the fragment's content view model.
+ * Shows MeetingSummaryEditActionItemsScreen with the fragment as receiver. It passes the
+ * fragment's content view model and the showDialog flag given at construction.
  */
 package com.daltadex.teams.ui.meetingrecap.screens
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 
-class MeetingRecapFragmentNavHostRoute6(
+class MeetingSummaryEditActionItemsDialogRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val fragment: MeetingRecapFragment,
     private val navController: NavHostController,
+    private val showDialog: Boolean,
 ) {
 
+    /**
+     * There is no AnimatedContentScope receiver, so this can be called outside an animated content
+     * scope.
+     */
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         with(fragment) {
-            // showDialog is left out here, so the screen uses that parameter's default value.
-            // Route5 is the variant that sets it explicitly.
-            MeetingSummaryEditNotesScreen(
+            MeetingSummaryEditActionItemsScreen(
                 meetingRecapData = meetingRecapData,
                 meetingRecapContentViewModel = meetingRecapContentViewModel,
                 navController = navController,
+                showDialog = showDialog,
             )
         }
     }

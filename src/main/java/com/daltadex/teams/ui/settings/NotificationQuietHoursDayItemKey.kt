@@ -1,11 +1,11 @@
 package com.daltadex.teams.ui.settings
 
-class NotificationQuietHoursDayItemKey2(
+class NotificationQuietHoursDayItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {
     /**
      * Applies key to the item at an index; bad indexes throw.
      */
-    override fun invoke(p1: Int) = key(items[p1])
+    override fun invoke(index: Int) = key(items[index])
 }

@@ -12,14 +12,13 @@ import androidx.navigation.NavHostController
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.meetingrecap.screens.about.JoinInfoScreen
 
-class MeetingRecapFragmentNavHostRoute4(
+class JoinInfoScreenRoute(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavHostController,
 ) {
 
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
-        val meetingDetails = meetingRecapData.meetingContainerDetails
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Keyed on navController, so recomposition reuses one back lambda instead of making a new
         // one.
         val goBack: () -> Unit = remember(navController) {
@@ -29,7 +28,7 @@ class MeetingRecapFragmentNavHostRoute4(
         }
 
         JoinInfoScreen(
-            meetingDetails = meetingDetails,
+            meetingDetails = meetingRecapData.meetingContainerDetails,
             goBack = goBack
         )
     }
