@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda
  * 未分配用户item
  *
  */
-class NotAssignedParticipantItemB(
+class NotAssignedLobbyParticipantItem(
     private val items: List<BreakoutSessionParticipant?>,
     private val avatarViewModel: AvatarViewModel,
     private val onItemCheckChanged: (item: BreakoutSessionParticipant, checked: Boolean) -> Unit,
