@@ -1,6 +1,6 @@
 /*
- * Computes the lazy-list content type for an index by passing the participant found there to the
- * supplied function.
+ * Gives the lazy list a content type for an index by running the supplied function on the
+ * participant at that index.
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
  * 未分配用户item contentType
  *
  */
-class NotAssignedParticipantContentTypeC(
+class NotAssignedLobbyParticipantContentType(
     private val contentType: (item: BreakoutSessionParticipant) -> Any?,
     private val items: List<BreakoutSessionParticipant>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
     /**
-     * Null results are returned untouched, and an index past the list end throws.
+     * The function may return null, which is returned as is; an out-of-range index throws.
      */
     override fun invoke(p1: Int): Any? {
         return contentType.invoke(items[p1])

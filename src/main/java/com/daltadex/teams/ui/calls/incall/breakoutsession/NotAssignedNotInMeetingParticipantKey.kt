@@ -1,6 +1,6 @@
 /*
- * Gives the lazy list a key for an index by running the key function on the participant stored at
- * that index.
+ * Computes the lazy-list key for an index by passing the participant found there to the supplied
+ * key function.
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
  * 未分配用户item key
  *
  */
-class NotAssignedParticipantKeyB(
+class NotAssignedNotInMeetingParticipantKey(
     private val key: (item: BreakoutSessionParticipant) -> Any,
     private val items: List<BreakoutSessionParticipant>,
 ) : Lambda<Any>(1), Function1<Int, Any> {
     /**
-     * Indexes items directly, so an index outside 0 until items.size throws.
+     * No bounds check is made; an index past the list end throws.
      */
     override fun invoke(p1: Int): Any {
         return key.invoke(items[p1])

@@ -1,6 +1,6 @@
 /*
- * Gives the lazy list a content type for an index by running the supplied function on the
- * participant at that index.
+ * Computes the lazy-list content type for an index by passing the participant found there to the
+ * supplied function.
  */
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
  * 未分配用户item contentType
  *
  */
-class NotAssignedParticipantContentTypeB(
+class NotAssignedNotInMeetingParticipantContentType(
     private val contentType: (item: BreakoutSessionParticipant) -> Any?,
     private val items: List<BreakoutSessionParticipant>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
     /**
-     * The function may return null, which is returned as is; an out-of-range index throws.
+     * Null results are returned untouched, and an index past the list end throws.
      */
     override fun invoke(p1: Int): Any? {
         return contentType.invoke(items[p1])
