@@ -19,7 +19,7 @@ class NotAssignedLobbyParticipantContentType(
     /**
      * The function may return null, which is returned as is; an out-of-range index throws.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
     }
 }

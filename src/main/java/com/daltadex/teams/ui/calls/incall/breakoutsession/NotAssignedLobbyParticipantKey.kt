@@ -19,7 +19,7 @@ class NotAssignedLobbyParticipantKey(
     /**
      * Indexes items directly, so an index outside 0 until items.size throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
     }
 }

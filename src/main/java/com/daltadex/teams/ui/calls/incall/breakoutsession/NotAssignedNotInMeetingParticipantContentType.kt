@@ -19,7 +19,7 @@ class NotAssignedNotInMeetingParticipantContentType(
     /**
      * Null results are returned untouched, and an index past the list end throws.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
     }
 }

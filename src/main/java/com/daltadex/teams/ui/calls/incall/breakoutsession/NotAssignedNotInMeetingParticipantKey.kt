@@ -19,7 +19,7 @@ class NotAssignedNotInMeetingParticipantKey(
     /**
      * No bounds check is made; an index past the list end throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
     }
 }

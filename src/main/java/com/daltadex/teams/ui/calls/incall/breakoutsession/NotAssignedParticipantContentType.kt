@@ -19,7 +19,7 @@ class NotAssignedParticipantContentType(
     /**
      * A null result passes through unchanged; an index outside items throws.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
     }
 }

@@ -17,9 +17,9 @@ class NotAssignedParticipantKey(
     private val items: List<BreakoutSessionParticipant>,
 ) : Lambda<Any>(1), Function1<Int, Any> {
     /**
-     * p1 must lie in 0 until items.size, or the list access throws.
+     * index must lie in 0 until items.size, or the list access throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
     }
 }

@@ -4,5 +4,5 @@
 package com.daltadex.teams.ui.calls.incall.meetingoptions
 
 object AdvancedSettingsDefaultKey : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

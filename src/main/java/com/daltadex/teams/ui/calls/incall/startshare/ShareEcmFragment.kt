@@ -345,10 +345,10 @@ class ShareEcmFragment : BaseShareWithAnnotationFragment() {
 private class TouchListeners : View.OnTouchListener {
     val touchList: MutableList<(MotionEvent) -> Unit> = mutableListOf()
 
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         // A null event is skipped, and returning false leaves the event unconsumed, so the view's
         // own scrolling and zooming still run.
-        p1?.let {
+        event?.let {
             touchList.forEach { listener ->
                 listener.invoke(it)
             }
