@@ -27,7 +27,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
  * initStatus is a single status value, while updateStatus is a getter the content can call later
  * for a status.
  */
-private class BreakoutSessionEntryStatusContent1(
+private class BreakoutSessionEntryStatusConstraintLayout(
   private val initStatus: ParticipantListEntryStatus,
   private val updateStatus: () -> ParticipantListEntryStatus,
   private val onJoinSessionClick: () -> Unit,

@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
 import com.daltadex.teams.util.utf8OffsetToJavaStringOffset
 import kotlinx.coroutines.delay
 
-class BreakoutSessionEntryStatusContentConstraintLayout5(
+class BreakoutSessionEntryStatusConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
