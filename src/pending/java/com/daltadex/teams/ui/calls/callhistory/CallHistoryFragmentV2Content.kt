@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 @OptIn(ComposeCompilerApi::class)
-internal class ContentLambda(
+internal class CallHistoryFragmentV2Content(
     private val fragment: CallHistoryFragmentV2
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
