@@ -36,11 +36,6 @@ private class BreakoutSessionEntryStatusConstraintLayout(
 ) {
   @Composable
   operator fun invoke() {
-    val status = initStatus
-    val statusUpdater = updateStatus
-    val joinSessionClick = onJoinSessionClick
-    val buttonColors = joinButtonColor
-    val showJoinListDialog = showSessionJoinListDialog
     val density = LocalDensity.current
     // Inlined ConstraintLayout: measurer, scope and constraint set survive recomposition.
     val measurer = remember { Measurer2(density) }
@@ -69,8 +64,8 @@ private class BreakoutSessionEntryStatusConstraintLayout(
         .semantics(false, semanticsBlock),
       content = {
         ConstraintLayoutContent(
-          contentTracker, scope, layoutBlock, status, statusUpdater,
-          joinSessionClick, buttonColors, showJoinListDialog
+          contentTracker, scope, layoutBlock, initStatus, updateStatus,
+          onJoinSessionClick, joinButtonColor, showSessionJoinListDialog
         )
       },
       measurePolicy = measurePolicy
