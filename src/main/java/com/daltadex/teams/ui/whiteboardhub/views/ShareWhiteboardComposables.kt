@@ -71,8 +71,8 @@ fun SearchResults(results: List<WhiteboardMemberInfo>, avatarViewModel: AvatarVi
         // The rows' key and content type are the first commit's lambdas of this list.
         items(
             results.size,
-            key = `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$1`({ _, member -> (member as WhiteboardMemberInfo).contactId }, results),
-            contentType = `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$2`(results)
+            key = SearchResultsKeyLambda({ _, member -> (member as WhiteboardMemberInfo).contactId }, results),
+            contentType = SearchResultsContentTypeLambda(results)
         ) { index ->
             val member = results[index]
             SearchResultsPeople(index, member, avatarViewModel.getContactAvatarByUuid(member.contactId, ImageSize.Small), onPersonSelected)
@@ -102,8 +102,8 @@ fun WhiteboardMemberList(
     LazyColumn {
         items(
             members.size,
-            key = `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$1`({ _, member -> (member as WhiteboardMemberInfo).contactId }, members),
-            contentType = `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$2`(members)
+            key = WhiteboardMemberListKeyLambda({ _, member -> (member as WhiteboardMemberInfo).contactId }, members),
+            contentType = WhiteboardMemberListContentTypeLambda(members)
         ) { index ->
             val member = members[index]
             WhiteboardMember(

@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.whiteboardhub.views
 
 import kotlin.jvm.internal.Lambda
 
-class `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$1`(
+class WhiteboardMemberListKeyLambda(
     private val key: (Int, Any?) -> Any,
     private val items: List<*>
 ) : Lambda<Any>(1), (Int) -> Any {

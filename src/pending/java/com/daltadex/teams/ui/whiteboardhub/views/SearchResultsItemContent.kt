@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 @OptIn(ComposeCompilerApi::class)
-class `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$3`(
+class SearchResultsItemContent(
     private val items: List<*>,
     private val avatarViewModel: AvatarViewModel,
     private val onPersonSelected: (WhiteboardMemberInfo?) -> Unit

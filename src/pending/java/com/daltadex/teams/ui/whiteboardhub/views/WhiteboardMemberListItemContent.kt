@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 @OptIn(ComposeCompilerApi::class)
-class `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$3`(
+class WhiteboardMemberListItemContent(
     private val items: List<*>,
     private val avatarViewModel: AvatarViewModel,
     private val onRemoveButtonClicked: (WhiteboardMemberInfo?) -> Unit,

@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.whiteboardhub.views
 
 import kotlin.jvm.internal.Lambda
 
-class `ShareWhiteboardComposablesKt$SearchResults$lambda$9$lambda$8$$inlined$itemsIndexed$default$2`(
+class SearchResultsContentTypeLambda(
     private val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {
 

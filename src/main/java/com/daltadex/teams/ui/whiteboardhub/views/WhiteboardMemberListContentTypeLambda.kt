@@ -6,7 +6,7 @@ package com.daltadex.teams.ui.whiteboardhub.views
 
 import kotlin.jvm.internal.Lambda
 
-class `ShareWhiteboardComposablesKt$WhiteboardMemberList$lambda$22$lambda$21$$inlined$itemsIndexed$default$2`(
+class WhiteboardMemberListContentTypeLambda(
     private val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {
 
