@@ -93,7 +93,7 @@ object WebexTeamsTheme {
     val colors: WebexTeamsColors
         @Composable
         @ReadOnlyComposable
-        // Outside a toolkit theme (a first-commit content drawn with no wrapper) the colours follow the app's dark setting.
+        // Outside a toolkit theme (content drawn with no wrapper) the colours follow the app's dark setting.
         get() = LocalWebexTeamsColors.current ?: if (isSystemInDarkTheme()) WebexTeamsColors.dark else WebexTeamsColors.light
 
     /** Whether components take Material's own look (borders, container colours) over the toolkit's. */

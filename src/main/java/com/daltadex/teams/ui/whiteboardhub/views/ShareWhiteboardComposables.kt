@@ -68,7 +68,6 @@ fun ShareWhiteboardContent(viewModel: WhiteboardShareToPeopleViewModel, avatarVi
 @Composable
 fun SearchResults(results: List<WhiteboardMemberInfo>, avatarViewModel: AvatarViewModel, onPersonSelected: (WhiteboardMemberInfo?) -> Unit) {
     LazyColumn {
-        // The rows' key and content type are the first commit's lambdas of this list.
         items(
             results.size,
             key = SearchResultsKeyLambda({ _, member -> (member as WhiteboardMemberInfo).contactId }, results),

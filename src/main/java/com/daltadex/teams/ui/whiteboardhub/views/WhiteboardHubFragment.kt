@@ -116,7 +116,7 @@ class WhiteboardHubFragment : BaseFragment() {
         val hasFocus = remember { mutableStateOf(false) }
         val showSortMenu = remember { mutableStateOf(false) }
         val pagerState = rememberPagerState { data.whiteBoardHubInfo.whiteboardHubCategoryTab.size.coerceAtLeast(1) }
-        // The search bar, once opened, takes the focus (the first commit's requestSearchBarFocus).
+        // The search bar, once opened, takes the focus.
         LaunchedEffect(isSearchBarVisible.value) { requestSearchBarFocus(focusRequester, isSearchBarVisible) }
         Column(modifier = Modifier.fillMaxSize()) {
             SearchToolbarContent(focusRequester, searchText, eventHandlers, this@WhiteboardHubFragment, data,

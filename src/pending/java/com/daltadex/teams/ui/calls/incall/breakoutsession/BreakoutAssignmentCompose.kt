@@ -6,7 +6,7 @@
  * the session header AssignedHeaderItem, which calls its controls with parameters they do not
  * declare (extraText, isActionable, breakoutId against joinSession, sessionId, sessionName), and
  * whose controls use the action types RenameBreakoutSession, StartSession, SetDuration and
- * EndSession, which the built enum cannot take without breaking the first commit's Footer (its
+ * EndSession, which the built enum cannot take without breaking Footer (its
  * when lists exactly the enum's 26 entries); a stringResource repeat of StringResource.kt; and a
  * preview that calls AssignedVerticalListView without the modifier it takes.)
  */
