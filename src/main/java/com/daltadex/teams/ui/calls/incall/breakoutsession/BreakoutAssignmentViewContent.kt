@@ -254,7 +254,7 @@ class BreakoutAssignmentViewContent(
 
                         // Keyed on avatarViewModel, so the same function reference is handed down
                         // on every recomposition until the avatar view model instance changes.
-                        val getSelectedIcon1 = remember(avatarViewModel) {
+                        val getAssignedAvatar = remember(avatarViewModel) {
                             avatarViewModel::getAvatar
                         }
                         // No start padding here, because the unassigned panel's 16.dp end padding
@@ -274,7 +274,7 @@ class BreakoutAssignmentViewContent(
                                     shape = RoundedCornerShape(12.dp)
                                 ),
                             getViewModel = getViewModel,
-                            getContactAvatarByUuid = getSelectedIcon1,
+                            getContactAvatarByUuid = getAssignedAvatar,
                             onHeaderActionConfirm = { actionType ->
                                 val information = breakoutAssignViewModel.getActionConfirmation(actionType)
                                 if (information.showConfirmationDialog) {
@@ -298,7 +298,7 @@ class BreakoutAssignmentViewContent(
                 else -> {
                     // This is the same keyed reference as in the row layout, remembered separately
                     // because each branch has its own composition slot.
-                    val getSelectedIcon2 = remember(avatarViewModel) {
+                    val getUnassignedAvatar = remember(avatarViewModel) {
                         avatarViewModel::getAvatar
                     }
                     // Dragging is allowed only while the footer's action button is enabled.
@@ -319,7 +319,7 @@ class BreakoutAssignmentViewContent(
                         viewModelProvider = getViewModel,
                         onAssignClick = onEditClick,
                         onUserDropRemovedFromSession = onDropped,
-                        getContactAvatarByUuid = getSelectedIcon2,
+                        getContactAvatarByUuid = getUnassignedAvatar,
                         showAssignAction = dragEnable
                     )
 
@@ -328,8 +328,8 @@ class BreakoutAssignmentViewContent(
                     WebexDivider.PrimaryDivider(modifier = Modifier.fillMaxWidth())
 
                     // This is a second remembered avatar lookup for the assigned list, keyed the
-                    // same way as getSelectedIcon2.
-                    val getSelectedIcon3 = remember(avatarViewModel) {
+                    // same way as getUnassignedAvatar.
+                    val getAssignedAvatar = remember(avatarViewModel) {
                         avatarViewModel::getAvatar
                     }
 
@@ -339,7 +339,7 @@ class BreakoutAssignmentViewContent(
                     AssignedVerticalListView(
                         modifier = Modifier.weight(1f),
                         getViewModel = getViewModel,
-                        getContactAvatarByUuid = getSelectedIcon3,
+                        getContactAvatarByUuid = getAssignedAvatar,
                         onHeaderActionConfirm = { actionType ->
                             val information = breakoutAssignViewModel.getActionConfirmation(actionType)
                             if (information.showConfirmationDialog) {
