@@ -211,9 +211,8 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         advancedTabCustomLayoutBinding.tabTitle.text = advancedTab?.text
         // setting this default color for Advanced tab in unselected state
         advancedTabCustomLayoutBinding.tabTitle.setTextColor(getColorFromAttr(this, R.attr.text_secondary))
-        val advancedTab2 = binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)
-        advancedTab2?.customView = advancedTabCustomLayoutBinding.root
-        advancedTab2?.let { setOnSelectedStateChangedTextColor(it, requireContext(), it.isSelected) }
+        advancedTab?.customView = advancedTabCustomLayoutBinding.root
+        advancedTab?.let { setOnSelectedStateChangedTextColor(it, requireContext(), it.isSelected) }
     }
 
     private fun setAdvancedBadge(showBadge: Boolean) {
