@@ -18,7 +18,7 @@ import com.daltadex.teams.ui.widget.webexColors
 @Suppress("ObjectPropertyName", "ClassName")
 internal object ComposableSingletonsCallingPipFragment {
     // Pause icon drawn over the avatar while the call is on hold
-    internal val `lambda$1404778018`: @Composable BoxScope.() -> Unit = {
+    internal val onHoldPauseIcon: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_pause_filled),
             contentDescription = "hold",

@@ -18,7 +18,7 @@ import com.daltadex.teams.palette.R as PaletteR
 @Suppress("ObjectPropertyName", "ClassName")
 internal object ComposableSingletonsInCallControlsAudioMode {
     // Button that completes a pending call transfer
-    internal val `lambda$1126075090`: @Composable () -> Unit = {
+    internal val completeTransferButtonContent: @Composable () -> Unit = {
         WebexButton.JoinButtonWithIcon(
             icon = PaletteR.drawable.ic_next_bold,
             text = stringResource(R.string.LS_Transfer),

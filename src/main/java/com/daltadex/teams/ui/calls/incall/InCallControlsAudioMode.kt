@@ -213,7 +213,7 @@ object InCallControlsAudioMode {
     @Composable
     private fun allControlsRowThree(callInfo: CallInfo) {
         if (showTransferButton) {
-            ButtonHolder(ComposableSingletonsInCallControlsAudioMode.`lambda$1126075090`)
+            ButtonHolder(ComposableSingletonsInCallControlsAudioMode.completeTransferButtonContent)
         }
         ControlsOf(callInfo.audioControlButtons.filter { it.buttonControlType == ButtonControlType.EndCall })
     }

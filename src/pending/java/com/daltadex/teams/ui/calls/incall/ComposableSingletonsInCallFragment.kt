@@ -23,7 +23,7 @@ import com.daltadex.teams.wrapper.R
 @Suppress("ObjectPropertyName", "ClassName")
 internal object ComposableSingletonsInCallFragment {
     // Warning banner shown while waiting for the sharing to be accepted
-    internal val `lambda$1645554164`: @Composable () -> Unit = {
+    internal val waitingForSharingBanner: @Composable () -> Unit = {
         val bannerInfo = WebexBannerInfo(BannerType.WARNING).apply {
             // Both the leading and trailing icons are hidden, so the banner shows only its text.
             leadingIcon = BannerIconInfo(visible = false)
@@ -40,7 +40,7 @@ internal object ComposableSingletonsInCallFragment {
      * Supplies WebexTheme around the bare banner lambda, so the banner is composed under that
      * theme's styling.
      */
-    internal val `lambda$-775343004`: @Composable () -> Unit = {
-        WebexTheme(content = `lambda$1645554164`)
+    internal val themedWaitingForSharingBanner: @Composable () -> Unit = {
+        WebexTheme(content = waitingForSharingBanner)
     }
 }
