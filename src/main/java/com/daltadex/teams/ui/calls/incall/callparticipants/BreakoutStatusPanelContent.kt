@@ -24,8 +24,8 @@ internal class BreakoutStatusPanelContent(
       )
     // When showEntryView is false, nothing is emitted, so the panel goes away on the next status
     // that clears the flag.
-    if ((entryStatusState.value as ParticipantListEntryStatus).showEntryView) {
-      val entryStatus = entryStatusState.value as ParticipantListEntryStatus
+    if (entryStatusState.value.showEntryView) {
+      val entryStatus = entryStatusState.value
       val joinButtonColors = participantListFragment.cobrandingColorsHelper.getJoinButtonColors(
         webexColors.buttonJoinColors
       )
