@@ -13,11 +13,10 @@ import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.teams.ui.widget.webexColors
 
 internal class BreakoutStatusPanelContent(
-  private val fragment: CallParticipantListFragment,
+  private val participantListFragment: CallParticipantListFragment,
 ) {
   @Composable
   operator fun invoke() {
-    val participantListFragment = fragment
     val entryStatusState =
       participantListFragment.callParticipantListViewModel.participantListEntryStatusLiveData.observeAsState(
         participantListFragment.callParticipantListViewModel.breakoutSessionStatus
