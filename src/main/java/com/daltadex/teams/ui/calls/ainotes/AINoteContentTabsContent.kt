@@ -23,7 +23,6 @@ internal class AINoteContentTabsContent(
     @Suppress("FunctionName")
     @Composable
     operator fun invoke() {
-        val tabs = tabs
         tabs.forEachIndexed { index, page ->
             val selected = pagerState.currentPage == index
             // The scroll is launched in the supplied scope because animateScrollToPage suspends

@@ -859,16 +859,15 @@ internal fun MainNotAssignedHorizontalView(
                     with(unassignedInfo){
                         val unassignedUsersList =
                             (unassignedUsers + (lobbyUsers.takeIf { showLobbyUsers } ?: emptyList()) + (notInMeetingUsers.takeIf { showNotInMeetingUsers } ?: emptyList()))
-                        val list = unassignedUsersList
                         // Items are keyed by contactId, so a contact must not appear twice across
                         // this group and the unsupported group. Lazy list keys have to be unique.
                         items(
-                            count = list.size,
+                            count = unassignedUsersList.size,
                             key = {
-                                list[it].contactId
+                                unassignedUsersList[it].contactId
                             }
                         ) { index ->
-                            unassignedParticipantContent(list, getContactAvatarByUuid, index)
+                            unassignedParticipantContent(unassignedUsersList, getContactAvatarByUuid, index)
                         }
                        // Unsupported users are appended after all other avatars, and only when
                        // their flag is set.
@@ -1264,7 +1263,6 @@ fun NotAssignedVerticalListView(
     val notAssignedUsers = notAssignedState.breakoutAssignmentInfoState.value.unassignedInfo
 
     val notAssignedHeader = notAssignedUsers.header
-    val notAssignedListState = notAssignedUsers
     // Move targets are read from the view model again on every recomposition and passed straight
     // into the sheet content.
     val moveInfo = breakoutAssignViewModel.getMoveList()
@@ -1302,7 +1300,7 @@ fun NotAssignedVerticalListView(
         // Builds a fresh selectable list on each recomposition from the main-session users and the
         // view model's current selection mode and count.
         val notAssignedSelectableListState = SelectableBreakoutUserList(
-            list = notAssignedListState.mainSessionUsers,
+            list = notAssignedUsers.mainSessionUsers,
             selectedMode = breakoutAssignViewModel.getSelectedMode(),
             selectedCount = breakoutAssignViewModel.getSelectedCount(),
             draggable = true,
@@ -1382,7 +1380,7 @@ fun NotAssignedVerticalListView(
                     .background(webexColors.themeNeutralColors.themeElement300Light))
             }
             BreakoutShowNotAssignedUsersListWithMove(
-                isPreviewMode = notAssignedListState.isPreview,
+                isPreviewMode = notAssignedUsers.isPreview,
                 avatarViewModel = avatarViewModel,
                 notAssignedUsers = notAssignedSelectableListState,
                 onRemoveItemFromSession = remember(breakoutAssignViewModel) {

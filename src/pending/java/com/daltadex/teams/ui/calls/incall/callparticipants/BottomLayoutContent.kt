@@ -9,11 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 
 private class BottomLayoutContent(
-  private val fragment: CallParticipantListFragment,
+  private val participantListFragment: CallParticipantListFragment,
 ) {
   @Composable
   operator fun invoke() {
-    val participantListFragment = fragment
     // Before the LiveData emits, a default ParticipantBottomInfo() is shown.
     val bottomInfo =
       participantListFragment.callParticipantListViewModel.participantListBottomContentData.observeAsState(
