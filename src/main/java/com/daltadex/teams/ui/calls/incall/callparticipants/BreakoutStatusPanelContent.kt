@@ -13,19 +13,18 @@ import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.teams.ui.widget.webexColors
 
 internal class BreakoutStatusPanelContent(
-  private val fragment: CallParticipantListFragment,
+  private val participantListFragment: CallParticipantListFragment,
 ) {
   @Composable
   operator fun invoke() {
-    val participantListFragment = fragment
     val entryStatusState =
       participantListFragment.callParticipantListViewModel.participantListEntryStatusLiveData.observeAsState(
         participantListFragment.callParticipantListViewModel.breakoutSessionStatus
       )
     // When showEntryView is false, nothing is emitted, so the panel goes away on the next status
     // that clears the flag.
-    if ((entryStatusState.value as ParticipantListEntryStatus).showEntryView) {
-      val entryStatus = entryStatusState.value as ParticipantListEntryStatus
+    if (entryStatusState.value.showEntryView) {
+      val entryStatus = entryStatusState.value
       val joinButtonColors = participantListFragment.cobrandingColorsHelper.getJoinButtonColors(
         webexColors.buttonJoinColors
       )

@@ -27,7 +27,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
  * initStatus is a single status value, while updateStatus is a getter the content can call later
  * for a status.
  */
-private class BreakoutSessionEntryStatusContent1(
+private class BreakoutSessionEntryStatusConstraintLayout(
   private val initStatus: ParticipantListEntryStatus,
   private val updateStatus: () -> ParticipantListEntryStatus,
   private val onJoinSessionClick: () -> Unit,
@@ -36,11 +36,6 @@ private class BreakoutSessionEntryStatusContent1(
 ) {
   @Composable
   operator fun invoke() {
-    val status = initStatus
-    val statusUpdater = updateStatus
-    val joinSessionClick = onJoinSessionClick
-    val buttonColors = joinButtonColor
-    val showJoinListDialog = showSessionJoinListDialog
     val density = LocalDensity.current
     // Inlined ConstraintLayout: measurer, scope and constraint set survive recomposition.
     val measurer = remember { Measurer2(density) }
@@ -69,8 +64,8 @@ private class BreakoutSessionEntryStatusContent1(
         .semantics(false, semanticsBlock),
       content = {
         ConstraintLayoutContent(
-          contentTracker, scope, layoutBlock, status, statusUpdater,
-          joinSessionClick, buttonColors, showJoinListDialog
+          contentTracker, scope, layoutBlock, initStatus, updateStatus,
+          onJoinSessionClick, joinButtonColor, showSessionJoinListDialog
         )
       },
       measurePolicy = measurePolicy

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda
  * 未分配用户item key
  *
  */
-class NotAssignedParticipantKeyB(
+class NotAssignedLobbyParticipantKey(
     private val key: (item: BreakoutSessionParticipant) -> Any,
     private val items: List<BreakoutSessionParticipant>,
 ) : Lambda<Any>(1), Function1<Int, Any> {
     /**
      * Indexes items directly, so an index outside 0 until items.size throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
     }
 }
