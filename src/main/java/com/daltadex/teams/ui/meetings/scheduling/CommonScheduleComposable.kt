@@ -149,7 +149,7 @@ fun LazyItemScope.SearchResultItem(
     onInviteeSelected: (MeetingInvitee) -> Unit,
     index: Int,
     item: MeetingInvitee,
-) = SearchResultsItemsIndexedItem(invitees, avatarViewModel, onInviteeSelected)(this, index)
+) = SearchInviteeResultsItemContent(invitees, avatarViewModel, onInviteeSelected)(this, index)
 
 /** A picked invitee's row, kept with its contact; its menu's choice names the invitee. */
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.runtime.key
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 
-internal class SearchResultsItemsIndexedItem(
+internal class SearchInviteeResultsItemContent(
     private val items: List<MeetingInvitee>,
     private val avatarViewModel: AvatarViewModel,
     private val onInviteeSelected: (MeetingInvitee) -> Unit

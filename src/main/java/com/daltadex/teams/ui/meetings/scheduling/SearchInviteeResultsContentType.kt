@@ -5,7 +5,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 
-private class SearchResultsItemsIndexedContentType(
+private class SearchInviteeResultsContentType(
     private val items: List<MeetingInvitee>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

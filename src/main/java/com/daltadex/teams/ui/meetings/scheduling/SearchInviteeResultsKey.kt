@@ -5,7 +5,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 
-private class SearchResultsItemsIndexedKey(
+private class SearchInviteeResultsKey(
     private val key: (index: Int, item: MeetingInvitee) -> Any,
     private val items: List<MeetingInvitee>
 ) : (Int) -> Any {
