@@ -9,7 +9,7 @@ private class SearchInviteeResultsContentType(
     private val items: List<MeetingInvitee>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
-        val invitee = items[index]
+        items[index]
         return null
     }
 }
