@@ -291,7 +291,7 @@ abstract class BaseVoicemailFragment(
                         ContentViewHeader(this@BaseVoicemailFragment, voicemailList)
                     }
                     if (!voicemailList.isNullOrEmpty()) {
-                        items(voicemailList.size, contentType = ItemsIndexedContentTypeFunction(voicemailList)) { index ->
+                        items(voicemailList.size, contentType = VoicemailItemContentType(voicemailList)) { index ->
                             ContentViewItems(voicemailList, this@BaseVoicemailFragment, index)
                         }
                     }

@@ -35,4 +35,4 @@ internal fun LazyItemScope.ContentViewHeader(fragment: BaseVoicemailFragment, vo
 
 @Composable
 internal fun LazyItemScope.ContentViewItems(voicemailList: List<VoicemailRecord>, fragment: BaseVoicemailFragment, index: Int) =
-    ItemsIndexedItemContent(voicemailList, fragment, voicemailList).invoke(this, index)
+    ContentViewVoicemailItem(voicemailList, fragment, voicemailList).invoke(this, index)

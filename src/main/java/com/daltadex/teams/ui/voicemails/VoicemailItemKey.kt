@@ -4,7 +4,7 @@
  */
 package com.daltadex.teams.ui.voicemails
 
-internal class ItemsIndexedKeyFunction(
+internal class VoicemailItemKey(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : Function1<Int, Any> {

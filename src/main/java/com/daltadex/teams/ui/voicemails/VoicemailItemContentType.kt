@@ -4,7 +4,7 @@
  */
 package com.daltadex.teams.ui.voicemails
 
-internal class ItemsIndexedContentTypeFunction(
+internal class VoicemailItemContentType(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     // No content type is set; the item is only read to keep the index check.

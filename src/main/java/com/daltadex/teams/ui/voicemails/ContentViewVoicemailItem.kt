@@ -10,7 +10,7 @@ import androidx.compose.runtime.key
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 
-internal class ItemsIndexedItemContent(
+internal class ContentViewVoicemailItem(
     private val items: List<Any?>,
     private val fragment: BaseVoicemailFragment,
     private val voicemailList: List<VoicemailRecord>,
