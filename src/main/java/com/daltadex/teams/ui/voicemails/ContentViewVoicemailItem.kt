@@ -17,7 +17,7 @@ internal class ContentViewVoicemailItem(
 ) {
     @Composable
     operator fun invoke(
-        lazyitemscope: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
     ) {
         // The cast expects every entry to be a VoicemailRecord; any other type throws
