@@ -1,7 +1,7 @@
 /*
  * The invite screen: the user types a contact's name or an email address and adds it to the list
  * of people to invite; the room devices being invited are listed under them. Tapping a person or a
- * device takes it off the list (InviteContentsItemContent, InviteDeviceItemContent). Invite sends
+ * device takes it off the list (InviteGuestItemContent, InviteDeviceItemContent). Invite sends
  * the invitations and closes the screen.
  */
 package com.daltadex.teams.ui.people
@@ -83,9 +83,9 @@ class InvitePeopleFragment : BaseFragment() {
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
                 items(
                     guests.size,
-                    key = InviteContentsItemsKey({ index, _ -> "guest_$index" }, guests),
-                    contentType = InviteContentsItemsType(guests),
-                    itemContent = { index -> InviteContentsItemContent(guests, avatarViewModel, invitePeopleViewModel)(this, index) }
+                    key = InviteGuestItemsKey({ index, _ -> "guest_$index" }, guests),
+                    contentType = InviteGuestItemsType(guests),
+                    itemContent = { index -> InviteGuestItemContent(guests, avatarViewModel, invitePeopleViewModel)(this, index) }
                 )
                 if (rooms.isNotEmpty()) {
                     item {

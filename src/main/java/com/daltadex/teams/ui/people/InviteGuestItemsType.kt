@@ -3,7 +3,7 @@
  */
 package com.daltadex.teams.ui.people
 
-class InviteContentsItemsType(private val items: List<Any?>) :
+class InviteGuestItemsType(private val items: List<Any?>) :
     (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // No content type; the item is still looked up so the index is checked.

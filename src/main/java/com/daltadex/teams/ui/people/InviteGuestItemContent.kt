@@ -28,7 +28,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 
-class InviteContentsItemContent(
+class InviteGuestItemContent(
     private val items: List<Any?>,
     private val avatarViewModel: AvatarViewModel,
     private val invitePeopleViewModel: InvitePeopleViewModel

@@ -3,7 +3,7 @@
  */
 package com.daltadex.teams.ui.people
 
-class InviteContentsItemsKey(private val key: (index: Int, item: Any?) -> Any, private val items: List<Any?>) :
+class InviteGuestItemsKey(private val key: (index: Int, item: Any?) -> Any, private val items: List<Any?>) :
     (Int) -> Any {
     override fun invoke(index: Int): Any {
         return key(index, items[index])
