@@ -31,7 +31,7 @@ internal class ToolBarContent(
     private val selInvitees: State<List<MeetingInvitee>>,
 ) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         ScheduleButton(
             buttonText = fragment.meetingSchedulerData.scheduleButtonText,
             enabled = isNotEmptyOrBlank(subjectText.text),
