@@ -1888,13 +1888,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val slideDown =
             AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down)
         slideDown.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Flatten the toolbar while the banner slides in
                 toolbarBinding.appbar.elevation = 0.0F
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.pinningMessageBanner.visibility = View.VISIBLE
                 binding.pinningMessageBanner.clearAnimation()
                 // update the floatingDatePill top
@@ -1917,9 +1917,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val slideUp =
             AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
         slideUp.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.pinningMessageBanner.visibility = View.GONE
                 // restore the Toolbar elevation once the banner is hidden
                 toolbarBinding.appbar.elevation = toolbarElevation
