@@ -341,10 +341,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         const val HIDE_MIC_ANIMATOR_GROUP_1 = "HideMicAnimatorGroup1"
         const val HIDE_MIC_ANIMATOR_GROUP_2 = "HideMicAnimatorGroup2"
         const val RECORDING_TIMER_DELAY = 1000L
-        /**
-         * The name gives the unit as milliseconds; the value itself is not used anywhere in the
-         * code shown.
-         */
+        /** How long after a config-change scroll is restored its saved state is cleared. */
         private const val SCROLL_STATE_CLEAR_DELAY_MS = 500L
         const val TOP_FEW_ITEMS_COUNT = 3
 
@@ -2254,7 +2251,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     voiceRecorder.startRecording {
                         vibrateOnCancel = false
                         binding.sendMessageLayoutContainer.setComposeContainerVisibility(View.INVISIBLE)
-                        recordingTimerUtil.repeatDelayed(1000L) {
+                        recordingTimerUtil.repeatDelayed(RECORDING_TIMER_DELAY) {
                             binding.sendMessageLayoutContainer.setRecordingTimer(recordingTimerUtil.recorderTime())
                         }
                     }
@@ -7092,7 +7089,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // Clear the saved state again once the list has settled
                 binding.messageList.postDelayed({
                     messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
-                }, 500)
+                }, SCROLL_STATE_CLEAR_DELAY_MS)
 
                 // The immediate clear stops onNotifyAddition from re-entering this branch for
                 // every insertion that follows.
