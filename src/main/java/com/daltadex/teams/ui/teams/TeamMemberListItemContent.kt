@@ -61,14 +61,14 @@ internal class TeamMemberListItemContent(
                         // abs folds negative header types onto the same cases: headerType -1 gives
                         // 1 and shows the members header. Any value other than 0, 1 or -1 renders
                         // nothing.
-                        0 -> {
+                        TeamHeaderItem.MODERATORS -> {
                             fragment.CreateTeamModeratorHeader(
                                 index = index,
                                 countOfModerators = moderatorMemberCount
                             )
                         }
 
-                        1 -> {
+                        TeamHeaderItem.MEMBERS -> {
                             // The divider is emitted just before the members header within the
                             // same keyed item, so it appears only with that header and never with
                             // the moderator header.
