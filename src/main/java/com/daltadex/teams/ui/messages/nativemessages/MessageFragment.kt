@@ -3725,7 +3725,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         } else {
             // All permissions are present, so the call starts at once. requireActivity throws if
             // the fragment is not attached.
-            callActionsViewModel.processSingleClickCall(requireActivity() as Activity, isAudio)
+            callActionsViewModel.processSingleClickCall(requireActivity(), isAudio)
         }
     }
 

@@ -9,7 +9,6 @@
  */
 package com.daltadex.teams.ui.messages.nativemessages.directchat
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -343,7 +342,7 @@ class DirectChatFragment : MessageFragment() {
         super.onDestroyView()
         // The keyboard is hidden whenever the view is torn down, including on chat switches that
         // replace this fragment.
-        UIUtils.hideSoftKeyboard(requireActivity() as Activity)
+        UIUtils.hideSoftKeyboard(requireActivity())
     }
 
     /**
