@@ -236,13 +236,13 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         // alert and so avoids showing it again.
         deviceConnectedViewModel.deviecAudioMuteAlert.observe(viewLifecycleOwner) { label ->
             val builder = WebexAlertDialog.Builder(requireContext())
-            val alertDialog2 = builder.setTitle(label.title)
+            val alertDialog = builder.setTitle(label.title)
                     .setMessage(label.message)
                     .setPositiveButton(label.cancelButtonLabel) { dialogInterface, _ -> dialogInterface.dismiss() }
                     .setNegativeButton(label.okButtonLabel) { dialogInterface, _ ->
                         deviceConnectedViewModel.muteAudioWithoutAlert()
                     }.create()
-            alertDialog2.show()
+            alertDialog.show()
         }
     }
 

@@ -51,16 +51,16 @@ class VoicemailUnreadFragment : BaseVoicemailFragment(
 
         // The second record differs from the first: it has a transcription instead of a subject,
         // is already read and is exclusive.
-        val voicemailRecord1 = VoicemailRecord()
-        val sender1 = VoicemailContact()
-        sender1.displayName = "First, Last"
-        voicemailRecord1.sender = sender1
-        voicemailRecord1.transcription = "this is a voicemail transcription"
-        voicemailRecord1.isRead = true
-        voicemailRecord1.isUrgent = true
-        voicemailRecord1.isExclusive = true
-        voicemailRecord1.isSecure = true
-        voicemailRecord1.duration = 3 * 60 * 1000
+        val secondVoicemailRecord = VoicemailRecord()
+        val secondSender = VoicemailContact()
+        secondSender.displayName = "First, Last"
+        secondVoicemailRecord.sender = secondSender
+        secondVoicemailRecord.transcription = "this is a voicemail transcription"
+        secondVoicemailRecord.isRead = true
+        secondVoicemailRecord.isUrgent = true
+        secondVoicemailRecord.isExclusive = true
+        secondVoicemailRecord.isSecure = true
+        secondVoicemailRecord.duration = 3 * 60 * 1000
 
         WebexTheme(themeType = ThemeType.DARK) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -74,7 +74,7 @@ class VoicemailUnreadFragment : BaseVoicemailFragment(
                 )
                 VoicemailItem(
                     avatar,
-                    voicemailRecord1,
+                    secondVoicemailRecord,
                     3,
                     5
                 )
