@@ -387,10 +387,10 @@ class NativeImageView @JvmOverloads constructor(
         height: Int?,
         width: Int?
     ) {
-        var height1 = height
-        var width1 = width
+        var imageHeight = height
+        var imageWidth = width
 
-        if (viewGroup == null || height1 == null || width1 == null) {
+        if (viewGroup == null || imageHeight == null || imageWidth == null) {
             return
         }
 
@@ -398,15 +398,15 @@ class NativeImageView @JvmOverloads constructor(
         // This is 0 until the view has been laid out.
         var viewWidth: Float = viewGroup.width.toFloat()
 
-        if (height1 == noDimension) {
-            height1 = if (messageContentItem.messageContent.height != noDimension) messageContentItem.messageContent.height else noDimension
+        if (imageHeight == noDimension) {
+            imageHeight = if (messageContentItem.messageContent.height != noDimension) messageContentItem.messageContent.height else noDimension
         }
-        if (width1 == noDimension) {
-            width1 = if (messageContentItem.messageContent.width != noDimension) messageContentItem.messageContent.width else noDimension
+        if (imageWidth == noDimension) {
+            imageWidth = if (messageContentItem.messageContent.width != noDimension) messageContentItem.messageContent.width else noDimension
         }
 
-        var calibratedHeight: Int = height1
-        var calibratedWidth: Int = width1
+        var calibratedHeight: Int = imageHeight
+        var calibratedWidth: Int = imageWidth
 
         // inJustDecodeBounds reads only the header dimensions without allocating pixels. The
         // buffer is rewound first, so the read starts at position 0 even if it was read before.
