@@ -1558,7 +1558,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun updateFloatingPillPosition(firstVisiblePosition: Int, datePillTop: Int?) {
         val topSafeOffAutoScroll = datePillTop ?: ViewUtils.getRelativeTop(binding.floatingDatePill)
-        for (index in firstVisiblePosition..firstVisiblePosition + 3) {
+        for (index in firstVisiblePosition..firstVisiblePosition + TOP_FEW_ITEMS_COUNT) {
             val messageItem = messageAdapter.getItem(index)
 
             if (messageItem?.type == MessagesListRowType.DateBanner) {
@@ -1579,7 +1579,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun updateFloatingPillText(firstVisiblePosition: Int, datePillTop: Int?) {
         val topSafeOffAutoScroll = datePillTop ?: ViewUtils.getRelativeTop(binding.floatingDatePill)
-        for (index in firstVisiblePosition..firstVisiblePosition + 3) {
+        for (index in firstVisiblePosition..firstVisiblePosition + TOP_FEW_ITEMS_COUNT) {
             val vh = binding.messageList.findViewHolderForAdapterPosition(index) ?: continue
             val itemView: View = vh.itemView
 
