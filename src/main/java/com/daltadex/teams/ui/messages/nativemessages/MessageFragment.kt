@@ -341,10 +341,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         const val HIDE_MIC_ANIMATOR_GROUP_1 = "HideMicAnimatorGroup1"
         const val HIDE_MIC_ANIMATOR_GROUP_2 = "HideMicAnimatorGroup2"
         const val RECORDING_TIMER_DELAY = 1000L
-        /**
-         * The name gives the unit as milliseconds; the value itself is not used anywhere in the
-         * code shown.
-         */
+        /** How long after a config-change scroll is restored its saved state is cleared. */
         private const val SCROLL_STATE_CLEAR_DELAY_MS = 500L
         const val TOP_FEW_ITEMS_COUNT = 3
 
@@ -1561,7 +1558,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun updateFloatingPillPosition(firstVisiblePosition: Int, datePillTop: Int?) {
         val topSafeOffAutoScroll = datePillTop ?: ViewUtils.getRelativeTop(binding.floatingDatePill)
-        for (index in firstVisiblePosition..firstVisiblePosition + 3) {
+        for (index in firstVisiblePosition..firstVisiblePosition + TOP_FEW_ITEMS_COUNT) {
             val messageItem = messageAdapter.getItem(index)
 
             if (messageItem?.type == MessagesListRowType.DateBanner) {
@@ -1582,7 +1579,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun updateFloatingPillText(firstVisiblePosition: Int, datePillTop: Int?) {
         val topSafeOffAutoScroll = datePillTop ?: ViewUtils.getRelativeTop(binding.floatingDatePill)
-        for (index in firstVisiblePosition..firstVisiblePosition + 3) {
+        for (index in firstVisiblePosition..firstVisiblePosition + TOP_FEW_ITEMS_COUNT) {
             val vh = binding.messageList.findViewHolderForAdapterPosition(index) ?: continue
             val itemView: View = vh.itemView
 
@@ -1888,13 +1885,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val slideDown =
             AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down)
         slideDown.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Flatten the toolbar while the banner slides in
                 toolbarBinding.appbar.elevation = 0.0F
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.pinningMessageBanner.visibility = View.VISIBLE
                 binding.pinningMessageBanner.clearAnimation()
                 // update the floatingDatePill top
@@ -1917,9 +1914,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val slideUp =
             AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
         slideUp.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.pinningMessageBanner.visibility = View.GONE
                 // restore the Toolbar elevation once the banner is hidden
                 toolbarBinding.appbar.elevation = toolbarElevation
@@ -2254,7 +2251,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     voiceRecorder.startRecording {
                         vibrateOnCancel = false
                         binding.sendMessageLayoutContainer.setComposeContainerVisibility(View.INVISIBLE)
-                        recordingTimerUtil.repeatDelayed(1000L) {
+                        recordingTimerUtil.repeatDelayed(RECORDING_TIMER_DELAY) {
                             binding.sendMessageLayoutContainer.setRecordingTimer(recordingTimerUtil.recorderTime())
                         }
                     }
@@ -3728,7 +3725,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         } else {
             // All permissions are present, so the call starts at once. requireActivity throws if
             // the fragment is not attached.
-            callActionsViewModel.processSingleClickCall(requireActivity() as Activity, isAudio)
+            callActionsViewModel.processSingleClickCall(requireActivity(), isAudio)
         }
     }
 
@@ -7092,7 +7089,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // Clear the saved state again once the list has settled
                 binding.messageList.postDelayed({
                     messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
-                }, 500)
+                }, SCROLL_STATE_CLEAR_DELAY_MS)
 
                 // The immediate clear stops onNotifyAddition from re-entering this branch for
                 // every insertion that follows.

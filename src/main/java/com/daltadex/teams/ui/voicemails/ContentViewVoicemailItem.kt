@@ -10,14 +10,14 @@ import androidx.compose.runtime.key
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 
-internal class ItemsIndexedItemContent(
+internal class ContentViewVoicemailItem(
     private val items: List<Any?>,
     private val fragment: BaseVoicemailFragment,
     private val voicemailList: List<VoicemailRecord>,
 ) {
     @Composable
     operator fun invoke(
-        lazyitemscope: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
     ) {
         // The cast expects every entry to be a VoicemailRecord; any other type throws
