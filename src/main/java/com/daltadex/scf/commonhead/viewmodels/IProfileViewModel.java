@@ -125,8 +125,7 @@ public class IProfileViewModel extends UcfViewModelBase
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
-        AwayStatusDialog _result = getAwayStatusDialogNative();
-        return _result;
+        return getAwayStatusDialogNative();
     }
 
     /** The away status choices the user made. */
@@ -134,8 +133,7 @@ public class IProfileViewModel extends UcfViewModelBase
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
-        AwayStatusSelectedOptions _result = getAwayStatusSelectedOptionsNative();
-        return _result;
+        return getAwayStatusSelectedOptionsNative();
     }
 
     /** Takes the user's away status choices; [save] keeps them on the service. */
@@ -151,8 +149,7 @@ public class IProfileViewModel extends UcfViewModelBase
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
-        AwayAddNumberDialog _result = getAddNumberDialogNative();
-        return _result;
+        return getAddNumberDialogNative();
     }
 
     /** Adds [item] to the numbers calls may be sent to while away. */
@@ -168,8 +165,7 @@ public class IProfileViewModel extends UcfViewModelBase
     {
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IProfileViewModel is destroyed");
-        boolean _result = isValidPhoneNumberOrExtensionNative(text);
-        return _result;
+        return isValidPhoneNumberOrExtensionNative(text);
     }
 
     public final void destructor()

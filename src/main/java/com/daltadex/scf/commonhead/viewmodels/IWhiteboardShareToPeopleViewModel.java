@@ -23,8 +23,7 @@ public class IWhiteboardShareToPeopleViewModel extends UcfViewModelBase
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IWhiteboardShareToPeopleViewModel is destroyed");
 
-        List<WhiteboardMemberInfo> _result = getMembersNative(id);
-        return _result;
+        return getMembersNative(id);
     }
 
     public List<WhiteboardMemberInfo> searchPeople(WhiteboardHubItemID id, String query)
@@ -32,8 +31,7 @@ public class IWhiteboardShareToPeopleViewModel extends UcfViewModelBase
         if (m_handle == 0)
            throw new IllegalStateException("The viewmodel IWhiteboardShareToPeopleViewModel is destroyed");
 
-        List<WhiteboardMemberInfo> _result = searchPeopleNative(id, query);
-        return _result;
+        return searchPeopleNative(id, query);
     }
 
     public void shareToPeople(WhiteboardHubItemID id, List<UUID> contactIds)
