@@ -121,7 +121,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
         val nowMillis = System.currentTimeMillis()
 
         // Example: a sentTime of 1000 and an arrival time of 1450 give 450. The value is later
-        // truncated to Int as dw for the FCM stats and the received-event telemetry.
+        // truncated to Int as deliveryMillis for the FCM stats and the received-event telemetry.
         val deliveryDuration = nowMillis - remoteMessage.sentTime
         // True only when originalPriority is numerically less than the current priority. It is
         // reported through setFCMStats together with the delivery duration.
@@ -413,10 +413,10 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
         TeamsApplication.get().startCoreFramework("FCMNotification", launchSubreason)
 
         // Capture analytics on FCM delivery
-        val dw = deliveryDuration.toInt()
+        val deliveryMillis = deliveryDuration.toInt()
 
-        // dw is the delivery duration truncated to Int, reported together with priorityLowered.
-        TTITelemetryUtils.setFCMStats(dw, priorityLowered)
+        // deliveryMillis is the delivery duration truncated to Int, reported together with priorityLowered.
+        TTITelemetryUtils.setFCMStats(deliveryMillis, priorityLowered)
 
         // Parsed from the normalized payload for telemetry. The verb also becomes part of the
         // launch subreason for conversation and SMS pushes.
@@ -435,7 +435,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                 "",
                 activityVerb,
                 "N/A",
-                dw,
+                deliveryMillis,
                 remoteMessage.priority,
                 conversationId,
                 activityId
