@@ -237,33 +237,33 @@ object PushNotificationLimiting {
      * Int.MAX_VALUE, or with id 0 and a null notification, are left out before the comparison.
      */
     private fun compareTrays(list: List<TrayNotification>) {
-        val list1 = NotificationTray.get()
-        val list2 = mutableListOf<TrayNotification>()
+        val appTray = NotificationTray.get()
+        val systemTray = mutableListOf<TrayNotification>()
         for (item in list) {
             if (item.id == Int.MAX_VALUE) {
                 // do nothing
             } else if (item.id == 0 && item.notification == null) {
                 // do nothing
             } else {
-                list2.add(item)
+                systemTray.add(item)
             }
         }
         // After grouping both lists by id, a group of size one means the id appeared in only one
         // list. For example, app ids {1, 2} and system ids {2, 3} give groups 1, 2 (twice) and 3,
         // so 1 and 3 are reported.
-        val mList = (list1 + list2).groupBy { it.id }.toMutableMap()
-        val mList2 = mutableMapOf<Int, List<TrayNotification>>()
-        mList.entries
+        val itemsById = (appTray + systemTray).groupBy { it.id }.toMutableMap()
+        val unmatchedById = mutableMapOf<Int, List<TrayNotification>>()
+        itemsById.entries
         .forEach {
             if (it.value.size == 1) {
-                mList2[it.key] = it.value
+                unmatchedById[it.key] = it.value
             }
         }
-        val mList3 = mutableListOf<TrayNotification>()
-        mList2.entries.forEach { mList3.addAll(it.value) }
-        val missingFromList = mList3.toList()
+        val unmatchedItems = mutableListOf<TrayNotification>()
+        unmatchedById.entries.forEach { unmatchedItems.addAll(it.value) }
+        val missingFromList = unmatchedItems.toList()
 
-        TeamsLogger.info(loggingTag, "App has " + list1.size + " notifications. Android has " + list.size + " notifications")
+        TeamsLogger.info(loggingTag, "App has " + appTray.size + " notifications. Android has " + list.size + " notifications")
 
         if (missingFromList.isNotEmpty()) {
             TeamsLogger.info(loggingTag, "Difference: $missingFromList")
