@@ -22,7 +22,6 @@ import com.daltadex.teams.appshared.notifications.PushNotificationDynamicChannel
 import com.daltadex.teams.appshared.notifications.notificationManagerNotify
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.IntentUtils
-import java.io.Serializable
 
 /**
  * Manages display of meeting reminder notifications.
@@ -201,7 +200,7 @@ object MeetingReminderNotificationManager {
             // The destination enum is stored as a Serializable under this key, and the receiving
             // activity must read it back under the same key.
             putSerializable("NotificationDestinationFragment", 
-                PushNotificationUtils.NotificationDestination.INCOMING_MEETING_DIALOG_FRAGMENT as Serializable)
+                PushNotificationUtils.NotificationDestination.INCOMING_MEETING_DIALOG_FRAGMENT)
             // This camel-case key is the one dismissNotificationFromIntent reads, so an intent
             // built here can be passed to it directly.
             putInt("notificationId", notificationId)
