@@ -518,7 +518,7 @@ open class AvatarViewModel(
 
         liveAvatar?.let {
             newAvatar = getScfContactAvatar(id, size, callId)
-            updateAvatarIfChanged(it, newAvatar as Avatar)
+            updateAvatarIfChanged(it, newAvatar)
         }
 
         if (isInvalidUuid(callId)) {

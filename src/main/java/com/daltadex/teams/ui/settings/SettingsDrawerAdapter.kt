@@ -1626,7 +1626,7 @@ class SettingsDrawerAdapter(
         } else {
             (activity as? TeamsActivity)?.let {
                 if (it.slidingPaneOpen()) {
-                    (activity as? TeamsActivity)?.closePane()
+                    activity.closePane()
                 }
             }
             navController.navigateOrCatch(R.id.action_global_to_sendFeedbackNativeScreenFragment, null)

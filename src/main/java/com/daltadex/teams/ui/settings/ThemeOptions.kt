@@ -45,7 +45,7 @@ fun applyNightMode(context: android.content.Context, themeName: String?) {
     val recreate = context is android.app.Activity && isDarkTheme(context, themeName) == isDarkTheme(context, null) &&
         themeOverlay(themeName) != ThemeStyles.applied[context]
     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode)
-    if (recreate) (context as android.app.Activity).window.decorView.post { context.recreate() }
+    if (recreate) context.window.decorView.post { context.recreate() }
 }
 
 /** The accent style that [themeName] lays over the app's theme, or 0 for the plain themes. */

@@ -45,7 +45,7 @@ class MaterialThemeOption(
         // If the host is not a TeamsActivity, the toggle is still saved but no theme is reapplied
         // here.
         if (activity is TeamsActivity) {
-            (activity as TeamsActivity).setAppTheme(settingsViewModel.appTheme)
+            activity.setAppTheme(settingsViewModel.appTheme)
             // Recreating rebuilds the activity so the theme set just above takes effect on its
             // views.
             activity.recreate()

@@ -166,9 +166,8 @@ object Utils {
         } else if (!androidNotificationSoundTitle.isNullOrBlank()) {
             androidNotificationSoundTitle
         } else if (!androidNotificationSoundCachedLocation.isNullOrBlank()) {
-            // For example, a cached location ending in "chime.ogg" gives "chime". The cast is
-            // needed because a local var changed inside a lambda cannot be smart-cast.
-            File(androidNotificationSoundCachedLocation as String).nameWithoutExtension
+            // For example, a cached location ending in "chime.ogg" gives "chime".
+            File(androidNotificationSoundCachedLocation).nameWithoutExtension
         } else {
             UcfAssert.assert_(false, "DynamicChannel:Unable to determine label for sound uri for channel name:$channelName")
             TeamsLogger.debug(tag, "Couldn't determine a suitable label for sound uri for channel name:$channelName")
