@@ -2,13 +2,16 @@
  * Rules the core layer's jobs rest on: the video frame queue keeps the newest three frames and
  * drops the oldest, a renderer without the queue keeps its frame buffer until the frame size
  * changes, deferred work runs only once its moment of the start-up has come, and a model
- * keeps all its fields, its image too, when it goes through a Parcel.
+ * keeps all its fields, its image and its controls too, when it goes through a Parcel.
  */
 package com.daltadex.scf
 
 import android.os.Parcel
 import com.daltadex.scf.commonhead.models.EntityContentSectionBase
 import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.models.ParticipantListItem
+import com.daltadex.scf.commonhead.models.ParticipantListItemControl
+import com.daltadex.scf.commonhead.models.ParticipantListItemControlType
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import org.junit.Assert.assertArrayEquals
@@ -87,5 +90,19 @@ class CoreRulesTest {
         assertEquals(3, copy.thumbnail.imgWidth)
         val bytes = ByteArray(3).also { copy.thumbnail.rawImageData.rewind(); copy.thumbnail.rawImageData.get(it) }
         assertArrayEquals(byteArrayOf(1, 2, 3), bytes)
+    }
+
+    @Test
+    fun participantKeepsItsControlsThroughAParcel() {
+        val item = ParticipantListItem().apply {
+            controls.add(ParticipantListItemControl().apply { itemType = ParticipantListItemControlType.RaisedHand })
+        }
+        val parcel = Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = ParticipantListItem.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(ParticipantListItemControlType.RaisedHand, copy.controls.single().itemType)
     }
 }
