@@ -194,7 +194,8 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
 
             // With the default title "AI Notes on Thursday at 9:30 AM" left as is, startAINote
             // gets ""; if the user edits it to "Standup", it gets "Standup". The observers are
-            // bound to viewLifecycleOwner and stop when the sheet's view is destroyed.
+            // bound to viewLifecycleOwner and stop when the sheet's view is destroyed; a later tap
+            // replaces those of the tap before, so each result is handled once.
             val onStartClick = {
                 isLoading.value = true
                 // An unchanged default title is sent as an empty title
@@ -202,6 +203,8 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
                     "" else
                     editedTitle.value.text
 
+                personalRoomViewModel.aiNoteMeetingUrl.removeObservers(viewLifecycleOwner)
+                personalRoomViewModel.errorAlertEvent.removeObservers(viewLifecycleOwner)
                 personalRoomViewModel.startAINote("join_ai_note", aiNoteTitle)
                 personalRoomViewModel.aiNoteMeetingUrl.observe(viewLifecycleOwner) {
                     // Each emitted URL goes to joinAINote, which ignores empty strings.

@@ -113,4 +113,18 @@ class AINoteTest {
         assertEquals("Design sync", ShadowPersonalRoomViewModel.aiNoteTitle(link))
         assertFalse(device.texts().toString(), "Start AI note" in device.texts())
     }
+
+    @Test
+    fun sheetTriedAgainAfterAFailedStartJoinsOnce() {
+        val prefs = ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication())
+        prefs.edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        val device = Device().launch()
+        NavUtils.getTeamsDefaultNavController(device.current as FragmentActivity).navigate(R.id.aiNoteBottomSheetDialog)
+        device.settle()
+        prefs.edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "").commit()
+        assertTrue(device.tap("Start AI note"))
+        prefs.edit().putString(ShadowCoreFramework.SIGNED_IN_EMAIL, "ada@example.com").commit()
+        assertTrue(device.texts().toString(), device.tap("Start AI note"))
+        assertEquals(listOf("https://meet.example.com/ainote/1"), ShadowRequestJoinMeetingViewModel.joins())
+    }
 }
