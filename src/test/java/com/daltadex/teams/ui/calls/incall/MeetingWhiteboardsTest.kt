@@ -1,8 +1,8 @@
 /*
  * INCALL-10: in a meeting, the call screen's Whiteboard control opens the meeting's whiteboard picker, which
  * lists the user's boards; its plus button makes a new board and opens it for everyone, and the call
- * screen then says a whiteboard is open. The list toggles between a list and a grid, and its banner
- * goes when dismissed.
+ * screen then says a whiteboard is open. A board tapped in the list is previewed and opened for
+ * everyone from there. The list toggles between a list and a grid, and its banner goes when dismissed.
  */
 package com.daltadex.teams.ui.calls.incall
 
@@ -63,5 +63,17 @@ class MeetingWhiteboardsTest {
         assertTrue(banner in device.texts())
         assertTrue(device.tap("Close"))
         assertTrue(device.texts().toString(), banner !in device.texts())
+    }
+
+    @Test
+    fun tappedBoardIsPreviewedAndOpensForEveryone() {
+        val (device, callId) = openPicker()
+        device.tap("New whiteboard")
+        device.tap("Whiteboard")
+        device.tap("New whiteboard")
+        assertTrue(device.tap("Whiteboard"))
+        assertTrue(device.texts().toString(), device.tap("Whiteboard 1"))
+        assertTrue(device.texts().toString(), device.tap("Open for everyone"))
+        assertEquals("Whiteboard 1", ShadowWhiteboardPickerViewModel.openForAll(callId.toString())?.primaryLabel)
     }
 }

@@ -255,9 +255,14 @@ class MeetingWhiteboardsFragment : BaseFragment() {
     }
 
     private fun createListScreen(navController: NavHostController, navGraphBuilder: NavGraphBuilder) {
-        // The list route shows only the list toolbar and the surface. Item taps and more-menu
-        // actions therefore use the no-op defaults of WhiteboardsSurface.
+        // The list route shows only the list toolbar and the surface. Tapping a board, or Preview
+        // in its more menu, previews it on the preview route; Open for all in the menu opens it
+        // for everyone at once.
         navGraphBuilder.composable(route = WhiteboardNavRouter.WhiteboardList.path) {
+            val preview = { item: WhiteboardItemEx ->
+                whiteboardPickerViewModel.currentPreviewWhiteboard = item
+                navController.navigate(WhiteboardNavRouter.WhiteboardPreview.path)
+            }
             Scaffold(
                 topBar = {
                     TopBarForList()
@@ -265,6 +270,10 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             ) { paddingValues ->
                 WhiteboardsSurface(
                     paddingValues,
+                    onItemClick = preview,
+                    onMoreMenuClick = { item, itemType ->
+                        if (itemType == WhiteboardMoreMenuItemType.OpenForall) whiteboardPickerViewModel.openPreviewedForAll(item) else preview(item)
+                    },
                 )
             }
         }
