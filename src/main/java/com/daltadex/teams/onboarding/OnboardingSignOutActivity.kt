@@ -39,12 +39,12 @@ class OnboardingSignOutActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Set on every creation: the SignOutFragment the fragment manager restores needs its container.
+        setContentView(layoutInflater.inflate(R.layout.activity_onboarding_webview, null))
 
         // Only on first creation, so a recreated activity does not add a second SignOutFragment on
         // top of the one the fragment manager restores.
         if (savedInstanceState == null) {
-            setContentView(layoutInflater.inflate(R.layout.activity_onboarding_webview, null))
-
             // A missing intent or missing extra gives null, and that null is still passed to the
             // fragment. On Android 13 and later the typed getter is used. Older versions use the
             // untyped getter and a safe cast, so an extra of another type also becomes null.

@@ -493,6 +493,12 @@ class OnboardingTest {
     }
 
     @Test
+    fun theSigningOutScreenComesBackAfterATurn() {
+        val controller = org.robolectric.Robolectric.buildActivity(OnboardingSignOutActivity::class.java).setup().recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.single().view?.isAttachedToWindow == true)
+    }
+
+    @Test
     fun signOutAfterABrowserSignInEndsTheSessionOnItsPage() {
         val device = Device().launch().step("tap" to "Accept", "tap" to "Sign in", "type" to "bo@sso.example.com", "tap" to "Next")
         assertTrue(ShadowDeviceAuthorizationViewModel.confirm(ShadowDeviceAuthorizationViewModel.shownCode()))
