@@ -521,7 +521,7 @@ class OnboardingTest {
         val request = activity.nextStartedActivityForResult
         activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse("content://files/screen.png")))
         device.settle()
-        assertTrue(device.texts().contains("screen.png"))
+        assertEquals(1, device.texts().count { it == "screen.png" })
         // The file's rows are short lines: the form's Attach a file follows them closely.
         fun top(text: String) = device.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.positionInWindow.y
         assertTrue(top("Attach a file") - top("screen.png") < 100 * device.current!!.resources.displayMetrics.density)

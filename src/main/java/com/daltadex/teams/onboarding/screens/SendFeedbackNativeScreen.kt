@@ -266,42 +266,8 @@ fun SendFeedbackNativeScreen(
                 )
 
                 // When attachments are Show_Enabled, each selected file gets a row with its name
-                // and a delete icon, followed by a secondary text line.
-                if (feedbackDetailsScreen.attachmentSection.itemVisibility == FeedbackItemVisibility.Show_Enabled){
-                    for(fileDetail in feedbackDetailsScreen.attachmentSection.selectedFiles){
-                        Row(
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(top = 8.dp, bottom = 4.dp),
-                            horizontalArrangement = Arrangement.Center,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            WebexText.PrimaryTitleWithTrailingIcon(
-                                modifier = Modifier.fillMaxWidth(),
-                                text = fileDetail.name,
-                                leadingIconRes = R.drawable.ic_delete_12,
-                                textAlign = TextAlign.Center,
-                                iconModifier = Modifier.clickable {
-                                    // The safe call skips the name list when
-                                    // FeedbackHelper.selectedFilesNames is null, but the view
-                                    // model removal still runs.
-                                    FeedbackHelper.selectedFilesNames?.remove(fileDetail)
-                                    feedbackViewModel.removeAdditionalFile(fileDetail)
-                                }
-                            )
-                            WebexText.SecondaryText(
-                                text = "",
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(horizontal = 16.dp),
-                                fontSize = FontSize.SMALL
-                            )
-                        }
-                    }
-                }
-                // This block lists the files again, with delete going through
-                // FeedbackHelper.removeSelectedFile. It then adds the empty-list text, the attach
-                // button and the attachment error.
+                // and a delete icon, which goes through FeedbackHelper.removeSelectedFile. The
+                // empty-list text, the attach button and the attachment error follow.
                 if (feedbackDetailsScreen.attachmentSection.itemVisibility == FeedbackItemVisibility.Show_Enabled) {
                     for (fileDetail in feedbackDetailsScreen.attachmentSection.selectedFiles) {
                         Row(
