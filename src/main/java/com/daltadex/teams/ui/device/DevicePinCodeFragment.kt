@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.daltadex.scf.commonhead.models.DevicePinCodeSceneInfo
 import com.daltadex.scf.commonhead.models.DevicePinCodeState
 import com.daltadex.teams.R
@@ -43,9 +44,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * inCall defaults to false, and only when it is true are the space filler and the close toolbar
- * set up.
+ * set up. It is kept in the arguments, so the fragment the system makes anew (after a turn or a
+ * process death) still knows it is in a call.
  */
-class DevicePinCodeFragment(private val inCall: Boolean = false) : BaseFragment() {
+class DevicePinCodeFragment(inCall: Boolean = false) : BaseFragment() {
+    init {
+        arguments = bundleOf("inCall" to inCall)
+    }
+
+    private val inCall: Boolean get() = requireArguments().getBoolean("inCall")
     private val devicePinCodeViewModel: DevicePinCodeViewModel by viewModel()
     private lateinit var binding: DevicePinCodeDialogLayoutBinding
     private lateinit var okBtn: ComposeView

@@ -161,6 +161,15 @@ class DeviceTest {
     }
 
     @Test
+    fun aPinScreenInACallKeepsItsCloseBarAfterATurn() {
+        signInWith(ShadowDevicePinCodeViewModel.PAIRING_DEVICE)
+        val controller = org.robolectric.Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, DevicePinCodeFragment(inCall = true)).commitNow()
+        controller.recreate()
+        assertEquals(android.view.View.VISIBLE, controller.get().findViewById<android.view.View>(R.id.space_filler).visibility)
+    }
+
+    @Test
     fun aPairedDeviceOpensTheBoardWithoutAPin() {
         signInWith(ShadowDeviceConnectedViewModel.PAIRED_DEVICE)
         val device = Device().launch()
