@@ -246,7 +246,7 @@ fun SettingsToolbarDialog(
         onDismissRequest = onDismissRequest,
         navigationAction = navigationAction,
         navigationActionAccessibilityText = navigationActionAccessibilityText,
-        dismissOnClickOutside = showNavigation,
+        showNavigation = showNavigation,
         properties = properties,
         actions = otherActions,
         content = content

@@ -14,6 +14,7 @@ import com.daltadex.scf.commonhead.models.DayType
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,20 @@ class QuietHoursSettingsTest {
         assertTrue(device.texts().toString(), device.tap("Monday"))
         assertEquals(listOf(DayType.Monday), quietHours.mobileQuietHoursInfo.customRanges.map { it.day })
         assertEquals(device.texts().toString(), 2, device.texts().count { it == "Monday" }) // its box, and its row of hours
+    }
+
+    @Test
+    fun aSettingsDialogWithoutNavigationShowsNoCloseIcon() {
+        val device = Device()
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(android.content.Intent(app, androidx.fragment.app.FragmentActivity::class.java).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        device.settle()
+        val activity = device.current as androidx.fragment.app.FragmentActivity
+        activity.setContentView(androidx.compose.ui.platform.ComposeView(activity).apply {
+            setContent { SettingsToolbarDialog(title = "Quiet hours", onDismissRequest = {}, navigationAction = {}, fragment = "", navigationActionAccessibilityText = "Close", showNavigation = false) {} }
+        })
+        device.settle()
+        assertTrue(device.texts().contains("Quiet hours"))
+        assertFalse(device.tap("Close"))
     }
 }

@@ -432,9 +432,10 @@ object WebexAlertDialog {
     )
 
     /**
-     * Dialog with a toolbar row: a close icon that runs navigationAction, the title, and caller
-     * actions, with content below. It uses the plain Dialog rather than AlertDialog, so there are
-     * no button slots and the surface's size comes from its content and properties.
+     * Dialog with a toolbar row: a close icon that runs navigationAction (none when showNavigation
+     * is false), the title, and caller actions, with content below. It uses the plain Dialog
+     * rather than AlertDialog, so there are no button slots and the surface's size comes from its
+     * content and properties.
      */
     @Composable
     fun ToolbarDialog(
@@ -446,6 +447,7 @@ object WebexAlertDialog {
         dismissOnClickOutside: Boolean = true,
         properties: DialogProperties = DialogProperties(),
         actions: @Composable RowScope.() -> Unit = {},
+        showNavigation: Boolean = true,
         content: @Composable () -> Unit
     ) {
         // Same visibility rule as the alerts: the caller must set visible false to remove the
@@ -462,11 +464,13 @@ object WebexAlertDialog {
                                 // The icon has no visible text, so
                                 // navigationActionAccessibilityText is its only label for screen
                                 // readers.
-                                IconButton(onClick = navigationAction) {
-                                    Icon(
-                                        imageVector = Icons.Filled.Close,
-                                        contentDescription = navigationActionAccessibilityText
-                                    )
+                                if (showNavigation) {
+                                    IconButton(onClick = navigationAction) {
+                                        Icon(
+                                            imageVector = Icons.Filled.Close,
+                                            contentDescription = navigationActionAccessibilityText
+                                        )
+                                    }
                                 }
                                 // Weight 1f gives the title all width left over after the icon and
                                 // actions, pushing the actions to the row's end edge.
