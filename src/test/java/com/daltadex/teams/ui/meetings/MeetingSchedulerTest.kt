@@ -7,11 +7,14 @@
  * classifications, the one picked is saved with the meeting and the form shows it again on edit.
  * An invitee picked on the add-invitees screen is saved with the meeting and its details show it
  * at once; a room found on the room picker is saved with the meeting as a room. An invitee is
- * removed again through their row's menu on the add-invitees screen.
+ * removed again through their row's menu on the add-invitees screen. The banner of a recurring meeting's
+ * edit names the invitees added above its message and those removed below it.
  */
 package com.daltadex.teams.ui.meetings
 
 import android.Manifest
+import android.content.Intent
+import androidx.compose.ui.platform.ComposeView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -19,6 +22,9 @@ import com.daltadex.host.Device
 import com.daltadex.teams.R
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.ui.meetings.scheduling.EditRecurrenceIconBanner
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.theme.ThemeType
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -241,6 +247,20 @@ class MeetingSchedulerTest {
         assertTrue(device.tap("OK"))
         assertTrue(device.tap("Save"))
         assertEquals(listOf("Board room"), meeting.invitees.map { it.displayName })
+    }
+
+    @Test
+    fun theRecurrenceBannerNamesThoseAddedAboveItsMessageAndThoseRemovedBelow() {
+        val device = Device()
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(Intent(app, FragmentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        device.settle()
+        val activity = device.current as FragmentActivity
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { WebexTheme(ThemeType.LIGHT) { EditRecurrenceIconBanner("Edit the series", removingParticipants = "Removing Bo", addingParticipants = "Adding Ann") } }
+        })
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().contains("Adding Ann\nEdit the series\nRemoving Bo"))
     }
 
     private fun signIn() {

@@ -419,9 +419,9 @@ fun EditRecurrenceIconBanner(
             .fillMaxWidth(),
         bannerType = BannerType.ANNOUNCEMENT,
         externalContentString = message,
-        bannerTitle = removingParticipants,
+        bannerTitle = addingParticipants,
         editable = editable,
-        removingParticipants = addingParticipants,
+        removingParticipants = removingParticipants,
         maxLines = 2
     )
 }
