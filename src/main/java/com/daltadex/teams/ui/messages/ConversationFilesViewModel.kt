@@ -15,20 +15,23 @@ import com.daltadex.scf.commonhead.models.ConversationFile
 import com.daltadex.scf.commonhead.models.ECMEasyShareFileShareSource
 import com.daltadex.scf.commonhead.models.FilesViewMode
 import com.daltadex.scf.commonhead.viewmodels.IECMFileShareViewModel
+import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFilesViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.ui.ecm.ECMTelemetryUtils
 import java.util.UUID
 
 class ConversationFilesViewModel(
     private val scfFilesViewModel: IFilesViewModel,
     private val scfECMFileShareViewModel: IECMFileShareViewModel,
+    private val scfECMOptionsViewModel: IECMOptionsViewModel,
 ) : ViewModel() {
     var conversationId: UUID = NULL_UUID
         private set
     private var isGridView = false
-    private val connectedAccounts = mutableSetOf<ContentType>()
+    private val connectedAccounts get() = scfECMOptionsViewModel.connectedAccounts.mapTo(mutableSetOf(), ECMTelemetryUtils::getContentType)
     private var userClosedAlertBanner = false
 
     val files = MutableLiveData<List<ConversationFile>>(emptyList())

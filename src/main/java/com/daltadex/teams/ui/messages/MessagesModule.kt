@@ -38,7 +38,7 @@ val messagesModule = module {
     viewModel { PinnedMessageBannerViewModel(get()) }
     viewModel { PinnedListViewModel(get()) }
     viewModel { ScheduledMessagesActionsViewModel(get()) }
-    viewModel { ConversationFilesViewModel(get(), get()) }
+    viewModel { ConversationFilesViewModel(get(), get(), get()) }
     viewModel { BannerViewModel(get()) }
     viewModel { SpaceHeaderViewModel(get()) }
     viewModel { MessageAckSharedViewModel() }

@@ -31,6 +31,7 @@
  * A flagged message shows a flag on its row; one marked unread leaves its space unread (MSG-3).
  * A message that arrives while the user reads older ones shows the new messages capsule, whose tap goes to it (MSG-1).
  * A file chosen in the composer is sent in the conversation and listed in its files (MSG-2, MSG-13).
+ * The share sheet offers the files of a cloud storage account the user connected, and a sign-in to the others.
  * A voice clip recorded while the mic is held is sent in the conversation (MSG-2).
  * A reply sent in a message's thread shows in the conversation, in its thread, once Back leaves the thread (MSG-1).
  */
@@ -74,6 +75,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.daltadex.scf.commonhead.models.ECMProvider
+import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.scf.commonhead.viewmodels.ISpaceListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IRemindersListViewModel
 import com.daltadex.scf.commonhead.models.ReminderRowType
@@ -526,6 +530,18 @@ class ConversationTest {
         device.rotate()
         assertTrue(device.texts().toString(), device.tap("Play video"))
         assertFalse(device.tap("Switch to list view"))
+    }
+
+    @Test
+    fun theShareSheetOffersTheFilesOfAConnectedCloudAccount() {
+        val device = Device().launch()
+        GlobalContext.get().get<IECMOptionsViewModel>().connectAccount(ECMProvider.Box)
+        (device.current as TeamsActivity).openMessageFragment(UUID.randomUUID())
+        device.settle()
+        val chat = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+        chat.createShareContentBottomSheet()
+        device.settle()
+        assertTrue(device.texts().toString(), device.texts().containsAll(listOf("Share from Box", "Connect to Google Drive")))
     }
 
     @Test
