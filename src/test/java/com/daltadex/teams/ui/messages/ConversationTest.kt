@@ -664,6 +664,10 @@ class ConversationTest {
         device.settle()
         assertTrue(editors(device.current!!.window.decorView).any { it.text.toString() == "quarterly numbers are in" })
         assertTrue(ShadowScheduledMessagesViewModel.scheduled(conversation).isEmpty())
+        // The composer knows it edits that scheduled message.
+        val item = (device.current as TeamsActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MessageFragment>().single().messageViewModel.scheduleMessageItem
+        assertTrue(item.isEditScheduledMessage() && item.getDraftId() == scheduled.id)
 
         // Scheduled again, Send now sends it: a message of the conversation, no longer a scheduled row.
         device.scheduleTyped()

@@ -20,9 +20,13 @@ class ScheduleMessageItem {
         editScheduledMessage = edit
     }
 
+    fun isEditScheduledMessage(): Boolean = editScheduledMessage
+
     fun setDraftId(id: UUID) {
         draftId = id
     }
+
+    fun getDraftId(): UUID = draftId
 
     /** Forgets the picked moment and the draft: the next message is a new one. */
     fun reset() {
