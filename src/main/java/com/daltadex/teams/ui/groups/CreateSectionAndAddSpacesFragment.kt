@@ -4,7 +4,7 @@
  * model's length limit; the search finds the user's spaces by title, a tap picks one (it then shows
  * in the row of picked spaces, where a tap unpicks it); Create hands the name and the picked spaces
  * to the view model, then closes. Opened for an existing section it
- * carries that section's id.
+ * carries that section's id, and Create (enabled without a name) adds the picked spaces to that section.
  */
 package com.daltadex.teams.ui.groups
 
@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.teams.R
@@ -44,6 +45,10 @@ class CreateSectionAndAddSpacesFragment : BaseFragment() {
 
     private val spaceGroupsViewModel: SpaceGroupsViewModel by viewModel()
     private val avatarViewModel by inject<AvatarViewModel>()
+    private val sectionId: UUID?
+        get() = arguments?.takeIf {
+            BundleCompat.getSerializable(it, ARG_SECTION_USE_CASE, SectionUseCase::class.java) == SectionUseCase.ADD_SPACES_TO_EXISTING_SECTION
+        }?.let { BundleCompat.getParcelable(it, ARG_SECTION_ID, ParcelUuid::class.java) }?.uuid
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -87,11 +92,16 @@ class CreateSectionAndAddSpacesFragment : BaseFragment() {
                             )
                         }
                         Button(
-                            enabled = name.text.isNotBlank(),
+                            enabled = sectionId != null || name.text.isNotBlank(),
                             onClick = {
-                                spaceGroupsViewModel.createGroupAndAddSpaces(
-                                    name.text.trim(), picked.map { it.conversationId }, SpaceListTelemetrySource.BrickletMenu
-                                )
+                                val groupId = sectionId
+                                if (groupId != null) {
+                                    spaceGroupsViewModel.addSpacesToGroup(groupId, picked.map { it.conversationId }, SpaceListTelemetrySource.BrickletMenu)
+                                } else {
+                                    spaceGroupsViewModel.createGroupAndAddSpaces(
+                                        name.text.trim(), picked.map { it.conversationId }, SpaceListTelemetrySource.BrickletMenu
+                                    )
+                                }
                                 spaceGroupsViewModel.clearText()
                                 if (showsDialog) dismiss() else handleNavigateUp()
                             }

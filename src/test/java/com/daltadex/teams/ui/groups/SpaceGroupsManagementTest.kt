@@ -3,8 +3,8 @@
  * commit opens it: the space list is not in it). Sections the user creates through its create
  * button show in the list when the screen comes back, one renamed from its menu shows its new name,
  * and one removed from its menu leaves it; a
- * new section takes the spaces the user finds and picks. Dragging a section below the next one
- * reorders the sections.
+ * new section takes the spaces the user finds and picks, and so does an existing one. Dragging a
+ * section below the next one reorders the sections.
  */
 package com.daltadex.teams.ui.groups
 
@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.host.Device
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -141,5 +143,21 @@ class SpaceGroupsManagementTest {
         assertTrue(device.tap("Grace"))
         assertTrue(device.tap("Create"))
         assertEquals("Friends", ShadowSpaceGroupsViewModel.sectionOf(grace))
+    }
+
+    @Test
+    fun existingSectionTakesTheSpacesPicked() {
+        val grace = ShadowConversationInfoViewModel.oneToOne("Grace")
+        val device = openSections()
+        createSections(device, "Work")
+        val work = GlobalContext.get().get<SpaceGroupsViewModel>().also { device.settle() }.spaceGroupsLiveData.value!!.single()
+        val host = (device.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as SpaceGroupsManagementFragment).navigateToAddSpaces(work)
+        device.settle()
+        assertTrue(device.tap("Add spaces"))
+        assertTrue(device.type("gra"))
+        assertTrue(device.tap("Grace"))
+        assertTrue(device.tap("Create"))
+        assertEquals("Work", ShadowSpaceGroupsViewModel.sectionOf(grace))
     }
 }
