@@ -64,7 +64,11 @@ class ActivitiesViewModel(private val scfSpaceTabActivitiesViewModel: ISpaceTabA
     private fun spaceId(): UUID? = runCatching { UUID.fromString(conversationId) }.getOrNull()
 
     fun addCustomApp(instance: AppExtensionInstance) {
-        add(SpaceTabActivity().apply { appId = UUID.randomUUID().toString() })
+        add(SpaceTabActivity().apply {
+            appId = instance.appId
+            url = instance.internalUrl
+            type = SpaceTabActivityType.CustomApp
+        })
     }
 
     fun addCustomApp(title: String, url: String, iconUrl: String) {

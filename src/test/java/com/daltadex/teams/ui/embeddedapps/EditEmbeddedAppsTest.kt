@@ -1,21 +1,24 @@
 /*
  * PEOPLE-8: the space's activities menu lists the apps the core holds for the space and opens one on
  * its page, whose Edit renames it; a website added from the menu joins them, and its banner's View
- * opens it. The embedded app editor renames a website app of a space and
- * changes its address; a blank or too long name, or an address that is not a web address, keeps Save
- * off (opened at its destination of the main graph, reading the edited app it hands back).
+ * opens it; an app instance added to the space is kept with its app and address. The embedded app
+ * editor renames a website app of a space and changes its address; a blank or too long name, or an
+ * address that is not a web address, keeps Save off (opened at its destination of the main graph,
+ * reading the edited app it hands back).
  */
 package com.daltadex.teams.ui.embeddedapps
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.host.Device
+import com.daltadex.scf.commonhead.models.AppExtensionInstance
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
@@ -113,5 +117,16 @@ class EditEmbeddedAppsTest {
         } finally {
             System.clearProperty("space.apps")
         }
+    }
+
+    @Test
+    fun anAddedAppInstanceKeepsItsAppAndAddress() {
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.room(space, "Design reviews")
+        Device().launch()
+        val instance = AppExtensionInstance().apply { appExtensionInstanceId = UUID.randomUUID(); appId = "polls"; internalUrl = "https://polls.example.com/1" }
+        ActivitiesViewModel(GlobalContext.get().get()).apply { setConversationId(space.toString()) }.addCustomApp(instance)
+        val saved = ActivitiesViewModel(GlobalContext.get().get()).apply { setConversationId(space.toString()) }.getAllValidEmbeddedApps().single()
+        assertEquals(listOf("polls", "https://polls.example.com/1"), listOf(saved.appId, saved.url))
     }
 }
