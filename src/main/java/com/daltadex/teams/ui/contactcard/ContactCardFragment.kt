@@ -1003,8 +1003,8 @@ class ContactCardFragment : BaseFragment() {
                 onClick = {
                     if (isSmsEnabled()) {
                         // With SMS enabled, add-contact runs the same path as the menu action,
-                        // using the first eligible number.
-                        onAddContactClick(participantId, contactCardInfo.displayName, isSelfProfile, getPhoneNumberList(contactCardInfo.phoneNumbers)[0])
+                        // using the first eligible number (none when the card has none).
+                        onAddContactClick(participantId, contactCardInfo.displayName, isSelfProfile, getPhoneNumberList(contactCardInfo.phoneNumbers).firstOrNull())
                     } else {
                         // Without SMS, it opens the screen that links this participant to an
                         // existing local contact.

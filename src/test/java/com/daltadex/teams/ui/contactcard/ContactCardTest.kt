@@ -42,6 +42,16 @@ import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.teams.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.UUID
+import com.daltadex.teams.model.DialogMessage
+import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
+import com.daltadex.scf.commonhead.models.SmsPhoneNumberValidationResult
+import com.daltadex.scf.commonhead.models.SMSErrorInfo
+import com.daltadex.scf.commonhead.models.PhoneNumberType
+import com.daltadex.scf.commonhead.models.PhoneNumber
+import com.daltadex.scf.commonhead.models.ContactCardModel
+import com.daltadex.scf.commonhead.models.Button
+import androidx.lifecycle.MutableLiveData
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +75,12 @@ class ContactCardTest {
 
     private fun Device.openedChat() = (current as TeamsActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageFragment>().single()
+
+    /** The view model of the card on screen (a phone's, in the main screen). */
+    private fun Device.cardViewModel() = androidx.lifecycle.ViewModelProvider((current as TeamsActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ContactCardFragment>().single())[ContactCardViewModel::class.java]
+
+    private fun Device.smsAppOpenings() = forOtherApps.filter { it.action == android.content.Intent.ACTION_SENDTO }.map { it.dataString }
 
     @Test
     fun startMeetingJoinsTheOwnPersonalRoomAtItsLink() {
@@ -203,5 +219,19 @@ class ContactCardTest {
         assertTrue(device.tap("Audio call"))
         device.answerPermissions(true)
         assertTrue(device.current.toString(), device.current is InCallActivity)
+    }
+
+    @Test
+    fun addContactOnAnSmsCardWithNoNumberToTextOpensNothing() {
+        ShadowMobileSettingsViewModel.phoneServiceAccount()
+        val device = gracesCard()
+        (device.cardViewModel().contactCardInfo as MutableLiveData).value = ContactCardModel().apply {
+            displayName = "Grace Hopper"
+            createCustomContactButton = Button()
+            phoneNumbers.add(PhoneNumber().apply { number = "5550100"; phoneNumberType = PhoneNumberType.WebexTeamsCall })
+        }
+        device.settle()
+        assertTrue(device.texts().toString(), device.tap("Add contact"))
+        assertTrue(device.texts().toString(), device.texts().contains("Grace Hopper"))
     }
 }
