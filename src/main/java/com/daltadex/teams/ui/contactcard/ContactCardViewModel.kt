@@ -41,7 +41,16 @@ class ContactCardViewModel(private val scfContactCardViewModel: IContactCardView
     fun isSmsContact(): Boolean = scfContactCardViewModel.isSmsContact
 
     fun getOrCreateSmsChat(contactId: String, phoneNumber: String, origin: String) {
-        scfContactCardViewModel.getOrCreateSmsChat(contactId.toUuid(), phoneNumber, origin)?.let { smsChatCreationCompleteLiveData.value = it }
+        val id = scfContactCardViewModel.getOrCreateSmsChat(contactId.toUuid(), phoneNumber, origin)
+        if (id == null) {
+            smsRequestFailureLiveData.value = Triple(
+                DialogMessage("Couldn't start the SMS chat", "No SMS chat could be made with $phoneNumber."),
+                SmsPhoneNumberValidationResult.RequestError,
+                SMSErrorInfo(),
+            )
+        } else {
+            smsChatCreationCompleteLiveData.value = id
+        }
     }
 
     fun saveContact(contactId: String, phoneNumber: String, newPhoneNumber: String, origin: String) {

@@ -234,4 +234,13 @@ class ContactCardTest {
         assertTrue(device.texts().toString(), device.tap("Add contact"))
         assertTrue(device.texts().toString(), device.texts().contains("Grace Hopper"))
     }
+
+    @Test
+    fun anSmsChatTheCoreCannotMakeIsPostedAsAFailedRequest() {
+        val viewModel = ContactCardViewModel(object : IContactCardViewModel() {
+            override fun getOrCreateSmsChat(contactId: UUID?, phoneNumber: String?, origin: String?): String? = null
+        })
+        viewModel.getOrCreateSmsChat("", "5550100", "ContactCard")
+        assertEquals(SmsPhoneNumberValidationResult.RequestError, viewModel.smsRequestFailureLiveData.value?.second)
+    }
 }
