@@ -47,6 +47,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -307,14 +308,18 @@ class ContactCardFragment : BaseFragment() {
                 if (isSmsEnabled()) {
                     val smsChatCreationComplete by contactCardViewModel.smsChatCreationCompleteLiveData.observeAsState()
                     // An emergency number cannot go through the in-app SMS chat, so the native SMS
-                    // app is opened with phoneNumberInput. The trailing lambda runs when that
-                    // launch fails and reports it to telemetry.
+                    // app is opened with phoneNumberInput, once per redirect: the flag is cleared
+                    // after the launch. The trailing lambda runs when that launch fails and reports
+                    // it to telemetry.
                     if (showEmergencyNumberRedirectDialog) {
-                        this@ContactCardFragment.requestActivityForResult(
-                            launchNativeSmsAppIntentResult,
-                            IntentUtils.getSendNativeSmsIntent(phoneNumberInput),
-                        ) {
-                            SmsTelemetry.sendEmergencyCrossLaunchFailedEvent(phoneNumberInput)
+                        LaunchedEffect(Unit) {
+                            this@ContactCardFragment.requestActivityForResult(
+                                launchNativeSmsAppIntentResult,
+                                IntentUtils.getSendNativeSmsIntent(phoneNumberInput),
+                            ) {
+                                SmsTelemetry.sendEmergencyCrossLaunchFailedEvent(phoneNumberInput)
+                            }
+                            contactCardViewModel.smsEmergencyNumberRedirectEventLiveData.value = false
                         }
                     }
 
@@ -536,6 +541,7 @@ class ContactCardFragment : BaseFragment() {
                         rawPhoneNumber, "enter_phone_number",
                     )
                 } else {
+                    phoneNumberInput = rawPhoneNumber
                     contactCardViewModel.getOrCreateSmsChat("", rawPhoneNumber, "enter_phone_number")
                 }
             },

@@ -243,4 +243,22 @@ class ContactCardTest {
         viewModel.getOrCreateSmsChat("", "5550100", "ContactCard")
         assertEquals(SmsPhoneNumberValidationResult.RequestError, viewModel.smsRequestFailureLiveData.value?.second)
     }
+
+    @Test
+    fun anEmergencyRedirectOpensTheSmsAppOnceWithTheNumberTyped() {
+        ShadowMobileSettingsViewModel.phoneServiceAccount()
+        val device = gracesCard()
+        val viewModel = device.cardViewModel()
+        viewModel.smsRequestFailureLiveData.value = Triple(DialogMessage("", "No country code"), SmsPhoneNumberValidationResult.MissingCountryCode, SMSErrorInfo())
+        device.settle()
+        assertTrue(device.type("911"))
+        assertTrue(device.tap("Send SMS"))
+        device.back()
+        viewModel.smsEmergencyNumberRedirectEventLiveData.value = true
+        device.settle()
+        // The card drawn again (a new card from the core) does not open the SMS app again.
+        (viewModel.contactCardInfo as MutableLiveData).value = ContactCardModel().apply { displayName = "Grace" }
+        device.settle()
+        assertEquals(listOf("smsto:911"), device.smsAppOpenings())
+    }
 }
