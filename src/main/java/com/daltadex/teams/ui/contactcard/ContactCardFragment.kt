@@ -913,7 +913,7 @@ class ContactCardFragment : BaseFragment() {
             trailingContent = {
                 WebexSiteTrailingIcon(isSelfProfile)
             },
-            onCLick = if (!isSelfProfile) {
+            onCLick = if (isSelfProfile) {
                 { configureSite() }
             } else {
                 null
