@@ -77,6 +77,7 @@ public class ShadowVoicemailViewModel
             copy.transcription = record.transcription;
             copy.isRead = record.isRead;
             copy.isUrgent = record.isUrgent;
+            copy.isSecure = record.isSecure;
             copy.isDeleted = record.isDeleted;
             copy.timeStamp = record.timeStamp;
             copy.duration = record.duration;

@@ -626,7 +626,7 @@ abstract class BaseVoicemailFragment(
             context.getString(R.string.voicemail_exclusive)
         } else ""
         val secure = if (voicemail.isSecure) {
-            context.getString(R.string.voicemail_urgent)
+            context.getString(R.string.voicemail_secure)
         } else ""
         val time = DateUtils.formatTimeToNumericDate(context, voicemail.timeStamp)
         val duration = DateUtils.formatDuration(voicemail.duration)

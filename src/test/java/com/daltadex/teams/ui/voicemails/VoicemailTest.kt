@@ -5,7 +5,7 @@
  * the conversation with the sender (also without send and forward), and Play shows the player's state;
  * the list's send icon opens the recorder, whose voicemail sent to a contact is listed under Sent. CALLS-4: for a calling-only account, an ongoing call shows as
  * a bricklet over the voicemails, whose folder dropdown sits in the list's sticky header; back from the
- * call joined there, it says Return.
+ * call joined there, it says Return. A secure voicemail's row reads as secure.
  */
 package com.daltadex.teams.ui.voicemails
 
@@ -166,6 +166,16 @@ class VoicemailTest {
         assertTrue(device.tap("Delete"))
         assertTrue(alan.isDeleted)
         assertEquals(emptyList<String>(), device.senders("Alan"))
+    }
+
+    /** CALLS-5: a secure voicemail's row reads as secure, not urgent. */
+    @Test
+    fun aSecureVoicemailsRowReadsAsSecure() {
+        val device = Device().launch()
+        ShadowVoicemailViewModel.deliver(voicemail("Alan", read = true).apply { isSecure = true })
+        TeamsActivity.startTeamsActivity(RuntimeEnvironment.getApplication(), R.id.nav_voicemail_tab, Bundle(), "test")
+        device.settle()
+        assertEquals(listOf("Secure"), device.senders("Secure", "Urgent"))
     }
 
     /** CALLS-5: Play marks the voicemail read, and the inbox is handed a list that differs from the one it drew, so Alan's row loses its unread dot. */
