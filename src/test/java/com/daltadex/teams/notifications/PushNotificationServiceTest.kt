@@ -5,11 +5,14 @@
  * before the core runs (the app not opened yet: the push wakes it) posts a meeting
  * reminder, a call-history missed call, or a quick incoming-call notification with
  * Decline/Answer and a full-screen screen; a later push for the same call takes it away, and a
- * Decline pressed on it is remembered for the real call.
+ * Decline pressed on it is remembered for the real call. The first incoming call's channel rings
+ * with the default ringtone.
  */
 package com.daltadex.teams.notifications
 
 import android.app.Notification
+import android.app.NotificationManager
+import android.media.RingtoneManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.daltadex.host.Device
@@ -111,6 +114,14 @@ class PushNotificationServiceTest {
         device.push(mapOf("callId" to "call-3", "type" to "callEnded"))
         assertNull(shown("call-3".hashCode()))
         assertTrue(!QuickCallNotificationManager.wasQuickCallNotificationPosted())
+    }
+
+    @Test
+    fun theFirstIncomingCallsChannelRingsWithTheRingtone() {
+        val device = launchWithCoreDown()
+        device.push(mapOf("callId" to "call-5", "callerName" to "Bo Chen", "type" to "incomingCall"))
+        val channel = context.getSystemService(NotificationManager::class.java).getNotificationChannel(shown("call-5".hashCode())!!.channelId)
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), channel.sound)
     }
 
     @Test

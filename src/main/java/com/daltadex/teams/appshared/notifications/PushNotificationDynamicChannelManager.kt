@@ -1,13 +1,15 @@
 /*
  * Gives each of the app's notification channels (direct or group messages, meetings, direct or
  * group calls) its platform channel id, one per phone line for lines other than the primary one,
- * and creates the platform channel the first time it is asked for.
+ * and creates the platform channel the first time it is asked for; the call channels ring with
+ * the sounds PushNotificationChannelManager gives them.
  */
 package com.daltadex.teams.appshared.notifications
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.media.AudioAttributes
 import com.daltadex.teams.appshared.R
 
 object PushNotificationDynamicChannelManager {
@@ -19,6 +21,11 @@ object PushNotificationDynamicChannelManager {
         "CALLS_DIRECT" to R.string.notification_channel_calls_direct,
         "CALLS_GROUP" to R.string.notification_channel_calls_group
     )
+
+    private val ringtoneAttributes = AudioAttributes.Builder()
+        .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+        .build()
 
     fun currentMeetingsGroupSpaceChannelId(context: Context): String =
         getNotificationChannelIdForTeamsChannelName(context, "MEETINGS_GROUP", PushNotificationConstants.DEFAULT_PRIMARY_LINE_ID)!!
@@ -33,7 +40,12 @@ object PushNotificationDynamicChannelManager {
         val notificationManager = context.getNotificationManager()
         if (notificationManager.getNotificationChannel(channelId) == null) {
             notificationManager.createNotificationChannel(
-                NotificationChannel(channelId, context.getString(label), NotificationManager.IMPORTANCE_HIGH)
+                NotificationChannel(channelId, context.getString(label), NotificationManager.IMPORTANCE_HIGH).apply {
+                    when (channelName) {
+                        "CALLS_DIRECT" -> setSound(PushNotificationChannelManager.defaultDirectIncomingCallSoundUri(context), ringtoneAttributes)
+                        "CALLS_GROUP" -> setSound(PushNotificationChannelManager.defaultGroupCallInviteSoundUri(context), ringtoneAttributes)
+                    }
+                }
             )
         }
         return channelId
