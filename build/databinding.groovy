@@ -41,7 +41,7 @@ new File(base, 'src/main/res').eachDirMatch(~/layout.*/) { d ->
     def roots = root.localName == 'merge' ? elements(root) : [root]
     def m = roots ? (roots[0].getAttributeNS(ANDROID, 'tag') =~ /^(layout[^\/]*)\/(\w+)_0$/) : null
     if (!m || m[0][1] != d.name) return
-    def views = []   // [field, type, include layout or null, id]
+    def views = []   // [field, type, include layout or null, id (a top-level view: its index)]
     def tagged = [:]  // id -> N of the views tagged binding_N
     def binds = []    // [attribute, variable, view expression]
     def walk
@@ -51,7 +51,7 @@ new File(base, 'src/main/res').eachDirMatch(~/layout.*/) { d ->
       if (id && bt) tagged[id] = bt[0][1] as int
       if (id && !(e.localName in ['fragment', 'requestFocus', 'tag', 'merge'])) {
         def inc = e.localName == 'include' ? e.getAttribute('layout').replaceFirst(/^@layout\//, '') : null
-        views << [fieldName(id), inc ? null : viewClass(e.localName), inc, isRoot ? null : id]
+        views << [fieldName(id), inc ? null : viewClass(e.localName), inc, isRoot ? roots.indexOf(e) : id]
       }
       // tools:text="@{name}" (also onClick, selected, checked, onCheckedChanged): the view shows variable name
       def attrs = e.attributes
@@ -163,7 +163,7 @@ public abstract class $cls extends ViewDataBinding {
     // a view tagged binding_N is found by its tag at slot N, the others by their id after those
     next = Math.max(next, (v.tagged.values().max() ?: -1) + 1)
     v.views.each { f, type, inc, id ->
-      if (id == null) { slots[f] = 0; return }
+      if (id instanceof Integer) { slots[f] = id; return }
       if (v.tagged.containsKey(id)) { slots[f] = v.tagged[id]; return }
       slots[f] = next
       ids << "    sViewsWithIds.put(R.id.$id, $next);\n"
