@@ -8,16 +8,20 @@ package com.daltadex.teams.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.daltadex.scf.commonhead.models.Presence
 
+@BindingAdapter("goneUnless")
 fun goneUnless(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@BindingAdapter("presenceText")
 fun setPresenceText(textView: TextView, presence: Presence?) {
     textView.text = presence?.combinedString.orEmpty()
 }
 
+@BindingAdapter("typeface")
 fun setTypeface(textView: TextView, style: String?) {
     val typefaceStyle = when (style) {
         "bold" -> android.graphics.Typeface.BOLD

@@ -3,8 +3,32 @@
  */
 package com.daltadex.scf.commonhead.models;
 
+import android.os.Parcel;
+
 public class LineLabel extends Label {
+
+    public static final Creator<LineLabel> CREATOR = new Creator<LineLabel>() {
+        @Override
+        public LineLabel createFromParcel(Parcel in) {
+            return new LineLabel(in);
+        }
+
+        @Override
+        public LineLabel[] newArray(int size) {
+            return new LineLabel[size];
+        }
+    };
+
     public int lineId;
+
+    public LineLabel(Parcel in) {
+        super(in);
+        this.lineId = in.readInt();
+    }
+
+    public LineLabel() {
+        super();
+    }
 
     @Override
     public boolean equals(Object object) {
@@ -14,5 +38,11 @@ public class LineLabel extends Label {
     @Override
     public int hashCode() {
         return 31 * super.hashCode() + lineId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.lineId);
     }
 }

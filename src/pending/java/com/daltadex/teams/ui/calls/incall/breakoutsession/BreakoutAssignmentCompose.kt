@@ -266,7 +266,8 @@ private fun MainNotAssignedVerticalView(
                             .wrapContentHeight()
                     )
                 } else {
-                    Column(
+                    // The no-results view shows only when there is no user to list beneath it.
+                    if (userList.isNullOrEmpty()) Column(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Center,
                         modifier = modifier
