@@ -11,8 +11,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import androidx.core.content.FileProvider
 import com.daltadex.scf.PlatformUtilsCallback
 import com.daltadex.scf.network.NetworkConnection
+import com.daltadex.teams.appshared.utils.FileUtils
 import com.daltadex.teams.logging.TeamsLogger
 import java.io.File
 import java.security.SecureRandom
@@ -35,7 +37,7 @@ class TeamsPlatformUtils(
     }
 
     override fun onBrowseToFile(path: String) {
-        startView(Uri.fromFile(File(path)))
+        startView(FileProvider.getUriForFile(context, FileUtils.FILE_PROVIDER_AUTHORITY, File(path)))
     }
 
     override fun onIsNetworkConnectivityAvailable(): Boolean = networkConnection.isConnected()
@@ -59,7 +61,7 @@ class TeamsPlatformUtils(
 
     private fun startView(uri: Uri) {
         try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } catch (e: ActivityNotFoundException) {
             TeamsLogger.warn("PlatformUtils", e, "Nothing can open $uri")
         }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -65,5 +66,18 @@ class CoreViewModelsTest {
         assertArrayEquals(created, platformUtils.onGetKey("db"))
         platformUtils.onDeleteKey("db")
         assertEquals(0, platformUtils.onGetKey("db").size)
+    }
+
+    @Test
+    fun aFileTheCoreBrowsesToOpensAsAContentAddressTheViewerMayRead() {
+        val app = com.daltadex.teams.TeamsApplication.get()
+        val file = java.io.File(app.filesDir, "notes.txt").apply { writeText("hello") }
+        Shadow.extract<ShadowCoreFramework>(core).platformUtils.onBrowseToFile(file.path)
+
+        // A file: address handed to another app would throw on Android 7+.
+        val view = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals("content", view.data!!.scheme)
+        assertTrue(view.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("hello", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
     }
 }

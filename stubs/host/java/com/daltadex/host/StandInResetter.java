@@ -7,7 +7,7 @@
  * core's live view-model fronts the test left (UcfViewModels), as a new process starts with none,
  * the main thread's animation clock (AnimationUtils), which Robolectric keeps while it starts
  * each test's clock afresh, the night mode a test chose (AppCompatDelegate's), the app's
- * WorkManager and its widgets' stored state; and it stops the compositions of the test's screens (their Recomposers).
+ * WorkManager, its widgets' stored state and the file provider's folders; and it stops the compositions of the test's screens (their Recomposers).
  */
 package com.daltadex.host;
 
@@ -48,6 +48,8 @@ public class StandInResetter implements ShadowProvider
                 staticField(loader, "androidx.work.impl.WorkManagerImpl", instance).set(null, null);
             // So are the widget library's stores of the widgets' state, whose files were this test's app's.
             ((Map<?, ?>) staticField(loader, "androidx.glance.state.GlanceState", "dataStores").get(null)).clear();
+            // And the file provider's folders (the cache and files folders), kept per authority, were this test's app's.
+            ((Map<?, ?>) staticField(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
             // Robolectric destroys no activity when a test ends, so the compositions of its screens would run on:
             // one that animates (a spinner left showing, a popup that follows its anchor frame by frame) would
             // ask for frames without end through the later tests. They stop with the test, as with its process.

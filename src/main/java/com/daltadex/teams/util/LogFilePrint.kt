@@ -1,16 +1,19 @@
 /*
  * The app's log files for feedback: writes a system information log (app version, device, the
  * user's app settings, whether the core runs) beside the app's logs in the cache folder, and zips
- * the logs into one file to attach, whose address it returns.
+ * the logs into one file to attach, whose content address (through the manifest's file provider)
+ * it returns.
  */
 package com.daltadex.teams.util
 
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import androidx.core.content.FileProvider
 import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.BuildConfig
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.FileUtils
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import java.io.File
 import java.util.zip.ZipEntry
@@ -31,7 +34,7 @@ class LogFilePrint(private val context: Context) {
         )
     }
 
-    /** Zips every log into [zipName] in the cache folder and returns its address. */
+    /** Zips every log into [zipName] in the cache folder and returns its content address. */
     fun getLogUrisAndCreateZippedLog(zipName: String): ArrayList<Uri> {
         val zip = File(context.cacheDir, zipName)
         ZipOutputStream(zip.outputStream()).use { out ->
@@ -41,7 +44,7 @@ class LogFilePrint(private val context: Context) {
                 out.closeEntry()
             }
         }
-        return arrayListOf(Uri.fromFile(zip))
+        return arrayListOf(FileProvider.getUriForFile(context, FileUtils.FILE_PROVIDER_AUTHORITY, zip))
     }
 
     companion object {

@@ -1,7 +1,8 @@
 /*
  * File helpers: the size of an image file, read from its header without decoding the pixels; the
  * app's cache folder, where the feedback flows make zipped logs, and the removal of earlier zips from it;
- * where content (such as a notification sound) is kept in the cache, by kind; whether a file is a video.
+ * where content (such as a notification sound) is kept in the cache, by kind; the authority of the
+ * file provider that hands the app's files to other apps; whether a file is a video.
  */
 package com.daltadex.teams.appshared.utils
 
@@ -21,6 +22,9 @@ object FileUtils {
     }
 
     fun getCacheDir(context: Context): File = context.cacheDir
+
+    /** The manifest's file provider, through which other apps are handed the app's files. */
+    const val FILE_PROVIDER_AUTHORITY = "com.daltadex.teams.fileprovider"
 
     /** Deletes the files in [dir] whose names end with ".[extension]". */
     fun deleteFilesWithExtension(dir: File, extension: String) {

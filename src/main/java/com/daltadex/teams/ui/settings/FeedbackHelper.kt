@@ -62,6 +62,7 @@ object FeedbackHelper {
             type = "message/rfc822"
             putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_email_subject))
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivitySafely(Intent.createChooser(intent, null))
     }
@@ -77,6 +78,7 @@ object FeedbackHelper {
             type = "message/rfc822"
             putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.export_calling_environment_subject))
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivitySafely(Intent.createChooser(intent, null))
     }
@@ -86,6 +88,7 @@ object FeedbackHelper {
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
             type = "application/zip"
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, logFilePrint.getLogUrisAndCreateZippedLog("call_logs.zip"))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         activity.startActivitySafely(Intent.createChooser(intent, null))
     }
@@ -102,7 +105,7 @@ object FeedbackHelper {
             onFailure(null, "no log server")
             return
         }
-        val zip = File(GlobalContext.get().get<LogFilePrint>().getLogUrisAndCreateZippedLog(createZipFileNameWithFeedbackId(feedbackId)).first().path!!)
+        val zip = File(context.cacheDir, createZipFileNameWithFeedbackId(feedbackId)).also { GlobalContext.get().get<LogFilePrint>().getLogUrisAndCreateZippedLog(it.name) }
         val main = Handler(Looper.getMainLooper())
         Thread {
             val reason = try {

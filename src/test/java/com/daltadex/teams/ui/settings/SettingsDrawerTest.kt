@@ -1,7 +1,8 @@
 /*
  * SET-1: the settings drawer of the main activity shows the signed-in account and lists the rows
  * the core offers; a settings row opens its page in the detail pane, the feedback row offers the
- * ways to send feedback (on the web: the support page opens and the logs go to the log server),
+ * ways to send feedback (by email: the zipped logs go as a content address the mail app may read;
+ * on the web: the support page opens and the logs go to the log server),
  * a consumer user's name edited in the drawer is saved on Enter, as typed, the avatar's upload takes a picture with the camera for the user's avatar, and the sign-out row asks first; the dialog's Sign out hands over to the
  * sign-out activity, which signs out and closes the app.
  */
@@ -72,6 +73,22 @@ class SettingsDrawerTest {
         assertTrue(activity.isFinishing)
         assertEquals(null, device.current)
         assertFalse(ShadowCoreFramework.preferences(RuntimeEnvironment.getApplication()).contains(ShadowCoreFramework.SIGNED_IN_EMAIL))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun feedbackByEmailAttachesTheZippedLogsAsAContentAddressTheMailAppMayRead() {
+        val device = Device().launch()
+        val activity = device.current as TeamsActivity
+        openDrawer(device)
+        assertTrue(device.tap("Send feedback"))
+        assertTrue(device.tap(activity.getString(R.string.feedback_send_mail)))
+        val mail = device.forOtherApps.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val zip = mail.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single()
+        // A file: address handed to another app would throw on Android 7+.
+        assertEquals("content", zip.scheme)
+        assertTrue(mail.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(java.util.zip.ZipInputStream(activity.contentResolver.openInputStream(zip)).nextEntry != null)
     }
 
     @Test
